@@ -1,0 +1,62 @@
+package com.soltalio.activity;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.soltalio.R;
+import com.soltalio.ui.NetworkErrorRetryView;
+
+/**
+ * Assigns the activity's annotated view fields and its find-projects click handler from the
+ * inflated layout.
+ */
+public class CfProjectNewListActivity$$ViewInjector {
+
+    /**
+     * findRequiredView fails when an id is absent from source, so every id listed here must exist
+     * in the activity's layout.
+     */
+    public static void inject(ButterKnife.Finder finder, final CfProjectNewListActivity target, Object source) {
+
+        target.toolbar = (Toolbar) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.listview = (ListView) finder.findRequiredView(source, R.id.listview, "field 'listview'");
+        target.refreshLayout = (SwipeRefreshLayout) finder.findRequiredView(source, R.id.refresh_layout, "field 'refreshLayout'");
+        target.progressBar = (ProgressBar) finder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
+        target.containerLoading = (FrameLayout) finder.findRequiredView(source, R.id.container_loading, "field 'containerLoading'");
+        target.containerNetworkError = (NetworkErrorRetryView) finder.findRequiredView(source, R.id.container_network_error, "field 'containerNetworkError'");
+        target.containerNewProjectEmpty = (LinearLayout) finder.findRequiredView(source, R.id.container_new_project_empty, "field 'containerNewProjectEmpty'");
+
+        // The debouncing listener drops rapid repeat taps, so one burst of taps opens
+        // CfProjectFindActivity once.
+        finder.findRequiredView(source, R.id.btn_find_projects, "method 'onClickBtnFindProjects'")
+                .setOnClickListener(new DebouncingOnClickListener() {
+                    @Override public void doClick(View p0) {
+                        target.onClickBtnFindProjects();
+                    }
+                });
+    }
+
+    /**
+     * Clears every bound field. Code that can run after this must null-check these views, as
+     * onDestroy does for progressBar.
+     */
+    public static void reset(CfProjectNewListActivity target) {
+
+        target.toolbar = null;
+        target.listview = null;
+        target.refreshLayout = null;
+        target.progressBar = null;
+        target.containerLoading = null;
+        target.containerNetworkError = null;
+        target.containerNewProjectEmpty = null;
+    }
+
+}

@@ -1,0 +1,89 @@
+package com.soltalio.activity;
+
+import android.support.v7.li;
+import android.support.v7.mi;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.soltalio.R;
+import com.soltalio.ui.CfEyecatchView;
+import com.soltalio.ui.CommentFooterTextLimiterView;
+
+/**
+ * Binds the share screen's views and wires the post and skip buttons to onClickBtnShare and
+ * onClickSkip.
+ */
+public class CfProjectShareActivity_ViewBinding implements Unbinder {
+  public CfProjectShareActivity target;
+
+  public View view7f0900e1;
+
+  public View view7f090108;
+
+  @UiThread
+  public CfProjectShareActivity_ViewBinding(CfProjectShareActivity target) {
+    // With no source view given, views are looked up from the window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CfProjectShareActivity_ViewBinding(final CfProjectShareActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.eyecatchView = mi.d(source, R.id.eyecatch_view, "field 'eyecatchView'", CfEyecatchView.class);
+    target.editComment = mi.d(source, R.id.edit_comment, "field 'editComment'", EditText.class);
+    target.limiter = mi.d(source, R.id.limiter, "field 'limiter'", CommentFooterTextLimiterView.class);
+    view = mi.c(source, R.id.btn_post_share, "field 'btnPostShare' and method 'onClickBtnShare'");
+    target.btnPostShare = mi.a(view, R.id.btn_post_share, "field 'btnPostShare'", TextView.class);
+    // Both clickable views are kept in fields so unbind can remove their listeners.
+    view7f0900e1 = view;
+    view.setOnClickListener(new li() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickBtnShare();
+      }
+    });
+    view = mi.c(source, R.id.btn_skip, "field 'btnSkip' and method 'onClickSkip'");
+    target.btnSkip = mi.a(view, R.id.btn_skip, "field 'btnSkip'", TextView.class);
+    view7f090108 = view;
+    view.setOnClickListener(new li() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickSkip();
+      }
+    });
+  }
+
+  /**
+   * Single use only: a repeat call throws IllegalStateException.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    CfProjectShareActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.eyecatchView = null;
+    target.editComment = null;
+    target.limiter = null;
+    target.btnPostShare = null;
+    target.btnSkip = null;
+
+    // Clearing both listeners releases the activity reference captured by each click handler.
+    view7f0900e1.setOnClickListener(null);
+    view7f0900e1 = null;
+    view7f090108.setOnClickListener(null);
+    view7f090108 = null;
+  }
+}

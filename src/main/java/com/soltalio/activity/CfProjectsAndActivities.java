@@ -1,0 +1,48 @@
+package com.soltalio.activity;
+
+import android.support.v7.pw1;
+
+import com.soltalio.data.CfProject;
+import com.soltalio.data.CfSupportedActivity;
+
+import java.util.List;
+
+/**
+ * Pairs the project list with the supported-activity list. Both fields are public and mutable.
+ */
+public final class CfProjectsAndActivities {
+    public List<? extends CfProject> cfProjects;
+    public List<? extends CfSupportedActivity> cfSupportedActivities;
+
+    public CfProjectsAndActivities(List<? extends CfProject> cfProjects, List<? extends CfSupportedActivity> cfSupportedActivities) {
+        pw1.c(cfProjects, "cfProjects");
+        pw1.c(cfSupportedActivities, "cfSupportedActivities");
+        this.cfProjects = cfProjects;
+        this.cfSupportedActivities = cfSupportedActivities;
+    }
+
+    /**
+     * Returns the stored list itself, cast from its wildcard type; no copy is made.
+     */
+    public final List<CfProject> getCfProjects$app_productionRelease() {
+        return (List<CfProject>) this.cfProjects;
+    }
+
+    public final List<CfSupportedActivity> getCfSupportedActivities$app_productionRelease() {
+        return (List<CfSupportedActivity>) this.cfSupportedActivities;
+    }
+
+    /**
+     * Replaces the held list with the instance passed in; later changes to that list show through
+     * the getters.
+     */
+    public final void setCfProjects$app_productionRelease(List<? extends CfProject> cfProjects) {
+        pw1.c(cfProjects, "<set-?>");
+        this.cfProjects = cfProjects;
+    }
+
+    public final void setCfSupportedActivities$app_productionRelease(List<? extends CfSupportedActivity> cfSupportedActivities) {
+        pw1.c(cfSupportedActivities, "<set-?>");
+        this.cfSupportedActivities = cfSupportedActivities;
+    }
+}

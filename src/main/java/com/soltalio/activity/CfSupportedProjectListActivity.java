@@ -1,0 +1,92 @@
+package com.soltalio.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.jb;
+import android.support.v7.jv1;
+import android.support.v7.la;
+import android.support.v7.mw1;
+import android.support.v7.pw1;
+import android.support.v7.qw1;
+import android.support.v7.us1;
+import android.support.v7.vs1;
+
+import com.soltalio.R;
+import com.soltalio.base.BaseActivity;
+import com.soltalio.databinding.ActivityCfSupportedProjectListBinding;
+import com.soltalio.fragments.CfSupportedProjectFragment;
+
+public final class CfSupportedProjectListActivity extends BaseActivity {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * The first getBinding() call, in onCreate after super.onCreate, triggers the inflation. Later
+     * calls reuse that binding.
+     */
+    public final us1 binding$delegate = vs1.a(new BindingFactory());
+    public final String TAG;
+
+    // Lazily inflates the data-binding layout on first access
+    private final class BindingFactory extends qw1<ActivityCfSupportedProjectListBinding> implements jv1<ActivityCfSupportedProjectListBinding> {
+        public BindingFactory() {
+            super(0);
+        }
+
+        @Override
+        public final ActivityCfSupportedProjectListBinding invoke() {
+            return (ActivityCfSupportedProjectListBinding) la.g(CfSupportedProjectListActivity.this, R.layout.activity_cf_supported_project_list);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final void start(Context context) {
+            pw1.c(context, "context");
+            context.startActivity(new Intent(context, CfSupportedProjectListActivity.class));
+        }
+
+        /**
+         * The argument is ignored. The static Companion field passes null here.
+         */
+        public Companion(mw1 mw1) {
+            this();
+        }
+    }
+
+    public CfSupportedProjectListActivity() {
+        String simpleName = CfSupportedProjectListActivity.class.getSimpleName();
+        // The simple class name also serves as the fragment tag below.
+        pw1.b(simpleName, "CfSupportedProjectListAc…ty::class.java.simpleName");
+        this.TAG = simpleName;
+    }
+
+    private final ActivityCfSupportedProjectListBinding getBinding() {
+        return (ActivityCfSupportedProjectListBinding) this.binding$delegate.getValue();
+    }
+
+    @Override // com.soltalio.base.BaseActivity
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Registers this activity as the layout's cfSupportedProjectList binding variable.
+        getBinding().setCfSupportedProjectList(this);
+        setSupportActionBar(getBinding().toolbar);
+        initBackActionBar(R.string.cf_project_list);
+        // This runs on every onCreate, including recreation with a saved bundle. Each time it
+        // supplies a new CfSupportedProjectFragment for list_view under TAG; the bundle is not
+        // checked first.
+        jb transaction = getSupportFragmentManager().a();
+        pw1.b(transaction, "supportFragmentManager.beginTransaction()");
+        transaction.r(R.id.list_view, new CfSupportedProjectFragment(), this.TAG);
+        transaction.h();
+    }
+
+    /**
+     * Static entry point that delegates to Companion.start, so callers need not go through the
+     * Companion field.
+     */
+    public static final void start(Context context) {
+        Companion.start(context);
+    }
+}

@@ -1,0 +1,34 @@
+package com.soltalio.activity;
+
+import android.support.v7.widget.Toolbar;
+
+import butterknife.ButterKnife;
+
+import com.soltalio.R;
+
+public class GtItemCountryActivity$$ViewInjector {
+    public static void inject(ButterKnife.Finder finder, final com.soltalio.activity.GtItemCountryActivity target, Object source) {
+        target.toolbar = (Toolbar) finder.a(source, R.id.toolbar, "field 'toolbar'");
+        android.view.View view;
+        // One view is both the postButton field and the click target. The debouncing listener
+        // drops rapid repeat taps, so a double tap opens the create screen once.
+        view = finder.a(source, R.id.btn_animation_post, "field 'postButton' and method 'onClickBtnAnimationPost'");
+        target.postButton = view;
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override
+            public void doClick(
+                    android.view.View p0
+            ) {
+                target.onClickBtnAnimationPost();
+            }
+        });
+    }
+
+    /**
+     * Clears both bound views; the click listener stays on the view.
+     */
+    public static void reset(com.soltalio.activity.GtItemCountryActivity target) {
+        target.toolbar = null;
+        target.postButton = null;
+    }
+}

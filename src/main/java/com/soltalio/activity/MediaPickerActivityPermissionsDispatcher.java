@@ -1,0 +1,83 @@
+package com.soltalio.activity;
+
+import android.support.v7.i92;
+import android.support.v7.pw1;
+import android.support.v7.x5;
+
+import java.util.Arrays;
+
+/**
+ * Requests the permissions each media action needs and routes each result by its request code: 7
+ * is the photo camera, 8 the video camera and 9 the gallery.
+ */
+public final class MediaPickerActivityPermissionsDispatcher {
+    public static final String[] PERMISSION_LAUNCHPHOTOCAMERA = new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    /**
+     * Video needs RECORD_AUDIO in addition to the photo camera permissions.
+     */
+    public static final String[] PERMISSION_LAUNCHVIDEOCAMERA = new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"};
+    public static final String[] PERMISSION_SHOWGALLERY = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    public static final int REQUEST_LAUNCHPHOTOCAMERA = 7;
+    public static final int REQUEST_LAUNCHVIDEOCAMERA = 8;
+    public static final int REQUEST_SHOWGALLERY = 9;
+
+    public static final void launchPhotoCameraWithPermissionCheck(MediaPickerActivity mediaPickerActivity) {
+        pw1.c(mediaPickerActivity, "$this$launchPhotoCameraWithPermissionCheck");
+        String[] permissions = PERMISSION_LAUNCHPHOTOCAMERA;
+        if (i92.b(mediaPickerActivity, Arrays.copyOf(permissions, permissions.length))) {
+            mediaPickerActivity.launchPhotoCamera();
+        } else {
+            // The literal 7 must equal REQUEST_LAUNCHPHOTOCAMERA and the branch below. Under any
+            // other code the result would match no branch and nothing would run.
+            x5.r(mediaPickerActivity, PERMISSION_LAUNCHPHOTOCAMERA, 7);
+        }
+    }
+
+    public static final void launchVideoCameraWithPermissionCheck(MediaPickerActivity mediaPickerActivity) {
+        pw1.c(mediaPickerActivity, "$this$launchVideoCameraWithPermissionCheck");
+        String[] permissions = PERMISSION_LAUNCHVIDEOCAMERA;
+        if (i92.b(mediaPickerActivity, Arrays.copyOf(permissions, permissions.length))) {
+            mediaPickerActivity.launchVideoCamera();
+        } else {
+            x5.r(mediaPickerActivity, PERMISSION_LAUNCHVIDEOCAMERA, 8);
+        }
+    }
+
+    public static final void onRequestPermissionsResult(MediaPickerActivity mediaPickerActivity, int requestCode, int[] grantResults) {
+        pw1.c(mediaPickerActivity, "$this$onRequestPermissionsResult");
+        pw1.c(grantResults, "grantResults");
+        // Codes other than 7, 8 and 9 fall through every branch, and no method on the activity is
+        // called.
+        if (requestCode != 7) {
+            if (requestCode != 8) {
+                if (requestCode == 9) {
+                    // Gallery access needs every requested permission granted. Otherwise
+                    // onGalleryDenied runs instead.
+                    if (i92.d(Arrays.copyOf(grantResults, grantResults.length))) {
+                        mediaPickerActivity.showGallery();
+                    } else {
+                        mediaPickerActivity.onGalleryDenied();
+                    }
+                }
+            } else if (i92.d(Arrays.copyOf(grantResults, grantResults.length))) {
+                mediaPickerActivity.launchVideoCamera();
+            } else {
+                mediaPickerActivity.onVideoCameraDenied();
+            }
+        } else if (i92.d(Arrays.copyOf(grantResults, grantResults.length))) {
+            mediaPickerActivity.launchPhotoCamera();
+        } else {
+            mediaPickerActivity.onPhotoCameraDenied();
+        }
+    }
+
+    public static final void showGalleryWithPermissionCheck(MediaPickerActivity mediaPickerActivity) {
+        pw1.c(mediaPickerActivity, "$this$showGalleryWithPermissionCheck");
+        String[] permissions = PERMISSION_SHOWGALLERY;
+        if (i92.b(mediaPickerActivity, Arrays.copyOf(permissions, permissions.length))) {
+            mediaPickerActivity.showGallery();
+        } else {
+            x5.r(mediaPickerActivity, PERMISSION_SHOWGALLERY, 9);
+        }
+    }
+}

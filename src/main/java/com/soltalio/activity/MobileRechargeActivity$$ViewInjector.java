@@ -1,0 +1,42 @@
+package com.soltalio.activity;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.astuetz.PagerSlidingTabStrip;
+import com.soltalio.ui.UserIconView;
+
+/**
+ * Binds five views of MobileRechargeActivity by id; none gets a click listener, and page changes
+ * are wired in the activity.
+ */
+public class MobileRechargeActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final com.soltalio.activity.MobileRechargeActivity target, Object source) {
+    View view;
+    view = finder.a(source, 2131689617, "field 'toolbar'");
+    target.toolbar = (Toolbar) view;
+    view = finder.a(source, 2131689697, "field 'viewPager'");
+    target.viewPager = (ViewPager) view;
+    view = finder.a(source, 2131689695, "field 'tabStrip'");
+    target.tabStrip = (PagerSlidingTabStrip) view;
+    view = finder.a(source, 2131690386, "field 'mTxtUserPoints'");
+    target.mTxtUserPoints = (TextView) view;
+    view = finder.a(source, 2131689930, "field 'userIcon'");
+    target.userIcon = (UserIconView) view;
+  }
+
+  /**
+   * After this, onLoadCompleted finds mTxtUserPoints null and skips its text update.
+   */
+  public static void reset(com.soltalio.activity.MobileRechargeActivity target) {
+    target.toolbar = null;
+    target.viewPager = null;
+    target.tabStrip = null;
+    target.mTxtUserPoints = null;
+    target.userIcon = null;
+  }
+}

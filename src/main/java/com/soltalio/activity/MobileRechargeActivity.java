@@ -1,0 +1,104 @@
+package com.soltalio.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.astuetz.PagerSlidingTabStrip;
+import com.soltalio.R;
+import com.soltalio.adapter.MobileRechargePagerAdapter;
+import com.soltalio.base.BaseActivity;
+import com.soltalio.fragments.MobileRechargeOrderFragment;
+import com.soltalio.ui.UserIconView;
+import com.soltalio.util.AnalyticsUtility;
+import com.soltalio.util.AppUtility;
+
+/**
+ * Two-tab recharge screen: tab 0 is the default, tab 1 the history; analytics screen names follow
+ * the same positions.
+ */
+public class MobileRechargeActivity extends BaseActivity implements MobileRechargeOrderFragment.UserPointLoadListener {
+
+    private static final String EXTRA_DEFAULT_TAB_POS = "default_tab_pos";
+    private int defaultTabPos;
+
+    Toolbar toolbar;
+    ViewPager viewPager;
+    PagerSlidingTabStrip tabStrip;
+    TextView mTxtUserPoints;
+    UserIconView userIcon;
+
+    public static void start(Context context) {
+        start(context, 0);
+    }
+
+    public static void startHistoryTab(Context context) {
+        start(context, 1);
+    }
+
+    /**
+     * tabPos must be a page of MobileRechargePagerAdapter; start passes 0, startHistoryTab 1.
+     */
+    private static void start(Context context, int tabPos) {
+        Intent intent = new Intent(context, MobileRechargeActivity.class);
+        intent.putExtra(EXTRA_DEFAULT_TAB_POS, tabPos);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initView() {
+        // init header
+        setSupportActionBar(toolbar);
+        initBackActionBar(R.string.title_mobile_recharge);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mobile_recharge);
+        ButterKnife.a(this);
+
+        // Read before initViewPager, which selects this tab; a missing extra means tab 0.
+        defaultTabPos = getIntent().getIntExtra(EXTRA_DEFAULT_TAB_POS, 0);
+
+        userIcon.setUser(AppUtility.getUser());
+        initViewPager();
+    }
+
+    private void initViewPager() {
+        MobileRechargePagerAdapter adapter = new MobileRechargePagerAdapter(getSupportFragmentManager(), this);
+        viewPager.setAdapter(adapter);
+        tabStrip.setViewPager(viewPager);
+        viewPager.setCurrentItem(defaultTabPos);
+        // The listener is attached after setCurrentItem, so selecting the starting tab sends no
+        // screen view through it.
+        tabStrip.setOnPageChangeListener(new MobileRechargeActivity$1(this));
+    }
+
+    /**
+     * Positions other than 0 and 1 send nothing.
+     */
+    final void sendAnalyticsScreen(int position) {
+        switch (position) {
+            case 0:
+                AnalyticsUtility.sendScreenView("171_MobileRecharge", this);
+                break;
+            case 1:
+                AnalyticsUtility.sendScreenView("172_MobileRechargeHistory", this);
+                break;
+        }
+    }
+
+    @Override
+    public void onLoadCompleted(int points) {
+        // The field may be null by the time points arrive; the update is then skipped.
+        if (mTxtUserPoints != null) {
+            mTxtUserPoints.setText(String.valueOf(points));
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.soltalio.activity;
+
+import android.support.v7.widget.Toolbar;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import com.soltalio.R;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Assigns the activity's fields and click handlers directly, so toolbar, mListView,
+ * mContainerFixedShare and the onClick methods must stay non-private.
+ */
+public class NewsDetailActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final com.soltalio.activity.NewsDetailActivity target, Object source) {
+    target.toolbar = (Toolbar) finder.a(source, R.id.toolbar, "field 'toolbar'");
+    target.mListView = (ListView) finder.a(source, R.id.mListView, "field 'mListView'");
+    // The layout id containerFixedShare binds to mContainerFixedShare, even though the names
+    // differ.
+    target.mContainerFixedShare = (RelativeLayout) finder.a(source, R.id.containerFixedShare, "field 'mContainerFixedShare'");
+    // DebouncingOnClickListener drops a second click that arrives before the next frame, so a
+    // double tap runs the handler once.
+    finder.a(source, R.id.txtShowAll, "method 'onClickTxtShowAll'").setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          android.view.View p0
+        ) {
+          target.onClickTxtShowAll();
+        }
+      });
+    finder.a(source, R.id.imgShare, "method 'onClickImgShare'").setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          android.view.View p0
+        ) {
+          target.onClickImgShare();
+        }
+      });
+    finder.a(source, R.id.imgShareFacebook, "method 'onClickImgShareFacebook'").setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          android.view.View p0
+        ) {
+          target.onClickImgShareFacebook();
+        }
+      });
+    finder.a(source, R.id.imgShareTwitter, "method 'onClickImgShareTwitter'").setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          android.view.View p0
+        ) {
+          target.onClickImgShareTwitter();
+        }
+      });
+  }
+
+  /**
+   * Sets the bound fields to null; renderFirstPage and renderView check mListView for null.
+   */
+  public static void reset(com.soltalio.activity.NewsDetailActivity target) {
+    target.toolbar = null;
+    target.mListView = null;
+    target.mContainerFixedShare = null;
+  }
+}

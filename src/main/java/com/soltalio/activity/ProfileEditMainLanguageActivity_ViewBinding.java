@@ -1,0 +1,42 @@
+package com.soltalio.activity;
+
+import android.support.v7.mi;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.soltalio.R;
+
+/**
+ * Only fields are bound, with no click handlers, so unbind just clears them.
+ */
+public class ProfileEditMainLanguageActivity_ViewBinding implements Unbinder {
+  public ProfileEditMainLanguageActivity target;
+
+  public ProfileEditMainLanguageActivity_ViewBinding(ProfileEditMainLanguageActivity target) {
+    // Binds against the window's decor view, so the content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ProfileEditMainLanguageActivity_ViewBinding(ProfileEditMainLanguageActivity target,
+      View source) {
+    this.target = target;
+
+    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.languageListview = mi.d(source, R.id.language_listview, "field 'languageListview'", ListView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ProfileEditMainLanguageActivity target = this.target;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.languageListview = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.soltalio.adapter
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import com.soltalio.R
+import com.soltalio.data.CfGiftSupporter
+import com.soltalio.ui.CfGiftSupporterUserItem
+import java.util.ArrayList
+
+class CfGiftSupportersAdapter(
+    context: Context
+) : ArrayAdapter<CfGiftSupporter>(
+    context,
+    R.layout.item_cf_gift_supporter_user,
+    ArrayList()
+) {
+    override fun getView(i: Int, convertView: View?, parent: ViewGroup): View {
+        val item = getItem(i)
+        var view = convertView
+        if (view != null && view.tag != null) {
+            // The tag is checked before the cast, so a view tagged with something else is returned
+            // as it came in.
+            if (view.tag is CfGiftSupporterUserItem) {
+                view = view.tag as CfGiftSupporterUserItem
+            }
+        } else {
+            // The rank passed to bindData is one-based: position 0 shows 1.
+            val item1 = CfGiftSupporterUserItem(context, null)
+            view = item1
+            item?.let { it1 ->
+                item1.bindData(it1, i + 1)
+            }
+            // The item view is its own tag
+            view.tag = view
+        }
+        return view
+    }
+}

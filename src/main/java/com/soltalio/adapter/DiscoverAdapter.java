@@ -1,0 +1,133 @@
+package com.soltalio.adapter;
+
+import android.content.Context;
+import android.support.v7.ct1;
+import android.support.v7.fp1;
+import android.support.v7.je;
+import android.support.v7.pw1;
+import android.support.v7.st1;
+import android.support.v7.uv1;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soltalio.R;
+import com.soltalio.data.DiscoverFeedItem;
+import com.soltalio.data.FeedCategory;
+import com.soltalio.util.CountryUtility;
+
+/**
+ * Each row is a country header over a nested list of its posts, or a sponsored header over a
+ * nested list of ads.
+ */
+public final class DiscoverAdapter extends je<DiscoverFeedItem, DiscoverAdapter.ViewHolder> {
+  public final FeedCategory category;
+  public final Context context;
+  public final fp1 compositeDisposable;
+  public final uv1<DiscoverFeedItem, ct1> adBindErrorListener;
+  public final RecyclerView.t viewPool;
+
+  @Override
+  public void onBindViewHolder(DiscoverAdapter.ViewHolder holder, int position) {
+    pw1.c(holder, "holder");
+    DiscoverFeedItem item = this.getItem(position);
+    // Ad items use the overload without a category, so their nested adapter gets none.
+    if (item.isNativeAd()) {
+      pw1.b(item, "it");
+      holder.bind(item, this.context, this.viewPool, this.adBindErrorListener);
+    } else {
+      pw1.b(item, "it");
+      holder.bind(item, this.context, this.category, this.viewPool, this.compositeDisposable);
+    }
+  }
+
+  @Override
+  public DiscoverAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    pw1.c(parent, "parent");
+    View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_discover, parent, false);
+    pw1.b(itemView, "LayoutInflater.from(cont\u2026_discover, parent, false)");
+    return new ViewHolder(itemView);
+  }
+
+  public DiscoverAdapter(FeedCategory category, Context context, fp1 compositeDisposable, uv1<? super DiscoverFeedItem, ct1> adBindErrorListener) {
+    super(DiscoverFeedItem.Companion.getDiffCallback());
+    this.category = category;
+    this.context = context;
+    this.compositeDisposable = compositeDisposable;
+    this.adBindErrorListener = (uv1<DiscoverFeedItem, ct1>) adBindErrorListener;
+    // One pool per adapter. Every row's nested list is given it, so nested lists reuse one
+    // another's item views.
+    this.viewPool = new RecyclerView.t();
+  }
+
+  public static final class ViewHolder
+  extends RecyclerView.b0 {
+    public final TextView countryTextView;
+    public final ImageView flagImageView;
+    public final RecyclerView recyclerView;
+
+    /**
+     * Holders are reused between ad and country items, so each bind sets the header text and the
+     * flag visibility itself.
+     */
+    public final void bind(DiscoverFeedItem item, Context context, FeedCategory category, RecyclerView.t viewPool, fp1 compositeDisposable) {
+      pw1.c(item, "item");
+      pw1.c(context, "context");
+      pw1.c(viewPool, "viewPool");
+      pw1.c(compositeDisposable, "compositeDisposable");
+      // The name is set from the callback, not by this call.
+      CountryUtility.getCountryName(item.getCountryId(), context, compositeDisposable, new CountryUtility.CountryNameListener(){
+
+        @Override
+        public void onCountryName(String name) {
+          ViewHolder.this.countryTextView.setText(name);
+        }
+      });
+      this.flagImageView.setImageResource(CountryUtility.getFlagResourceId(item.getCountryId(), context));
+      // 0 is View.VISIBLE. The ad bind hides the flag with 8 (View.GONE), so a reused holder must
+      // show it again.
+      this.flagImageView.setVisibility(0);
+      // Each bind makes a fresh nested adapter and submits its list before attaching it.
+      DiscoverPostAdapter adapter = new DiscoverPostAdapter(item.getCountryId(), context, category, compositeDisposable, null, 16, null);
+      adapter.submitList(item.getPosts());
+      RecyclerView recyclerView = this.recyclerView;
+      recyclerView.setAdapter(adapter);
+      recyclerView.setRecycledViewPool(viewPool);
+    }
+
+    public final void bind(DiscoverFeedItem item, Context context, RecyclerView.t viewPool, uv1<? super DiscoverFeedItem, ct1> listener) {
+      pw1.c(item, "item");
+      pw1.c(context, "context");
+      pw1.c(viewPool, "viewPool");
+      pw1.c(listener, "listener");
+      this.countryTextView.setText(context.getString(R.string.facebook_native_ad_sponsored));
+      this.flagImageView.setVisibility(8);
+      // The handler resubmits to this nested adapter as ads are removed, and calls listener once
+      // none remain.
+      DiscoverPostAdapter adapter = new DiscoverPostAdapter("", context, null, null, new AdItemRemovedHandler(item, listener), 12, null);
+      adapter.submitList(st1.y(item.getAdItems().values()));
+      RecyclerView recyclerView = this.recyclerView;
+      recyclerView.setAdapter(adapter);
+      recyclerView.setItemAnimator(null);
+      recyclerView.setRecycledViewPool(viewPool);
+    }
+
+    public ViewHolder(View view) {
+      super(view);
+      pw1.c(view, "view");
+      TextView textView = (TextView)view.findViewById(R.id.txt_country);
+      pw1.b(textView, "view.txt_country");
+      this.countryTextView = textView;
+      ImageView imageView = (ImageView)view.findViewById(R.id.img_flag);
+      pw1.b(imageView, "view.img_flag");
+      this.flagImageView = imageView;
+      RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
+      pw1.b(recyclerView, "view.recycler_view");
+      this.recyclerView = recyclerView;
+    }
+  }
+}

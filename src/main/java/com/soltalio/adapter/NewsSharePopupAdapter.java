@@ -1,0 +1,95 @@
+package com.soltalio.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.ListPopupWindow;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.soltalio.R;
+import com.soltalio.data.NewsOpinion;
+import com.soltalio.data.PopUpShareType;
+import com.soltalio.event.NewsOpinionShareButtonClickedEvent;
+
+import java.util.List;
+
+/**
+ * Popup rows built from popUpShareTypes. The superclass gets no item list, so getCount and getItem
+ * must both read popUpShareTypes.
+ */
+public class NewsSharePopupAdapter extends ArrayAdapter {
+
+    private List<PopUpShareType> popUpShareTypes;
+    private NewsOpinion newsOpinion;
+    private ListPopupWindow listPopupWindow;
+
+    public NewsSharePopupAdapter(Context context, List<PopUpShareType> popUpShareTypes,
+                                 NewsOpinion newsOpinion, ListPopupWindow listPopupWindow) {
+        super(context, R.layout.entries_share_item);
+        this.popUpShareTypes = popUpShareTypes;
+        this.newsOpinion = newsOpinion;
+        this.listPopupWindow = listPopupWindow;
+    }
+
+    @Override
+    public int getCount() {
+        return popUpShareTypes.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return popUpShareTypes.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // A fresh row is inflated on every call and convertView is never reused, so the icon
+        // visibility set below never carries over to another row.
+        convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.entries_share_item, parent, false);
+        ButterKnife.a(this, convertView);
+        final PopUpShareType popUpShareType = popUpShareTypes.get(position);
+        // Value 3 hides the icon. INVISIBLE still keeps its space, so that row's label lines up
+        // with the others.
+        if (popUpShareType.getValue() != 3)
+            mImgShareIcon.setImageDrawable(popUpShareType.getShareIcon());
+        else
+            mImgShareIcon.setVisibility(View.INVISIBLE);
+        convertView.setOnClickListener(view -> {
+            // Values 1, 2 and 3 each fire their own event. Any other value fires nothing but still
+            // closes the popup.
+            switch (popUpShareType.getValue()) {
+                case 1:
+                    NewsOpinionShareButtonClickedEvent.triggerFacebook(newsOpinion);
+                    break;
+                case 2:
+                    NewsOpinionShareButtonClickedEvent.triggerTwitter(newsOpinion);
+                    break;
+                case 3:
+                    NewsOpinionShareButtonClickedEvent.triggerOther(newsOpinion);
+                    break;
+            }
+            listPopupWindow.dismiss();
+        });
+
+        mTxtShareName.setText(popUpShareType.getTranslationValue());
+        return convertView;
+    }
+
+    /**
+     * These fields are filled by NewsSharePopupAdapter$$ViewInjector.inject, and reset sets them
+     * back to null.
+     */
+    ImageView mImgShareIcon;
+
+    TextView mTxtShareName;
+}

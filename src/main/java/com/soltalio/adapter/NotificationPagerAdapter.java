@@ -1,0 +1,70 @@
+package com.soltalio.adapter;
+
+import android.content.Context;
+import android.support.v7.FragmentManager;
+import android.support.v7.FragmentPagerAdapter;
+
+import androidx.fragment.app.Fragment;
+
+import com.soltalio.R;
+import com.soltalio.fragments.NotificationFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager over notification fragments. The page count comes from PAGE_COUNT, not from the fragments
+ * list.
+ */
+public class NotificationPagerAdapter extends FragmentPagerAdapter {
+    public static final int POS_NORMAL = 0;
+    public static final int POS_CROWDFUNDING = 1;
+    // Only the length is used, as the page count
+    public static final int[] PAGE_COUNT = {
+            0,
+    };
+
+    public Context context;
+
+    public final List<Fragment> fragments = new ArrayList<>();
+
+
+    public NotificationPagerAdapter(FragmentManager manager, Context context) {
+        super(manager);
+        this.context = context;
+        // Only the normal fragment is created, which matches the single page reported by getCount.
+        fragments.add(NotificationFragment.createNormal());
+    }
+
+    @Override
+    public int getCount() {
+        // One page, since PAGE_COUNT has one entry. The fragments list must hold at least that
+        // many entries.
+        return PAGE_COUNT.length;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        switch (position) {
+            case POS_NORMAL:
+                return fragments.get(POS_NORMAL);
+            case POS_CROWDFUNDING:
+                return fragments.get(POS_CROWDFUNDING);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        switch (position) {
+            case POS_NORMAL:
+                // The normal page is titled with the app name.
+                return context.getString(R.string.app_name);
+            case POS_CROWDFUNDING:
+                return context.getString(R.string.drawer_cf_title);
+            default:
+                return null;
+        }
+    }
+}

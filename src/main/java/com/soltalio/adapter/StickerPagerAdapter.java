@@ -1,0 +1,92 @@
+package com.soltalio.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+import com.astuetz.PagerSlidingTabStrip;
+import com.squareup.picasso.Picasso;
+import com.soltalio.data.StickerPackage;
+import com.soltalio.fragments.StickerPickerPageFragment;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Tab icons are fetched at runtime and cached per position in tabIconMap.
+ */
+public class StickerPagerAdapter extends FragmentStatePagerAdapter implements PagerSlidingTabStrip.IconTabProvider {
+    static final String TAG = StickerPagerAdapter.class.getName();
+    Context context;
+    /**
+     * Empty until a TabIconTarget stores a bitmap for that position.
+     */
+    Map<Integer, BitmapDrawable> tabIconMap;
+    PagerSlidingTabStrip tabStrip;
+    /**
+     * Holds the latest target per position. A new put for the same position replaces the earlier
+     * one.
+     */
+    private final Map<Integer, StickerPagerAdapter$TabIconTarget> targetMap = new HashMap<>();
+
+    private List<StickerPackage> stickerPackages;
+
+    public StickerPagerAdapter(FragmentManager fm, List<StickerPackage> stickerPackages,
+                               Context context, PagerSlidingTabStrip tabStrip) {
+        super(fm);
+        this.context = context;
+        this.stickerPackages = stickerPackages;
+        tabIconMap = new HashMap<>();
+        this.tabStrip = tabStrip;
+
+        // Requests every package's icon up front, so tabs that are never opened can still get
+        // theirs.
+        for (int i = 0; i < stickerPackages.size(); i++) {
+            loadTabIcon(stickerPackages.get(i), i);
+        }
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+
+        Fragment fragment = new StickerPickerPageFragment();
+        Bundle args = new Bundle();
+        args.putInt("stamp_package_id", stickerPackages.get(position).getId());
+        fragment.setArguments(args);
+
+        // Requests the icon again for this position, replacing its stored target.
+        loadTabIcon(stickerPackages.get(position), position);
+
+        return fragment;
+    }
+
+    private void loadTabIcon(StickerPackage stickerPackage, int position) {
+        targetMap.put(position, new StickerPagerAdapter$TabIconTarget(this, position));
+        Picasso.a(context)
+                .a(stickerPackage.getTabIconUrl())
+                .d()
+                .a(targetMap.get(position));
+    }
+
+    @Override
+    public int getCount() {
+        return stickerPackages.size();
+    }
+
+    @Override
+    public int getPageIconResId(int position) {
+        // not a resource id; the tab icon comes from getPageIconDrawable
+        return -2;
+    }
+
+    @Override
+    public Drawable getPageIconDrawable(int position) {
+        // Null until that position's icon has arrived.
+        return tabIconMap.get(position);
+    }
+}

@@ -1,0 +1,84 @@
+package com.soltalio.dao
+
+import android.support.v7.dp1
+import android.support.v7.ks1
+import android.support.v7.ro1
+
+import com.soltalio.MainApplication
+import com.soltalio.data.FeedCategory
+import com.soltalio.util.PrefUtility
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * Category lists are kept in memory and in preferences, and refetched from the API once the saved
+ * load time is at least ELAPSED_DAYS_TO_PRELOAD days old.
+ */
+object FeedCategoryDao {
+
+    @JvmField
+    val TAG = FeedCategoryDao::class.java!!.simpleName
+
+    const val ELAPSED_DAYS_TO_PRELOAD = 1L
+
+    private var cachedFeedCategories: List<FeedCategory> = ArrayList()
+
+    @JvmStatic
+    val feedCategoriesObservable: ro1<List<FeedCategory>>
+        get() {
+            val observable: ro1<List<FeedCategory>>
+
+            // With no saved load time, lastTime is 0, so the elapsed days are huge and the first
+            // access always fetches.
+            if (shouldLoadFeedCategory()) {
+                observable = MainApplication.API.timelineCategories(
+                        "post_only",
+                        "",
+                        null)
+
+            } else {
+                if (cachedFeedCategories.isEmpty()) {
+                    // The memory cache starts empty, so the first read falls back to the saved
+                    // list. An empty saved list also forces a fetch.
+                    val feedCategories = PrefUtility.getList("pref_key_feed_category_list") as List<FeedCategory>
+                    if (!feedCategories.isEmpty()) {
+                        cachedFeedCategories = feedCategories
+                        observable = ro1.s(cachedFeedCategories)
+
+                    } else {
+                        observable = MainApplication.API.timelineCategories(
+                                "post_only",
+                                "",
+                                null)
+                    }
+
+                } else {
+                    observable = ro1.s(cachedFeedCategories)
+                }
+            }
+
+            // The lambda saves the list and the current time; that time is what
+            // shouldLoadFeedCategory compares against.
+            return observable.C(ks1.b())
+                    .u(dp1.a())
+                    .k { feedCategories ->
+                        cachedFeedCategories = feedCategories
+                        PrefUtility.put(
+                                "pref_key_feed_category_loaded",
+                                System.currentTimeMillis())
+
+                        PrefUtility.putList(
+                                "pref_key_feed_category_list",
+                                feedCategories)
+                    }
+        }
+
+    private fun shouldLoadFeedCategory(): Boolean {
+        val currentTime = System.currentTimeMillis()
+        val lastTime = PrefUtility.getLong("pref_key_feed_category_loaded", 0L)
+        // toDays truncates: 23h59m elapsed gives 0, so a fetch needs a full 24h. If the clock
+        // moves back, the result is negative and no fetch happens.
+        val elapsedTime = java.util.concurrent.TimeUnit.MILLISECONDS.toDays(currentTime - lastTime)
+        return elapsedTime >= ELAPSED_DAYS_TO_PRELOAD
+    }
+}

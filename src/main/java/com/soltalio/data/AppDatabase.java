@@ -1,0 +1,71 @@
+package com.soltalio.data;
+
+import android.content.Context;
+import android.support.v7.bf;
+import android.support.v7.cf;
+import android.support.v7.mw1;
+import android.support.v7.pw1;
+
+import com.soltalio.dao.CountryDao;
+
+/**
+ * Abstract database; getInstance hands out one shared instance per process, built on first use.
+ */
+public abstract class AppDatabase extends cf {
+
+    public abstract CountryDao getCountryDao();
+
+    /**
+     * Volatile so an instance published under the lock is fully visible to threads that read it
+     * without locking.
+     */
+    public static volatile AppDatabase INSTANCE;
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final AppDatabase getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
+    public static final class Companion {
+
+        /**
+         * Builds from the application context, so the shared instance does not hold on to the
+         * caller's context.
+         */
+        private final AppDatabase buildDatabase(Context context) {
+            cf database = bf.a(context.getApplicationContext(),
+                    AppDatabase.class, "airtripp.db")
+                    .a();
+            return (AppDatabase) database;
+        }
+
+        /**
+         * Double-checked locking: the field is read once outside the lock, then again inside, so
+         * two threads racing past the first check still build the database only once.
+         */
+        public final AppDatabase getInstance(Context context) {
+            pw1.c(context, "context");
+            AppDatabase INSTANCE = AppDatabase.INSTANCE;
+            if (INSTANCE == null) {
+                AppDatabase instance;
+                synchronized (this) {
+                    instance = AppDatabase.INSTANCE;
+                    if (instance == null) {
+                        instance = AppDatabase.Companion.buildDatabase(context);
+                        AppDatabase.INSTANCE = instance;
+                    }
+                }
+
+                return instance;
+            } else {
+                return INSTANCE;
+            }
+        }
+        public Companion() {}
+
+        public Companion(mw1 marker) {
+            this();
+        }
+    }
+}

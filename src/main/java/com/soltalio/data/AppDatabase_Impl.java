@@ -1,0 +1,154 @@
+package com.soltalio.data;
+
+import android.support.v7.cf;
+import android.support.v7.ef;
+import android.support.v7.of;
+import android.support.v7.rf;
+import android.support.v7.ue;
+import android.support.v7.vf;
+import android.support.v7.wf;
+import android.support.v7.ze;
+
+import com.soltalio.dao.CountryDao;
+import com.soltalio.dao.CountryDao_Impl;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+
+@SuppressWarnings("unchecked")
+public final class AppDatabase_Impl extends AppDatabase {
+  public volatile CountryDao _countryDao;
+
+  @Override
+  public wf createOpenHelper(ue configuration) {
+    final ef _openHelper = new ef(configuration, new ef.a(1) {
+      public void createAllTables(vf _db) {
+        // Column types and NOT NULL flags here must match the expectations in onValidateSchema, or
+        // validation reports a mismatch.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `countries` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `timezone` INTEGER NOT NULL, `lat` REAL NOT NULL, `lng` REAL NOT NULL, `phone_cd` TEXT NOT NULL, `area_id` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_countries_id` ON `countries` (`id`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_countries_area_id` ON `countries` (`area_id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // The identity hash written here is the same string passed as the first hash argument at
+        // the end of this constructor call; keep both in step with schema changes.
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '49ea777b02d3791072ce1f4a79362daf')");
+      }
+
+      public void dropAllTables(vf _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `countries`");
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).b(_db);
+          }
+        }
+      }
+
+      public void onCreate(vf _db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).a(_db);
+          }
+        }
+      }
+
+      public void onOpen(vf _db) {
+        // The handle is stored before the invalidation tracker is set up and before callbacks run,
+        // so both work against an assigned database.
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).c(_db);
+          }
+        }
+      }
+
+      public void onPreMigrate(vf _db) {
+        of.a(_db);
+      }
+
+      public void onPostMigrate(vf _db) {
+      }
+
+      // Compares the expected countries table, its columns and both indices with what is on disk;
+      // any difference returns false with both descriptions for the error message.
+      public ef.b onValidateSchema(vf _db) {
+        final HashMap<String, rf.a> _columnsCountries = new HashMap<String, rf.a>(7);
+        _columnsCountries.put("id", new rf.a("id", "TEXT", true, 1, null, 1));
+        _columnsCountries.put("name", new rf.a("name", "TEXT", true, 0, null, 1));
+        _columnsCountries.put("timezone", new rf.a("timezone", "INTEGER", true, 0, null, 1));
+        _columnsCountries.put("lat", new rf.a("lat", "REAL", true, 0, null, 1));
+        _columnsCountries.put("lng", new rf.a("lng", "REAL", true, 0, null, 1));
+        _columnsCountries.put("phone_cd", new rf.a("phone_cd", "TEXT", true, 0, null, 1));
+        _columnsCountries.put("area_id", new rf.a("area_id", "TEXT", true, 0, null, 1));
+        final HashSet<rf.b> _foreignKeysCountries = new HashSet<rf.b>(0);
+        final HashSet<rf.d> _indicesCountries = new HashSet<rf.d>(2);
+        _indicesCountries.add(new rf.d("index_countries_id", false, Arrays.asList("id")));
+        _indicesCountries.add(new rf.d("index_countries_area_id", false, Arrays.asList("area_id")));
+        final rf _infoCountries = new rf("countries", _columnsCountries, _foreignKeysCountries, _indicesCountries);
+        final rf _existingCountries = rf.a(_db, "countries");
+        if (! _infoCountries.equals(_existingCountries)) {
+          return new ef.b(false, "countries(com.soltalio.data.Country).\n"
+                  + " Expected:\n" + _infoCountries + "\n"
+                  + " Found:\n" + _existingCountries);
+        }
+        return new ef.b(true, null);
+      }
+    }, "49ea777b02d3791072ce1f4a79362daf", "ff7aa822a34324cbb2aa5998c2aa5de4");
+    final wf.b.a _sqliteConfigBuilder = wf.b.a(configuration.b);
+    _sqliteConfigBuilder.c(configuration.c);
+    _sqliteConfigBuilder.b(_openHelper);
+    final wf.b _sqliteConfig = _sqliteConfigBuilder.a();
+    final wf _helper = configuration.a.a(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  public ze createInvalidationTracker() {
+    // No shadow tables or views; only countries is tracked for changes.
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    return new ze(this, _shadowTablesMap, _viewTables, "countries");
+  }
+
+  /**
+   * Deletes all rows in one transaction, then checkpoints the write-ahead log and vacuums to
+   * reclaim space. Must not run on the main thread.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final vf _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `countries`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.v("PRAGMA wal_checkpoint(FULL)").close();
+      // SQLite refuses VACUUM inside a transaction, so it is skipped while an outer transaction is
+      // still open.
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public CountryDao getCountryDao() {
+    // Lazy, double-checked creation of one DAO per database; the field is volatile so the unlocked
+    // read sees a complete object.
+    if (_countryDao != null) {
+      return _countryDao;
+    } else {
+      synchronized(this) {
+        if(_countryDao == null) {
+          _countryDao = new CountryDao_Impl(this);
+        }
+        return _countryDao;
+      }
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.soltalio.data;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Holds only the translated text of a project recommendation.
+ */
+public class CfProjectRecommendationTranslation extends Data {
+    @SerializedName("text") public String text;
+
+    public String getText() {
+        return text;
+    }
+}

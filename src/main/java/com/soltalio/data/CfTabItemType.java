@@ -1,0 +1,5 @@
+package com.soltalio.data;
+
+public enum CfTabItemType {
+    FEATURED, NEW, CATEGORIES;
+}

@@ -1,0 +1,41 @@
+package com.soltalio.data;
+
+import android.support.v7.Intrinsics;
+
+import java.util.List;
+
+public final class CfTabNewProjectsItem extends Data implements CfTabItem {
+    public List<CfSimpleProject> projects;
+    public CfCategory category;
+
+    public CfTabNewProjectsItem(List<CfSimpleProject> projects, CfCategory category) {
+
+        Intrinsics.checkNotNullParameter(projects, "projects");
+
+        this.projects = projects;
+        this.category = category;
+    }
+
+    public CfCategory getCategory() {
+        return this.category;
+    }
+
+    public CfTabItemType getItemType() {
+        return CfTabItemType.NEW;
+    }
+
+    public List<CfSimpleProject> getProjects() {
+        return this.projects;
+    }
+
+    public void setCategory(CfCategory value) {
+        this.category = value;
+    }
+
+    public void setProjects(List<CfSimpleProject> value) {
+
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+
+        this.projects = value;
+    }
+}

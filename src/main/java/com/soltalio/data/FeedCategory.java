@@ -1,0 +1,163 @@
+package com.soltalio.data;
+
+import android.support.v7.dp1;
+import android.support.v7.gp1;
+import android.support.v7.ks1;
+import android.util.Log;
+
+import com.google.gson.annotations.SerializedName;
+import com.soltalio.MainApplication;
+import com.soltalio.util.AppUtility;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Lists a category for the timeline; fields are filled from the JSON keys named in each
+ * annotation.
+ */
+public class FeedCategory extends Data {
+    @SerializedName("id")
+    public int id;
+
+    @SerializedName("description")
+    public String description;
+
+    @SerializedName("image_url")
+    public String imageUrl;
+
+    @SerializedName("category_type")
+    public String categoryType;
+
+    @SerializedName("icon_url")
+    public String iconUrl;
+
+    @SerializedName("name")
+    public String name;
+
+    @SerializedName("dream_country_id")
+    public String dreamCountryId;
+
+    @SerializedName("public_url")
+    public String publicUrl;
+
+    @SerializedName("latest_campaign_title")
+    public String latestCampaignTitle;
+
+    public static final long serialVersionUID = 1L;
+    
+    public static final String TAG = FeedCategory.class.getSimpleName();
+
+    /**
+     * toString gives the lowercase name, e.g. DREAM_COUNTRY becomes "dream_country", which is the
+     * form category_type is compared against.
+     */
+    public enum CategoryType {
+        NORMAL, DREAM_COUNTRY, CAMPAIGN;
+
+        @Override
+        public String toString() {
+            // Locale.ENGLISH keeps the result the same on every device; under a Turkish locale
+            // "CAMPAIGN" would otherwise lowercase with a dotless i.
+            return super.toString().toLowerCase(Locale.ENGLISH);
+            
+        }
+    }
+
+    /**
+     * Null when no user is signed in or the user has no dream set; the null is passed to the API
+     * unchanged.
+     */
+    public static String getParamsDreamCountryId() {
+        User user = AppUtility.getUser();
+        return user == null || user.getUserDream() == null ? null : user.getUserDream().getCountryId();
+    }
+
+    /**
+     * l must not be null: l::onSuccess reads l when the chain is built, so a null listener throws
+     * before any request is made.
+     */
+    public static gp1 loadFeedCategory(int id, final FeedCategoryListener l) {
+        return MainApplication.API.timelineCategoryShow(id, getParamsDreamCountryId())
+                .C(ks1.b())
+                .u(dp1.a())
+                .i(e -> Log.e(TAG, "Failed to load.", e))
+                .z(l::onSuccess,
+                        e -> {
+                            if (null != l) l.onError(e);
+                        }
+                );
+    }
+
+    /**
+     * Same contract as loadFeedCategory, for the "suggestion" list.
+     */
+    public static gp1 loadSuggestedFeedCategories(final FeedCategoryListListener l) {
+        return MainApplication.API.timelineCategories("suggestion", getParamsDreamCountryId(), null)
+                .C(ks1.b())
+                .u(dp1.a())
+                .i(e -> Log.e(TAG, "Failed to load.", e))
+                .z(l::onSuccess,
+                        e -> {
+                            if (null != l) l.onError(e);
+                        }
+                );
+    }
+
+    public String getCategoryType() {
+        return categoryType;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getDreamCountryId() {
+        return dreamCountryId;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getLatestCampaignTitle() {
+        return latestCampaignTitle;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPublicUrl() {
+        return publicUrl;
+    }
+
+    /**
+     * A null or unknown category_type gives false.
+     */
+    public boolean isDreamCountryType() {
+        return CategoryType.DREAM_COUNTRY.toString().equals(getCategoryType());
+    }
+
+    public interface FeedCategoryListener {
+
+        void onSuccess(FeedCategory feedCategory);
+
+        void onError(Throwable e);
+    }
+
+    public interface FeedCategoryListListener {
+
+        void onSuccess(List<FeedCategory> categories);
+
+        void onError(Throwable e);
+    }
+}

@@ -1,0 +1,23 @@
+package com.soltalio.data;
+
+import java.io.Serializable;
+
+/**
+ * Serializable item that getFeedType marks as a feature or category.
+ */
+public interface FeedTaggable extends Serializable {
+    int getId();
+    String getTypeString();
+
+    String getTitle();
+
+    String getDescription();
+
+    String getImageUrl();
+
+    String getShareUrl();
+
+    String getShareTitle();
+
+    FeedTaggable$FeedTagType getFeedType();
+}

@@ -1,0 +1,254 @@
+package com.soltalio.data;
+
+import android.support.v7.dp1;
+import android.support.v7.fp1;
+import android.support.v7.ks1;
+import android.util.Log;
+
+import com.google.gson.annotations.SerializedName;
+import com.soltalio.MainApplication;
+import com.soltalio.util.AppUtility;
+import com.soltalio.util.LanguageUtility;
+import com.soltalio.util.TextUtility;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A multi-selfie from the server, with its parts, its author and cached translations of its text
+ * keyed by language id.
+ */
+public class MultiSelfie extends Data {
+    public interface OnTranslateListener {
+        void before(final String original);
+
+        void success(final String text);
+
+        void failure(final Throwable throwable);
+    }
+
+    @SerializedName("id")
+    public int id;
+
+    @SerializedName("layout_id")
+    public int layoutId;
+
+    @SerializedName("text")
+    public String text;
+
+    @SerializedName("translations")
+    public Map<String, String> translations;
+
+    @SerializedName("deleted_at")
+    public Date deletedAt;
+
+    @SerializedName("parts")
+    public List<MultiSelfiePart> multiSelfieParts;
+
+    @SerializedName("language_id")
+    public String languageId;
+
+    @SerializedName("user")
+    public User user;
+
+    @SerializedName("draft_image")
+    public Image draftImage;
+
+    /**
+     * Blocks a second translation request while one is in flight. It is cleared on both success
+     * and failure.
+     */
+    public boolean isPendingTranslation;
+
+    private void loadTranslate(final OnTranslateListener listener, final fp1 compositeSubscription) {
+        // A repeated call returns here without a result, so its listener gets before() but never
+        // success() or failure().
+        if (isPendingTranslation) {
+            return;
+        }
+
+        isPendingTranslation = true;
+
+        compositeSubscription.c(MainApplication.API.multiSelfieTranslate(
+                id,
+                LanguageUtility.getUserLanguageId()
+        ).C(ks1.b()).u(dp1.a()).z(
+                multiSelfieTranslation -> {
+                    // The result is cached first, then translate runs again so the listener is
+                    // answered through the cache path. The flag is still set at this point, so a
+                    // response in another language cannot start a new request from inside this
+                    // callback.
+                    addTranslation(multiSelfieTranslation);
+                    translate(listener, compositeSubscription);
+                    isPendingTranslation = false;
+                }, t -> {
+                    listener.failure(t);
+                    Log.e(Data.TAG, "Error in multiSelfieTranslate", t);
+                    isPendingTranslation = false;
+                }));
+    }
+
+    public void addTranslation(MultiSelfieTranslation m) {
+        // The map is created lazily and stays null until a translation arrives or the server sends
+        // one. A later translation for the same language replaces the earlier one.
+        if (this.translations == null) {
+            this.translations = new HashMap<>();
+        }
+        this.translations.put(m.getLanguageId(), m.getText());
+    }
+
+    public Date getDeletedAt() {
+        return deletedAt;
+    }
+
+    public Image getDraftImage() {
+        return draftImage;
+    }
+
+    /**
+     * Returns the user of the first part not owned by the logged-in user, or null if every part is
+     * theirs. multiSelfieParts must be non-null here.
+     */
+    public User getFriend() {
+        User ownUser = AppUtility.getUser();
+        for (MultiSelfiePart m : this.multiSelfieParts) {
+            if (ownUser.id != m.getUser().id) {
+                return m.getUser();
+            }
+        }
+
+        return null;
+    }
+
+    public MultiSelfiePart getFriendMultiSelfiePart() {
+        return getMultiSelfiePartByOtherUserId(AppUtility.getUser().id);
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getLanguageId() {
+        return languageId;
+    }
+
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    /**
+     * Returns the first part whose user id differs from userId, or null if every part belongs to
+     * that user.
+     */
+    public MultiSelfiePart getMultiSelfiePartByOtherUserId(int userId) {
+        for (MultiSelfiePart m : this.multiSelfieParts) {
+            if (userId != m.getUser().id) {
+                return m;
+            }
+        }
+
+        return null;
+    }
+
+    public MultiSelfiePart getMultiSelfiePartByUserId(int userId) {
+        for (MultiSelfiePart m : this.multiSelfieParts) {
+            if (userId == m.getUser().id) {
+                return m;
+            }
+        }
+
+        return null;
+    }
+
+    public List<MultiSelfiePart> getMultiSelfieParts() {
+        return multiSelfieParts;
+    }
+
+    public MultiSelfiePart getOwnMultiSelfiePart() {
+        return getMultiSelfiePartByUserId(AppUtility.getUser().id);
+    }
+
+    /**
+     * Null entries are skipped, and the first part with the given position wins.
+     */
+    public MultiSelfiePart getPartByPosition(int position) {
+        for (MultiSelfiePart m : multiSelfieParts) {
+            if (m != null && m.getPosition() == position) {
+                return m;
+            }
+        }
+
+        return null;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    /**
+     * Text already in the user's language is returned as is. Otherwise only a cached translation
+     * is returned, or null; no request is made.
+     */
+    public String getTranslatedText() {
+        if (this.languageId.equals(LanguageUtility.getUserLanguageId())) {
+            return this.text;
+        }
+
+        return translations != null ? this.translations.get(LanguageUtility.getUserLanguageId()) : null;
+    }
+
+    public Map<String, String> getTranslations() {
+        return translations;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setLanguageId(String languageId) {
+        this.languageId = languageId;
+    }
+
+    public void setLayoutId(int layoutId) {
+        this.layoutId = layoutId;
+    }
+
+    public void setMultiSelfieParts(List<MultiSelfiePart> multiSelfieParts) {
+        this.multiSelfieParts = multiSelfieParts;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
+    }
+
+    /**
+     * before() always fires first with the original text. The text passes through unchanged when
+     * its language is not translatable, when it is empty, or when isLoginUser holds for the
+     * author.
+     */
+    public void translate(OnTranslateListener listener, fp1 compositeSubscription) {
+        listener.before(this.text);
+        if (LanguageUtility.isTranslatableLanguageId(languageId) &&
+                !TextUtility.isTextEmpty(text) &&
+                !AppUtility.isLoginUser(user)) {
+            // A cached translation for the user's language answers without a request.
+            if (translations != null && translations.containsKey(LanguageUtility.getUserLanguageId())) {
+                listener.success(translations.get(LanguageUtility.getUserLanguageId()));
+            } else {
+                loadTranslate(listener, compositeSubscription);
+            }
+        } else {
+            listener.success(text);
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package com.soltalio.data;
+
+import android.content.Context;
+import android.support.v7.dp1;
+import android.support.v7.gp1;
+import android.support.v7.ks1;
+import android.support.v7.qi;
+import android.support.v7.ui;
+import android.util.Base64;
+import android.util.Base64OutputStream;
+import android.util.Log;
+
+import com.google.gson.annotations.SerializedName;
+import com.soltalio.MainApplication;
+import com.soltalio.data.table.StickerTableDao;
+import com.soltalio.util.PrefUtility;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A sticker package the user owns, with its position ord in their list. The whole list is cached
+ * in preferences under "userStickers".
+ */
+public class UserStickerPackage extends Data {
+
+    @SerializedName("id") public int id;
+    @SerializedName("user_id") public int userId;
+    @SerializedName("ord") public int ord;
+    @SerializedName("sticker_package") public StickerPackage stickerPackage;
+
+    public int getId() {
+        return id;
+    }
+
+    public int getOrd() {
+        return ord;
+    }
+
+    public StickerPackage getStickerPackage() {
+        return stickerPackage;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public UserStickerPackage(int id, int userId, int ord, StickerPackage stickerPackage) {
+        this.id = id;
+        this.userId = userId;
+        this.ord = ord;
+        this.stickerPackage = stickerPackage;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setOrd(int ord) {
+        this.ord = ord;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public interface UserStickerPackageListListener {
+        void onSuccess(List<UserStickerPackage> userStickerPackageList);
+        void onFailure(Throwable e);
+    }
+
+    public interface UserStickerPackageListener {
+        void onSuccess(UserStickerPackage userStickerPackage);
+        void onFailure(Throwable e);
+    }
+
+    public static List<UserStickerPackage> getUserStickerPackages() {
+        // An empty string means nothing is cached and yields an empty list. Unreadable cached data
+        // also yields an empty list through deserialize.
+        String raw = PrefUtility.get("userStickers", "");
+        List<UserStickerPackage> userStickerPackageList = raw.equals("") ? new ArrayList<>() : deserialize(raw);
+        return userStickerPackageList;
+    }
+
+    /**
+     * Fetches and caches without a listener, so only the local copy changes.
+     */
+    public static gp1 preloadUserStickerPackages(Context context) {
+        return loadUserStickerPackages(context, null);
+    }
+
+    /**
+     * On success the list is cached before the listener runs, so the listener can read the new
+     * local copy. An empty result is not cached, and the previous copy stays.
+     */
+    public static gp1 loadUserStickerPackages(final Context context, final UserStickerPackageListListener userStickerPackageListListener) {
+        return MainApplication.API.userStickerPackages()
+                .C(ks1.b())
+                .u(dp1.a())
+                .i(throwable -> Log.e(TAG, "Failed to load.", throwable))
+                .z(userStickerPackageList -> {
+                    saveToLocal(userStickerPackageList, context);
+                    if (userStickerPackageListListener != null) {
+                        userStickerPackageListListener.onSuccess(userStickerPackageList);
+                    }
+                }, e -> {
+                    if (userStickerPackageListListener != null) {
+                        userStickerPackageListListener.onFailure(e);
+                    }
+                });
+    }
+
+    /**
+     * The listener must be non-null, because the method reference dereferences it when the call is
+     * built. Only the failure path checks for null.
+     */
+    public static gp1 purchase(final StickerPackage stickerPackage, final UserStickerPackageListener userStickerPackageListener) {
+        return MainApplication.API.userStickerPackageCreate(stickerPackage.getId())
+                .C(ks1.b())
+                .u(dp1.a())
+                .i(throwable -> Log.e(TAG, "Failed to load.", throwable))
+                .z(userStickerPackageListener::onSuccess, e->{
+                    if(userStickerPackageListener != null)
+                        userStickerPackageListener.onFailure(e);
+                });
+    }
+
+    /**
+     * Sends only the ids, in list order, as the new ordering. The local cache and the sticker
+     * table are replaced only when the server reports success. The listener must be non-null
+     * there.
+     */
+    public static gp1 saveOrdering(final Context context,
+                                   final List<UserStickerPackage> userStickerPackageList,
+                                   final UserStickerPackageListListener userStickerPackageListListener) {
+
+        List<Integer> idList = ui.X(userStickerPackageList)
+                .V(UserStickerPackage::getId)
+                .d(qi.h());
+
+        return MainApplication.API.userStickerPackagesOrder(idList)
+                .C(ks1.b())
+                .u(dp1.a())
+                .z(result -> {
+                    if (result.isSuccess()) {
+                        saveToLocal(userStickerPackageList, context);
+                        userStickerPackageListListener.onSuccess(userStickerPackageList);
+                    } else {
+                        userStickerPackageListListener.onFailure(new RuntimeException("Failed to load."));
+                    }
+                }, e-> {
+                    Log.e(TAG, "Failed to load.", e);
+                    if (userStickerPackageListListener != null) {
+                        userStickerPackageListListener.onFailure(e);
+                    }
+                });
+    }
+
+    /**
+     * Java-serializes the list and Base64-encodes it. Any failure, including an element or
+     * StickerPackage that is not serializable, returns null.
+     */
+    public static String serialize(List<UserStickerPackage> userStickerPackages) {
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        try {
+            ObjectOutputStream oos = new ObjectOutputStream(baos);
+            oos.writeObject(userStickerPackages);
+            byte[] b = baos.toByteArray();
+
+            baos.close();
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+            Base64OutputStream b64os = new Base64OutputStream(outputStream, Base64.DEFAULT);
+            b64os.write(b);
+            b64os.close();
+            outputStream.close();
+            // Base64 output is ASCII, so decoding it with the default charset gives the same text.
+            return outputStream.toString();
+        } catch (Throwable e) {
+            Log.d(TAG, "error:" + e.getMessage());
+            return null;
+        }
+    }
+
+    /**
+     * Reverses serialize. A null value or a failed object read returns an empty list.
+     */
+    public static List<UserStickerPackage> deserialize(String value) {
+        if (value == null) {
+            return new ArrayList<>();
+        }
+
+        byte[] b = Base64.decode(value.getBytes(), Base64.DEFAULT);
+        try {
+            ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(b));
+            List<UserStickerPackage> userStickerPackages = (List<UserStickerPackage>) ois.readObject();
+            return userStickerPackages;
+        } catch (Exception e) {
+            Log.e(TAG, e.getMessage());
+            return new ArrayList<>();
+        }
+    }
+
+    /**
+     * Null or empty lists are ignored, so the preference cache and the sticker table keep their
+     * previous contents.
+     */
+    public static void saveToLocal(List<UserStickerPackage> list, Context context) {
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+
+        PrefUtility.put("userStickers", serialize(list));
+
+        // The sticker table receives the packages in the same order as the list.
+        StickerTableDao.getInstance(context)
+                .updatePackageList(ui.X(list).V(UserStickerPackage::getStickerPackage).d(qi.h()));
+    }
+}

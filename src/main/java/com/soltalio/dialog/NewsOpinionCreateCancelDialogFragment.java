@@ -1,0 +1,47 @@
+package com.soltalio.dialog;
+
+import com.soltalio.R;
+import com.soltalio.base.BaseActivity;
+import com.soltalio.base.BaseConfirmDialogFragment;
+import com.soltalio.event.DialogNewsOpinionCreateCancelEvent;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Asks before leaving opinion creation. Confirming posts an event, then closes the dialog.
+ */
+public class NewsOpinionCreateCancelDialogFragment extends BaseConfirmDialogFragment {
+
+	
+	public static void show(BaseActivity baseActivity) {
+		NewsOpinionCreateCancelDialogFragment dialog = new NewsOpinionCreateCancelDialogFragment();
+
+		dialog.show(baseActivity.getSupportFragmentManager(), NewsOpinionCreateCancelDialogFragment.class.getName());
+	}
+
+	@Override
+	protected int getMsgResId() {
+		return 2131165871;
+	}
+	
+	@Override
+	protected int getTitleResId() {
+		return 2131165870;
+	}
+	
+	/**
+	 * The OK button shows the leave label instead of the base class default.
+	 */
+	@Override
+	protected int getOkBtnTxtResId() {
+		return R.string.dialog_upload_leave_btn;
+	}
+	
+	@Override
+	protected void onConfirm() {
+		EventBus.a().d(new DialogNewsOpinionCreateCancelEvent());
+		// The event is posted before the dialog is dismissed.
+		dismiss();
+	}
+
+}

@@ -1,0 +1,59 @@
+package com.soltalio.dialog;
+
+import android.support.v7.li;
+import android.support.v7.mi;
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.soltalio.R;
+
+/**
+ * Binds the close and support-link click targets. No fragment fields are bound.
+ */
+public class SubscriptionFailedDialogFragment_ViewBinding implements Unbinder {
+    private SubscriptionFailedDialogFragment target;
+
+    private View txtCloseView;
+    private View txtLinkView;
+
+    @UiThread
+    public SubscriptionFailedDialogFragment_ViewBinding(final SubscriptionFailedDialogFragment target, View source) {
+        this.target = target;
+
+        View view;
+        // Each click target is stored so unbind() can remove its listener.
+        view = mi.c(source, R.id.txt_close, "method 'onClickBtnOk'");
+        txtCloseView = view;
+        view.setOnClickListener(new li() {
+            public void doClick(View p0) {
+                target.onClickBtnOk();
+            }
+        });
+        view = mi.c(source, R.id.txt_link, "method 'onClickTxtLink'");
+        txtLinkView = view;
+        view.setOnClickListener(new li() {
+            public void doClick(View p0) {
+                target.onClickTxtLink();
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // Clearing target first makes a second unbind() throw instead of repeating the cleanup.
+        SubscriptionFailedDialogFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Both listeners are removed so neither view still holds the fragment.
+        txtCloseView.setOnClickListener(null);
+        txtCloseView = null;
+        txtLinkView.setOnClickListener(null);
+        txtLinkView = null;
+    }
+}

@@ -1,0 +1,95 @@
+package com.soltalio.edit.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Binds the bottom bar views to the fragment's fields and routes each button's clicks to its
+ * handler. reset drops the references again.
+ */
+public class PhotoEditorBottomBarFragment$$ViewInjector {
+  public static void inject(Finder finder, final PhotoEditorBottomBarFragment target, Object source) {
+    View view;
+    view = finder.a(source, 2131690108, "field 'containerBottomBar'");
+    target.containerBottomBar = (android.view.View) view;
+    view = finder.a(source, 2131690109, "field 'photoEditorLayoutBtn' and method 'onClickLayoutButton'");
+    target.photoEditorLayoutBtn = (android.support.v7.widget.AppCompatButton) view;
+    // ButterKnife's debouncing listener ignores further clicks until the current one has been
+    // handled, so a fast double tap runs the handler once.
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          android.view.View p0
+        ) {
+          // The clicked view is passed back as the same object stored in the field. This lets
+          // setUnselectedAll's identity checks skip it.
+          target.onClickLayoutButton(
+            (android.support.v7.widget.AppCompatButton) p0
+          );
+        }
+      });
+    view = finder.a(source, 2131690110, "field 'photoEditorBackgroundBtn' and method 'onClickBackgroundButton'");
+    target.photoEditorBackgroundBtn = (android.support.v7.widget.AppCompatButton) view;
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          android.view.View p0
+        ) {
+          target.onClickBackgroundButton(
+            (android.support.v7.widget.AppCompatButton) p0
+          );
+        }
+      });
+    view = finder.a(source, 2131690111, "field 'photoEditorFrameBtn' and method 'onClickFrameButton'");
+    target.photoEditorFrameBtn = (android.support.v7.widget.AppCompatButton) view;
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          android.view.View p0
+        ) {
+          target.onClickFrameButton(
+            (android.support.v7.widget.AppCompatButton) p0
+          );
+        }
+      });
+    view = finder.a(source, 2131690112, "field 'photoEditorFilterBtn' and method 'onClickFilterButton'");
+    target.photoEditorFilterBtn = (android.support.v7.widget.AppCompatButton) view;
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          android.view.View p0
+        ) {
+          target.onClickFilterButton(
+            (android.support.v7.widget.AppCompatButton) p0
+          );
+        }
+      });
+    view = finder.a(source, 2131690113, "field 'photoEditorStickerBtn' and method 'onClickStickerButton'");
+    target.photoEditorStickerBtn = (android.support.v7.widget.AppCompatButton) view;
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          android.view.View p0
+        ) {
+          target.onClickStickerButton(
+            (android.support.v7.widget.AppCompatButton) p0
+          );
+        }
+      });
+  }
+
+  /**
+   * Nulls every bound view so the fragment keeps no view references once its view is gone. Any
+   * later use of these fields sees null.
+   */
+  public static void reset(PhotoEditorBottomBarFragment target) {
+    target.containerBottomBar = null;
+    target.photoEditorLayoutBtn = null;
+    target.photoEditorBackgroundBtn = null;
+    target.photoEditorFrameBtn = null;
+    target.photoEditorFilterBtn = null;
+    target.photoEditorStickerBtn = null;
+  }
+}

@@ -1,0 +1,73 @@
+package com.soltalio.edit.fragment;
+
+import android.support.v7.widget.AppCompatButton;
+import android.view.View;
+import android.widget.ImageButton;
+
+import butterknife.ButterKnife$Finder;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.soltalio.R;
+
+/**
+ * Binds the fragment's four views and their click handlers.
+ */
+public class StickerToolFragment$$ViewInjector {
+  public static void inject(ButterKnife$Finder finder, final StickerToolFragment target, Object source) {
+    View view;
+    view = finder.a(source, R.id.ic_category_close_btn, "field 'icCategoryCloseBtn' and method 'onClickCloseButton'");
+    target.icCategoryCloseBtn = (ImageButton) view;
+    // ButterKnife's DebouncingOnClickListener drops repeated clicks fired in quick succession, so
+    // one tap cannot toggle lock or layer twice.
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.onClickCloseButton();
+        }
+      });
+    view = finder.a(source, R.id.photo_editor_sticker_tool_lock_btn, "field 'photoEditorStickerToolLockBtn' and method 'onClickLockButton'");
+    target.photoEditorStickerToolLockBtn = (AppCompatButton) view;
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          // p0 is the clicked view, the same one stored above as an AppCompatButton.
+          target.onClickLockButton((AppCompatButton) p0);
+        }
+      });
+    view = finder.a(source, R.id.photo_editor_sticker_tool_layer_btn, "field 'photoEditorStickerToolLayerBtn' and method 'onClickLayerButton'");
+    target.photoEditorStickerToolLayerBtn = (AppCompatButton) view;
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.onClickLayerButton((AppCompatButton) p0);
+        }
+      });
+    view = finder.a(source, R.id.photo_editor_sticker_tool_copy_btn, "field 'photoEditorStickerToolCopyBtn' and method 'onClickCopyButton'");
+    target.photoEditorStickerToolCopyBtn = (AppCompatButton) view;
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.onClickCopyButton((AppCompatButton) p0);
+        }
+      });
+  }
+
+  /**
+   * Leaves the fragment without view references. updateButton and setUnselectedAll read these
+   * fields, so they must not run afterwards.
+   */
+  public static void reset(StickerToolFragment target) {
+    target.icCategoryCloseBtn = null;
+    target.photoEditorStickerToolLockBtn = null;
+    target.photoEditorStickerToolLayerBtn = null;
+    target.photoEditorStickerToolCopyBtn = null;
+  }
+}

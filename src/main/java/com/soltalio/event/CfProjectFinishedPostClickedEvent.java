@@ -1,0 +1,61 @@
+package com.soltalio.event;
+
+import android.support.v7.d82;
+import android.support.v7.mw1;
+import android.support.v7.pw1;
+
+/**
+ * Trigger when user picks a post type for a finished project
+ *
+ */
+public final class CfProjectFinishedPostClickedEvent {
+   /**
+    * The single shared Companion. The null marker only selects the constructor that forwards to
+    * the no-argument one.
+    */
+   public static final CfProjectFinishedPostClickedEvent.Companion Companion = new CfProjectFinishedPostClickedEvent.Companion((mw1)null);
+   public final CfProjectFinishedPostClickedEvent.Type type;
+
+   public final CfProjectFinishedPostClickedEvent.Type getType() {
+      return this.type;
+   }
+
+   public CfProjectFinishedPostClickedEvent(CfProjectFinishedPostClickedEvent.Type type) {
+      pw1.c(type, "type");
+      this.type = type;
+   }
+
+   public static final class Companion {
+      public Companion() {
+      }
+
+      public Companion(mw1 marker) {
+         this();
+      }
+
+      /**
+       * camera, video and gallery differ only in the Type they pass.
+       */
+      public final void camera() {
+         d82.c().l(new CfProjectFinishedPostClickedEvent(CfProjectFinishedPostClickedEvent.Type.CAMERA));
+      }
+
+      public final void video() {
+         d82.c().l(new CfProjectFinishedPostClickedEvent(CfProjectFinishedPostClickedEvent.Type.VIDEO));
+      }
+
+      public final void gallery() {
+         d82.c().l(new CfProjectFinishedPostClickedEvent(CfProjectFinishedPostClickedEvent.Type.GALLERY));
+      }
+   }
+
+   /**
+    * A separate enum from CfProjectUpdatePostClickedEvent.Type even though the constants match.
+    * Values of one cannot be assigned to the other.
+    */
+   public static enum Type {
+      CAMERA,
+      VIDEO,
+      GALLERY;
+   }
+}

@@ -1,0 +1,23 @@
+package com.soltalio.event;
+
+import android.support.v7.d82;
+
+import com.soltalio.data.CountryTab;
+
+/**
+ * Tab and country travel together. There are no getters, so readers use the final fields.
+ */
+public class CountryContentTabSwitchEvent {
+
+    public final CountryTab tab;
+    public final String countryId;
+
+    public CountryContentTabSwitchEvent(CountryTab tab, String countryId) {
+        this.tab = tab;
+        this.countryId = countryId;
+    }
+
+    public static void trigger(CountryTab tab, String countryId) {
+        d82.c().l(new CountryContentTabSwitchEvent(tab, countryId));
+    }
+}

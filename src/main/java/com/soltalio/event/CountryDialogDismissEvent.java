@@ -1,0 +1,11 @@
+package com.soltalio.event;
+
+/**
+ * Carries no data, and unlike most events here it has no trigger method.
+ */
+public class CountryDialogDismissEvent {
+
+    public CountryDialogDismissEvent () {
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.soltalio.event;
+
+import android.support.v7.d82;
+
+/**
+ * Trigger when user change feed tab
+ *
+ */
+public class FeedTabChangeEvent {
+
+    /**
+     * The tab position as passed. No range check is made here.
+     */
+    public final int pos;
+
+    public FeedTabChangeEvent(int pos) {
+        this.pos = pos;
+    }
+
+    public int getPos() {
+        return pos;
+    }
+
+    public static void trigger(int pos) {
+        d82.c().l(new FeedTabChangeEvent(pos));
+    }
+}

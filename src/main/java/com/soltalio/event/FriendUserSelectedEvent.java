@@ -1,0 +1,28 @@
+package com.soltalio.event;
+
+import com.soltalio.data.User;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.ArrayList;
+
+public class FriendUserSelectedEvent {
+
+    private ArrayList<User> users;
+
+    /**
+     * The list is stored as given, not copied, so later changes by the sender show up for
+     * receivers.
+     */
+    public FriendUserSelectedEvent(ArrayList<User> users) {
+        this.users = users;
+    }
+
+    public static void trigger(ArrayList<User> users) {
+        EventBus.a().d(new FriendUserSelectedEvent(users));
+    }
+
+    public ArrayList<User> getUsers() {
+        return users;
+    }
+}

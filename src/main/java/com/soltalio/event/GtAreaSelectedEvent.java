@@ -1,0 +1,24 @@
+package com.soltalio.event;
+
+import com.soltalio.data.Area;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Carries the chosen Area; a null area is passed through unchanged.
+ */
+public class GtAreaSelectedEvent {
+    private final Area area;
+
+    public GtAreaSelectedEvent(Area area) {
+        this.area = area;
+    }
+
+    public static void trigger(Area area) {
+        EventBus.a().d(new GtAreaSelectedEvent(area));
+    }
+
+    public Area getArea() {
+        return area;
+    }
+}

@@ -1,0 +1,23 @@
+package com.soltalio.event;
+
+import com.soltalio.data.GtItem;
+
+import de.greenrobot.event.EventBus;
+
+public class GtItemCreatedEvent {
+    private final GtItem gtItem;
+
+    public GtItemCreatedEvent(GtItem gtItem) {
+        this.gtItem = gtItem;
+    }
+
+    /**
+     * Builds the event and hands it to EventBus.a().d in one call.
+     */
+    public static void trigger(GtItem gtItem) {
+        EventBus.a().d(new GtItemCreatedEvent(gtItem));
+    }
+    public GtItem getGtItem() {
+        return gtItem;
+    }
+}

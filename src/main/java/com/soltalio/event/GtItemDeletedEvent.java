@@ -1,0 +1,28 @@
+package com.soltalio.event;
+
+import de.greenrobot.event.EventBus;
+
+public class GtItemDeletedEvent {
+    private final int id;
+    private final String type;
+
+
+    /**
+     * Only the id and type string travel with the event, not the deleted item itself.
+     */
+    public GtItemDeletedEvent(int id, String type) {
+        this.id = id;
+        this.type = type;
+    }
+    public static void trigger(int id, String type) {
+        EventBus.a().d(new GtItemDeletedEvent(id, type));
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getType() {
+        return type;
+    }
+}

@@ -1,0 +1,25 @@
+package com.soltalio.event;
+
+import android.support.v7.d82;
+
+/**
+ * Triggered after mail address is changed.
+ */
+public class MailChangedEvent {
+    public final String email;
+
+    /**
+     * Stored unchecked, so a null or empty address reaches receivers as given.
+     */
+    public MailChangedEvent(String email) {
+        this.email = email;
+    }
+
+    public static void trigger(String email) {
+        d82.c().l(new MailChangedEvent(email));
+    }
+
+    public String getEmail() {
+        return email;
+    }
+}

@@ -1,0 +1,24 @@
+package com.soltalio.event;
+
+import com.soltalio.data.MultiSelfie;
+
+import de.greenrobot.event.EventBus;
+
+public class MessageSelfieCreateOwnEvent {
+    private final MultiSelfie multiSelfie;
+
+    public MessageSelfieCreateOwnEvent(MultiSelfie multiSelfie) {
+        this.multiSelfie = multiSelfie;
+    }
+
+    /**
+     * Wraps the given MultiSelfie without copying it and hands it to EventBus.a().d.
+     */
+    public static void trigger(MultiSelfie multiSelfie) {
+        EventBus.a().d(new MessageSelfieCreateOwnEvent(multiSelfie));
+    }
+
+    public MultiSelfie getMultiSelfie() {
+        return multiSelfie;
+    }
+}

@@ -1,0 +1,31 @@
+package com.soltalio.event;
+
+import com.soltalio.data.MultiSelfie;
+
+import de.greenrobot.event.EventBus;
+
+public class MessageSelfieReplyCameraEvent {
+    private final int messageId;
+    private final MultiSelfie multiSelfie;
+
+    /**
+     * Pairs a message id with a MultiSelfie, both stored as given. Nothing checks that the id
+     * belongs to that selfie.
+     */
+    public MessageSelfieReplyCameraEvent(int messageId, MultiSelfie multiSelfie) {
+        this.messageId = messageId;
+        this.multiSelfie = multiSelfie;
+    }
+
+    public static void trigger(int messageId, MultiSelfie multiSelfie) {
+        EventBus.a().d(new MessageSelfieReplyCameraEvent(messageId, multiSelfie));
+    }
+
+    public int getMessageId() {
+        return messageId;
+    }
+
+    public MultiSelfie getMultiSelfie() {
+        return multiSelfie;
+    }
+}

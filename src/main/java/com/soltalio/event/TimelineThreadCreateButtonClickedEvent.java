@@ -1,0 +1,13 @@
+package com.soltalio.event;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Marker event with no payload. Subscribers on the default EventBus react to its type alone.
+ */
+public class TimelineThreadCreateButtonClickedEvent {
+
+    public static void trigger() {
+        EventBus.getDefault().post(new TimelineThreadCreateButtonClickedEvent());
+    }
+}

@@ -1,0 +1,25 @@
+package com.soltalio.event;
+
+import com.soltalio.data.UserNotification;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Wraps the loaded UserNotification unchanged. A null value is passed through, so receivers must
+ * check before use.
+ */
+public class UserNotificationLoadedEvent {
+    private final UserNotification userNotification;
+
+    public UserNotificationLoadedEvent(UserNotification userNotification) {
+        this.userNotification = userNotification;
+    }
+
+    public static void trigger(UserNotification userNotification) {
+        EventBus.a().d(new UserNotificationLoadedEvent(userNotification));
+    }
+
+    public UserNotification getUserNotification() {
+        return userNotification;
+    }
+}

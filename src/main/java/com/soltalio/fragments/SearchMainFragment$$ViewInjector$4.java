@@ -1,0 +1,21 @@
+package com.soltalio.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a click to onClickSearchPartner; ButterKnife's debouncing base drops rapid repeat taps.
+ */
+final class SearchMainFragment$$ViewInjector$4 extends DebouncingOnClickListener {
+  final SearchMainFragment target;
+
+  SearchMainFragment$$ViewInjector$4(SearchMainFragment target) {
+    this.target = target;
+  }
+  
+  @Override
+  public void doClick(View view) {
+    this.target.onClickSearchPartner();
+  }
+}

@@ -1,0 +1,32 @@
+package com.soltalio.fragments;
+
+import android.support.v7.mi;
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+
+import com.soltalio.R;
+
+/**
+ * Binds the list view by id; unbind clears it and rejects a second call.
+ */
+public class SearchUserPageFragment_ViewBinding implements Unbinder {
+    public SearchUserPageFragment target;
+
+    public SearchUserPageFragment_ViewBinding(SearchUserPageFragment target, View source) {
+        this.target = target;
+
+        target.mListView = mi.d(source, R.id.listview_items, "field 'mListView'", ListView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SearchUserPageFragment target = this.target;
+        // A second unbind throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mListView = null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.soltalio.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+final class StickerShopDialogFragment$$ViewInjector$1 extends DebouncingOnClickListener {
+    final StickerShopDialogFragment target;
+
+    StickerShopDialogFragment$$ViewInjector$1(StickerShopDialogFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onOkClick();
+    }
+}

@@ -1,0 +1,66 @@
+package com.soltalio.ui;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.CardView;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.bumptech.glide.Glide;
+import com.soltalio.R;
+import com.soltalio.data.CfCategory;
+import com.soltalio.event.CfCategoryChangeEvent;
+
+public class CfCategoryItemView extends LinearLayout {
+
+    @InjectView(R.id.icon_category)
+    ImageView iconCategory;
+
+    @InjectView(R.id.txt_category_name)
+    TextView txtCategoryName;
+
+    @InjectView(R.id.container_category)
+    CardView containerCategory;
+
+    public CfCategoryItemView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public CfCategoryItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CfCategoryItemView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        LayoutInflater.from(context).inflate(R.layout.ui_cf_category_item, this, true);
+        ButterKnife.inject(this);
+    }
+
+    public void bindData(@NonNull final CfCategory category) {
+        // Featured categories show a star background instead of loading their icon. A non-featured
+        // category without an icon keeps whatever the image view already shows.
+        if (category.isFeatured()) {
+            iconCategory.setBackgroundResource(R.drawable.ic_star_accent700_24dp);
+        } else {
+            if (category.getIcon() != null) {
+                Glide.with(this)
+                        .load(category.getIcon().url)
+                        .into(iconCategory);
+            }
+        }
+
+        txtCategoryName.setText(category.getName());
+
+        // Each bind replaces the listener, so a click always fires for the most recently bound
+        // category.
+        containerCategory.setOnClickListener(v -> CfCategoryChangeEvent.trigger(category));
+    }
+}

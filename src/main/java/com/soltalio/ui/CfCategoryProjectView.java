@@ -1,0 +1,164 @@
+package com.soltalio.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.v7.DataBindingUtil;
+import android.support.v7.Glide;
+import android.support.v7.Intrinsics;
+import android.support.v7.Lazy;
+import android.support.v7.LazyKt;
+import android.support.v7.RequestBuilder;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.soltalio.R;
+import com.soltalio.data.CfSimpleProject;
+import com.soltalio.data.Image;
+import com.soltalio.data.User;
+import com.soltalio.databinding.UiCfCategoryProjectViewBinding;
+import com.soltalio.util.AppUtility;
+import com.soltalio.util.CfProjectUtility;
+import com.soltalio.util.CountryUtility;
+
+import java.text.NumberFormat;
+
+public final class CfCategoryProjectView extends ConstraintLayout {
+    public final Lazy binding$delegate;
+    public Integer projectId;
+
+    public CfCategoryProjectView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.binding$delegate = LazyKt.lazy(() ->
+                DataBindingUtil.inflate(LayoutInflater.from(context),
+                        R.layout.ui_cf_category_project_view,
+                        this,
+                        true));
+        getBinding().setCfCategoryProjectView(this);
+    }
+
+    public final void bindData(final CfSimpleProject project) {
+        Intrinsics.checkNotNullParameter(project, "project");
+        this.projectId = project.getId();
+
+        Image projectImage = project.getImage();
+        Glide.with(this)
+                .load((projectImage != null) ? projectImage.url : null)
+                .placeholder(R.color.grey300)
+                .into(getBinding().imgProject);
+
+        TextView txtProjectTitle = getBinding().txtProjectTitle;
+        Intrinsics.checkNotNullExpressionValue(txtProjectTitle, "binding.txtProjectTitle");
+        txtProjectTitle.setText(project.getTitle());
+
+        String str = "CfProjectUtility.getBase…encyNumberFormat(context)";
+        NumberFormat baseCurrencyNumberFormat = CfProjectUtility.getBaseCurrencyNumberFormat(getContext());
+        Intrinsics.checkNotNullExpressionValue(baseCurrencyNumberFormat, str);
+        String fundsText = project.currentFundsInDollarsForDisplay(baseCurrencyNumberFormat);
+
+        TextView textView = this.getBinding().txtCollectedAmount;
+        if (textView != null) {
+            textView.setText(fundsText);
+        }
+
+        Number remainingDays = project.getRemainingDays();
+        if (remainingDays != null) {
+            int iRemainingDays = remainingDays.intValue();
+            if (iRemainingDays > 0) {
+                TextView textView2 = this.getBinding().txtRemainingDays;
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.txtRemainingDays");
+                textView2.setText(
+                        getContext().getString(R.string.cf_project_remaining_days, String.valueOf(iRemainingDays + '\u0001')));
+            } else {
+                TextView textView3 = this.getBinding().txtRemainingDays;
+                Intrinsics.checkNotNullExpressionValue(textView3, "binding.txtRemainingDays");
+                textView3.setVisibility(View.GONE);
+            }
+        }
+
+        ProgressBar progressBar = this.getBinding().progressBar;
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+        progressBar.setMax(100);
+        ProgressBar progressBar1 = this.getBinding().progressBar;
+        Intrinsics.checkNotNullExpressionValue(progressBar1, "binding.progressBar");
+        progressBar1.setProgress(project.progressPercentage());
+
+        User user = project.getUser();
+        if (user != null) {
+            Image image = user.image;
+            if (image != null) {
+                RequestBuilder<Drawable> placeholder = Glide.with(this)
+                        .load(image.getSquareImageUrl())
+                        .circleCrop()
+                        .placeholder(R.drawable.ic_user_no_face_2);
+                ((RequestBuilder) placeholder).into(this.getBinding().userIcon.iconImageView);
+            }
+        }
+
+        ImageView imgCountryFlag = this.getBinding().imgCountryFlag;
+        String str5 = null;
+        User user4 = project.getUser();
+        imgCountryFlag.setImageResource(CountryUtility.getFlagResourceId(user4 != null ? user4.residence_country_id : null, this.getContext()));
+        TextView txtUserName = this.getBinding().txtUserName;
+        Intrinsics.checkNotNullExpressionValue(txtUserName, "binding.txtUserName");
+        User user5 = project.getUser();
+        if (user5 != null) {
+            str5 = user5.name;
+        }
+
+        txtUserName.setText(str5);
+        if (project.isSuccess()) {
+            TextView textView3 = this.getBinding().txtLabel;
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.txtLabel");
+            textView3.setVisibility(View.VISIBLE);
+            TextView textView4 = this.getBinding().txtLabel;
+            Context context1 = this.getContext();
+            Intrinsics.checkNotNullExpressionValue(context1, "context");
+            textView4.setBackgroundColor(context1.getResources().getColor(R.color.cf_success));
+            TextView textView5 = this.getBinding().txtLabel;
+            Intrinsics.checkNotNullExpressionValue(textView5, "binding.txtLabel");
+            textView5.setText(getContext().getString(R.string.cf_project_label_success));
+        } else {
+            if (project.isFunded()) {
+                TextView txtCfProjectLabel = this.getBinding().txtLabel;
+                Intrinsics.checkNotNullExpressionValue(txtCfProjectLabel, "binding.txtLabel");
+                txtCfProjectLabel.setVisibility(View.VISIBLE);
+                this.getBinding().txtLabel.setBackgroundColor(this.getResources().getColor(R.color.cf_funded));
+                TextView txtCfProjectLabel1 = this.getBinding().txtLabel;
+                Intrinsics.checkNotNullExpressionValue(txtCfProjectLabel1, "binding.txtLabel");
+                txtCfProjectLabel1.setText(getContext().getString(R.string.cf_project_label_funded));
+            } else if (project.isFinished()) {
+                TextView textView8 = this.getBinding().txtLabel;
+                Intrinsics.checkNotNullExpressionValue(textView8, "binding.txtLabel");
+                textView8.setVisibility(View.VISIBLE);
+                this.getBinding().txtLabel.setBackgroundColor(this.getResources().getColor(R.color.cf_finish));
+                TextView textView9 = this.getBinding().txtLabel;
+                Intrinsics.checkNotNullExpressionValue(textView9, "binding.txtLabel");
+                textView9.setText(getContext().getString(R.string.cf_project_label_finish));
+            } else {
+                TextView textView10 = this.getBinding().txtLabel;
+                Intrinsics.checkNotNullExpressionValue(textView10, "binding.txtLabel");
+                textView10.setVisibility(View.GONE);
+            }
+        }
+
+    }
+
+    public final void onClickSupport() {
+        Number projectId = this.projectId;
+        if (projectId != null) {
+            int id = projectId.intValue();
+            AppUtility.openCfProjectWeb(getContext(), id);
+        }
+    }
+
+    private final UiCfCategoryProjectViewBinding getBinding() {
+        return (UiCfCategoryProjectViewBinding) this.binding$delegate.getValue();
+    }
+}

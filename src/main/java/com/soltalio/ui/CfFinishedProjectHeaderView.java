@@ -1,0 +1,56 @@
+package com.soltalio.ui;
+
+import android.content.Context;
+import android.support.v7.DataBindingUtil;
+import android.support.v7.Intrinsics;
+import android.support.v7.Lazy;
+import android.support.v7.LazyKt;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.soltalio.R;
+import com.soltalio.activity.CfFinishedProjectsActivity;
+import com.soltalio.databinding.UiCfFinishedProjectHeaderViewBinding;
+
+public final class CfFinishedProjectHeaderView extends ConstraintLayout {
+    public final Lazy binding$delegate;
+
+    public CfFinishedProjectHeaderView(Context context) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.binding$delegate = LazyKt.lazy(() ->
+                DataBindingUtil.inflate(LayoutInflater.from(context),
+                        R.layout.ui_cf_finished_project_header_view,
+                        this,
+                        true));
+        // Reading the binding forces the lazy inflation during construction and links the layout's
+        // click handlers to this view.
+        getBinding().setCfFinishedProjectHeaderView(this);
+    }
+
+    /**
+     * One-way: nothing in this class makes the button visible again.
+     */
+    public final void hideButtonSeeAll() {
+        TextView btnSeeFinishedProjects = getBinding().btnSeeFinishedProjects;
+        Intrinsics.checkNotNullExpressionValue(btnSeeFinishedProjects, "binding.btnSeeFinishedProjects");
+        btnSeeFinishedProjects.setVisibility(View.GONE);
+    }
+
+    /**
+     * Starts the finished projects screen from this view's own context.
+     */
+    public final void onClickSeeMoreProjects() {
+        CfFinishedProjectsActivity.Companion companion = CfFinishedProjectsActivity.Companion;
+        Context context = getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        companion.start(context);
+    }
+
+    private final UiCfFinishedProjectHeaderViewBinding getBinding() {
+        return (UiCfFinishedProjectHeaderViewBinding) this.binding$delegate.getValue();
+    }
+}

@@ -1,0 +1,33 @@
+package com.soltalio.ui;
+
+import android.content.Context;
+import android.support.v7.DataBindingUtil;
+import android.support.v7.Intrinsics;
+import android.support.v7.Lazy;
+import android.support.v7.LazyKt;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.soltalio.R;
+import com.soltalio.databinding.ItemCfProjectFundingListBinding;
+
+public final class CfFundingProjectListItem extends ConstraintLayout {
+    public final Lazy binding$delegate;
+
+    /**
+     * The layout is inflated lazily on the first getBinding call, not in this constructor, and no
+     * handler object is set on the binding.
+     */
+    public CfFundingProjectListItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.binding$delegate = LazyKt.lazy(() ->
+                DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_cf_project_funding_list, this, true));
+    }
+
+    private final ItemCfProjectFundingListBinding getBinding() {
+        return (ItemCfProjectFundingListBinding) this.binding$delegate.getValue();
+    }
+}

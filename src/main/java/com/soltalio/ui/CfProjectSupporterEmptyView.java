@@ -1,0 +1,67 @@
+package com.soltalio.ui;
+
+import android.content.Context;
+import android.support.v7.jv1;
+import android.support.v7.la;
+import android.support.v7.pw1;
+import android.support.v7.us1;
+import android.support.v7.vs1;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.soltalio.activity.MediaPickerActivity;
+import com.soltalio.data.CfSimpleProject;
+import com.soltalio.databinding.UiCfProjectSupporterEmptyViewBinding;
+
+/**
+ * クラウドファンディング自分のサポーター0人時 View
+ */
+public final class CfProjectSupporterEmptyView extends FrameLayout {
+
+  public final us1 binding$delegate;
+
+  private final UiCfProjectSupporterEmptyViewBinding getBinding() {
+    return (UiCfProjectSupporterEmptyViewBinding) binding$delegate.getValue();
+  }
+
+  /**
+   * Each call replaces the button's listener, so the last bound project is the one used.
+   */
+  public final void bindData(final CfSimpleProject cfProject) {
+    pw1.c(cfProject, "cfProject");
+    getBinding().btnCfCreateNewPostUpdate.setOnClickListener(new OnClickListener() {
+
+      @Override
+      public final void onClick(View v) {
+        // The id is read at click time, not bind time; a null id makes the tap do nothing.
+        // intValue() narrows the Number, so a value outside int range wraps.
+        Number id = cfProject.getId();
+        if (id != null) {
+          int id2 = id.intValue();
+          MediaPickerActivity.Companion companion = MediaPickerActivity.Companion;
+          Context context = getContext();
+          pw1.b(context, "context");
+          companion.start(context, id2);
+        }
+      }
+    });
+  }
+
+  public CfProjectSupporterEmptyView(Context context, AttributeSet attributeSet) {
+    super(context, attributeSet);
+    pw1.c(context, "context");
+    // Lazily inflates the layout and attaches it to this view
+    this.binding$delegate = vs1.a(new jv1<UiCfProjectSupporterEmptyViewBinding>() {
+      @Override
+      public UiCfProjectSupporterEmptyViewBinding invoke() {
+        return (UiCfProjectSupporterEmptyViewBinding) la.e(LayoutInflater.from(context),
+            com.soltalio.R.layout.ui_cf_project_supporter_empty_view, CfProjectSupporterEmptyView.this, true);
+      }
+    });
+    // Calling getBinding() here inflates the layout during construction and gives the layout this
+    // view as its variable.
+    getBinding().setCfProjectSupporterEmptyView(this);
+  }
+}

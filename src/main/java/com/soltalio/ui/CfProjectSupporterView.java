@@ -1,0 +1,111 @@
+package com.soltalio.ui;
+
+import android.content.Context;
+import android.support.v7.fp1;
+import android.support.v7.jv1;
+import android.support.v7.la;
+import android.support.v7.mw1;
+import android.support.v7.pw1;
+import android.support.v7.us1;
+import android.support.v7.vs1;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.soltalio.activity.CfSupporterListActivity;
+import com.soltalio.data.CfPayment;
+import com.soltalio.data.User;
+import com.soltalio.databinding.UiCfProjectSupporterViewBinding;
+
+import java.util.List;
+
+/**
+ * クラウドファンディング自分のサポーター表示 View
+ */
+public final class CfProjectSupporterView extends FrameLayout {
+
+  public static final int SEE_MORE_VISIBILITY_COUNT = 3;
+
+  public static final Companion Companion = new Companion(null);
+
+  public final us1 binding$delegate;
+
+  /**
+   * Set by bindData only when there are at least three payments, or through setCfProjectId; while
+   * null, onClickSeeAll does nothing.
+   */
+  public Integer cfProjectId;
+
+  private final UiCfProjectSupporterViewBinding getBinding() {
+    return (UiCfProjectSupporterViewBinding) binding$delegate.getValue();
+  }
+
+  public final Integer getCfProjectId() {
+    return this.cfProjectId;
+  }
+
+  public final void setCfProjectId(Integer num) {
+    this.cfProjectId = num;
+  }
+
+  /**
+   * cfPayments must not be empty, since get(0) throws IndexOutOfBoundsException. For example, five
+   * payments show the first two supporters and the see-all button; two show both supporters
+   * without it; one shows only the first.
+   */
+  public final void bindData(fp1 compositeDisposable, List<? extends CfPayment> cfPayments, User projectUser, int cfProjectId) {
+    pw1.c(compositeDisposable, "compositeDisposable");
+    pw1.c(cfPayments, "cfPayments");
+    pw1.c(projectUser, "projectUser");
+    // This method only turns these views visible and never hides them again.
+    if (cfPayments.size() >= 3) {
+      this.cfProjectId = cfProjectId;
+      TextView textView = getBinding().btnSeeAll;
+      pw1.b(textView, "btnSeeAll");
+      textView.setVisibility(View.VISIBLE);
+    }
+    if (cfPayments.size() > 1) {
+      FrameLayout frameLayout = getBinding().cfSupporterSecondUser;
+      pw1.b(frameLayout, "binding.cfSupporterSecondUser");
+      frameLayout.setVisibility(View.VISIBLE);
+      getBinding().cfSupporterSecondUser.bindData(compositeDisposable, cfPayments.get(1), cfProjectId, projectUser);
+    }
+    getBinding().cfSupporterFirstUser.bindData(compositeDisposable, cfPayments.get(0), cfProjectId, projectUser);
+  }
+
+  public final void onClickSeeAll() {
+    Integer cfProjectId = this.cfProjectId;
+    if (cfProjectId != null) {
+      int id = cfProjectId.intValue();
+      CfSupporterListActivity.Companion companion = CfSupporterListActivity.Companion;
+      Context context = getContext();
+      pw1.b(context, "context");
+      companion.start(context, id);
+    }
+  }
+
+  public CfProjectSupporterView(Context context, AttributeSet attributeSet) {
+    super(context, attributeSet);
+    pw1.c(context, "context");
+    // Lazily inflates the layout and attaches it to this view
+    this.binding$delegate = vs1.a(new jv1<UiCfProjectSupporterViewBinding>() {
+      @Override
+      public UiCfProjectSupporterViewBinding invoke() {
+        return (UiCfProjectSupporterViewBinding) la.e(LayoutInflater.from(context),
+            com.soltalio.R.layout.ui_cf_project_supporter_view, CfProjectSupporterView.this, true);
+      }
+    });
+    getBinding().setCfProjectSupporterView(this);
+  }
+
+  public static final class Companion {
+    public Companion() {
+    }
+
+    public Companion(mw1 marker) {
+      this();
+    }
+  }
+}

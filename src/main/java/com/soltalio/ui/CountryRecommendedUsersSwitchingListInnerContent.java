@@ -1,0 +1,91 @@
+package com.soltalio.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+
+import com.soltalio.MainApplication;
+import com.soltalio.data.UserDigestWithPhotos;
+
+import java.util.List;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Posts-list variant for one country that shows recommended users instead of threads, under the
+ * same country header card.
+ */
+public class CountryRecommendedUsersSwitchingListInnerContent extends SwitchingListViewInnerContent {
+
+    private final String countryId;
+
+    public CountryRecommendedUsersSwitchingListInnerContent(Context context, ArrayAdapter adapter, String countryId) {
+        super(context, adapter);
+        this.countryId = countryId;
+    }
+
+    @Override
+    protected void loadListData(final int page) {
+        // The same page is passed both to the request and to renderView, so the result is rendered
+        // as that page.
+        MainApplication.API.getRecommendedUsers(countryId, null, page, new Callback<List<UserDigestWithPhotos>>() {
+            @Override
+            public void success(List<UserDigestWithPhotos> userDigestWithPhotoses, Response response) {
+                renderView(userDigestWithPhotoses, page);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                showErrorMessage();
+            }
+        });
+    }
+
+    @Override
+    void adjustHeaderMargin(View mViewHeader) {
+        // The header must be a FeedCountryHeaderView whose card sits in a FrameLayout, or these
+        // casts throw.
+        FeedCountryHeaderView header = (FeedCountryHeaderView)mViewHeader;
+        CardView card = header.cardView;
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) card.getLayoutParams();
+        // The users tab draws the header card with no margins, while the posts tab gives it side
+        // margins.
+        params.setMargins(0, 0, 0, 0);
+        card.setLayoutParams(params);
+
+    }
+
+    /**
+     * These are the same drawables the users button in FeedCountryHeaderView uses, so tab and
+     * header icons match.
+     */
+    @Override
+    public Drawable getIconInactive() {
+        return getResources().getDrawable(2130838128);
+    }
+
+    @Override
+    public Drawable getIconActive() {
+        return getResources().getDrawable(2130838129);
+    }
+
+    @Override
+    public String getTitle() {
+        return getResources().getString(2131165624);
+    }
+
+    @Override
+    public String getEmptyViewText() {
+        return getResources().getString(2131166074);
+    }
+
+    @Override
+    public String getErrorViewText() {
+        return getResources().getString(2131165589);
+    }
+}

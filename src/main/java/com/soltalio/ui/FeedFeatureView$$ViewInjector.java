@@ -1,0 +1,37 @@
+package com.soltalio.ui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.soltalio.R;
+
+public class FeedFeatureView$$ViewInjector {
+  /**
+   * Fields are bound by id from the source view. A missing id fails here instead of leaving a null
+   * field, and a view of another type fails at the cast.
+   */
+  public static void inject(ButterKnife.Finder finder, final com.soltalio.ui.FeedFeatureView target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.img_photo, "field 'imgPhoto'");
+    target.imgPhoto = (com.soltalio.ui.PhotoView) view;
+    view = finder.findRequiredView(source, R.id.txt_feature_title, "field 'txtFeatureTitle'");
+    target.txtFeatureTitle = (TextView) view;
+    view = finder.findRequiredView(source, R.id.clicker_feature, "field 'clickerFeature'");
+    target.clickerFeature = view;
+    view = finder.findRequiredView(source, R.id.container_feature, "field 'containerFeature'");
+    target.containerFeature = (RelativeLayout) view;
+  }
+
+  /**
+   * Nulls every field that inject set.
+   */
+  public static void reset(com.soltalio.ui.FeedFeatureView target) {
+    target.imgPhoto = null;
+    target.txtFeatureTitle = null;
+    target.clickerFeature = null;
+    target.containerFeature = null;
+  }
+}

@@ -1,0 +1,29 @@
+package com.soltalio.ui;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.soltalio.R;
+
+public class FeedHomeBirthdayUserFriendsHeaderView$ViewHolder$$ViewInjector {
+  /**
+   * The source is one inflated birthday row, so the ids resolve inside that row only. Any missing
+   * id or wrong view type fails here.
+   */
+  public static void inject(ButterKnife.Finder finder, final com.soltalio.ui.FeedHomeBirthdayUserFriendsHeaderView.ViewHolder target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.img_user_icon, "field 'userIcon'");
+    target.userIcon = (com.soltalio.ui.UserIconView) view;
+    view = finder.findRequiredView(source, R.id.txt_user_name, "field 'userName'");
+    target.userName = (com.soltalio.ui.CountryTextView) view;
+    view = finder.findRequiredView(source, R.id.container_user, "field 'containerUser'");
+    target.containerUser = view;
+  }
+
+  public static void reset(com.soltalio.ui.FeedHomeBirthdayUserFriendsHeaderView.ViewHolder target) {
+    target.userIcon = null;
+    target.userName = null;
+    target.containerUser = null;
+  }
+}

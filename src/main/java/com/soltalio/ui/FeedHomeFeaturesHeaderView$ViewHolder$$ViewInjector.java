@@ -1,0 +1,30 @@
+package com.soltalio.ui;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+
+/**
+ * Binds a feature row's photo, title and click target into a ViewHolder.
+ */
+public class FeedHomeFeaturesHeaderView$ViewHolder$$ViewInjector {
+  public static void inject(Finder finder, com.soltalio.ui.FeedHomeFeaturesHeaderView.ViewHolder target, Object source) {
+    View view;
+    view = finder.a(source, 2131689712, "field 'mImgPhoto'");
+    target.mImgPhoto = (com.soltalio.ui.PhotoView) view;
+    view = finder.a(source, 2131690418, "field 'mTxtFeatureTitle'");
+    target.mTxtFeatureTitle = (android.widget.TextView) view;
+    // The click target is a separate view from the photo and the title.
+    view = finder.a(source, 2131690419, "field 'mClickerFeature'");
+    target.mClickerFeature = view;
+  }
+
+  /**
+   * Nulls every bound field so the holder keeps no views.
+   */
+  public static void reset(com.soltalio.ui.FeedHomeFeaturesHeaderView.ViewHolder target) {
+    target.mImgPhoto = null;
+    target.mTxtFeatureTitle = null;
+    target.mClickerFeature = null;
+  }
+}

@@ -1,0 +1,49 @@
+package com.soltalio.ui;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.internal.DebouncingOnClickListener;
+
+public class FeedListShareContainerView$$ViewInjector {
+  /**
+   * Attaches the three share views' clicks to the target's handlers. finder.a looks each view up
+   * by id in source, and the string names the bound method.
+   */
+  public static void inject(Finder finder, final com.soltalio.ui.FeedListShareContainerView target, Object source) {
+    View view;
+    view = finder.a(source, 2131689703, "method 'onClickImgShare'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.onClickImgShare();
+        }
+      });
+    view = finder.a(source, 2131689704, "method 'onClickImgShareFacebook'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.onClickImgShareFacebook();
+        }
+      });
+    view = finder.a(source, 2131689702, "method 'onClickImgShareTwitter'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.onClickImgShareTwitter();
+        }
+      });
+  }
+
+  /**
+   * There is nothing to clear, because only listeners are set and no fields are stored.
+   */
+  public static void reset(com.soltalio.ui.FeedListShareContainerView target) {
+  }
+}

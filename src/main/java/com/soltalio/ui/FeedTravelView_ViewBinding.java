@@ -1,0 +1,91 @@
+package com.soltalio.ui;
+
+import android.support.v7.mi;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.soltalio.R;
+
+public class FeedTravelView_ViewBinding implements Unbinder {
+    public FeedTravelView target;
+
+    /**
+     * Searches the view itself, since FeedTravelView inflates its layout into itself.
+     */
+    public FeedTravelView_ViewBinding(FeedTravelView target) {
+        this(target, target);
+    }
+
+    /**
+     * Each field is looked up by its id in source. Fields typed as plain View use the call without
+     * a class argument; the others pass the field's type.
+     */
+    public FeedTravelView_ViewBinding(FeedTravelView target, View source) {
+        this.target = target;
+
+        target.userSummaryView = mi.d(source, R.id.user_summary_view, "field 'userSummaryView'", UserHeaderPostView.class);
+        target.txtTravelPlaces = mi.d(source, R.id.txt_travel_places, "field 'txtTravelPlaces'", TranslationToggleTextView.class);
+        target.txtTravelPlan = mi.d(source, R.id.txt_travel_plan, "field 'txtTravelPlan'", TextView.class);
+        target.txtTravelDescription = mi.d(source, R.id.txt_travel_description, "field 'txtTravelDescription'", TranslationToggleTextView.class);
+        target.txtFeedPoint = mi.d(source, R.id.txt_feed_point, "field 'txtFeedPoint'", TextView.class);
+        target.txtFeedPointIncrease = mi.d(source, R.id.txt_feed_point_increase, "field 'txtFeedPointIncrease'", TextView.class);
+        target.txtFeedCommentCount = mi.d(source, R.id.txt_feed_comment_count, "field 'txtFeedCommentCount'", TextView.class);
+        target.likeButton = mi.d(source, R.id.like_button, "field 'likeButton'", LikeCountryButton.class);
+        target.txtFeedViewCount = mi.d(source, R.id.txt_feed_view_count, "field 'txtFeedViewCount'", TextView.class);
+        target.viewsAndPointsLayout = mi.d(source, R.id.view_and_point_layout, "field 'viewsAndPointsLayout'", LinearLayout.class);
+        target.txtToggleTranslationBtn = mi.d(source, R.id.txt_toggle_translation_btn, "field 'txtToggleTranslationBtn'", TranslationToggleButtonView.class);
+        target.strokeView = mi.c(source, R.id.view_stroke, "field 'strokeView'");
+        target.strokeLeftView = mi.c(source, R.id.view_stroke_left, "field 'strokeLeftView'");
+        target.strokeRightView = mi.c(source, R.id.view_stroke_right, "field 'strokeRightView'");
+        target.giftButtonContainer = mi.d(source, R.id.container_gift_button, "field 'giftButtonContainer'", FrameLayout.class);
+        target.giftButton = mi.d(source, R.id.gift_button, "field 'giftButton'", ImageButton.class);
+        target.imgTravelFeedPhoto1 = mi.d(source, R.id.img_travel_feed_photo_1, "field 'imgTravelFeedPhoto1'", PhotoView.class);
+        target.imgTravelFeedPhoto2 = mi.d(source, R.id.img_travel_feed_photo_2, "field 'imgTravelFeedPhoto2'", PhotoView.class);
+        target.containerFeedPhoto = mi.d(source, R.id.container_feed_photo, "field 'containerFeedPhoto'", RelativeLayout.class);
+        target.clickerImgTravelFeedPhoto1 = mi.c(source, R.id.clicker_img_travel_feed_photo_1, "field 'clickerImgTravelFeedPhoto1'");
+        target.clickerImgTravelFeedPhoto2 = mi.c(source, R.id.clicker_img_travel_feed_photo_2, "field 'clickerImgTravelFeedPhoto2'");
+        target.imgTravel = mi.d(source, R.id.img_travel, "field 'imgTravel'", ImageView.class);
+        target.containerTravelInfo = mi.d(source, R.id.container_travel_info, "field 'containerTravelInfo'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Single use: target is cleared first, so a second unbind throws IllegalStateException.
+        FeedTravelView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // The per-frame null check in animatePointIncrease relies on txtFeedPoint being nulled
+        // here.
+        target.userSummaryView = null;
+        target.txtTravelPlaces = null;
+        target.txtTravelPlan = null;
+        target.txtTravelDescription = null;
+        target.txtFeedPoint = null;
+        target.txtFeedPointIncrease = null;
+        target.txtFeedCommentCount = null;
+        target.likeButton = null;
+        target.txtFeedViewCount = null;
+        target.viewsAndPointsLayout = null;
+        target.txtToggleTranslationBtn = null;
+        target.strokeView = null;
+        target.strokeLeftView = null;
+        target.strokeRightView = null;
+        target.giftButtonContainer = null;
+        target.giftButton = null;
+        target.imgTravelFeedPhoto1 = null;
+        target.imgTravelFeedPhoto2 = null;
+        target.containerFeedPhoto = null;
+        target.clickerImgTravelFeedPhoto1 = null;
+        target.clickerImgTravelFeedPhoto2 = null;
+        target.imgTravel = null;
+        target.containerTravelInfo = null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.soltalio.ui;
+
+import android.support.v7.mi;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import com.soltalio.R;
+
+public class FriendCountryRowView_ViewBinding implements Unbinder {
+  public FriendCountryRowView target;
+
+  public FriendCountryRowView_ViewBinding(FriendCountryRowView target) {
+    // The view itself is used as the source for the lookup.
+    this(target, target);
+  }
+
+  public FriendCountryRowView_ViewBinding(FriendCountryRowView target, View source) {
+    this.target = target;
+
+    target.containerRow = mi.d(source, R.id.container_row, "field 'containerRow'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    FriendCountryRowView target = this.target;
+    // A second unbind throws, because target is cleared on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.containerRow = null;
+  }
+}

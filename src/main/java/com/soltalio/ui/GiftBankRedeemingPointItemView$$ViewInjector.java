@@ -1,0 +1,35 @@
+package com.soltalio.ui;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.soltalio.R;
+
+public class GiftBankRedeemingPointItemView$$ViewInjector {
+  /**
+   * Looks up each required view in source and assigns it to the matching field of target. The
+   * lookup fails with the given description if an id is missing from the layout.
+   */
+  public static void inject(ButterKnife.Finder finder, final com.soltalio.ui.GiftBankRedeemingPointItemView target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.txt_fixed_point, "field 'txtFixedPoint'");
+    target.txtFixedPoint = (android.widget.TextView) view;
+    view = finder.findRequiredView(source, R.id.edit_point, "field 'editPoint'");
+    target.editPoint = (android.widget.EditText) view;
+    view = finder.findRequiredView(source, R.id.point_input_container, "field 'pointInputContainer'");
+    target.pointInputContainer = (android.widget.LinearLayout) view;
+    view = finder.findRequiredView(source, R.id.btn_gem, "field 'btnGem'");
+    target.btnGem = (com.soltalio.ui.GemButtonView) view;
+  }
+
+  /**
+   * Clears the four view references so the target no longer holds the views.
+   */
+  public static void reset(com.soltalio.ui.GiftBankRedeemingPointItemView target) {
+    target.txtFixedPoint = null;
+    target.editPoint = null;
+    target.pointInputContainer = null;
+    target.btnGem = null;
+  }
+}

@@ -1,0 +1,32 @@
+package com.soltalio.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import butterknife.ButterKnife;
+
+import com.soltalio.R;
+
+/**
+ * Only inflates the upward tour-guide arrow layout into itself. GiftTourGuideShowcaseView
+ * positions it and sets its click handling.
+ */
+public class GiftTourGuideArrowUpView extends FrameLayout {
+
+    public GiftTourGuideArrowUpView(Context context) {
+        this(context, null);
+    }
+
+    public GiftTourGuideArrowUpView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public GiftTourGuideArrowUpView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+
+        LayoutInflater.from(context).inflate(R.layout.ui_gift_tour_guide_arrow_up, this, true);
+        ButterKnife.inject(this);
+    }
+}

@@ -1,0 +1,92 @@
+package com.soltalio.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.jb;
+import android.support.v7.qi;
+import android.support.v7.ui;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.soltalio.R;
+import com.soltalio.base.BaseConfirmDialogFragment;
+
+public class PermissionRequestDialogFragment extends BaseConfirmDialogFragment {
+    public static final String TAG = PermissionRequestDialogFragment.class.getSimpleName();
+
+    public enum PermissionType {
+        CAMERA(R.string.permission_request_dialog_camera),
+        STORAGE(R.string.permission_request_dialog_storage),
+        MIC(R.string.permission_request_dialog_mic),
+        LOCATION(R.string.permission_request_dialog_location);
+
+        public int resId;
+
+        PermissionType(int resId) {
+            this.resId = resId;
+        }
+
+        public int getResId() {
+            return resId;
+        }
+    }
+
+    public PermissionType[] permissions;
+
+    private void setPermissions(PermissionType... permissions) {
+        this.permissions = permissions;
+    }
+
+    /**
+     * The permissions are listed in the message in the order they are passed.
+     */
+    public static void show(FragmentActivity activity, PermissionType... permissions) {
+        PermissionRequestDialogFragment permissionRequestDialogFragment = new PermissionRequestDialogFragment();
+        permissionRequestDialogFragment.setPermissions(permissions);
+        // The dialog is added under TAG without a container.
+        jb transaction = activity.getSupportFragmentManager().a();
+        transaction.d(permissionRequestDialogFragment, TAG);
+        transaction.i();
+    }
+
+    @Override
+    public String getMsg() {
+        // The slash string is the separator between the permission labels.
+        final String get_permission_names = getString(R.string.slash);
+
+        // Each type becomes its label text, and the labels are joined in array order, e.g. CAMERA,
+        // MIC gives the camera label, a slash, then the mic label.
+        String permissionListString = ui.Z(permissions)
+                .V(input -> getText(input.getResId()))
+                .d(qi.e(get_permission_names));
+
+        // The joined labels fill the format argument of the message resource.
+        return getString(getMsgResId(), permissionListString);
+    }
+
+    @Override
+    public void onConfirm() {
+        Context context = getContext();
+        // Opens this app's system settings page so the user can grant permissions there. The
+        // intent needs a "package:" URI naming the app.
+        Intent i = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        i.setData(Uri.parse("package:" + context.getPackageName()));
+        context.startActivity(i);
+    }
+
+    @Override
+    public int getTitleResId() {
+        return R.string.permission_request_dialog_title;
+    }
+
+    @Override
+    public int getMsgResId() {
+        return R.string.permission_request_dialog_message;
+    }
+
+    @Override
+    public int getOkBtnTxtResId() {
+        return R.string.permission_request_dialog_ok;
+    }
+}

@@ -1,0 +1,106 @@
+package com.soltalio.ui;
+
+import android.support.v7.li;
+import android.support.v7.mi;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.soltalio.R;
+
+/**
+ * Binds the fields and edit-link click handlers of a ProfileLanguagesView. A null target means
+ * unbind() has already run.
+ */
+public class ProfileLanguagesView_ViewBinding implements Unbinder {
+  public ProfileLanguagesView target;
+
+  /**
+   * The three edit-link views are kept here so that unbind() can detach their listeners.
+   */
+  public View view7f09061e;
+
+  public View view7f09061f;
+
+  public View view7f09061d;
+
+  /**
+   * The view itself is the root that the ids are looked up in.
+   */
+  public ProfileLanguagesView_ViewBinding(ProfileLanguagesView target) {
+    this(target, target);
+  }
+
+  public ProfileLanguagesView_ViewBinding(final ProfileLanguagesView target, View source) {
+    this.target = target;
+
+    View view;
+    target.txtMain = mi.d(source, R.id.txt_main, "field 'txtMain'", TextView.class);
+    target.containerMain = mi.c(source, R.id.container_main, "field 'containerMain'");
+    target.txtSpeaking = mi.d(source, R.id.txt_speaking, "field 'txtSpeaking'", TextView.class);
+    target.containerSpeaking = mi.c(source, R.id.container_speaking, "field 'containerSpeaking'");
+    target.txtLearning = mi.d(source, R.id.txt_learning, "field 'txtLearning'", TextView.class);
+    target.containerLearning = mi.c(source, R.id.container_learning, "field 'containerLearning'");
+    view = mi.c(source, R.id.txt_edit_main, "field 'txtEditMain' and method 'onClickTxtEditMain'");
+    // The typed field comes from the same view that is stored below and receives the listener.
+    target.txtEditMain = mi.a(view, R.id.txt_edit_main, "field 'txtEditMain'", TextView.class);
+    view7f09061e = view;
+    view.setOnClickListener(new li() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTxtEditMain();
+      }
+    });
+    view = mi.c(source, R.id.txt_edit_speaking, "field 'txtEditSpeaking' and method 'onClickTxtEditSpeaking'");
+    target.txtEditSpeaking = mi.a(view, R.id.txt_edit_speaking, "field 'txtEditSpeaking'", TextView.class);
+    view7f09061f = view;
+    view.setOnClickListener(new li() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTxtEditSpeaking();
+      }
+    });
+    view = mi.c(source, R.id.txt_edit_learning, "field 'txtEditLearning' and method 'onClickTxtEditLearning'");
+    target.txtEditLearning = mi.a(view, R.id.txt_edit_learning, "field 'txtEditLearning'", TextView.class);
+    view7f09061d = view;
+    view.setOnClickListener(new li() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTxtEditLearning();
+      }
+    });
+    target.txtLabelSpeaking = mi.d(source, R.id.txt_label_speaking, "field 'txtLabelSpeaking'", TextView.class);
+    target.txtLabelLearning = mi.d(source, R.id.txt_label_learning, "field 'txtLabelLearning'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ProfileLanguagesView target = this.target;
+    // A second call to unbind() throws here. Bindings are cleared only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The fields are nulled so the target no longer holds its child views.
+    target.txtMain = null;
+    target.containerMain = null;
+    target.txtSpeaking = null;
+    target.containerSpeaking = null;
+    target.txtLearning = null;
+    target.containerLearning = null;
+    target.txtEditMain = null;
+    target.txtEditSpeaking = null;
+    target.txtEditLearning = null;
+    target.txtLabelSpeaking = null;
+    target.txtLabelLearning = null;
+
+    // The anonymous listeners capture target. Removing them stops the views from keeping the
+    // target alive.
+    view7f09061e.setOnClickListener(null);
+    view7f09061e = null;
+    view7f09061f.setOnClickListener(null);
+    view7f09061f = null;
+    view7f09061d.setOnClickListener(null);
+    view7f09061d = null;
+  }
+}

@@ -1,0 +1,90 @@
+package com.soltalio.ui;
+
+import android.support.v7.li;
+import android.support.v7.mi;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.soltalio.R;
+
+public class ProfileLivingPlaceView_ViewBinding implements Unbinder {
+  public ProfileLivingPlaceView target;
+
+  public View txtOthersShowView;
+  public View txtEditCountryView;
+  public View txtAddView;
+
+  public ProfileLivingPlaceView_ViewBinding(ProfileLivingPlaceView target) {
+    this(target, target);
+  }
+
+  /**
+   * Each field is bound from source. The three clickable views are also kept on this object, so
+   * unbind can detach their click listeners after the target fields are nulled.
+   */
+  public ProfileLivingPlaceView_ViewBinding(final ProfileLivingPlaceView target, View source) {
+    this.target = target;
+
+    View view;
+    target.txtNationalCountry = mi.d(source, R.id.txt_national_country, "field 'txtNationalCountry'", CountryTextView.class);
+    target.containerPlaces = mi.d(source, R.id.container_places, "field 'containerPlaces'", LinearLayout.class);
+    // One view instance serves as both the field and the click source, so the listener set below
+    // always calls onClickTxtOthersShow on this target.
+    view = mi.c(source, R.id.txt_others_show, "field 'txtOthersShow' and method 'onClickTxtOthersShow'");
+    target.txtOthersShow = mi.a(view, R.id.txt_others_show, "field 'txtOthersShow'", TextView.class);
+    txtOthersShowView = view;
+    view.setOnClickListener(new li() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTxtOthersShow();
+      }
+    });
+    view = mi.c(source, R.id.txt_edit_country, "field 'txtEditCountry' and method 'onClickTxtEditCountry'");
+    target.txtEditCountry = mi.a(view, R.id.txt_edit_country, "field 'txtEditCountry'", TextView.class);
+    txtEditCountryView = view;
+    view.setOnClickListener(new li() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTxtEditCountry();
+      }
+    });
+    view = mi.c(source, R.id.txt_add, "field 'txtAdd' and method 'onClickTxtAdd'");
+    target.txtAdd = mi.a(view, R.id.txt_add, "field 'txtAdd'", TextView.class);
+    txtAddView = view;
+    view.setOnClickListener(new li() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTxtAdd();
+      }
+    });
+    target.disableView = mi.c(source, R.id.disable_view, "field 'disableView'");
+  }
+
+  @Override
+  public void unbind() {
+    ProfileLivingPlaceView target = this.target;
+    // A second unbind call throws, because target is cleared before the fields are. Callers must
+    // unbind exactly once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtNationalCountry = null;
+    target.containerPlaces = null;
+    target.txtOthersShow = null;
+    target.txtEditCountry = null;
+    target.txtAdd = null;
+    target.disableView = null;
+
+    // Detaching the listeners drops the references the anonymous handlers hold to the captured
+    // target.
+    txtOthersShowView.setOnClickListener(null);
+    txtOthersShowView = null;
+    txtEditCountryView.setOnClickListener(null);
+    txtEditCountryView = null;
+    txtAddView.setOnClickListener(null);
+    txtAddView = null;
+  }
+}

@@ -1,0 +1,82 @@
+package com.soltalio.ui;
+
+import android.content.Context;
+import android.support.v7.jv1;
+import android.support.v7.la;
+import android.support.v7.pw1;
+import android.support.v7.qw1;
+import android.support.v7.us1;
+import android.support.v7.vs1;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.soltalio.R;
+import com.soltalio.data.CfPayment;
+import com.soltalio.databinding.UiProjectSupporterBinding;
+import com.soltalio.util.CfProjectUtility;
+import com.soltalio.util.CountryUtility;
+
+/**
+ * Shows one supporter of a project: the user icon, an optional country flag, the name and the
+ * amount that user put in.
+ */
+public final class ProjectSupporter extends FrameLayout {
+
+    public final us1 binding$delegate;
+
+    private final UiProjectSupporterBinding getBinding() {
+        return (UiProjectSupporterBinding) this.binding$delegate.getValue();
+    }
+
+    /**
+     * When residence_country_id is null, the flag's visibility and image are left as they were. It
+     * keeps the state from the layout or from an earlier bindData call.
+     */
+    public final void bindData(CfPayment payment) {
+        pw1.c(payment, "payment");
+        this.getBinding().userIcon.setUser(payment.getUser());
+        String countryId = payment.getUser().residence_country_id;
+        if (countryId != null) {
+            ImageView imgCountryFlag = this.getBinding().imgCountryFlag;
+            pw1.b(imgCountryFlag, "binding.imgCountryFlag");
+            imgCountryFlag.setVisibility(View.VISIBLE);
+            ImageView flagView = this.getBinding().imgCountryFlag;
+            Context context = this.getContext();
+            pw1.b(context, "context");
+            flagView.setImageResource(CountryUtility.getFlagResourceId(countryId, context));
+        }
+
+        TextView textView = this.getBinding().txtUserName;
+        textView.setText(payment.getUser().name);
+        textView = this.getBinding().txtUserSupportAmount;
+        // The amount is formatted with the base currency number format for this view's context.
+        textView.setText(payment.getUserTotalInputAmount(CfProjectUtility.getBaseCurrencyNumberFormat(this.getContext())));
+    }
+
+    public ProjectSupporter(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        pw1.c(context, "context");
+        this.binding$delegate = vs1.a(new BindingFactory(context));
+        // The binding is handed this view, so it refers back to the view that owns it.
+        this.getBinding().setProjectSupporterView(this);
+    }
+
+    // Lazily inflates the layout and attaches it to this view.
+    final class BindingFactory extends qw1<UiProjectSupporterBinding> implements jv1<UiProjectSupporterBinding> {
+        private final Context context;
+
+        BindingFactory(Context context) {
+            super(0);
+            this.context = context;
+        }
+
+        @Override
+        public final UiProjectSupporterBinding invoke() {
+            return (UiProjectSupporterBinding) la.e(LayoutInflater.from(this.context), R.layout.ui_project_supporter, ProjectSupporter.this, true);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.soltalio.ui;
+
+import android.support.v7.mi;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.soltalio.R;
+
+public class RightBtnActionBar_ViewBinding implements Unbinder {
+  public RightBtnActionBar target;
+
+  /**
+   * The single-argument form looks up the views inside the action bar itself.
+   */
+  public RightBtnActionBar_ViewBinding(RightBtnActionBar target) {
+    this(target, target);
+  }
+
+  public RightBtnActionBar_ViewBinding(RightBtnActionBar target, View source) {
+    this.target = target;
+
+    target.btn = mi.d(source, R.id.btn_actionbar, "field 'btn'", TextView.class);
+    target.imgBtn = mi.d(source, R.id.imgbtn_actionbar, "field 'imgBtn'", ImageButton.class);
+    target.disabledView = mi.c(source, R.id.disabled_view, "field 'disabledView'");
+  }
+
+  @Override
+  public void unbind() {
+    // Clearing target before the fields means a second unbind throws instead of running twice.
+    RightBtnActionBar target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The action bar must not use these fields after this point.
+    target.btn = null;
+    target.imgBtn = null;
+    target.disabledView = null;
+  }
+}

@@ -1,0 +1,25 @@
+package com.soltalio.ui;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.soltalio.data.Country;
+
+/**
+ * Callbacks for menu taps. The country argument is null when no country was resolved for the user.
+ */
+public interface SearchMenuView$OnClickMenuListener {
+    void onClickSearchNearPerson();
+
+    void onClickSearchLikeCountry(@Nullable Country country);
+
+    void onClickSearchSameLanguage(@NonNull String language);
+
+    void onClickSearchPartner();
+
+    void onClickSearchFromCountries();
+
+    void onClickSearchFromUser();
+
+    void onClickSearchFacebookFriend();
+}

@@ -1,0 +1,45 @@
+package com.soltalio.ui;
+
+import android.support.v7.mi;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import butterknife.Unbinder;
+
+import com.soltalio.R;
+
+public class SettingSwitchRow_ViewBinding implements Unbinder {
+  public SettingSwitchRow target;
+
+  public SettingSwitchRow_ViewBinding(SettingSwitchRow target) {
+    this(target, target);
+  }
+
+  /**
+   * All four fields must be set here, because the row's constructor uses them right after binding.
+   */
+  public SettingSwitchRow_ViewBinding(SettingSwitchRow target, View source) {
+    this.target = target;
+
+    target.root = mi.c(source, R.id.root, "field 'root'");
+    target.txtSettingTitle = mi.d(source, R.id.txt_setting_title, "field 'txtSettingTitle'", TextView.class);
+    target.checkBox = mi.d(source, R.id.check_box, "field 'checkBox'", AppCompatCheckBox.class);
+    target.txtSettingDescription = mi.d(source, R.id.txt_setting_description, "field 'txtSettingDescription'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SettingSwitchRow target = this.target;
+    // Unbinding twice throws. target is cleared before the fields are.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this, the row's setters fail with NullPointerException.
+    target.root = null;
+    target.txtSettingTitle = null;
+    target.checkBox = null;
+    target.txtSettingDescription = null;
+  }
+}

@@ -1,0 +1,55 @@
+package com.soltalio.ui;
+
+import android.support.v7.mi;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.soltalio.R;
+
+/**
+ * Binds the ten header fields of UserHeaderPostView by id; unbind() nulls them again.
+ */
+public class UserHeaderPostView_ViewBinding implements Unbinder {
+  public UserHeaderPostView target;
+
+  public UserHeaderPostView_ViewBinding(UserHeaderPostView target) {
+    // The target view itself is the root searched for the ids.
+    this(target, target);
+  }
+
+  public UserHeaderPostView_ViewBinding(UserHeaderPostView target, View source) {
+    this.target = target;
+
+    target.mUserIcon = mi.d(source, R.id.user_icon, "field 'mUserIcon'", UserIconView.class);
+    target.mUserName = mi.d(source, R.id.user_name, "field 'mUserName'", CountryTextView.class);
+    target.txtSeparator = mi.c(source, R.id.txt_separator, "field 'txtSeparator'");
+    target.mTxtFeedTimestamp = mi.d(source, R.id.txt_feed_timestamp, "field 'mTxtFeedTimestamp'", TextView.class);
+    target.userLanguages = mi.d(source, R.id.user_languages, "field 'userLanguages'", UserLanguagesView.class);
+    target.mAddToFriendsButton = mi.d(source, R.id.btn_add_to_friends, "field 'mAddToFriendsButton'", FriendAddButton.class);
+    target.txtBirthdayDate = mi.d(source, R.id.txt_birthday_date, "field 'txtBirthdayDate'", TextView.class);
+    target.clickerUser = mi.c(source, R.id.clicker_user, "field 'clickerUser'");
+    target.txtUserImagePost = mi.d(source, R.id.txt_user_image_post, "field 'txtUserImagePost'", TextView.class);
+    target.txtDreamCountry = mi.d(source, R.id.txt_dream_country, "field 'txtDreamCountry'", CountryTextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    UserHeaderPostView target = this.target;
+    // Calling unbind() twice throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mUserIcon = null;
+    target.mUserName = null;
+    target.txtSeparator = null;
+    target.mTxtFeedTimestamp = null;
+    target.userLanguages = null;
+    target.mAddToFriendsButton = null;
+    target.txtBirthdayDate = null;
+    target.clickerUser = null;
+    target.txtUserImagePost = null;
+    target.txtDreamCountry = null;
+  }
+}

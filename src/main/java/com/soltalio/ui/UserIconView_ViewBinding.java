@@ -1,0 +1,40 @@
+package com.soltalio.ui;
+
+import android.support.v7.mi;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.soltalio.R;
+
+/**
+ * Sets the three image fields of a UserIconView and clears them again on unbind.
+ */
+public class UserIconView_ViewBinding implements Unbinder {
+  public UserIconView target;
+
+  public UserIconView_ViewBinding(UserIconView target) {
+    this(target, target);
+  }
+
+  public UserIconView_ViewBinding(UserIconView target, View source) {
+    this.target = target;
+
+    target.iconImageView = mi.d(source, R.id.img_icon, "field 'iconImageView'", ImageView.class);
+    target.frameImageView = mi.d(source, R.id.img_frame, "field 'frameImageView'", ImageView.class);
+    target.premiumBadgeImageView = mi.d(source, R.id.img_premium_badge, "field 'premiumBadgeImageView'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    UserIconView target = this.target;
+    // A second unbind throws, because target is nulled on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iconImageView = null;
+    target.frameImageView = null;
+    target.premiumBadgeImageView = null;
+  }
+}

@@ -1,0 +1,208 @@
+package com.soltalio.util
+
+import android.content.Context
+import android.location.Geocoder
+import android.location.Location
+import android.util.Log
+import android.support.v7.dp1
+import android.support.v7.fp1
+import android.support.v7.fy1
+import android.support.v7.ks1
+import android.support.v7.kt1
+import android.support.v7.lp1
+import android.support.v7.np1
+import android.support.v7.ot1
+import android.support.v7.st1
+import com.soltalio.data.AppDatabase
+import com.soltalio.data.Country
+import java.io.IOException
+import java.util.Locale
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
+import org.xmlpull.v1.XmlPullParserFactory
+
+object CountryUtility {
+    const val AREA_ID_TAG = "area_id"
+    const val COUNTRY_TAG = "country"
+    const val COUNTRY_XML = "country.xml"
+    const val ID_TAG = "id"
+    const val LATITUDE_TAG = "lat"
+    const val LONGITUDE_TAG = "lng"
+    const val NAME_TAG = "name"
+    const val PHONE_CD_TAG = "phone_cd"
+    const val TIMEZONE_TAG = "timezone"
+
+    private val TAG = CountryUtility::class.java.simpleName
+    /**
+     * Keyed by the id exactly as written in the XML. Lookups use lowercased ids, so only lowercase
+     * XML ids are found here.
+     */
+    private val countryMap = HashMap<String, Country>()
+
+    @JvmStatic
+    fun getCountry(countryId: String, context: Context, compositeDisposable: fp1, listener: CountryListener) {
+        // Locale.ENGLISH keeps the result independent of the device locale, e.g. "JP" becomes
+        // "jp".
+        val lowerCaseId = countryId.toLowerCase(Locale.ENGLISH)
+        // A cache hit reports at once but does not return; the database lookup below still runs
+        // and may report again.
+        if (countryMap.containsKey(lowerCaseId)) {
+            listener.onCountry(countryMap[lowerCaseId])
+        }
+
+        val disposable = AppDatabase.getInstance(context).countryDao.find(lowerCaseId)
+                .i(ks1.b())
+                .e(dp1.a())
+                .g(np1<Country> { country ->
+                        listener.onCountry(country) },
+                    np1<Throwable> { _ ->
+                        loadFromXml(context, compositeDisposable)
+                        // loadFromXml refills countryMap before this read. The result is null if
+                        // the id is not in the XML or parsing failed.
+                        listener.onCountry(countryMap[lowerCaseId]) })
+        compositeDisposable.c(disposable)
+    }
+
+    @JvmStatic
+    fun getCountry(loc: Location, context: Context, compositeDisposable: fp1, listener: CountryListener) {
+        // getFromLocation is synchronous. With no address or no country code, the listener is
+        // never called.
+        try {
+            val geocoder = Geocoder(context, Locale.getDefault())
+            val addresses = geocoder.getFromLocation(loc.latitude,
+                loc.longitude, 1)
+            if (!addresses.isEmpty()) {
+                addresses[0].countryCode?.toLowerCase(Locale.ENGLISH)?.let {
+                    getCountry(it, context, compositeDisposable, listener) }
+            }
+        } catch (e: IOException) {
+            // Only an IOException reports null to the listener.
+            Log.e(TAG, "getCountry failed.", e)
+            listener.onCountry(null)
+        }
+    }
+
+    @JvmStatic
+    fun getCountryList(context: Context, compositeDisposable: fp1, listener: CountriesListener) {
+        val disposable = AppDatabase.getInstance(context).countryDao.all
+                .i(ks1.b())
+                .e(dp1.a())
+                .g(np1<List<Country>> { countries ->
+                    val copyCountries = if (!countries.isEmpty()) st1.A(countries) else st1.A(loadFromXml(context, compositeDisposable))
+                    sortCountryListByTranslatedName(context, copyCountries)
+                    listener.onCountries(copyCountries)
+                }, np1<Throwable> { error ->
+                    Log.e(TAG, "Error loading countries", error)
+                    // Load errors are logged, and the listener is still called.
+                    listener.onCountries(kt1.d())
+                })
+        compositeDisposable.c(disposable)
+    }
+
+    @JvmStatic
+    fun getCountryName(countryId: String, context: Context,
+                       compositeDisposable: fp1, listener: CountryNameListener) {
+        getCountry(countryId, context, compositeDisposable, object :
+                CountryListener {
+            override fun onCountry(country: Country?) {
+                // Reports a null name when no country was found.
+                listener.onCountryName(country?.name)
+            }
+        })
+    }
+
+    @JvmStatic
+    fun getFlagResourceId(countryId: String?, context: Context) =
+            context.resources.getIdentifier(if (countryId == null) "f_00" else "f_$countryId",
+                "drawable", context.packageName)
+
+    internal fun insertCountriesIntoDB(context: Context,
+                                       compositeDisposable: fp1,
+                                       countries: List<Country>) {
+        val disposable = AppDatabase.getInstance(context).countryDao.insertAll(countries)
+                .h(ks1.b())
+                .d(dp1.a())
+                .f(lp1 { Log.d(TAG, "Country list inserted into DB") },
+                    np1<Throwable> {
+                        error -> Log.d(TAG, "Error inserting country list into DB", error) })
+        compositeDisposable.c(disposable)
+    }
+
+    /**
+     * Clears the cache first. On a parse error, it returns the countries parsed so far and leaves
+     * the database untouched.
+     */
+    private fun loadFromXml(context: Context, compositeDisposable: fp1): List<Country> {
+        countryMap.clear()
+
+        val result = ArrayList<Country>()
+        try {
+            val factory = XmlPullParserFactory.newInstance()
+            val xpp = factory.newPullParser()
+            xpp.setInput(context.resources.assets.open(COUNTRY_XML), "UTF-8")
+
+            var event = xpp.eventType
+            // Each country start tag begins a fresh object, and its end tag commits it to both the
+            // map and the result.
+            var country = Country()
+            while (event != XmlPullParser.END_DOCUMENT) {
+                if (event == XmlPullParser.START_TAG) {
+                    when(xpp.name) {
+                        ID_TAG -> country.id = xpp.nextText()
+                        NAME_TAG -> country.name = xpp.nextText()
+                        COUNTRY_TAG -> country = Country()
+                        AREA_ID_TAG -> country.areaId = xpp.nextText()
+                        PHONE_CD_TAG -> country.phoneCd = xpp.nextText()
+                        // lat, lng and timezone text must parse as numbers; a
+                        // NumberFormatException is not caught here.
+                        LATITUDE_TAG -> country.lat = xpp.nextText().toFloat()
+                        LONGITUDE_TAG -> country.lng = xpp.nextText().toFloat()
+                        TIMEZONE_TAG -> country.timezone = xpp.nextText().toInt()
+                    }
+                }
+                if (event == XmlPullParser.END_TAG && COUNTRY_TAG == xpp.name) {
+                    countryMap[country.id] = country
+                    result.add(country)
+                }
+                event = xpp.next()
+            }
+            // Reached only after the whole document parsed without error.
+            updateDB(context, compositeDisposable, result)
+        } catch (e: XmlPullParserException) {
+            Log.e(TAG, e.message)
+        } catch (e: IOException) {
+            Log.e(TAG, e.message)
+        }
+        return result
+    }
+
+    private fun sortCountryListByTranslatedName(context: Context, list: List<Country>) {
+        ot1.l(list) { lhs, rhs ->
+            fy1.e(lhs.getTranslatedName(context), rhs.getTranslatedName(context), true) }
+    }
+
+    /**
+     * Replaces the table. The insert starts only from the deleteAll success callback, so a failed
+     * delete keeps the old rows.
+     */
+    private fun updateDB(context: Context, compositeDisposable: fp1, countries: List<Country>) {
+        val disposable = AppDatabase.getInstance(context).countryDao.deleteAll()
+                .h(ks1.b())
+                .d(dp1.a())
+                .f(lp1 { insertCountriesIntoDB(context, compositeDisposable, countries) },
+                    np1<Throwable> { error -> Log.d(TAG, "Error deleting countries", error) })
+        compositeDisposable.c(disposable)
+    }
+
+    interface CountriesListener {
+        fun onCountries(countries: List<Country>)
+    }
+
+    interface CountryListener {
+        fun onCountry(country: Country?)
+    }
+
+    interface CountryNameListener {
+        fun onCountryName(countryName: String?)
+    }
+}

@@ -1,0 +1,37 @@
+package com.soltalio.util;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * This one request code is shared by create and cancel so both resolve to the same PendingIntent.
+ * That allows one alarm per service class.
+ */
+public class EventScheduler {
+    public static final int REPEATING_EVENT_ID = 1001;
+
+    public static void cancelRepeatingEvent(Context context, Class backgroundServiceClass) {
+        Intent intent = new Intent(context, backgroundServiceClass);
+        // The intent and request code must match those used in createRepeatingEvent, or the alarm
+        // is not found.
+        PendingIntent pendingIntent = PendingIntent.getService(context, REPEATING_EVENT_ID, intent, 0);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.cancel(pendingIntent);
+    }
+
+    public static void createRepeatingEvent(Context context,long initialIntervalMillis, long intervalMillis, Class
+            backgroundServiceClass) {
+        Intent intent = new Intent(context, backgroundServiceClass);
+        PendingIntent pendingIntent = PendingIntent.getService(context, REPEATING_EVENT_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        // Clears any alarm already set for this service before the new one is set.
+        alarmManager.cancel(pendingIntent);
+        // With ELAPSED_REALTIME_WAKEUP the first trigger time is measured from boot, not from now.
+        // Passing 60000 means one minute after boot, which has usually passed, so the alarm fires
+        // at once.
+        alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, initialIntervalMillis, intervalMillis,
+                pendingIntent);
+    }
+}

@@ -1,0 +1,398 @@
+package com.soltalio.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.dp1;
+import android.support.v7.fp1;
+import android.support.v7.ks1;
+import android.support.v7.n00;
+import android.support.v7.o00;
+import android.support.v7.ow;
+import android.support.v7.pw;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.internal.j;
+import com.facebook.login.g;
+import com.facebook.login.h;
+import com.facebook.share.a;
+import com.facebook.share.b;
+import com.facebook.share.model.ShareContent;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.model.SharePhoto;
+import com.facebook.share.model.SharePhotoContent;
+import com.facebook.share.model.ShareVideo;
+import com.facebook.share.model.ShareVideoContent;
+import com.soltalio.MainApplication;
+import com.soltalio.R;
+import com.soltalio.activity.FacebookFriendsActivity;
+import com.soltalio.data.FacebookUser;
+import com.soltalio.data.User;
+
+import java.io.File;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * init() must run first so callbackManager is set for registerLoginCallback and the share dialogs.
+ * onActivityResult must also be forwarded here for those callbacks to fire.
+ */
+public class FacebookUtility {
+    public static final String TAG = FacebookUtility.class.getSimpleName();
+
+    public static final String ID = "id";
+    public static final String NAME = "name";
+    public static final String PICTURE = "picture";
+    public static final String EMAIL = "email";
+    public static final String BIRTHDAY = "birthday";
+    public static final String FEMALE = "female";
+    public static final String MALE = "male";
+    public static final String GENDER = "gender";
+    public static final String FIELDS = "fields";
+
+    /**
+     * A two-digit year resolves to within 80 years before and 20 after now, e.g. "05/17/90" parses
+     * to 1990.
+     */
+    public static final String FACEBOOK_BIRTY_DATE_FORMAT = "MM/dd/yy";
+
+    public static final String PERMISSION_USER_FRIENDS = "user_friends";
+    public static final String PERMISSION_EMAIL = "email";
+    public static final String PERMISSION_USER_BIRTHDAY = "user_birthday";
+    public static final String PERMISSION_PUBLISH_ACTIONS = "publish_actions";
+    public static final List<String> PUBLISH_PERMISSIONS = Arrays.asList(PERMISSION_PUBLISH_ACTIONS);
+    public static final List<String> READ_PERMISSIONS = Arrays.asList(PERMISSION_EMAIL, PERMISSION_USER_BIRTHDAY,
+            PERMISSION_USER_FRIENDS);
+    /**
+     * Gives "id,name,picture,email,birthday,gender". PERMISSION_EMAIL equals EMAIL, so the field
+     * name matches.
+     */
+    public static final String REQUEST_FIELDS = TextUtils.join(",", new String[]{ID, NAME, PICTURE, PERMISSION_EMAIL,
+            BIRTHDAY, GENDER});
+
+    public static final int GENDER_NON = 0;
+    public static final int GENDER_MALE = 1;
+    public static final int GENDER_FEMALE = 2;
+
+    /**
+     * Null until init(). onActivityResult does nothing while it is null.
+     */
+    public ow callbackManager;
+
+    public interface FacebookUserCallback {
+        void onCompleted(FacebookUser facebookUser);
+
+        void onFailure(Exception e);
+    }
+
+    public FacebookUtility() {
+    }
+
+    public void init() {
+        callbackManager = ow.a.a();
+    }
+
+    /**
+     * On success this only marks the stored user as connected. Errors are logged and otherwise
+     * dropped.
+     */
+    private void connectFacebookUser(FacebookUser user, fp1 subscription) {
+        subscription.c(MainApplication.API.currentUserFacebookAuthentication(user.getId())
+                .C(ks1.b())
+                .u(dp1.a())
+                .z(result -> {
+                    User loggedInUser = AppUtility.getUser();
+                    if (loggedInUser != null) {
+                        loggedInUser.setFBConnected(true);
+                        AppUtility.setUser(loggedInUser);
+                    }
+                }, e -> {
+                    Log.e(TAG, "Error in currentUserFacebookAuthentication", e);
+                }));
+    }
+
+    /**
+     * Returns false when there is no current access token.
+     */
+    public boolean hasPublishPermission() {
+        AccessToken accessToken = AccessToken.g();
+        if (accessToken != null) {
+            return accessToken.n().contains(PERMISSION_PUBLISH_ACTIONS);
+        } else {
+            return false;
+        }
+    }
+
+    public void loadFacebookFriendsActivityAndConnectAccountIfNeeded(Context context, fp1 subscription) {
+
+        requestFacebookUser(new FacebookUserCallback() {
+            @Override
+            public void onCompleted(FacebookUser facebookUser) {
+                AccessToken accessToken = AccessToken.g();
+                // The friends screen opens only when the user, token and context are all present.
+                if (facebookUser != null && accessToken != null && context != null) {
+                    FacebookFriendsActivity.start(context, accessToken.q());
+                    User user = AppUtility.getUser();
+                    if (!AppUtility.isUserLoggedInWithFacebook() && user != null && user.isFBConnected()) {
+                        connectFacebookUser(facebookUser, subscription);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                Log.e(TAG, e.getMessage());
+            }
+        });
+    }
+
+    public void loginWithPublishPermissions(Activity activity)
+    {
+        g.e().k(activity, PUBLISH_PERMISSIONS);
+    }
+
+    public void loginWithReadPermissions(Activity activity) {
+        g.e().l(activity, READ_PERMISSIONS);
+    }
+
+    public void loginWithReadPermissions(Fragment fragment) {
+        g.e().m(fragment, READ_PERMISSIONS);
+    }
+
+    public void logout() {
+        g.e().o();
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (callbackManager != null) {
+            callbackManager.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    public void registerLoginCallback(pw<h> callback) {
+        g.e().s(callbackManager, callback);
+    }
+
+    /**
+     * With no current token no request is made and the callback is never called.
+     */
+    public void requestFacebookUser(final FacebookUserCallback callback) {
+        AccessToken accessToken = AccessToken.g();
+
+        if (accessToken != null) {
+            GraphRequest request = GraphRequest.L(accessToken, (object, response) -> {
+                try {
+                    // A null body makes convertFromJson throw JSONException, which reaches
+                    // onFailure. Other exception types are not caught here.
+                    JSONObject json = response.h();
+                    FacebookUser facebookUser = convertFromJson(json);
+                    facebookUser.setAccessToken(accessToken.q());
+                    callback.onCompleted(facebookUser);
+                } catch (JSONException e) {
+                    callback.onFailure(e);
+                }
+            });
+            Bundle parameters = new Bundle();
+            // Limits the response to REQUEST_FIELDS.
+            parameters.putString(FIELDS, REQUEST_FIELDS);
+            request.e0(parameters);
+            request.i();
+        }
+    }
+
+    public void sharePhotoToFeed(String url, String title, String body, String imageUrl, pw<b> callback) {
+        ShareLinkContent.b builder = new ShareLinkContent.b();
+        builder.h(Uri.parse(url));
+        builder.t(title);
+        builder.s(body);
+        builder.u(Uri.parse(imageUrl));
+        ShareContent shareContent = builder.r();
+
+        a.p(shareContent, callback);
+    }
+
+    public void shareVideoToFeed(String url, String title, String body, File video, pw<b> callback) {
+        ShareVideo.b videoBuilder = new ShareVideo.b();
+        videoBuilder.i(Uri.fromFile(video));
+        ShareVideo shareVideo = videoBuilder.f();
+
+        ShareVideoContent.b builder = new ShareVideoContent.b();
+        builder.h(Uri.parse(url));
+        builder.t(title);
+        builder.s(body);
+        builder.u(shareVideo);
+        ShareContent shareContent = builder.r();
+
+        a.p(shareContent, callback);
+    }
+
+    public void showShareDialog(Activity activity, ShareLinkContent shareLinkContent, pw<b> callback) {
+        j shareDialog = new o00(activity);
+        ((o00) shareDialog).g(callbackManager, callback);
+        if (o00.r(ShareLinkContent.class)) {
+            shareDialog.i(shareLinkContent);
+        } else {
+            AppUtility.showToast(R.string.app_not_found, activity);
+            AppUtility.logError(TAG, "Facebook Share dialog could not be shown. user_id: " + AppUtility.getUser().id);
+        }
+    }
+
+    public void showShareMessenger(Activity activity, ShareLinkContent shareLinkContent, pw<b> callback) {
+        j facebookDialog = new n00(activity);
+        ((n00) facebookDialog).g(callbackManager, callback);
+        if (n00.n(shareLinkContent.getClass())) {
+            facebookDialog.i(shareLinkContent);
+        } else {
+            AppUtility.showToast(R.string.app_not_found, activity);
+            AppUtility.logError(TAG, "Messenger dialog could not be shown. user_id: " + AppUtility.getUser().id);
+        }
+    }
+
+
+    /**
+     * Logs when the dialog can't show but still tries. Any exception is logged, not thrown. body
+     * and imgUrl are optional.
+     */
+    @Deprecated
+    public void showShareDialog(Activity activity, String url, String title, String body, String imgUrl) {
+        if (!o00.r(ShareLinkContent.class)) {
+            AppUtility.logError(TAG, "Share dialog can not show. url: " + url + ", user_id: " + AppUtility.getUser().id);
+        }
+        try {
+            ShareLinkContent.b shareContent = new ShareLinkContent.b();
+            shareContent.h(Uri.parse(url));
+            shareContent.t(title);
+            if (body != null) {
+                shareContent.s(body);
+            }
+            if (imgUrl != null) {
+                shareContent.u(Uri.parse(imgUrl));
+            }
+
+            o00.y(activity, shareContent.r());
+        } catch (Exception e) {
+            AppUtility.logException(TAG, e);
+        }
+    }
+
+    /**
+     * Same flow as showShareDialog but shares one photo built from the bitmap. The url is used
+     * only in the log message.
+     */
+    public void showSharePhotoDialog(Activity activity, String url, String title, Bitmap
+            bitmap) {
+        if (!o00.r(SharePhotoContent.class)) {
+            AppUtility.logError(TAG, "Share dialog can not show. url: " + url + ", user_id: " + AppUtility.getUser().id);
+        }
+        try {
+            SharePhoto.b photoBuilder = new SharePhoto.b();
+            photoBuilder.o(bitmap);
+            photoBuilder.p(title);
+            SharePhoto sharePhoto = photoBuilder.i();
+
+            SharePhotoContent.b linkBuilder = new SharePhotoContent.b();
+            linkBuilder.o(sharePhoto);
+            SharePhotoContent sharePhotoContent = linkBuilder.q();
+
+            o00.y(activity, sharePhotoContent);
+        } catch (Exception e) {
+            AppUtility.logException(TAG, e);
+        }
+    }
+
+    @Deprecated
+    public void showShareDialog(Fragment fragment, String url, String title, String body, String
+            imgUrl) {
+        if (!o00.r(ShareLinkContent.class)) {
+            AppUtility.logError(TAG, "Share dialog can not show. url: " + url + ", user_id: " + AppUtility.getUser().id);
+        }
+        try {
+            ShareLinkContent.b shareContent = new ShareLinkContent.b();
+            shareContent.h(Uri.parse(url));
+            shareContent.t(title);
+            if (body != null) {
+                shareContent.s(body);
+            }
+            if (imgUrl != null) {
+                shareContent.u(Uri.parse(imgUrl));
+            }
+
+            o00.z(fragment, shareContent.r());
+        } catch (Exception e) {
+            AppUtility.logException(TAG, e);
+        }
+    }
+
+    /**
+     * id, name and email are required, and a missing one throws JSONException. birthday and gender
+     * are optional. The picture path is built from id, not from the picture field.
+     */
+    private FacebookUser convertFromJson(JSONObject json) throws JSONException {
+        if (json == null) {
+            throw new JSONException("JSON object is null");
+        }
+
+        long id = json.getLong(ID);
+        String name = json.getString(NAME);
+        String email = json.getString(EMAIL);
+        String birthday = json.has(BIRTHDAY) ? json.getString(BIRTHDAY) : null;
+        String gender = json.has(GENDER) ? json.getString(GENDER) : null;
+
+        FacebookUser user = new FacebookUser(id, name);
+        user.setEmail(email);
+        user.setBirthday(convertBirthday(birthday));
+        user.setGender(convertGender(gender));
+        user.setPicture(ImageUtility.getFacebookImagePath(id));
+
+        return user;
+    }
+
+    /**
+     * A null or unparseable birthday gives Date(-1), one millisecond before the epoch, as a
+     * marker. parse throws NullPointerException on null, hence the second catch.
+     */
+    private Date convertBirthday(String birthday) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat(FACEBOOK_BIRTY_DATE_FORMAT);
+            Date date = format.parse(birthday);
+            return date;
+        } catch (ParseException e) {
+            return new Date(-1);
+        } catch (NullPointerException e) {
+            return new Date(-1);
+        }
+    }
+
+    /**
+     * Only exact lowercase "male" and "female" map to a gender. Anything else, or null, gives
+     * GENDER_NON.
+     */
+    private int convertGender(String gender) {
+        if (gender == null) {
+            return GENDER_NON;
+        }
+        switch (gender) {
+            case MALE:
+                return GENDER_MALE;
+            case FEMALE:
+                return GENDER_FEMALE;
+            default:
+                return GENDER_NON;
+        }
+    }
+
+}

@@ -1,0 +1,191 @@
+package com.soltalio.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.support.v7.fr;
+import android.support.v7.gs;
+import android.support.v7.hs;
+import android.support.v7.jq;
+import android.support.v7.kr;
+import android.support.v7.sj;
+import android.support.v7.zj;
+
+import java.io.File;
+import java.net.URL;
+
+/**
+ * A Glide extension that provides typesafe access to Requests Options
+ */
+public class GlideRequests extends zj {
+    /**
+     * Every argument is handed to the superclass unchanged.
+     */
+    public GlideRequests(sj glide, fr lifecycle, kr requestTracker,
+                         Context context) {
+        super(glide, lifecycle, requestTracker, context);
+    }
+
+    @Override
+    public void setRequestOptions(hs requestOptions) {
+        // Options that are not already GlideOptions are applied onto a fresh GlideOptions, so the
+        // superclass only ever receives a GlideOptions instance.
+        if (requestOptions instanceof GlideOptions) {
+            super.setRequestOptions(requestOptions);
+        } else {
+            super.setRequestOptions(new GlideOptions().apply(requestOptions));
+        }
+    }
+
+    @Override
+    public GlideRequests addDefaultRequestListener(gs<Object> requestListener) {
+        // This and the other overrides only narrow the return type to GlideRequests, so chained
+        // calls keep the typed API.
+        return (GlideRequests) super.addDefaultRequestListener(requestListener);
+    }
+    @Override
+    public synchronized GlideRequests applyDefaultRequestOptions(hs requestOptions) {
+        return (GlideRequests) super.applyDefaultRequestOptions(requestOptions);
+    }
+
+    @Override
+    public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
+        // The downcasts in the as... and load_N methods below succeed only when the superclass
+        // builds its requests through this method. Otherwise they throw ClassCastException.
+        return new GlideRequest<>(glide, this, resourceClass, context);
+    }
+
+    @Override
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
+    }
+
+    @Override
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
+    }
+
+    @Override
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>) super.asFile();
+    }
+
+    @Override
+    public GlideRequest<jq> asGif() {
+        return (GlideRequest<jq>) super.asGif();
+    }
+
+    @Override
+    public GlideRequest<File> download(Object model) {
+        return (GlideRequest<File>) super.download(model);
+    }
+    @Override
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest<File>) super.downloadOnly();
+    }
+
+    @Override
+    public synchronized GlideRequests setDefaultRequestOptions(hs requestOptions) {
+        return (GlideRequests) super.setDefaultRequestOptions(requestOptions);
+    }
+
+    /**
+     * Each load overload returns Object and forwards to its typed load_N counterpart. Callers who
+     * need GlideRequest<Drawable> without a cast should call load_N directly.
+     */
+    @Override
+    public Object load(Bitmap bitmap) {
+        return load_2(bitmap);
+    }
+
+    @Override
+    public Object load(Drawable drawable) {
+        return load_3(drawable);
+    }
+
+    @Override
+    public Object load(Uri uri) {
+        return load_5(uri);
+    }
+
+    @Override
+    public Object load(File file) {
+        return load_6(file);
+    }
+
+    @Override
+    public Object load(Integer resourceId) {
+        return load_7(resourceId);
+    }
+
+    @Override
+    public Object load(Object model) {
+        return load_10(model);
+    }
+
+    @Override
+    public Object load(String string) {
+        return load_4(string);
+    }
+
+    /**
+     * Kept deprecated to match the overridden method, as is load_8.
+     */
+    @Override
+    @Deprecated
+    public Object load(URL url) {
+        return load_8(url);
+    }
+
+    @Override
+    public Object load(byte[] model) {
+        return load_9(model);
+    }
+
+    @Override
+    public GlideRequest<Drawable> load_2(Bitmap bitmap) {
+        return (GlideRequest<Drawable>) super.load_2(bitmap);
+    }
+
+    @Override
+    public GlideRequest<Drawable> load_3(Drawable drawable) {
+        return (GlideRequest<Drawable>) super.load_3(drawable);
+    }
+
+    @Override
+    public GlideRequest<Drawable> load_4(String string) {
+        return (GlideRequest<Drawable>) super.load_4(string);
+    }
+
+    @Override
+    public GlideRequest<Drawable> load_5(Uri uri) {
+        return (GlideRequest<Drawable>) super.load_5(uri);
+    }
+
+    @Override
+    public GlideRequest<Drawable> load_6(File file) {
+        return (GlideRequest<Drawable>) super.load_6(file);
+    }
+
+    @Override
+    public GlideRequest<Drawable> load_7(Integer resourceId) {
+        return (GlideRequest<Drawable>) super.load_7(resourceId);
+    }
+
+    @Override
+    @Deprecated
+    public GlideRequest<Drawable> load_8(URL url) {
+        return (GlideRequest<Drawable>) super.load_8(url);
+    }
+
+    @Override
+    public GlideRequest<Drawable> load_9(byte[] model) {
+        return (GlideRequest<Drawable>) super.load_9(model);
+    }
+
+    @Override
+    public GlideRequest<Drawable> load_10(Object model) {
+        return (GlideRequest<Drawable>) super.load_10(model);
+    }
+}
