@@ -10,7 +10,7 @@
 3. Puts each AAR's classes on the class path (target/classes, or target/test-classes for the
    test AARs) and writes com/android/tools/test_config.properties.
 """
-import fnmatch, glob, os, re, shutil, subprocess, sys, zipfile
+import fnmatch, glob, os, re, shutil, struct, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 base = os.path.abspath(sys.argv[1])
@@ -101,6 +101,40 @@ def link_resources(aars):
     subprocess.run(cmd, check=True)
 
 
+# Old AARs built on the support library take these classes: point them at AndroidX (Jetifier's work).
+JETIFY = {b"android/support/v4/view/ViewPager": b"androidx/viewpager/widget/ViewPager",
+          b"android/support/v4/view/PagerAdapter": b"androidx/viewpager/widget/PagerAdapter",
+          b"android/support/v4/widget/CursorAdapter": b"androidx/cursoradapter/widget/CursorAdapter"}
+
+
+def jetify(data):
+    """Renames the JETIFY classes in a class file's constant pool."""
+    if b"android/support/v4/" not in data:
+        return data
+    def fix(s):
+        for k, v in JETIFY.items():
+            s = s.replace(b"L" + k + b";", b"L" + v + b";").replace(b"L" + k + b"$", b"L" + v + b"$")
+            if s == k or s.startswith(k + b"$"):
+                s = v + s[len(k):]
+        return s
+    out, count, i, k = bytearray(data[:10]), struct.unpack(">H", data[8:10])[0], 10, 1
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = struct.unpack(">H", data[i + 1:i + 3])[0]
+            s = fix(data[i + 3:i + 3 + n])
+            out += b"\x01" + struct.pack(">H", len(s)) + s
+            i += 3 + n
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3,
+                    17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out += data[i:i + size]
+            i += size
+            k += tag in (5, 6)
+        k += 1
+    return bytes(out + data[i:])
+
+
 def unpack(aars):
     for name, version, test in aars:
         d = os.path.join(target, "aar", name)
@@ -113,8 +147,14 @@ def unpack(aars):
         for jar in [os.path.join(d, "classes.jar")] + glob.glob(os.path.join(d, "libs", "*.jar")):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(out, [n for n in z.namelist() if not n.startswith("META-INF/")
-                                        or n.startswith("META-INF/services/")])
+                    for n in z.namelist():
+                        if n.endswith("/") or n.startswith("META-INF/") and not n.startswith("META-INF/services/"):
+                            continue
+                        dest = os.path.join(out, n)
+                        os.makedirs(os.path.dirname(dest), exist_ok=True)
+                        data = z.read(n)
+                        with open(dest, "wb") as f:
+                            f.write(jetify(data) if n.endswith(".class") else data)
 
 
 def test_config():
