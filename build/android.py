@@ -21,7 +21,7 @@ pom = ET.parse(os.path.join(base, "pom.xml")).getroot()
 
 
 def stage_sources():
-    excludes = [p.strip() for p in pom.find("m:properties/m:app.excludes", NS).text.split() if p.strip()]
+    excludes = sys.argv[3].split() if len(sys.argv) > 3 else []
     src = os.path.join(base, "src/main/java")
     out = os.path.join(target, "app-src")
     shutil.rmtree(out, ignore_errors=True)

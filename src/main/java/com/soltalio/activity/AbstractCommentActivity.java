@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
 
@@ -20,7 +20,7 @@ import com.soltalio.fragments.StickerPickerFragment;
 import com.soltalio.fragments.StickerPickerFragment$StampPickerListener;
 import com.soltalio.ui.BalloonListView;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.Map;
@@ -50,7 +50,7 @@ public abstract class AbstractCommentActivity extends BaseActivity implements St
     @Override
     protected void onResume() {
         super.onResume();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // load comments if comment list is not loaded
         if(mBalloonList.isEmpty()){
             mBalloonList.refreshAll();
@@ -60,7 +60,7 @@ public abstract class AbstractCommentActivity extends BaseActivity implements St
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -131,7 +131,7 @@ public abstract class AbstractCommentActivity extends BaseActivity implements St
      * Only START is handled and other loading statuses are ignored. The event's page is passed as
      * load's offset argument.
      */
-    public void onEvent(final BalloonListLoadingStatusEvent event){
+    @Subscribe public void onEvent(final BalloonListLoadingStatusEvent event){
         switch (event.getStatus()){
             case START:
                 load(event.getPage());
@@ -142,7 +142,7 @@ public abstract class AbstractCommentActivity extends BaseActivity implements St
     /**
      * Each status maps to one abstract action. Statuses not listed here do nothing.
      */
-    public void onEvent(final BalloonListItemStatusEvent event){
+    @Subscribe public void onEvent(final BalloonListItemStatusEvent event){
         switch (event.getStatus()){
             case DELETE:
                 delete(event.getItem());

@@ -3,15 +3,15 @@ package com.soltalio.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.d82;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.m82;
-import android.support.v7.pw;
-import android.support.v7.qi;
-import android.support.v7.ro1;
-import android.support.v7.ui;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
+import com.facebook.FacebookCallback;
+import com.annimon.stream.Collectors;
+import io.reactivex.Observable;
+import com.annimon.stream.Stream;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -96,7 +96,7 @@ public abstract class AbstractUserSearchResultActivity extends BaseActivity
     super.onCreate(savedInstanceState);
 
     // Paired with the call in onDestroy on the same receiver.
-    d82.c().p(this);
+    EventBus.getDefault().register(this);
 
     initFacebook();
 
@@ -137,10 +137,10 @@ public abstract class AbstractUserSearchResultActivity extends BaseActivity
   public void onDestroy() {
     super.onDestroy();
 
-    d82.c().r(this);
+    EventBus.getDefault().unregister(this);
   }
 
-  @m82
+  @Subscribe
   public void onEvent(CountrySelectedEvent event) {
     finish();
   }
@@ -203,11 +203,11 @@ public abstract class AbstractUserSearchResultActivity extends BaseActivity
       ViewUtility.fadeIn(loadingView);
     }
 
-    gp1 disposable =
+    Disposable disposable =
         loadUsers()
-            .C(ks1.b())
-            .u(dp1.a())
-            .z(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 (searchedUsers) -> {
                   if (full) {
                     renderView(scroll, searchedUsers);
@@ -229,7 +229,7 @@ public abstract class AbstractUserSearchResultActivity extends BaseActivity
                     loadingView.setVisibility(View.GONE);
                   }
                 });
-    compositeDisposable.c(disposable);
+    compositeDisposable.add(disposable);
   }
 
   public abstract void bindOtherSearchSuggestFooterView(OtherSearchSuggestView otherView);
@@ -243,7 +243,7 @@ public abstract class AbstractUserSearchResultActivity extends BaseActivity
 
   public abstract void getTitleString(CountryUtility.CountryNameListener listener);
 
-  public abstract ro1<List<SearchedUser>> loadUsers();
+  public abstract Observable<List<SearchedUser>> loadUsers();
 
   public boolean shouldShowTitleSpinner() {
     return true;
@@ -274,7 +274,7 @@ public abstract class AbstractUserSearchResultActivity extends BaseActivity
 
     // Records the ids of the list about to be shown; null input returns above and keeps the old
     // ids.
-    prevUserIds = ui.X(searchedUsers).V(user -> user.id).d(qi.h());
+    prevUserIds = Stream.of(searchedUsers).map(user -> user.id).collect(Collectors.toList());
 
     ViewUtility.fadeOut(loadingView);
 
@@ -346,7 +346,7 @@ public abstract class AbstractUserSearchResultActivity extends BaseActivity
     facebookUtility = new FacebookUtility();
     facebookUtility.init();
     facebookUtility.registerLoginCallback(
-        new pw<h>() {
+        new FacebookCallback<h>() {
           @Override
           public void onSuccess(h loginResult) {
             facebookUtility.loadFacebookFriendsActivityAndConnectAccountIfNeeded(

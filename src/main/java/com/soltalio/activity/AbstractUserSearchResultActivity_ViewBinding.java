@@ -1,6 +1,6 @@
 package com.soltalio.activity;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -28,15 +28,15 @@ public class AbstractUserSearchResultActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarTitle = mi.d(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.listView = mi.d(source, R.id.list_view, "field 'listView'", ListView.class);
-    target.loadingView = mi.d(source, R.id.loading_container, "field 'loadingView'", FrameLayout.class);
-    target.txtEmpty = mi.d(source, R.id.txt_empty, "field 'txtEmpty'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", ListView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_container, "field 'loadingView'", FrameLayout.class);
+    target.txtEmpty = Utils.findRequiredViewAsType(source, R.id.txt_empty, "field 'txtEmpty'", TextView.class);
     // Bound as a plain View, with no class check.
-    target.containerOtherSearchSuggestView = mi.c(source, R.id.container_other_search_suggest, "field 'containerOtherSearchSuggestView'");
-    target.otherSearchSuggestView = mi.d(source, R.id.other_search_suggest, "field 'otherSearchSuggestView'", OtherSearchSuggestView.class);
-    target.networkErrorRetryView = mi.d(source, R.id.network_error_view, "field 'networkErrorRetryView'", NetworkErrorRetryView.class);
+    target.containerOtherSearchSuggestView = Utils.findRequiredView(source, R.id.container_other_search_suggest, "field 'containerOtherSearchSuggestView'");
+    target.otherSearchSuggestView = Utils.findRequiredViewAsType(source, R.id.other_search_suggest, "field 'otherSearchSuggestView'", OtherSearchSuggestView.class);
+    target.networkErrorRetryView = Utils.findRequiredViewAsType(source, R.id.network_error_view, "field 'networkErrorRetryView'", NetworkErrorRetryView.class);
   }
 
   @Override

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 import android.view.View;
 import android.widget.ListView;
@@ -57,15 +57,15 @@ public class BirthdayNotificationActivity extends BaseActivity {
    * The dialog is dismissed on both success and failure.
    */
   public static void start(
-      Context context, int birthdayNotificationId, fp1 compositeDisposable) {
+      Context context, int birthdayNotificationId, CompositeDisposable compositeDisposable) {
     Dialog dialog = AppUtility.makeLoadingDialog(context);
     dialog.show();
-    compositeDisposable.c(
+    compositeDisposable.add(
         MainApplication.API
             .birthdayNotificationShow(birthdayNotificationId)
-            .C(ks1.b())
-            .u(dp1.a())
-            .z(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 res -> {
                   dialog.dismiss();
                   start(context, res, compositeDisposable);
@@ -82,7 +82,7 @@ public class BirthdayNotificationActivity extends BaseActivity {
 
   // Opens the birthday feed directly when the notification has exactly one user
   public static boolean showFeedDetailIfNeed(
-      Context context, BirthdayNotification res, fp1 compositeDisposable) {
+      Context context, BirthdayNotification res, CompositeDisposable compositeDisposable) {
     List<User> users = res.getUsers();
     if (users != null && users.size() == 1) {
       User user = users.get(0);
@@ -95,7 +95,7 @@ public class BirthdayNotificationActivity extends BaseActivity {
   }
 
   public static void start(
-      Context context, BirthdayNotification res, fp1 compositeDisposable) {
+      Context context, BirthdayNotification res, CompositeDisposable compositeDisposable) {
     // A notification with exactly one user opens that user's birthday feed, and this screen is
     // never started.
     if (showFeedDetailIfNeed(context, res, compositeDisposable)) return;

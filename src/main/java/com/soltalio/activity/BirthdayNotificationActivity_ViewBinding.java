@@ -1,6 +1,6 @@
 package com.soltalio.activity;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,12 +26,12 @@ public class BirthdayNotificationActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.listView = mi.d(source, R.id.list_view, "field 'listView'", ListView.class);
-    target.txtEmpty = mi.d(source, R.id.txt_empty, "field 'txtEmpty'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", ListView.class);
+    target.txtEmpty = Utils.findRequiredViewAsType(source, R.id.txt_empty, "field 'txtEmpty'", TextView.class);
     // Bound as a plain View, with no class check.
-    target.loadingView = mi.c(source, R.id.container_loading, "field 'loadingView'");
-    target.networkErrorView = mi.d(source, R.id.network_error_view, "field 'networkErrorView'", NetworkErrorRetryView.class);
+    target.loadingView = Utils.findRequiredView(source, R.id.container_loading, "field 'loadingView'");
+    target.networkErrorView = Utils.findRequiredViewAsType(source, R.id.network_error_view, "field 'networkErrorView'", NetworkErrorRetryView.class);
   }
 
   @Override

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.k6;
-import android.support.v7.ks1;
-import android.support.v7.la;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import androidx.core.content.ContextCompat;
+import io.reactivex.schedulers.Schedulers;
+import androidx.databinding.DataBindingUtil;
 import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -51,7 +51,7 @@ public final class CfGiftSupporterListActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityCfGiftSupporterListBinding) la.g(this, R.layout.activity_cf_gift_supporter_list);
+        binding = (ActivityCfGiftSupporterListBinding) DataBindingUtil.setContentView(this, R.layout.activity_cf_gift_supporter_list);
         setSupportActionBar(binding.toolbar);
         initBackActionBar(R.string.cf_text_gift_supporters_header_title);
 
@@ -113,31 +113,31 @@ public final class CfGiftSupporterListActivity extends BaseActivity {
             return;
         }
 
-        gp1 disposable = MainApplication.API.cfGiftSupporters(cfProjectId,
+        Disposable disposable = MainApplication.API.cfGiftSupporters(cfProjectId,
                 CfProjectUtility.getUserCurrencyCode(this),
                 page,
                 MAXIMUM_ITEM_PER_REQUEST
         )
-                .C(ks1.b())
-                .u(dp1.a())
-                .l(disposable1 -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable1 -> {
                     // Cleared again in updateAfterLoadCompleted. The footer spinner is only for
                     // later pages; page 1 uses the full-screen loader or the refresh spinner.
                     isLoading = true;
                     if (page > 1) footerLoadAndErrorView.showLoading();
                 })
-                .i(throwable -> {
+                .doOnError(throwable -> {
                     // A failed later page shows the error in the footer, under the rows already
                     // loaded.
                     if (page > 1) footerLoadAndErrorView.showErrorMessage();
                 })
-                .m(this::updateAfterLoadCompleted)
-                .z(cfGiftSupporters -> bindData(cfGiftSupporters, page), throwable -> {
+                .doOnTerminate(this::updateAfterLoadCompleted)
+                .subscribe(cfGiftSupporters -> bindData(cfGiftSupporters, page), throwable -> {
                     Log.e(TAG, "Error loading cf gift supporter", throwable);
                     AppUtility.showToast(R.string.failure_to_load, this);
                 });
 
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void updateAfterLoadCompleted() {
@@ -174,7 +174,7 @@ public final class CfGiftSupporterListActivity extends BaseActivity {
 
     private void setProgressBarColor(ProgressBar progressBar, int colorResId) {
         progressBar.getIndeterminateDrawable().setColorFilter(
-                k6.d(this, colorResId),
+                ContextCompat.getColor(this, colorResId),
                 PorterDuff.Mode.SRC_IN
         );
     }

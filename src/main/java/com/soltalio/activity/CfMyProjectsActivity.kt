@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
-import android.support.v7.d82;
-import android.support.v7.dp1;
-import android.support.v7.k6;
-import android.support.v7.ks1;
-import android.support.v7.la;
-import android.support.v7.m82;
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.core.content.ContextCompat
+import io.reactivex.schedulers.Schedulers
+import androidx.databinding.DataBindingUtil
+import org.greenrobot.eventbus.Subscribe
 import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 class CfMyProjectsActivity : BaseActivity() {
 
   private val binding: ActivityCfMyProjectsBinding by lazy<ActivityCfMyProjectsBinding> {
-    la.g(this, R.layout.activity_cf_my_projects)
+    DataBindingUtil.setContentView(this, R.layout.activity_cf_my_projects)
   }
   private var cfActiveMyProjectView: CfActiveMyProjectView? = null
   private var cfFinishedProjectHeaderView: CfFinishedProjectHeaderView? = null
@@ -60,7 +60,7 @@ class CfMyProjectsActivity : BaseActivity() {
     setSupportActionBar(binding.toolbar)
     initBackActionBar(R.string.drawer_cf_my_project)
     // Paired with d82.c().r(this) in onDestroy.
-    d82.c().p(this)
+    EventBus.getDefault().register(this)
     initRefreshAndNetworkErrorView()
     initListView()
     initAdapters()
@@ -69,7 +69,7 @@ class CfMyProjectsActivity : BaseActivity() {
 
   public override fun onDestroy() {
     super.onDestroy()
-    d82.c().r(this)
+    EventBus.getDefault().unregister(this)
   }
 
   private fun initRefreshAndNetworkErrorView() {
@@ -115,8 +115,8 @@ class CfMyProjectsActivity : BaseActivity() {
   private fun loadCfProjects() {
     if (!binding.containerNetworkError.checkNetwork()) return
     compositeDisposable.add(MainApplication.API.cfMyProjects(1, 10, CfProjectUtility.getUserCurrencyCode(this))
-      .subscribeOn(ks1.b())
-      .observeOn(dp1.a())
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
       .doFinally {
         binding.containerLoading.visibility = View.GONE
         binding.refresh.isRefreshing = false
@@ -198,8 +198,8 @@ class CfMyProjectsActivity : BaseActivity() {
       compositeDisposable.add(
         MainApplication.API.cfProjectPayments(it.toInt(), 1, 3,
           CfProjectUtility.getUserCurrencyCode(this), null)
-          .subscribeOn(ks1.b())
-          .observeOn(dp1.a())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
             { payments ->
               bindCfSupporters(payments, activeProject)
@@ -217,8 +217,8 @@ class CfMyProjectsActivity : BaseActivity() {
     project.id?.let {
       compositeDisposable.add(
         MainApplication.API.cfUpdatePosts(it.toInt(), 1, 10)
-          .subscribeOn(ks1.b())
-          .observeOn(dp1.a())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
             { timelineThreads -> bindUpdatePost(timelineThreads)},
             { e -> Log.e(TAG, "Error in update post", e) }
@@ -278,7 +278,7 @@ class CfMyProjectsActivity : BaseActivity() {
   }
 
   private fun setProgressBarColor(progressBar: ProgressBar?, colorId: Int) {
-    progressBar?.indeterminateDrawable?.setColorFilter(k6.d(this, colorId), PorterDuff.Mode.SRC_IN)
+    progressBar?.indeterminateDrawable?.setColorFilter(ContextCompat.getColor(this, colorId), PorterDuff.Mode.SRC_IN)
   }
 
   private fun removeAllHeaderViews() {
@@ -306,7 +306,7 @@ class CfMyProjectsActivity : BaseActivity() {
     }
   }
 
-  @m82
+  @Subscribe
   fun onEvent(threadUploadedEvent: TimelineThreadUploadedEvent) {
     if (threadUploadedEvent.isSuccessful) {
       // Reloads only the update posts, not the whole project list, after a successful upload.
@@ -314,7 +314,7 @@ class CfMyProjectsActivity : BaseActivity() {
     }
   }
 
-  @m82
+  @Subscribe
   fun onEvent(event: CfRepliedPaymentCommentEvent) {
     // A payment reply can change the supporter data, so every header is rebuilt from a full
     // reload.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
-import android.support.v7.k6;
+import androidx.core.content.ContextCompat;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -57,7 +57,7 @@ public class CfPaymentActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         initBackActionBar(getString(R.string.cf_payment_title));
         initWebView();
-        progressBar.getIndeterminateDrawable().setColorFilter(k6.d(this, R.color.cf_accentA700), android.graphics.PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this, R.color.cf_accentA700), android.graphics.PorterDuff.Mode.SRC_IN);
     }
 
     private void initWebView() {

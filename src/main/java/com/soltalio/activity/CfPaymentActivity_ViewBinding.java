@@ -1,6 +1,6 @@
 package com.soltalio.activity;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -32,10 +32,10 @@ public class CfPaymentActivity_ViewBinding implements Unbinder {
   public CfPaymentActivity_ViewBinding(CfPaymentActivity target, View source) {
     this.target = target;
 
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.webview = mi.d(source, R.id.webview, "field 'webview'", WebView.class);
-    target.progressBar = mi.d(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.containerLoading = mi.d(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.containerLoading = Utils.findRequiredViewAsType(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
   }
 
   @Override

@@ -3,11 +3,11 @@ package com.soltalio.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.d82;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.m82;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -62,13 +62,13 @@ public class CfPaymentCommentDetailActivity extends BaseActivity {
         paymentId = getIntent().getIntExtra(EXTRA_CF_PAYMENT_ID, -1);
 
         setContentView(R.layout.activity_cf_payment_comment_detail);
-        d82.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d82.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -93,12 +93,12 @@ public class CfPaymentCommentDetailActivity extends BaseActivity {
         if (!containerNetworkError.checkNetwork()) {
             return;
         }
-        gp1 disposable = MainApplication.API.cfPayment(paymentId, CfProjectUtility.getUserCurrencyCode(this))
-                .C(ks1.b())
-                .u(dp1.a())
-                .l(disposable1 -> containerLoading.setVisibility(View.VISIBLE))
-                .i(throwable -> containerLoading.setVisibility(View.GONE))
-                .m(() -> containerLoading.setVisibility(View.GONE)).z(payment -> {
+        Disposable disposable = MainApplication.API.cfPayment(paymentId, CfProjectUtility.getUserCurrencyCode(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable1 -> containerLoading.setVisibility(View.VISIBLE))
+                .doOnError(throwable -> containerLoading.setVisibility(View.GONE))
+                .doOnTerminate(() -> containerLoading.setVisibility(View.GONE)).subscribe(payment -> {
                     this.payment = payment;
                     bindData();
                 }, throwable -> {
@@ -109,7 +109,7 @@ public class CfPaymentCommentDetailActivity extends BaseActivity {
                     containerNetworkError.setVisibility(View.VISIBLE);
                 });
         // Added to compositeDisposable with the screen's other subscriptions.
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -145,7 +145,7 @@ public class CfPaymentCommentDetailActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    @m82
+    @Subscribe
     public void onEvent(CfRepliedPaymentCommentEvent e) {
         // このコメントへの返信であれば置き換え
         if (payment.getComment().getId() == e.getParentComment().getId()) {

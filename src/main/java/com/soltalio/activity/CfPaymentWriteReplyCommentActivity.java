@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -125,13 +125,13 @@ public class CfPaymentWriteReplyCommentActivity extends BaseActivity {
         Dialog dialog = AppUtility.makeSendingDialog(this);
         dialog.show();
 
-        gp1 disposable = MainApplication.API.replyCfPaymentComment(payment.getComment().getId(), message)
-                .C(ks1.b())
-                .u(dp1.a())
-                .g(() -> {
+        Disposable disposable = MainApplication.API.replyCfPaymentComment(payment.getComment().getId(), message)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     dialog.dismiss();
                     rightBtnActionBar.setBtnEnabled(true);
-                }).z(comment -> {
+                }).subscribe(comment -> {
                     // The event carries the original parent comment, so the detail screen can
                     // match it by comment id.
                     CfRepliedPaymentCommentEvent.trigger(payment.getComment(), comment);
@@ -143,7 +143,7 @@ public class CfPaymentWriteReplyCommentActivity extends BaseActivity {
                     rightBtnActionBar.setBtnEnabled(true);
                 });
 
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
 
     }
 

@@ -1,6 +1,6 @@
 package com.soltalio.activity;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -32,10 +32,10 @@ public class CfPaymentWriteReplyCommentActivity_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.paymentView = mi.d(source, R.id.view_payment, "field 'paymentView'", CFPaymentView.class);
-    target.textComment = mi.d(source, R.id.text_comment, "field 'textComment'", EditText.class);
-    target.limiter = mi.d(source, R.id.limiter, "field 'limiter'", CommentFooterTextLimiterView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.paymentView = Utils.findRequiredViewAsType(source, R.id.view_payment, "field 'paymentView'", CFPaymentView.class);
+    target.textComment = Utils.findRequiredViewAsType(source, R.id.text_comment, "field 'textComment'", EditText.class);
+    target.limiter = Utils.findRequiredViewAsType(source, R.id.limiter, "field 'limiter'", CommentFooterTextLimiterView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -38,11 +38,11 @@ public class CfProjectAppShareActivity_ViewBinding implements Unbinder {
 
     // Reused for each button in turn before being stored in its own field.
     View view;
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.eyecatchView = mi.d(source, R.id.eyecatch_view, "field 'eyecatchView'", CfEyecatchView.class);
-    view = mi.c(source, R.id.btn_twitter_share, "method 'onViewClicked'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.eyecatchView = Utils.findRequiredViewAsType(source, R.id.eyecatch_view, "field 'eyecatchView'", CfEyecatchView.class);
+    view = Utils.findRequiredView(source, R.id.btn_twitter_share, "method 'onViewClicked'");
     view7f09011e = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // All three listeners call the same method, which tells the buttons apart by the clicked
@@ -50,17 +50,17 @@ public class CfProjectAppShareActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = mi.c(source, R.id.btn_facebook_share, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_facebook_share, "method 'onViewClicked'");
     view7f0900b4 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = mi.c(source, R.id.btn_other_share, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_other_share, "method 'onViewClicked'");
     view7f0900d9 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

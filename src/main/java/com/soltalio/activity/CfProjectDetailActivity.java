@@ -8,16 +8,16 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.d82;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.k6;
-import android.support.v7.ks1;
-import android.support.v7.m82;
-import android.support.v7.qi;
-import android.support.v7.ro1;
-import android.support.v7.sj;
-import android.support.v7.ui;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import androidx.core.content.ContextCompat;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
+import com.annimon.stream.Collectors;
+import io.reactivex.Observable;
+import com.bumptech.glide.Glide;
+import com.annimon.stream.Stream;
 import android.util.Log;
 import android.view.View;
 import android.widget.AbsListView;
@@ -157,10 +157,10 @@ public class CfProjectDetailActivity extends BaseActivity {
     // The arrow fades out as the header scrolls away. At scrollY 100 the arrow alpha is 155. From
     // 255 up it is 0 and the toolbar is hidden.
     int toolbarAlpha = Math.min(scrollY, 255);
-    Drawable wrapDrawable = k6.f(this, R.drawable.ic_white_back_arrow_vector);
+    Drawable wrapDrawable = ContextCompat.getDrawable(this, R.drawable.ic_white_back_arrow_vector);
     wrapDrawable.setAlpha(255 - toolbarAlpha);
 
-    if (getSupportActionBar() != null) getSupportActionBar().B(wrapDrawable);
+    if (getSupportActionBar() != null) getSupportActionBar().setHomeAsUpIndicator(wrapDrawable);
     toolbar.setVisibility(toolbarAlpha < 255 ? View.VISIBLE : View.INVISIBLE);
   }
 
@@ -196,8 +196,8 @@ public class CfProjectDetailActivity extends BaseActivity {
     }
     Dialog dialog = AppUtility.makeLoadingDialog(CfProjectDetailActivity.this);
     dialog.show();
-    gp1 disposable = MainApplication.API.cfPayment(paymentId, CfProjectUtility.getUserCurrencyCode(this)).C(ks1.b())
-        .u(dp1.a()).z(targetPayment -> {
+    Disposable disposable = MainApplication.API.cfPayment(paymentId, CfProjectUtility.getUserCurrencyCode(this)).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread()).subscribe(targetPayment -> {
           CfProjectDetailActivity.this.targetPayment = targetPayment;
           this.projectId = targetPayment.getProjectId();
           loadProjectTimelineThreadsAndFirstPayments(true, dialog);
@@ -207,24 +207,24 @@ public class CfProjectDetailActivity extends BaseActivity {
           AppUtility.showToast(R.string.failure_to_load, CfProjectDetailActivity.this);
           finish();
         });
-    compositeDisposable.c(disposable);
+    compositeDisposable.add(disposable);
   }
 
   private void loadPayments(int page) {
     // Payments are requested 10 per page.
-    gp1 disposable = MainApplication.API.cfProjectPayments(projectId, page, 10, CfProjectUtility.getUserCurrencyCode(this), null)
-        .C(ks1.b()).u(dp1.a()).m(() -> isLoading = false).g(() -> {
+    Disposable disposable = MainApplication.API.cfProjectPayments(projectId, page, 10, CfProjectUtility.getUserCurrencyCode(this), null)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(() -> isLoading = false).doFinally(() -> {
           if (footerLoadAndErrorView != null) footerLoadAndErrorView.hideAll();
         })
-        .l(subscription -> {
+        .doOnSubscribe(subscription -> {
           if (footerLoadAndErrorView != null) footerLoadAndErrorView.showLoading();
-        }).z(cfPayments -> {
+        }).subscribe(cfPayments -> {
           renderView(cfPayments, null, page);
         }, e -> {
           Log.e(TAG, "Error loading cf payment:", e);
           if (footerLoadAndErrorView != null) footerLoadAndErrorView.showErrorMessage();
         });
-    compositeDisposable.c(disposable);
+    compositeDisposable.add(disposable);
   }
 
   private void loadProjectTimelineThreadsAndFirstPayments(boolean shouldShowSupportSuccessPage, Dialog dialog) {
@@ -232,11 +232,11 @@ public class CfProjectDetailActivity extends BaseActivity {
       return;
     }
     // All three requests are combined, so one failure fails the whole screen and closes it.
-    gp1 disposable = ro1.G(MainApplication.API.cfProject(projectId, CfProjectUtility.getUserCurrencyCode(this), startOrigin),
+    Disposable disposable = Observable.zip(MainApplication.API.cfProject(projectId, CfProjectUtility.getUserCurrencyCode(this), startOrigin),
         MainApplication.API.cfProjectTimelineThreads(projectId),
         MainApplication.API.cfProjectPayments(projectId, 1, 10, CfProjectUtility.getUserCurrencyCode(this), null),
         (cfProject, timelineThreads, payments) -> new ProjectTimelineThreadsPayments(cfProject, timelineThreads, payments))
-        .C(ks1.b()).u(dp1.a()).g(() -> {
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
           // Resets the loading state and allows pull-to-refresh again. The error handler below
           // does the same before finishing.
           loadingView.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public class CfProjectDetailActivity extends BaseActivity {
           refresh.setEnabled(true);
           isLoading = false;
           if (dialog != null) dialog.dismiss();
-        }).z(projectTimelineThreadsPayments -> {
+        }).subscribe(projectTimelineThreadsPayments -> {
           // Set only when the payment id was the entry point, so targetPayment is filled in.
           if (shouldShowSupportSuccessPage) {
             CfPaymentCommentDetailActivity.start(this, targetPayment, projectTimelineThreadsPayments.project.getUser());
@@ -275,7 +275,7 @@ public class CfProjectDetailActivity extends BaseActivity {
           AppUtility.showToast(R.string.failure_to_load, CfProjectDetailActivity.this);
           finish();
         });
-    compositeDisposable.c(disposable);
+    compositeDisposable.add(disposable);
   }
 
   @Override
@@ -296,7 +296,7 @@ public class CfProjectDetailActivity extends BaseActivity {
 
   private void renderView(CfProject project) {
     if (project.getContent().getImage() != null) {
-      sj.D(CfProjectDetailActivity.this).load(project.getContent().getImage().url).into(coverPhotoView);
+      Glide.with(CfProjectDetailActivity.this).load(project.getContent().getImage().url).into(coverPhotoView);
       coverPhotoView.setVisibility(View.VISIBLE);
     }
 
@@ -497,25 +497,25 @@ public class CfProjectDetailActivity extends BaseActivity {
   }
 
   private void setProgressBarColor(ProgressBar progressBar, int cf_accentA700) {
-    progressBar.getIndeterminateDrawable().setColorFilter(k6.d(this, cf_accentA700), PorterDuff.Mode.SRC_IN);
+    progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this, cf_accentA700), PorterDuff.Mode.SRC_IN);
   }
 
   @OnClick
   public void onClickBtnSupport() {
     Dialog progressDialog = AppUtility.makeProgressDialog(CfProjectDetailActivity.this, getString(R.string.processing));
     progressDialog.show();
-    gp1 disposable = MainApplication.API.cfPaymentUrl(projectId, CfProjectUtility.getUserCurrencyCode(this))
-        .C(ks1.b()).u(dp1.a())
-        .i(e -> progressDialog.dismiss())
-        .m(progressDialog::dismiss)
-        .z(paymentUrlMap -> {
+    Disposable disposable = MainApplication.API.cfPaymentUrl(projectId, CfProjectUtility.getUserCurrencyCode(this))
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .doOnError(e -> progressDialog.dismiss())
+        .doOnTerminate(progressDialog::dismiss)
+        .subscribe(paymentUrlMap -> {
           // The payment page address comes from the "url" key of the response.
           CfPaymentActivity.start(CfProjectDetailActivity.this, paymentUrlMap.get("url"), projectId);
         }, e -> {
           Log.e(TAG, "Error get payment url", e);
           AppUtility.showToast(CfProjectDetailActivity.this, getString(R.string.failure_to_load));
         });
-    compositeDisposable.c(disposable);
+    compositeDisposable.add(disposable);
   }
 
   @Override
@@ -529,7 +529,7 @@ public class CfProjectDetailActivity extends BaseActivity {
     shouldShowProjectFinishedDialog = getIntent().getBooleanExtra(EXTRA_SHOULD_SHOW_PROJECT_FINISHED_DIALOG, false);
 
     setContentView(R.layout.activity_cf_project_detail);
-    d82.c().p(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
@@ -537,7 +537,7 @@ public class CfProjectDetailActivity extends BaseActivity {
     super.onDestroy();
     if (progressBar != null) setProgressBarColor(progressBar, R.color.accent500);
     // Undoes the call made with this instance in onCreate.
-    d82.c().r(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override
@@ -549,16 +549,16 @@ public class CfProjectDetailActivity extends BaseActivity {
     if (facebookUtility != null) facebookUtility.onActivityResult(requestCode, resultCode, data);
   }
 
-  @m82
+  @Subscribe
   public void onEvent(CfRepliedPaymentCommentEvent event) {
     CfPaymentComment existingComment = null;
 
     // Looks only at payment rows with a comment. If several match the parent id, the last one gets
     // the reply.
-    for (CfPaymentComment comment : ui.X(items).r(item -> item instanceof CfPayment).V(item -> {
+    for (CfPaymentComment comment : Stream.of(items).filter(item -> item instanceof CfPayment).map(item -> {
       CfPayment payment = (CfPayment) item;
       return payment.getComment();
-    }).d(qi.h())) {
+    }).collect(Collectors.toList())) {
       if (comment != null && comment.getId() == event.getParentComment().getId()) {
         existingComment = comment;
       }
@@ -570,7 +570,7 @@ public class CfProjectDetailActivity extends BaseActivity {
     }
   }
 
-  @m82
+  @Subscribe
   public void onEvent(CfPaymentCompletedEvent event) {
     if (project != null) {
       // The share screen opens 500 ms later and only if a project is loaded. The page-1 reload
@@ -584,7 +584,7 @@ public class CfProjectDetailActivity extends BaseActivity {
     loadData(1);
   }
 
-  @m82
+  @Subscribe
   public void onEvent(CfProjectUpdatePostClickedEvent event) {
     switch (event.getType()) {
       case CAMERA:
@@ -599,7 +599,7 @@ public class CfProjectDetailActivity extends BaseActivity {
     }
   }
 
-  @m82
+  @Subscribe
   public void onEvent(CfPaymentCommentLikeEvent event) {
     //The liked comment may be a payment comment or its reply,
     //so we have to find which one has been updated.
@@ -607,10 +607,10 @@ public class CfProjectDetailActivity extends BaseActivity {
 
     // A top-level match and a reply match are checked in the same pass. The last matching row
     // wins.
-    for (CfPaymentComment comment : ui.X(items).r(item -> item instanceof CfPayment).V(item -> {
+    for (CfPaymentComment comment : Stream.of(items).filter(item -> item instanceof CfPayment).map(item -> {
       CfPayment payment = (CfPayment) item;
       return payment.getComment();
-    }).d(qi.h())) {
+    }).collect(Collectors.toList())) {
       if (comment == null) continue;
       if (comment.getId() == event.getComment().getId()) {
         existingComment = comment;

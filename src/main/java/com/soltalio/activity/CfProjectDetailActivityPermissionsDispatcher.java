@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.i92;
-import android.support.v7.x5;
+import permissions.dispatcher.PermissionUtils;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Routes three media actions through a permission check. If the check on the action's permission
@@ -37,26 +37,26 @@ public final class CfProjectDetailActivityPermissionsDispatcher {
           new String[] {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"};
 
   public static void onClickCameraAfterPermittedWithPermissionCheck(CfProjectDetailActivity target) {
-    if (i92.b(target, PERMISSION_ONCLICKCAMERAAFTERPERMITTED)) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSION_ONCLICKCAMERAAFTERPERMITTED)) {
       target.onClickCameraAfterPermitted();
     } else {
-      x5.r(target, PERMISSION_ONCLICKCAMERAAFTERPERMITTED, REQUEST_ONCLICKCAMERAAFTERPERMITTED);
+      ActivityCompat.requestPermissions(target, PERMISSION_ONCLICKCAMERAAFTERPERMITTED, REQUEST_ONCLICKCAMERAAFTERPERMITTED);
     }
   }
 
   public static void onClickGalleryAfterPermittedWithPermissionCheck(CfProjectDetailActivity target) {
-    if (i92.b(target, PERMISSION_ONCLICKGALLERYAFTERPERMITTED)) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSION_ONCLICKGALLERYAFTERPERMITTED)) {
       target.onClickGalleryAfterPermitted();
     } else {
-      x5.r(target, PERMISSION_ONCLICKGALLERYAFTERPERMITTED, REQUEST_ONCLICKGALLERYAFTERPERMITTED);
+      ActivityCompat.requestPermissions(target, PERMISSION_ONCLICKGALLERYAFTERPERMITTED, REQUEST_ONCLICKGALLERYAFTERPERMITTED);
     }
   }
 
   public static void onClickVideoCameraAfterPermittedWithPermissionCheck(CfProjectDetailActivity target) {
-    if (i92.b(target, PERMISSION_ONCLICKVIDEOCAMERAAFTERPERMITTED)) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSION_ONCLICKVIDEOCAMERAAFTERPERMITTED)) {
       target.onClickVideoCameraAfterPermitted();
     } else {
-      x5.r(target, PERMISSION_ONCLICKVIDEOCAMERAAFTERPERMITTED, REQUEST_ONCLICKVIDEOCAMERAAFTERPERMITTED);
+      ActivityCompat.requestPermissions(target, PERMISSION_ONCLICKVIDEOCAMERAAFTERPERMITTED, REQUEST_ONCLICKVIDEOCAMERAAFTERPERMITTED);
     }
   }
 
@@ -68,21 +68,21 @@ public final class CfProjectDetailActivityPermissionsDispatcher {
                                          int[] grantResults) {
     switch (requestCode) {
       case REQUEST_ONCLICKCAMERAAFTERPERMITTED:
-        if (i92.d(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.onClickCameraAfterPermitted();
         } else {
           target.onPermissionDeniedForCamera();
         }
         break;
       case REQUEST_ONCLICKGALLERYAFTERPERMITTED:
-        if (i92.d(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.onClickGalleryAfterPermitted();
         } else {
           target.onPermissionDeniedForGallery();
         }
         break;
       case REQUEST_ONCLICKVIDEOCAMERAAFTERPERMITTED:
-        if (i92.d(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.onClickVideoCameraAfterPermitted();
         } else {
           target.onPermissionDeniedForVideoCamera();

@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -41,31 +41,31 @@ public class CfProjectDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.coverPhotoView = mi.d(source, R.id.img_cover, "field 'coverPhotoView'", PhotoView.class);
-    target.listView = mi.d(source, R.id.listview, "field 'listView'", ListView.class);
-    target.networkErrorRetryView = mi.d(source, R.id.container_network_error, "field 'networkErrorRetryView'", NetworkErrorRetryView.class);
-    target.loadingView = mi.d(source, R.id.container_loading, "field 'loadingView'", FrameLayout.class);
-    target.progressBar = mi.d(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.refresh = mi.d(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
-    target.containerFooter = mi.d(source, R.id.container_footer, "field 'containerFooter'", FrameLayout.class);
-    target.containerSupport = mi.d(source, R.id.container_support, "field 'containerSupport'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.coverPhotoView = Utils.findRequiredViewAsType(source, R.id.img_cover, "field 'coverPhotoView'", PhotoView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listView'", ListView.class);
+    target.networkErrorRetryView = Utils.findRequiredViewAsType(source, R.id.container_network_error, "field 'networkErrorRetryView'", NetworkErrorRetryView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.container_loading, "field 'loadingView'", FrameLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
+    target.containerFooter = Utils.findRequiredViewAsType(source, R.id.container_footer, "field 'containerFooter'", FrameLayout.class);
+    target.containerSupport = Utils.findRequiredViewAsType(source, R.id.container_support, "field 'containerSupport'", LinearLayout.class);
     // The support button is both a bound field and a click target. The view is kept in
     // view7f090110 so unbind can detach its listener later.
-    view = mi.c(source, R.id.btn_support, "field 'supportButton' and method 'onClickBtnSupport'");
-    target.supportButton = mi.a(view, R.id.btn_support, "field 'supportButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_support, "field 'supportButton' and method 'onClickBtnSupport'");
+    target.supportButton = Utils.castView(view, R.id.btn_support, "field 'supportButton'", TextView.class);
     view7f090110 = view;
     // The listener goes through target.onClickBtnSupport(). Renaming that method breaks the
     // binding.
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnSupport();
       }
     });
-    target.txtProjectOverOrBlocked = mi.d(source, R.id.txt_project_over_or_blocked, "field 'txtProjectOverOrBlocked'", TextView.class);
-    target.containerInvalidProject = mi.d(source, R.id.container_invalid_project, "field 'containerInvalidProject'", FrameLayout.class);
-    target.bottomSheet = mi.d(source, R.id.project_owner_share_bottom_sheet, "field 'bottomSheet'", ProjectOwnerShareBottomSheet.class);
+    target.txtProjectOverOrBlocked = Utils.findRequiredViewAsType(source, R.id.txt_project_over_or_blocked, "field 'txtProjectOverOrBlocked'", TextView.class);
+    target.containerInvalidProject = Utils.findRequiredViewAsType(source, R.id.container_invalid_project, "field 'containerInvalidProject'", FrameLayout.class);
+    target.bottomSheet = Utils.findRequiredViewAsType(source, R.id.project_owner_share_bottom_sheet, "field 'bottomSheet'", ProjectOwnerShareBottomSheet.class);
   }
 
   /**

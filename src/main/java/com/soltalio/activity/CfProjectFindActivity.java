@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.cardview.widget.CardView;
+import androidx.appcompat.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
@@ -37,7 +37,7 @@ import com.soltalio.ui.NetworkErrorRetryView;
 import com.soltalio.util.AppUtility;
 import com.soltalio.util.CfProjectUtility;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -406,7 +406,7 @@ public class CfProjectFindActivity extends BaseActivity {
      * greenrobot EventBus calls onEvent on the posting thread. Both loaders return without
      * fetching while isLoading is true.
      */
-    public void onEvent(CfCategoryChangeEvent event){
+    @Subscribe public void onEvent(CfCategoryChangeEvent event){
         targetCategoryId = event.getCategory().getId();
 
         if(headerView != null) headerView.resetTitleView(event.getCategory());

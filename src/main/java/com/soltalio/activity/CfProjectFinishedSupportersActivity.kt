@@ -5,13 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.os.Bundle
-import android.support.v7.d82
-import android.support.v7.dp1
-import android.support.v7.k6
-import android.support.v7.ks1
-import android.support.v7.la
-import android.support.v7.lp1
-import android.support.v7.m82
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.core.content.ContextCompat
+import io.reactivex.schedulers.Schedulers
+import androidx.databinding.DataBindingUtil
+import io.reactivex.functions.Action
+import org.greenrobot.eventbus.Subscribe
 import android.util.Log
 import android.view.View
 import android.widget.ProgressBar
@@ -32,7 +32,7 @@ import permissions.dispatcher.RuntimePermissions
 
 @RuntimePermissions
 class CfProjectFinishedSupportersActivity : BaseActivity() {
-    private val binding: ActivityFinishedProjectSupportersBinding by lazy { la.g<ActivityFinishedProjectSupportersBinding>(this, R.layout.activity_finished_project_supporters) }
+    private val binding: ActivityFinishedProjectSupportersBinding by lazy { DataBindingUtil.g<ActivityFinishedProjectSupportersBinding>(this, R.layout.activity_finished_project_supporters) }
     var project: CfProject? = null
     val TAG = CfProjectFinishedSupportersActivity::class.java.simpleName
 
@@ -74,19 +74,19 @@ class CfProjectFinishedSupportersActivity : BaseActivity() {
             setCurrentAmountLocalCurrency(it)
         }
 
-        d82.c().p(this)
+        EventBus.getDefault().register(this)
     }
 
     private fun loadSupporterUserData(project: CfProject) {
         // Page 1 with 3 items, matching the three sub-views and the threshold of 3 used in
         // onCreate.
         val observable = MainApplication.API.cfProjectPayments(project.id, 1, 3, CfProjectUtility.getUserCurrencyCode(this), "input_amount")
-            .C(ks1.b())
-            .u(dp1.a())
-            .m(lp1 {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnTerminate(Action {
                 binding.containerLoading.visibility = View.GONE
             })
-            .z({ cfPayments ->
+            .subscribe({ cfPayments ->
                 if (cfPayments.size > 0) {
                     binding.projectSupporterSubViewFirst.visibility = View.VISIBLE
                     binding.projectSupporterSubViewFirst.bindData(cfPayments[0])
@@ -103,7 +103,7 @@ class CfProjectFinishedSupportersActivity : BaseActivity() {
                 Log.e(TAG, "Error loading cf project:", e)
                 AppUtility.showToast(R.string.failure_to_load, this)
             })
-        compositeDisposable.c(observable)
+        compositeDisposable.add(observable)
     }
 
     private fun setCurrentAmountLocalCurrency(project: CfProject) {
@@ -119,7 +119,7 @@ class CfProjectFinishedSupportersActivity : BaseActivity() {
     }
 
     private fun setProgressBarColor(progressBar: ProgressBar, colorResId: Int) {
-        progressBar.indeterminateDrawable.setColorFilter(k6.d(this, colorResId), PorterDuff.Mode.SRC_IN)
+        progressBar.indeterminateDrawable.setColorFilter(ContextCompat.getColor(this, colorResId), PorterDuff.Mode.SRC_IN)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -177,10 +177,10 @@ class CfProjectFinishedSupportersActivity : BaseActivity() {
         // Sets the tint to accent500, replacing the one applied in onCreate.
         setProgressBarColor(binding.progressBar, R.color.accent500)
         // Paired with the d82.c().p(this) call in onCreate.
-        d82.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @m82
+    @Subscribe
     fun onEvent(event: CfProjectFinishedPostClickedEvent) {
         when (event.type) {
             // The WithPermissionCheck methods are generated from the @NeedsPermission methods

@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.i92;
-import android.support.v7.x5;
+import permissions.dispatcher.PermissionUtils;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Same flow as the detail dispatcher, but with request codes 3 to 5, so its results never match
@@ -16,10 +16,10 @@ public final class CfProjectFinishedSupportersActivityPermissionsDispatcher {
     public static final int REQUEST_ONCLICKCAMERAAFTERPERMITTED = 3;
 
     public static final void onClickCameraAfterPermittedWithPermissionCheck(CfProjectFinishedSupportersActivity activity) {
-        if (i92.b(activity, PERMISSION_ONCLICKCAMERAAFTERPERMITTED)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PERMISSION_ONCLICKCAMERAAFTERPERMITTED)) {
             activity.onClickCameraAfterPermitted();
         } else {
-            x5.r(activity, PERMISSION_ONCLICKCAMERAAFTERPERMITTED, REQUEST_ONCLICKCAMERAAFTERPERMITTED);
+            ActivityCompat.requestPermissions(activity, PERMISSION_ONCLICKCAMERAAFTERPERMITTED, REQUEST_ONCLICKCAMERAAFTERPERMITTED);
         }
     }
 
@@ -28,10 +28,10 @@ public final class CfProjectFinishedSupportersActivityPermissionsDispatcher {
     public static final int REQUEST_ONCLICKGALLERYAFTERPERMITTED = 4;
 
     public static final void onClickGalleryAfterPermittedWithPermissionCheck(CfProjectFinishedSupportersActivity activity) {
-        if (i92.b(activity, PERMISSION_ONCLICKGALLERYAFTERPERMITTED)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PERMISSION_ONCLICKGALLERYAFTERPERMITTED)) {
             activity.onClickGalleryAfterPermitted();
         } else {
-            x5.r(activity, PERMISSION_ONCLICKGALLERYAFTERPERMITTED, REQUEST_ONCLICKGALLERYAFTERPERMITTED);
+            ActivityCompat.requestPermissions(activity, PERMISSION_ONCLICKGALLERYAFTERPERMITTED, REQUEST_ONCLICKGALLERYAFTERPERMITTED);
         }
     }
 
@@ -43,10 +43,10 @@ public final class CfProjectFinishedSupportersActivityPermissionsDispatcher {
     public static final int REQUEST_ONCLICKVIDEOCAMERAAFTERPERMITTED = 5;
 
     public static final void onClickVideoCameraAfterPermittedWithPermissionCheck(CfProjectFinishedSupportersActivity activity) {
-        if (i92.b(activity, PERMISSION_ONCLICKVIDEOCAMERAAFTERPERMITTED)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PERMISSION_ONCLICKVIDEOCAMERAAFTERPERMITTED)) {
             activity.onClickVideoCameraAfterPermitted();
         } else {
-            x5.r(activity, PERMISSION_ONCLICKVIDEOCAMERAAFTERPERMITTED, REQUEST_ONCLICKVIDEOCAMERAAFTERPERMITTED);
+            ActivityCompat.requestPermissions(activity, PERMISSION_ONCLICKVIDEOCAMERAAFTERPERMITTED, REQUEST_ONCLICKVIDEOCAMERAAFTERPERMITTED);
         }
     }
 
@@ -57,21 +57,21 @@ public final class CfProjectFinishedSupportersActivityPermissionsDispatcher {
     public static final void onRequestPermissionsResult(CfProjectFinishedSupportersActivity activity, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_ONCLICKCAMERAAFTERPERMITTED:
-                if (i92.d(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onClickCameraAfterPermitted();
                 } else {
                     activity.onPermissionDeniedForCamera();
                 }
                 break;
             case REQUEST_ONCLICKGALLERYAFTERPERMITTED:
-                if (i92.d(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onClickGalleryAfterPermitted();
                 } else {
                     activity.onPermissionDeniedForGallery();
                 }
                 break;
             case REQUEST_ONCLICKVIDEOCAMERAAFTERPERMITTED:
-                if (i92.d(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onClickVideoCameraAfterPermitted();
                 } else {
                     activity.onPermissionDeniedForVideoCamera();

@@ -3,13 +3,13 @@ package com.soltalio.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.jv1;
-import android.support.v7.la;
-import android.support.v7.mw1;
-import android.support.v7.pw1;
-import android.support.v7.qw1;
-import android.support.v7.us1;
-import android.support.v7.vs1;
+import kotlin.jvm.functions.Function0;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.soltalio.R;
 import com.soltalio.base.TranslucentActivity;
@@ -27,17 +27,17 @@ public final class CfProjectOwnerCommentTutorialActivity extends TranslucentActi
      * The binding is created on the first getBinding() call, through ActivityBindingInitializer.
      * That first call is in onCreate, after super.onCreate.
      */
-    public final us1 binding$delegate = vs1.a((jv1) new ActivityBindingInitializer());
-    public static final Companion Companion = new Companion((mw1) null);
+    public final Lazy binding$delegate = LazyKt.lazy((Function0) new ActivityBindingInitializer());
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     private final ActivityCfProjectOwnerCommentTutorialBinding getBinding() {
         return (ActivityCfProjectOwnerCommentTutorialBinding) binding$delegate.getValue();
     }
 
-    public final class ActivityBindingInitializer extends qw1<ActivityCfProjectOwnerCommentTutorialBinding> implements jv1<ActivityCfProjectOwnerCommentTutorialBinding> {
+    public final class ActivityBindingInitializer extends Lambda<ActivityCfProjectOwnerCommentTutorialBinding> implements Function0<ActivityCfProjectOwnerCommentTutorialBinding> {
         @Override
         public final ActivityCfProjectOwnerCommentTutorialBinding invoke() {
-            return (ActivityCfProjectOwnerCommentTutorialBinding) la.g(CfProjectOwnerCommentTutorialActivity.this, R.layout.activity_cf_project_owner_comment_tutorial);
+            return (ActivityCfProjectOwnerCommentTutorialBinding) DataBindingUtil.setContentView(CfProjectOwnerCommentTutorialActivity.this, R.layout.activity_cf_project_owner_comment_tutorial);
         }
 
         public ActivityBindingInitializer() {
@@ -50,7 +50,7 @@ public final class CfProjectOwnerCommentTutorialActivity extends TranslucentActi
      */
     public static final class Companion {
         public final void start(Context context) {
-            pw1.c(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // This key must match the one written in onCreate, or the tutorial would show every
             // time.
             if (!PrefUtility.getBoolean("pref_key_pj_owner_warning_comment_tutorial_shown", false)) {
@@ -61,7 +61,7 @@ public final class CfProjectOwnerCommentTutorialActivity extends TranslucentActi
         public Companion() {
         }
 
-        public Companion(mw1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,9 +3,9 @@ package com.soltalio.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -156,12 +156,12 @@ public class CfProjectShareActivity extends BaseActivity implements TextWatcher 
 
         final Dialog dialog = AppUtility.makeProgressDialog(this, getString(R.string.processing));
         dialog.show();
-        gp1 subscription = MainApplication.API.cfProjectShare(project.getId(), comment)
-                .C(ks1.b())
-                .u(dp1.a())
-                .i( e -> dialog.dismiss() )
-                .m( () -> dialog.dismiss() )
-                .z(
+        Disposable subscription = MainApplication.API.cfProjectShare(project.getId(), comment)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError( e -> dialog.dismiss() )
+                .doOnTerminate( () -> dialog.dismiss() )
+                .subscribe(
                         result -> {
                             // A null result counts as a failure and shows the same toast as an
                             // error.
@@ -175,7 +175,7 @@ public class CfProjectShareActivity extends BaseActivity implements TextWatcher 
                         this::failedToShare
                 );
 
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,24 +38,24 @@ public class CfProjectShareActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.eyecatchView = mi.d(source, R.id.eyecatch_view, "field 'eyecatchView'", CfEyecatchView.class);
-    target.editComment = mi.d(source, R.id.edit_comment, "field 'editComment'", EditText.class);
-    target.limiter = mi.d(source, R.id.limiter, "field 'limiter'", CommentFooterTextLimiterView.class);
-    view = mi.c(source, R.id.btn_post_share, "field 'btnPostShare' and method 'onClickBtnShare'");
-    target.btnPostShare = mi.a(view, R.id.btn_post_share, "field 'btnPostShare'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.eyecatchView = Utils.findRequiredViewAsType(source, R.id.eyecatch_view, "field 'eyecatchView'", CfEyecatchView.class);
+    target.editComment = Utils.findRequiredViewAsType(source, R.id.edit_comment, "field 'editComment'", EditText.class);
+    target.limiter = Utils.findRequiredViewAsType(source, R.id.limiter, "field 'limiter'", CommentFooterTextLimiterView.class);
+    view = Utils.findRequiredView(source, R.id.btn_post_share, "field 'btnPostShare' and method 'onClickBtnShare'");
+    target.btnPostShare = Utils.castView(view, R.id.btn_post_share, "field 'btnPostShare'", TextView.class);
     // Both clickable views are kept in fields so unbind can remove their listeners.
     view7f0900e1 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnShare();
       }
     });
-    view = mi.c(source, R.id.btn_skip, "field 'btnSkip' and method 'onClickSkip'");
-    target.btnSkip = mi.a(view, R.id.btn_skip, "field 'btnSkip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_skip, "field 'btnSkip' and method 'onClickSkip'");
+    target.btnSkip = Utils.castView(view, R.id.btn_skip, "field 'btnSkip'", TextView.class);
     view7f090108 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickSkip();

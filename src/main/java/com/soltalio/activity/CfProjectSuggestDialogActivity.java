@@ -67,7 +67,7 @@ public class CfProjectSuggestDialogActivity extends TranslucentFragmentActivity 
 
         overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out);
         setContentView(R.layout.activity_cf_project_suggest_dialog);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         Intent intent = getIntent();
         // Launch through start() or set this extra yourself. The id is read below without a null

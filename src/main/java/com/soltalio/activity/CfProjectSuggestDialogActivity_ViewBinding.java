@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -26,12 +26,12 @@ public class CfProjectSuggestDialogActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.suggestView = mi.d(source, R.id.suggest_view, "field 'suggestView'", CfProjectSuggestView.class);
-    view = mi.c(source, R.id.root, "field 'root' and method 'onClickRoot'");
-    target.root = mi.a(view, R.id.root, "field 'root'", RelativeLayout.class);
+    target.suggestView = Utils.findRequiredViewAsType(source, R.id.suggest_view, "field 'suggestView'", CfProjectSuggestView.class);
+    view = Utils.findRequiredView(source, R.id.root, "field 'root' and method 'onClickRoot'");
+    target.root = Utils.castView(view, R.id.root, "field 'root'", RelativeLayout.class);
     // Kept so that unbind() can remove the click listener it set here.
     rootView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickRoot();

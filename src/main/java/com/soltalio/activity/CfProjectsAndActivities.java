@@ -1,6 +1,6 @@
 package com.soltalio.activity;
 
-import android.support.v7.pw1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.soltalio.data.CfProject;
 import com.soltalio.data.CfSupportedActivity;
@@ -15,8 +15,8 @@ public final class CfProjectsAndActivities {
     public List<? extends CfSupportedActivity> cfSupportedActivities;
 
     public CfProjectsAndActivities(List<? extends CfProject> cfProjects, List<? extends CfSupportedActivity> cfSupportedActivities) {
-        pw1.c(cfProjects, "cfProjects");
-        pw1.c(cfSupportedActivities, "cfSupportedActivities");
+        Intrinsics.checkNotNullParameter(cfProjects, "cfProjects");
+        Intrinsics.checkNotNullParameter(cfSupportedActivities, "cfSupportedActivities");
         this.cfProjects = cfProjects;
         this.cfSupportedActivities = cfSupportedActivities;
     }
@@ -37,12 +37,12 @@ public final class CfProjectsAndActivities {
      * the getters.
      */
     public final void setCfProjects$app_productionRelease(List<? extends CfProject> cfProjects) {
-        pw1.c(cfProjects, "<set-?>");
+        Intrinsics.checkNotNullParameter(cfProjects, "<set-?>");
         this.cfProjects = cfProjects;
     }
 
     public final void setCfSupportedActivities$app_productionRelease(List<? extends CfSupportedActivity> cfSupportedActivities) {
-        pw1.c(cfSupportedActivities, "<set-?>");
+        Intrinsics.checkNotNullParameter(cfSupportedActivities, "<set-?>");
         this.cfSupportedActivities = cfSupportedActivities;
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.os.Bundle
-import android.support.v7.dp1
-import android.support.v7.k6
-import android.support.v7.ks1
-import android.support.v7.la
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.core.content.ContextCompat
+import io.reactivex.schedulers.Schedulers
+import androidx.databinding.DataBindingUtil
 import android.util.Log
 import android.view.View
 import android.widget.ProgressBar
@@ -25,7 +25,7 @@ import com.soltalio.util.AppUtility
 
 class CfSimpleProjectListActivity : BaseActivity() {
 
-    private val binding: ActivityCfSimpleProjectListBinding by lazy { la.g<ActivityCfSimpleProjectListBinding>(this, R.layout.activity_cf_simple_project_list) }
+    private val binding: ActivityCfSimpleProjectListBinding by lazy { DataBindingUtil.g<ActivityCfSimpleProjectListBinding>(this, R.layout.activity_cf_simple_project_list) }
 
     lateinit var footerLoadAndErrorView: LoadAndErrorView
     var isLoading: Boolean = false
@@ -110,22 +110,22 @@ class CfSimpleProjectListActivity : BaseActivity() {
         // Pages hold 10 items. The type goes in as its lowercased string form.
         val coupling = MainApplication.API
                 .cfSimpleProjects(itemType.toString().toLowerCase(), page, 10, null)
-                .C(ks1.b())
-                .u(dp1.a())
-                .l {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     isLoading = true
                     // Page 1 shows progress through containerLoading and the refresh spinner. The
                     // footer shows progress only for later pages.
                     if (page > 1) footerLoadAndErrorView.showLoading()
                 }
-                .i { if (page > 1) footerLoadAndErrorView.showErrorMessage() }
-                .m {
+                .doOnError { if (page > 1) footerLoadAndErrorView.showErrorMessage() }
+                .doOnTerminate {
                     binding.containerLoading.visibility = View.GONE
                     binding.refreshLayout.isRefreshing = false
                     binding.refreshLayout.isEnabled = true
                     isLoading = false
                 }
-                .z({
+                .subscribe({
                     resp -> bindData(resp, page)
                 }, {
                     e ->
@@ -138,7 +138,7 @@ class CfSimpleProjectListActivity : BaseActivity() {
                     }
                 })
 
-        compositeDisposable.c(coupling)
+        compositeDisposable.add(coupling)
     }
 
     private fun bindData(data: List<CfSimpleProject>, page: Int) {
@@ -159,7 +159,7 @@ class CfSimpleProjectListActivity : BaseActivity() {
     private fun setProgressBarColor(progressBar: ProgressBar, @ColorRes colorId: Int) {
         // SRC_IN keeps the drawable's shape and alpha and replaces its colour with the accent.
         progressBar.indeterminateDrawable.setColorFilter(
-                k6.d(this, colorId),
+                ContextCompat.getColor(this, colorId),
                 PorterDuff.Mode.SRC_IN)
     }
 

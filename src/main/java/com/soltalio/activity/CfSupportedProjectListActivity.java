@@ -3,14 +3,14 @@ package com.soltalio.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.jb;
-import android.support.v7.jv1;
-import android.support.v7.la;
-import android.support.v7.mw1;
-import android.support.v7.pw1;
-import android.support.v7.qw1;
-import android.support.v7.us1;
-import android.support.v7.vs1;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.functions.Function0;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.soltalio.R;
 import com.soltalio.base.BaseActivity;
@@ -23,18 +23,18 @@ public final class CfSupportedProjectListActivity extends BaseActivity {
      * The first getBinding() call, in onCreate after super.onCreate, triggers the inflation. Later
      * calls reuse that binding.
      */
-    public final us1 binding$delegate = vs1.a(new BindingFactory());
+    public final Lazy binding$delegate = LazyKt.lazy(new BindingFactory());
     public final String TAG;
 
     // Lazily inflates the data-binding layout on first access
-    private final class BindingFactory extends qw1<ActivityCfSupportedProjectListBinding> implements jv1<ActivityCfSupportedProjectListBinding> {
+    private final class BindingFactory extends Lambda<ActivityCfSupportedProjectListBinding> implements Function0<ActivityCfSupportedProjectListBinding> {
         public BindingFactory() {
             super(0);
         }
 
         @Override
         public final ActivityCfSupportedProjectListBinding invoke() {
-            return (ActivityCfSupportedProjectListBinding) la.g(CfSupportedProjectListActivity.this, R.layout.activity_cf_supported_project_list);
+            return (ActivityCfSupportedProjectListBinding) DataBindingUtil.setContentView(CfSupportedProjectListActivity.this, R.layout.activity_cf_supported_project_list);
         }
     }
 
@@ -43,14 +43,14 @@ public final class CfSupportedProjectListActivity extends BaseActivity {
         }
 
         public final void start(Context context) {
-            pw1.c(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             context.startActivity(new Intent(context, CfSupportedProjectListActivity.class));
         }
 
         /**
          * The argument is ignored. The static Companion field passes null here.
          */
-        public Companion(mw1 mw1) {
+        public Companion(DefaultConstructorMarker DefaultConstructorMarker) {
             this();
         }
     }
@@ -58,7 +58,7 @@ public final class CfSupportedProjectListActivity extends BaseActivity {
     public CfSupportedProjectListActivity() {
         String simpleName = CfSupportedProjectListActivity.class.getSimpleName();
         // The simple class name also serves as the fragment tag below.
-        pw1.b(simpleName, "CfSupportedProjectListAc…ty::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "CfSupportedProjectListAc…ty::class.java.simpleName");
         this.TAG = simpleName;
     }
 
@@ -76,10 +76,10 @@ public final class CfSupportedProjectListActivity extends BaseActivity {
         // This runs on every onCreate, including recreation with a saved bundle. Each time it
         // supplies a new CfSupportedProjectFragment for list_view under TAG; the bundle is not
         // checked first.
-        jb transaction = getSupportFragmentManager().a();
-        pw1.b(transaction, "supportFragmentManager.beginTransaction()");
-        transaction.r(R.id.list_view, new CfSupportedProjectFragment(), this.TAG);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
+        transaction.replace(R.id.list_view, new CfSupportedProjectFragment(), this.TAG);
+        transaction.commit();
     }
 
     /**

@@ -4,19 +4,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.jv1;
-import android.support.v7.k6;
-import android.support.v7.ks1;
-import android.support.v7.kt1;
-import android.support.v7.la;
-import android.support.v7.lp1;
-import android.support.v7.mp1;
-import android.support.v7.np1;
-import android.support.v7.ro1;
-import android.support.v7.us1;
-import android.support.v7.vs1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function0;
+import androidx.core.content.ContextCompat;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
+import androidx.databinding.DataBindingUtil;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -56,10 +56,10 @@ public final class CfSupportedProjectsActivity extends BaseActivity {
      */
     public boolean isLoading;
 
-    public final us1 binding$delegate = vs1.a(new jv1<ActivityCfSupportedProjectsBinding>() {
+    public final Lazy binding$delegate = LazyKt.lazy(new Function0<ActivityCfSupportedProjectsBinding>() {
         @Override
         public ActivityCfSupportedProjectsBinding invoke() {
-            return (ActivityCfSupportedProjectsBinding) la.g(CfSupportedProjectsActivity.this,
+            return (ActivityCfSupportedProjectsBinding) DataBindingUtil.setContentView(CfSupportedProjectsActivity.this,
                     R.layout.activity_cf_supported_projects);
         }
     });
@@ -106,7 +106,7 @@ public final class CfSupportedProjectsActivity extends BaseActivity {
 
     private void initRefreshAndNetworkErrorView() {
         getBinding().refreshLayout.setColorSchemeResources(R.color.cf_accentA700);
-        getBinding().refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j() {
+        getBinding().refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadAllData();
@@ -170,43 +170,43 @@ public final class CfSupportedProjectsActivity extends BaseActivity {
         isLoading = true;
 
         // Loads the supported projects and the first page of activities together
-        gp1 disposable = ro1.H(
+        Disposable disposable = Observable.zip(
                 MainApplication.API.cfProjects("supported", 1, 4, CfProjectUtility.getUserCurrencyCode(this), null),
                 MainApplication.API.cfSupportedActivities(1, 10),
-                new mp1<List<? extends CfProject>, List<? extends CfSupportedActivity>, CfProjectsAndActivities>() {
+                new BiFunction<List<? extends CfProject>, List<? extends CfSupportedActivity>, CfProjectsAndActivities>() {
                     @Override
                     public CfProjectsAndActivities apply(List<? extends CfProject> cfProjects,
                             List<? extends CfSupportedActivity> cfSupportedActivities) {
                         return new CfProjectsAndActivities(cfProjects, cfSupportedActivities);
                     }
                 })
-                .C(ks1.b())
-                .u(dp1.a())
-                .g(new lp1() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() {
                         updateAfterLoadCompleted();
                     }
                 })
-                .i(new np1<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         getBinding().containerLoading.setVisibility(View.GONE);
                     }
                 })
-                .z(new np1<CfProjectsAndActivities>() {
+                .subscribe(new Consumer<CfProjectsAndActivities>() {
                     @Override
                     public void accept(CfProjectsAndActivities result) {
                         bindInitialData(result.getCfProjects$app_productionRelease(),
                                 result.getCfSupportedActivities$app_productionRelease());
                     }
-                }, new np1<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         throwLoadAllData(throwable);
                     }
                 });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -284,23 +284,23 @@ public final class CfSupportedProjectsActivity extends BaseActivity {
         if (!getBinding().containerNetworkError.checkNetwork()) return;
         if (isLoading) return;
 
-        gp1 disposable = MainApplication.API.cfSupportedActivities(page, 10)
-                .C(ks1.b())
-                .u(dp1.a())
-                .l(new np1<gp1>() {
+        Disposable disposable = MainApplication.API.cfSupportedActivities(page, 10)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(gp1 subscription) {
+                    public void accept(Disposable subscription) {
                         isLoading = true;
                         if (page > 1) footerLoadAndErrorView.showLoading();
                     }
                 })
-                .i(new np1<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         if (page > 1) footerLoadAndErrorView.showErrorMessage();
                     }
                 })
-                .m(new lp1() {
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() {
                         // Clearing isLoading here lets the next scroll or refresh start a request.
@@ -309,12 +309,12 @@ public final class CfSupportedProjectsActivity extends BaseActivity {
                         isLoading = false;
                     }
                 })
-                .z(new np1<List<CfSupportedActivity>>() {
+                .subscribe(new Consumer<List<CfSupportedActivity>>() {
                     @Override
                     public void accept(List<CfSupportedActivity> acitivities) {
-                        bindData(acitivities, page, kt1.d());
+                        bindData(acitivities, page, CollectionsKt.emptyList());
                     }
-                }, new np1<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable t) {
                         Log.e(TAG, "Error loading cf supported activities:", t);
@@ -324,12 +324,12 @@ public final class CfSupportedProjectsActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void setProgressBarColor(ProgressBar progressBar, int colorRes) {
         // SRC_IN keeps the spinner's shape and paints it fully in the given color.
-        progressBar.getIndeterminateDrawable().setColorFilter(k6.d(this, colorRes), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this, colorRes), PorterDuff.Mode.SRC_IN);
     }
 
     public static final class Companion {

@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.os.Bundle
-import android.support.v7.d82
-import android.support.v7.dp1
-import android.support.v7.k6
-import android.support.v7.ks1
-import android.support.v7.la
-import android.support.v7.m82
-import android.support.v7.st1
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.core.content.ContextCompat
+import io.reactivex.schedulers.Schedulers
+import androidx.databinding.DataBindingUtil
+import org.greenrobot.eventbus.Subscribe
+import kotlin.collections.toList
 import android.view.View
 import android.widget.ProgressBar
 import androidx.annotation.ColorRes
@@ -40,13 +40,13 @@ class CfSupporterListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = la.g(this, R.layout.activity_cf_supporter_list)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_cf_supporter_list)
         // Without the extra the id is 0.
         cfProjectId = intent.getIntExtra(CF_PROJECT_ID, 0)
 
         // Registered here and removed in onDestroy, so onEvent only runs while this activity
         // exists.
-        d82.c().p(this)
+        EventBus.getDefault().register(this)
         setSupportActionBar(binding.toolbar)
         initBackActionBar(R.string.cf_text_supporters_header_title)
 
@@ -58,7 +58,7 @@ class CfSupporterListActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        d82.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun initRecyclerView() {
@@ -69,7 +69,7 @@ class CfSupporterListActivity : BaseActivity() {
             binding.recyclerView.adapter = adapter
             val recyclerView = binding.recyclerView
             recyclerView.setItemAnimator(null)
-            recyclerView.addOnScrollListener(object : RecyclerView.s() {
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     val totalItemCount = (recyclerView.layoutManager as LinearLayoutManager).itemCount
@@ -104,17 +104,17 @@ class CfSupporterListActivity : BaseActivity() {
         // Set before the request is built and cleared in the callback passed to m.
         isLoading = true
         val coupling = MainApplication.API.cfProjectPayments(cfProjectId, page, MAXIMUM_ITEM_PER_REQUEST, CfProjectUtility.getUserCurrencyCode(this), null)
-                .C(ks1.b())
-                .u(dp1.a())
-                .m {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate {
                     isLoading = false
                     binding.containerLoading.visibility = View.GONE
                     binding.refreshLayout.isRefreshing = false
                 }
-                .z({ resp -> bindData(resp) }, {
+                .subscribe({ resp -> bindData(resp) }, {
                     e -> AppUtility.logException(TAG, "Error in loadCfProjectPayments", e)
                 })
-        compositeDisposable.c(coupling)
+        compositeDisposable.add(coupling)
     }
 
     private fun bindData(data: List<CfPayment>) {
@@ -124,7 +124,7 @@ class CfSupporterListActivity : BaseActivity() {
         if (!data.isEmpty()) {
             paymentItems.addAll(data)
             // The adapter gets the whole accumulated list, not just this page.
-            adapter?.submitList(st1.y(paymentItems))
+            adapter?.submitList(paymentItems.toList())
         }
         // page advances only on success, so after an error the next load asks for the same page.
         page++
@@ -132,11 +132,11 @@ class CfSupporterListActivity : BaseActivity() {
 
     private fun setProgressBarColor(progressBar: ProgressBar, @ColorRes colorId: Int) {
         progressBar.indeterminateDrawable.setColorFilter(
-                k6.d(this, colorId),
+                ContextCompat.getColor(this, colorId),
                 PorterDuff.Mode.SRC_IN)
     }
 
-    @m82
+    @Subscribe
     fun onEvent(event: CfRepliedPaymentCommentEvent) {
         // A reply changes payment data already shown, so everything reloads from page 1.
         refreshItems()

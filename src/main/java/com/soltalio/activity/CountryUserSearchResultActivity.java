@@ -2,8 +2,8 @@ package com.soltalio.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.fp1;
-import android.support.v7.ro1;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 import android.view.View;
 
 import com.soltalio.MainApplication;
@@ -35,14 +35,14 @@ public final class CountryUserSearchResultActivity extends AbstractUserSearchRes
 
 	public Country country;
 
-	public static void start(BaseActivity fromActivity, fp1 compositeDisposable)
+	public static void start(BaseActivity fromActivity, CompositeDisposable compositeDisposable)
 	{
 		// Opens with no preset list. Because isFromTutorial is false, onCreate also launches the
 		// tutorial screen.
 		start(fromActivity, compositeDisposable, null, false);
 	}
 
-	public static void start(BaseActivity fromActivity, fp1 compositeDisposable, ArrayList<SearchedUser> resultList, boolean isFromTutorial)
+	public static void start(BaseActivity fromActivity, CompositeDisposable compositeDisposable, ArrayList<SearchedUser> resultList, boolean isFromTutorial)
 	{
 		User user = AppUtility.getUser();
 
@@ -113,7 +113,7 @@ public final class CountryUserSearchResultActivity extends AbstractUserSearchRes
 	}
 
 	@Override
-	public ro1<List<SearchedUser>> loadUsers()
+	public Observable<List<SearchedUser>> loadUsers()
 	{
 		return MainApplication.API.usersSearch(TYPE_COUNTRY, prevUserIds, country.getId(), null, null, null);
 	}

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Editable;
 import android.text.Html;
 import android.text.Spanned;
@@ -45,7 +45,7 @@ import com.soltalio.util.GPSCountryFinder;
 import com.soltalio.util.LocaleUtility;
 import com.soltalio.util.TextUtility;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import java.util.regex.Pattern;
 
@@ -139,7 +139,7 @@ public class CreateActivity extends BaseActivity implements View.OnKeyListener, 
 
             @Override
             public void onError(FacebookException e) {
-                Crashlytics.a(e);
+                Crashlytics.logException(e);
                 AppUtility.showToast(2131165593, CreateActivity.this);
             }
         });
@@ -154,7 +154,7 @@ public class CreateActivity extends BaseActivity implements View.OnKeyListener, 
         editPassword.setTransformationMethod(new PasswordTransformationMethod());
 
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -179,10 +179,10 @@ public class CreateActivity extends BaseActivity implements View.OnKeyListener, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    public void onEvent(LoginSucceededEvent e) {
+    @Subscribe public void onEvent(LoginSucceededEvent e) {
         finish();
     }
 

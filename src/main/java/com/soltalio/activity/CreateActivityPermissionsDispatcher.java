@@ -1,6 +1,6 @@
 package com.soltalio.activity;
 
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import permissions.dispatcher.PermissionUtils;
 
@@ -16,7 +16,7 @@ public final class CreateActivityPermissionsDispatcher {
    * Either runs the GPS lookup right away or asks for fine location with request code 0.
    */
   public static void findLocationByGPSWithCheck(CreateActivity target) {
-    if (PermissionUtils.a(target, PERMISSION_FINDLOCATIONBYGPS)) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSION_FINDLOCATIONBYGPS)) {
       target.findLocationByGPS();
     } else {
       ActivityCompat.requestPermissions(target, PERMISSION_FINDLOCATIONBYGPS, REQUEST_FINDLOCATIONBYGPS);
@@ -28,7 +28,7 @@ public final class CreateActivityPermissionsDispatcher {
     switch (requestCode) {
       case REQUEST_FINDLOCATIONBYGPS:
       // Without a grant no lookup runs, and the country stays null.
-      if (PermissionUtils.a(grantResults)) {
+      if (PermissionUtils.verifyPermissions(grantResults)) {
         target.findLocationByGPS();
       }
       break;

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.ro1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -103,13 +103,13 @@ public class DreamCountrySearchActivity extends CountrySearchActivity implements
 
 		// The lambda needs both the target points and the wallet, so the list is built only when
 		// both are available.
-		gp1 d = ro1.H(MainApplication.API.userDreamsTargetPoints(), MainApplication.API.userGiftBankWallet(), (targetPoints, userGiftBankWallet1) -> new ZipResult(targetPoints, userGiftBankWallet1))
-				.C(ks1.b())
-				.u(dp1.a())
-				.g(progressDialog::dismiss)
-				.i(throwable -> progressDialog.dismiss())
-				.z(this::onSuccessListViewPreparing, this::onFailureListViewPreparing);
-		compositeDisposable.c(d);
+		Disposable d = Observable.zip(MainApplication.API.userDreamsTargetPoints(), MainApplication.API.userGiftBankWallet(), (targetPoints, userGiftBankWallet1) -> new ZipResult(targetPoints, userGiftBankWallet1))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doFinally(progressDialog::dismiss)
+				.doOnError(throwable -> progressDialog.dismiss())
+				.subscribe(this::onSuccessListViewPreparing, this::onFailureListViewPreparing);
+		compositeDisposable.add(d);
 	}
 
 	private void onSuccessListViewPreparing(ZipResult result)
@@ -156,13 +156,13 @@ public class DreamCountrySearchActivity extends CountrySearchActivity implements
 		Dialog progressDialog = AppUtility.makeLoadingDialog(this);
 		progressDialog.show();
 
-		gp1 d = MainApplication.API.userDreamConfirmChanges(userDream.getId(), null, selectedCountry.getId())
-				.C(ks1.b())
-				.u(dp1.a())
-				.g(progressDialog::dismiss)
-				.i(throwable -> progressDialog.dismiss())
-				.z(this::onSucessProcessingConfirmation, this::onFailureProcessingConfirmation);
-		compositeDisposable.c(d);
+		Disposable d = MainApplication.API.userDreamConfirmChanges(userDream.getId(), null, selectedCountry.getId())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doFinally(progressDialog::dismiss)
+				.doOnError(throwable -> progressDialog.dismiss())
+				.subscribe(this::onSucessProcessingConfirmation, this::onFailureProcessingConfirmation);
+		compositeDisposable.add(d);
 	}
 
 	private void onSucessProcessingConfirmation(UserDream userDream)

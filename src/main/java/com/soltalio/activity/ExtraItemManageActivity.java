@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -106,14 +106,14 @@ public class ExtraItemManageActivity extends BaseActivity
 	}
 
 	public void loadUserPoint() {
-		gp1 d = MainApplication.API.currentUserPoint()
-				.C(ks1.b())
-				.u(dp1.a())
-				.z(this::setUserPoint, throwable -> {
+		Disposable d = MainApplication.API.currentUserPoint()
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::setUserPoint, throwable -> {
 					// A failed load is only logged, and userPoint keeps its previous value.
 					Log.e(TAG, "Failed to load user point.", throwable);
 				});
-		compositeDisposable.c(d);
+		compositeDisposable.add(d);
 	}
 
 	/**
@@ -125,13 +125,13 @@ public class ExtraItemManageActivity extends BaseActivity
 		Dialog dialog = AppUtility.makeSendingDialog(this);
 		dialog.show();
 
-		gp1 d = MainApplication.API.unequipExtraItem(type.toString())
-				.C(ks1.b())
-				.u(dp1.a())
-				.m(() -> {
+		Disposable d = MainApplication.API.unequipExtraItem(type.toString())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnTerminate(() -> {
 					AppUtility.safelyDismissDialog(dialog);
 				})
-				.z(result -> {
+				.subscribe(result -> {
 					// A non-success response shows the same toast as a request error.
 					if (result.isSuccess()) {
 						switch (type) {
@@ -152,7 +152,7 @@ public class ExtraItemManageActivity extends BaseActivity
 					AppUtility.showToast(R.string.fail_to_save, this);
 					Log.e(TAG, "Failed to equip extra item.", throwable);
 				});
-		compositeDisposable.c(d);
+		compositeDisposable.add(d);
 	}
 
 	private void initViewPager()

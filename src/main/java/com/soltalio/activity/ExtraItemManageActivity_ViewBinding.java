@@ -1,6 +1,6 @@
 package com.soltalio.activity;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -33,9 +33,9 @@ public class ExtraItemManageActivity_ViewBinding implements Unbinder
 	{
 		this.target = target;
 
-		target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-		target.tabLayout = mi.d(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-		target.viewPager = mi.d(source, R.id.pager, "field 'viewPager'", ViewPager.class);
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+		target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager.class);
 	}
 
 	@Override

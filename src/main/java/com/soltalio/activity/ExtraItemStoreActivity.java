@@ -3,12 +3,12 @@ package com.soltalio.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.d82;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.m82;
-import android.support.v7.za;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.fragment.app.DialogFragment;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -110,14 +110,14 @@ public class ExtraItemStoreActivity extends BaseActivity implements GiftPointDia
 		}, compositeDisposable);
 
 		// Paired with d82.c().r(this) in onDestroy. The two calls must stay matched for onEvent.
-		d82.c().p(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
 	public void onDestroy()
 	{
 		super.onDestroy();
-		d82.c().r(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
@@ -162,13 +162,13 @@ public class ExtraItemStoreActivity extends BaseActivity implements GiftPointDia
 	}
 
 	public void loadUserPoint() {
-		gp1 d = MainApplication.API.currentUserPoint()
-				.C(ks1.b())
-				.u(dp1.a())
-				.z(this::setUserPoint, throwable -> {
+		Disposable d = MainApplication.API.currentUserPoint()
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::setUserPoint, throwable -> {
 					Log.e(TAG, "Failed to load user point.", throwable);
 				});
-		compositeDisposable.c(d);
+		compositeDisposable.add(d);
 	}
 
 	private void initViewPager()
@@ -202,7 +202,7 @@ public class ExtraItemStoreActivity extends BaseActivity implements GiftPointDia
 		return super.onOptionsItemSelected(item);
 	}
 
-	@m82
+	@Subscribe
 	public void onEvent(UserExtraItemsUpdatedEvent event)
 	{
 		userIconView.setUser(event.getUser());
@@ -216,7 +216,7 @@ public class ExtraItemStoreActivity extends BaseActivity implements GiftPointDia
 			pointUtility.launchPurchaseFlow(point, REQ_PURCHASE, (result) -> {
 				// Once the purchase flow reports back, the point dialog is dismissed if it is
 				// still attached.
-				za fragment = (za) getSupportFragmentManager().d(GiftPointDialogFragment.TAG);
+				DialogFragment fragment = (DialogFragment) getSupportFragmentManager().findFragmentByTag(GiftPointDialogFragment.TAG);
 				if (fragment != null) {
 					fragment.dismiss();
 				}

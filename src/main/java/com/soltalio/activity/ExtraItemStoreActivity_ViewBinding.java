@@ -1,6 +1,6 @@
 package com.soltalio.activity;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,12 +34,12 @@ public class ExtraItemStoreActivity_ViewBinding implements Unbinder
 	{
 		this.target = target;
 
-		target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-		target.userIconView = mi.d(source, R.id.user_icon, "field 'userIconView'", UserIconView.class);
-		target.tabLayout = mi.d(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-		target.pointTextView = mi.d(source, R.id.txt_point, "field 'pointTextView'", TextView.class);
-		target.pointPurchaseTextView = mi.d(source, R.id.txt_point_purchase, "field 'pointPurchaseTextView'", TextView.class);
-		target.viewPager = mi.d(source, R.id.pager, "field 'viewPager'", ViewPager.class);
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.userIconView = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIconView'", UserIconView.class);
+		target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+		target.pointTextView = Utils.findRequiredViewAsType(source, R.id.txt_point, "field 'pointTextView'", TextView.class);
+		target.pointPurchaseTextView = Utils.findRequiredViewAsType(source, R.id.txt_point_purchase, "field 'pointPurchaseTextView'", TextView.class);
+		target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager.class);
 	}
 
 	@Override

@@ -4,14 +4,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.d82;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.jb;
-import android.support.v7.ks1;
-import android.support.v7.m82;
-import android.support.v7.ro1;
-import android.support.v7.za;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import androidx.fragment.app.FragmentTransaction;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.Observable;
+import androidx.fragment.app.DialogFragment;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
@@ -195,8 +195,8 @@ public class FeedCommentActivity extends BaseActivity implements
 	public boolean isIabHelperSetupFinished;
 
 	public void dismissPointPurchaseDialog() {
-		za d = (za) getSupportFragmentManager()
-				.d(GiftPointDialogFragment.TAG);
+		DialogFragment d = (DialogFragment) getSupportFragmentManager()
+				.findFragmentByTag(GiftPointDialogFragment.TAG);
 		if (d != null) {
 			d.dismiss();
 		}
@@ -227,7 +227,7 @@ public class FeedCommentActivity extends BaseActivity implements
 
 	private void initFooter() {
 		footer = (CommentFooterFragment) getSupportFragmentManager()
-				.c(R.id.chat_footer);
+				.findFragmentById(R.id.chat_footer);
 		footer.setFooterListener(this);
 		// On the user's own thread, gifts are allowed only in replies, and the gift recommendation
 		// data is never loaded.
@@ -282,7 +282,7 @@ public class FeedCommentActivity extends BaseActivity implements
 		// fragment.
 		currentFragment = (FeedCommentPageFragment) adapter
 				.getItem(initialPosition);
-		viewPager.addOnPageChangeListener(new ViewPager.l() {
+		viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 			@Override
 			public void onPageSelected(int position) {
 				currentFragment = (FeedCommentPageFragment) adapter
@@ -304,18 +304,18 @@ public class FeedCommentActivity extends BaseActivity implements
 	private void loadGiftsAndPoint() {
 		// This combines the current user's points with all gifts. If either request fails, the
 		// error is only logged and the recommendation view stays unconfigured.
-		gp1 disposable = ro1.H(
+		Disposable disposable = Observable.zip(
 				MainApplication.API.currentUserPoint(), GiftDao.getInstance()
 						.getAllObservable(), (UserPoint userPoint,
 						List<Gift> gifts) -> new ZipGiftsAndPointResult(
 						userPoint, gifts))
-				.C(ks1.b()).u(dp1.a())
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-				.z(zipGiftsAndPointResult -> onLoadingGiftsAndPointSuccess(zipGiftsAndPointResult),
+				.subscribe(zipGiftsAndPointResult -> onLoadingGiftsAndPointSuccess(zipGiftsAndPointResult),
 						throwable -> Log.e(TAG,
 								"Failed to load gifts and point.", throwable));
 
-		compositeDisposable.c(disposable);
+		compositeDisposable.add(disposable);
 	}
 
 	private void loadTimelineThread(int id) {
@@ -324,11 +324,11 @@ public class FeedCommentActivity extends BaseActivity implements
 		final Dialog dialog = AppUtility.makeLoadingDialog(FeedCommentActivity.this);
 		dialog.show();
 
-		gp1 disposable = MainApplication.API.timelineThreadShow(id)
-				.C(ks1.b()).u(dp1.a()).m(() -> {
+		Disposable disposable = MainApplication.API.timelineThreadShow(id)
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(() -> {
 					AppUtility.safelyDismissDialog(dialog);
 					mLoading.setVisibility(View.GONE);
-				}).z(
+				}).subscribe(
 				timelineThread -> {
 					// The loaded thread becomes a one-item list at position 0. renderView then
 					// sees the same shape as when threads arrive through the intent.
@@ -348,7 +348,7 @@ public class FeedCommentActivity extends BaseActivity implements
 					mContainerInvalid.setVisibility(View.VISIBLE);
 				});
 
-		compositeDisposable.c(disposable);
+		compositeDisposable.add(disposable);
 	}
 
 	private void onLoadingGiftsAndPointSuccess(
@@ -391,15 +391,15 @@ public class FeedCommentActivity extends BaseActivity implements
 
 	private void removeGiftFooter() {
 		Fragment f = getSupportFragmentManager()
-				.d(GiftPickerFragment.TAG);
+				.findFragmentByTag(GiftPickerFragment.TAG);
 		// While a rewarded free gift is pending, the picker is left attached. Otherwise it is
 		// removed and the transaction is executed at once.
 		if (f != null && !isRewardedFreeGift) {
-			jb ft = getSupportFragmentManager()
-					.a();
-			ft.p(f);
-			ft.h();
-			getSupportFragmentManager().j();
+			FragmentTransaction ft = getSupportFragmentManager()
+					.beginTransaction();
+			ft.remove(f);
+			ft.commit();
+			getSupportFragmentManager().executePendingTransactions();
 		}
 	}
 
@@ -572,7 +572,7 @@ public class FeedCommentActivity extends BaseActivity implements
 			// Sticker-package results are forwarded to the gift picker if it is attached.
 			// Otherwise they are dropped.
 			Fragment f = getSupportFragmentManager()
-					.d(GiftPickerFragment.TAG);
+					.findFragmentByTag(GiftPickerFragment.TAG);
 			if (f != null) {
 				f.onActivityResult(requestCode, resultCode, data);
 			}
@@ -665,7 +665,7 @@ public class FeedCommentActivity extends BaseActivity implements
 		// Taps are ignored while the gift button is animating.
 		if (!giftButton.isAnimating()) {
 			CommentFooterFragment footerFragment = (CommentFooterFragment) getSupportFragmentManager()
-					.c(R.id.chat_footer);
+					.findFragmentById(R.id.chat_footer);
 			footerFragment.onClickBtnGift();
 		}
 	}
@@ -703,7 +703,7 @@ public class FeedCommentActivity extends BaseActivity implements
 	@Override
 	public void onCloseReply() {
 		CommentFooterFragment footer = (CommentFooterFragment) getSupportFragmentManager()
-				.c(R.id.chat_footer);
+				.findFragmentById(R.id.chat_footer);
 		footer.onClickBtnCloseReply();
 		removeGiftFooter();
 	}
@@ -720,7 +720,7 @@ public class FeedCommentActivity extends BaseActivity implements
 		pointUtility = new PointUtility(this,
 				() -> isIabHelperSetupFinished = true, compositeDisposable);
 		// This registration is paired with the unregister call in onDestroy.
-		d82.c().p(this);
+		EventBus.getDefault().register(this);
 		AdMobUtility.getInstance().preloadRewardedVideoAd(this);
 	}
 
@@ -732,11 +732,11 @@ public class FeedCommentActivity extends BaseActivity implements
 		if (pointUtility != null) {
 			pointUtility.dispose();
 		}
-		d82.c().r(this);
+		EventBus.getDefault().unregister(this);
 		GiftAnimationUtility.cancelAnimation();
 	}
 
-	@m82
+	@Subscribe
 	public void onEvent(SubscriptionPurchasedEvent event) {
 		if (currentFragment != null) {
 			currentFragment.removeFooterAdView();

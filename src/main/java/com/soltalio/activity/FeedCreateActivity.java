@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -53,7 +53,7 @@ import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.TwitterSession;
 import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.Map;
@@ -483,7 +483,7 @@ public class FeedCreateActivity extends BaseActivity implements CommentFooterFra
         compositeSubscription.unsubscribe();
     }
 
-    public void onEvent(DiscardTimelineThreadPreviewEvent event) {
+    @Subscribe public void onEvent(DiscardTimelineThreadPreviewEvent event) {
         footer.hideKeyBoard();
         finish();
     }

@@ -1,6 +1,6 @@
 package com.soltalio.activity;
 
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import permissions.dispatcher.PermissionUtils;
 

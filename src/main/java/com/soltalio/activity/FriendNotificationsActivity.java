@@ -3,10 +3,10 @@ package com.soltalio.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.k6;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import androidx.core.content.ContextCompat;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
@@ -116,10 +116,10 @@ public class FriendNotificationsActivity extends BaseActivity {
      * renderView is skipped and the loading view stays as it was.
      */
     private void loadUsers(int page) {
-        gp1 disposable =
+        Disposable disposable =
                 MainApplication.API.getFriendNotifications(notificationResourceId, page)
-                        .C(ks1.b()).u(dp1.a())
-                        .z(notifications -> {
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(notifications -> {
                             List<User> users = notifications.getUserFriends();
                             if (users != null) {
                                 renderView(users);
@@ -145,7 +145,7 @@ public class FriendNotificationsActivity extends BaseActivity {
                                 btnRetry.setText(R.string.retry);
                             }
                         });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void renderView(List<User> users) {
@@ -163,11 +163,11 @@ public class FriendNotificationsActivity extends BaseActivity {
         headerView = new TextView(this);
         int padding = getResources().getDimensionPixelSize(R.dimen.spacing_16dp);
         headerView.setPadding(padding, padding, padding, padding);
-        headerView.setTextColor(k6.d(this, R.color.grey600));
+        headerView.setTextColor(ContextCompat.getColor(this, R.color.grey600));
         // The dimension is already in pixels, so COMPLEX_UNIT_PX stops it from being scaled a
         // second time.
         headerView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.text_14sp));
-        headerView.setBackgroundColor(k6.d(this, R.color.white));
+        headerView.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
         headerView.setText(spamUserMessage);
 
         // Each call adds one more header. initView calls this once.
@@ -192,9 +192,9 @@ public class FriendNotificationsActivity extends BaseActivity {
         }
         if (date != null) {
             // The dated title is used only when the response has a date.
-            actionBar.H(getString(R.string.notification_friend_add_date, TimeUtility.formatDateToLocalFormat(date)));
+            actionBar.setTitle(getString(R.string.notification_friend_add_date, TimeUtility.formatDateToLocalFormat(date)));
         } else {
-            actionBar.H(getString(R.string.notification_friend_add));
+            actionBar.setTitle(getString(R.string.notification_friend_add));
         }
     }
 }

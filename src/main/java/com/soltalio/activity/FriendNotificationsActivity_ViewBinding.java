@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -32,21 +32,21 @@ public class FriendNotificationsActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.listView = mi.d(source, R.id.list_view_users, "field 'listView'", ListView.class);
-    target.loadingView = mi.d(source, R.id.container_loading, "field 'loadingView'", FrameLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.list_view_users, "field 'listView'", ListView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.container_loading, "field 'loadingView'", FrameLayout.class);
     View view;
-    view = mi.c(source, R.id.btn_retry, "field 'btnRetry' and method 'onClickBtnRetry'");
-    target.btnRetry = mi.a(view, R.id.btn_retry, "field 'btnRetry'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onClickBtnRetry'");
+    target.btnRetry = Utils.castView(view, R.id.btn_retry, "field 'btnRetry'", TextView.class);
     // The clickable view is kept in its own field so unbind can detach its listener.
     btnRetryView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnRetry();
       }
     });
-    target.containerEmptyMessage = mi.d(source, R.id.container_empty_message, "field 'containerEmptyMessage'", RelativeLayout.class);
+    target.containerEmptyMessage = Utils.findRequiredViewAsType(source, R.id.container_empty_message, "field 'containerEmptyMessage'", RelativeLayout.class);
   }
 
   @Override

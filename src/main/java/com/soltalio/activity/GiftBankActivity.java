@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.ba2;
-import android.support.v7.d82;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.m82;
-import android.support.v7.ro1;
+import retrofit2.Response;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.Observable;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -79,7 +79,7 @@ public class GiftBankActivity extends BaseActivity implements UserDreamView.User
 
         setContentView(R.layout.activity_gift_bank);
         // Paired with the r(this) call in onDestroy.
-        d82.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class GiftBankActivity extends BaseActivity implements UserDreamView.User
     public void onDestroy() {
         super.onDestroy();
 
-        d82.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -197,14 +197,14 @@ public class GiftBankActivity extends BaseActivity implements UserDreamView.User
             containerLoading.setVisibility(View.GONE);
         }
 
-        gp1 disposable = ro1
-                .H(MainApplication.API.userGiftBankWalletWithProducts(),
+        Disposable disposable = Observable
+                .zip(MainApplication.API.userGiftBankWalletWithProducts(),
                         MainApplication.API.findUserDream(user.id),
                         (wallet, userDreamResult) -> new ZipResult(wallet, userDreamResult))
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(this::onLoadingSuccess, this::onLoadingFailure);
-        compositeDisposable.c(disposable);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onLoadingSuccess, this::onLoadingFailure);
+        compositeDisposable.add(disposable);
     }
 
     private void onLoadingFailure(Throwable throwable) {
@@ -274,18 +274,18 @@ public class GiftBankActivity extends BaseActivity implements UserDreamView.User
         Dialog dialog = AppUtility.makeSendingDialog(this);
         dialog.show();
 
-        gp1 disposable = MainApplication.API
+        Disposable disposable = MainApplication.API
                 .userDreamsRedeem(country.getId())
-                .C(ks1.b())
-                .u(dp1.a())
-                .i(throwable -> dialog.dismiss())
-                .m(dialog::dismiss)
-                .z(this::onSuccessRedeemToAirTicket, throwable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> dialog.dismiss())
+                .doOnTerminate(dialog::dismiss)
+                .subscribe(this::onSuccessRedeemToAirTicket, throwable -> {
                     Log.e(TAG, "Fail to send.", throwable);
                     AppUtility.showToast(R.string.profile_self_introduction_failed_to_save, this);
                 });
 
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -306,7 +306,7 @@ public class GiftBankActivity extends BaseActivity implements UserDreamView.User
     /**
      * Only events carrying a dream that belongs to the current user trigger a reload.
      */
-    @m82
+    @Subscribe
     public void onEvent(UserDreamExchangedEvent event) {
         if (event.getUserDream() == null) {
             return;
@@ -330,9 +330,9 @@ public class GiftBankActivity extends BaseActivity implements UserDreamView.User
         /**
          * The argument order matches the combiner lambda in load: wallet first.
          */
-        public ZipResult(UserGiftBankWallet userGiftBankWallet, ba2<UserDream> userDreamResult) {
+        public ZipResult(UserGiftBankWallet userGiftBankWallet, Response<UserDream> userDreamResult) {
             this.userGiftBankWallet = userGiftBankWallet;
-            this.userDream = userDreamResult.a();
+            this.userDream = userDreamResult.body();
         }
 
         public UserDream getUserDream() {

@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -37,34 +37,34 @@ public class GiftBankActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.containerLoading = mi.d(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
-    target.retryView = mi.d(source, R.id.retry_view, "field 'retryView'", NetworkErrorRetryView.class);
-    target.mainContainer = mi.d(source, R.id.main_container, "field 'mainContainer'", RelativeLayout.class);
-    target.txtGem = mi.d(source, R.id.txt_gem, "field 'txtGem'", TextView.class);
-    target.userDreamView = mi.d(source, R.id.user_dream_view, "field 'userDreamView'", UserDreamView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.containerLoading = Utils.findRequiredViewAsType(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
+    target.retryView = Utils.findRequiredViewAsType(source, R.id.retry_view, "field 'retryView'", NetworkErrorRetryView.class);
+    target.mainContainer = Utils.findRequiredViewAsType(source, R.id.main_container, "field 'mainContainer'", RelativeLayout.class);
+    target.txtGem = Utils.findRequiredViewAsType(source, R.id.txt_gem, "field 'txtGem'", TextView.class);
+    target.userDreamView = Utils.findRequiredViewAsType(source, R.id.user_dream_view, "field 'userDreamView'", UserDreamView.class);
     // Each clickable container is kept in its own field. unbind can then remove its listener after
     // the activity's fields are nulled.
-    view = mi.c(source, R.id.air_ticket_container, "field 'airTicketContainer' and method 'onClickAirTicket'");
-    target.airTicketContainer = mi.a(view, R.id.air_ticket_container, "field 'airTicketContainer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.air_ticket_container, "field 'airTicketContainer' and method 'onClickAirTicket'");
+    target.airTicketContainer = Utils.castView(view, R.id.air_ticket_container, "field 'airTicketContainer'", RelativeLayout.class);
     airTicketContainerView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickAirTicket();
       }
     });
-    target.txtAirTicketMinGem = mi.d(source, R.id.txt_air_ticket_min_gem, "field 'txtAirTicketMinGem'", TextView.class);
-    view = mi.c(source, R.id.container_payment_exchange, "field 'containerPaymentExchange' and method 'onClickPaymentExchange'");
-    target.containerPaymentExchange = mi.a(view, R.id.container_payment_exchange, "field 'containerPaymentExchange'", LinearLayout.class);
+    target.txtAirTicketMinGem = Utils.findRequiredViewAsType(source, R.id.txt_air_ticket_min_gem, "field 'txtAirTicketMinGem'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.container_payment_exchange, "field 'containerPaymentExchange' and method 'onClickPaymentExchange'");
+    target.containerPaymentExchange = Utils.castView(view, R.id.container_payment_exchange, "field 'containerPaymentExchange'", LinearLayout.class);
     containerPaymentExchangeView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickPaymentExchange();
       }
     });
-    target.txtPaymentExchangeMinGem = mi.d(source, R.id.txt_payment_exchange_min_gem, "field 'txtPaymentExchangeMinGem'", TextView.class);
+    target.txtPaymentExchangeMinGem = Utils.findRequiredViewAsType(source, R.id.txt_payment_exchange_min_gem, "field 'txtPaymentExchangeMinGem'", TextView.class);
   }
 
   @Override

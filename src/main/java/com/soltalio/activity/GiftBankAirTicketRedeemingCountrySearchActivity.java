@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.ro1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -74,21 +74,21 @@ public class GiftBankAirTicketRedeemingCountrySearchActivity extends CountrySear
 
     GiftBankAirTicketRedeemingCountrySearchActivity activity = this;
     // Load target points and wallet together, then build the list once both arrive
-    gp1 subscription = ro1.H(
+    Disposable subscription = Observable.zip(
         MainApplication.API.userDreamsTargetPoints(),
         MainApplication.API.userGiftBankWallet(),
         ZipResult::new
     )
-        .C(ks1.b())
-        .u(dp1.a())
-        .g(dialog::dismiss)
-        .i(throwable -> dialog.dismiss())
-        .z(
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doFinally(dialog::dismiss)
+        .doOnError(throwable -> dialog.dismiss())
+        .subscribe(
             activity::onSuccessListViewPreparing,
             activity::onFailureListViewPreparing
         );
 
-    compositeDisposable.c(subscription);
+    compositeDisposable.add(subscription);
   }
 
   private void onSuccessListViewPreparing(ZipResult result) {

@@ -1,6 +1,6 @@
 package com.soltalio.activity;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -32,9 +32,9 @@ public class GiftBankAirTicketRedeemingCountrySearchActivity_ViewBinding
 
     this.target = target;
 
-    target.currentGemView = mi.d(source, R.id.current_gem_view, "field 'currentGemView'", CurrentGemView.class);
+    target.currentGemView = Utils.findRequiredViewAsType(source, R.id.current_gem_view, "field 'currentGemView'", CurrentGemView.class);
     View view;
-    view = mi.c(source, R.id.list_view, "method 'onClickListViewItem'");
+    view = Utils.findRequiredView(source, R.id.list_view, "method 'onClickListViewItem'");
     view7f0903fd = view;
     ((AdapterView)view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override

@@ -3,9 +3,9 @@ package com.soltalio.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 import android.widget.ListView;
 
@@ -151,16 +151,16 @@ public class GiftReceivedListActivity extends BaseActivity {
 
   private void loadPopularGiftFeed() {
     GiftReceivedListActivity activity = this;
-    gp1 subscription = MainApplication.API.usersTimelineTreads(
+    Disposable subscription = MainApplication.API.usersTimelineTreads(
         user.id, "popular", null, null, 1, 1
     )
-        .C(ks1.b())
-        .u(dp1.a())
-        .z(
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
             activity::onPopularGiftFeedLoadSuccess,
             activity::onPopularGiftFeedLoadFail
         );
-    compositeDisposable.c(subscription);
+    compositeDisposable.add(subscription);
   }
 
   private void bindData(List<TimelineThread> threads) {
@@ -181,17 +181,17 @@ public class GiftReceivedListActivity extends BaseActivity {
   private void loadReceivedGiftDetails(int page) {
     GiftReceivedListActivity activity = this;
     // Ten details per page.
-    gp1 subscription = MainApplication.API.usersGiftSummaryDetails(user.id, page, 10)
-        .C(ks1.b())
-        .u(dp1.a())
-        .l(disposable -> footer.showLoading())
-        .g(footer::hideAll)
-        .i(throwable -> footer.showErrorMessage())
-        .z(
+    Disposable subscription = MainApplication.API.usersGiftSummaryDetails(user.id, page, 10)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe(disposable -> footer.showLoading())
+        .doFinally(footer::hideAll)
+        .doOnError(throwable -> footer.showErrorMessage())
+        .subscribe(
             summary -> onGiftsDetailsLoadSuccess(summary, page),
             activity::onGiftsDetailsLoadFail
         );
-    compositeDisposable.c(subscription);
+    compositeDisposable.add(subscription);
   }
 
   private void onGiftsDetailsLoadSuccess(GiftReceivedSummary summary, int page) {

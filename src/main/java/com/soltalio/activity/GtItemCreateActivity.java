@@ -3,9 +3,9 @@ package com.soltalio.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,7 +25,7 @@ import com.soltalio.event.DialogCreateCancelConfirmedEvent;
 import com.soltalio.fragments.GtItemCreateFragment;
 import com.soltalio.ui.RightBtnActionBar;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -88,7 +88,7 @@ public class GtItemCreateActivity extends BaseActivity {
         loadedCurrentUsersPoint = false;
         loadPointsFee();
         loadCurrentUserPoints();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void instantiateFragments() {
@@ -155,7 +155,7 @@ public class GtItemCreateActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class GtItemCreateActivity extends BaseActivity {
     /**
      * Called when the cancel dialog reports confirmation.
      */
-    public void onEvent(DialogCreateCancelConfirmedEvent eventType) {
+    @Subscribe public void onEvent(DialogCreateCancelConfirmedEvent eventType) {
         finish();
     }
 

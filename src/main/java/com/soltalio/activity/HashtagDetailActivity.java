@@ -3,9 +3,9 @@ package com.soltalio.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 import android.view.View;
 import android.widget.ListView;
@@ -120,12 +120,12 @@ public class HashtagDetailActivity extends BaseActivity {
     loadingView.setVisibility(View.VISIBLE);
 
     HashtagDetailActivity activity = this;
-    gp1 subscription = MainApplication.API.hashtag(hashtagId)
-        .C(ks1.b())
-        .u(dp1.a())
-        .g(() -> loadingView.setVisibility(View.GONE))
-        .i(throwable -> loadingView.setVisibility(View.GONE))
-        .z(
+    Disposable subscription = MainApplication.API.hashtag(hashtagId)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doFinally(() -> loadingView.setVisibility(View.GONE))
+        .doOnError(throwable -> loadingView.setVisibility(View.GONE))
+        .subscribe(
             (hashtag) -> {
               HashtagDetailActivity.this.hashtag = hashtag;
               initViewsAndLoadFirstPage();
@@ -133,7 +133,7 @@ public class HashtagDetailActivity extends BaseActivity {
             activity::onErrorLoadingHashtag
         );
 
-    compositeDisposable.c(subscription);
+    compositeDisposable.add(subscription);
   }
 
   /**
@@ -181,20 +181,20 @@ public class HashtagDetailActivity extends BaseActivity {
       }
     }
 
-    gp1 subscription = MainApplication.API.timelineThreadsIndex(params)
-        .C(ks1.b())
-        .u(dp1.a())
-        .l(disposable -> {
+    Disposable subscription = MainApplication.API.timelineThreadsIndex(params)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe(disposable -> {
           loading = true;
           footerView.showLoading();
         })
-        .m(() -> {
+        .doOnTerminate(() -> {
           // The refresh spinner, the footer and the loading flag are all reset here.
           refreshLayout.setRefreshing(false);
           footerView.hideAll();
           loading = false;
         })
-        .z(
+        .subscribe(
             (threads) -> onSuccessLoadTimelineThreads(threads, page),
             (throwable) -> {
               Log.e(TAG, "Loading timeline threads failed.", throwable);
@@ -202,7 +202,7 @@ public class HashtagDetailActivity extends BaseActivity {
             }
         );
 
-    compositeDisposable.c(subscription);
+    compositeDisposable.add(subscription);
   }
 
   private void onErrorLoadingHashtag(Throwable throwable) {

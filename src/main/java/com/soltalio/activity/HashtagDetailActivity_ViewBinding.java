@@ -1,6 +1,6 @@
 package com.soltalio.activity;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ListView;
 
@@ -26,12 +26,12 @@ public class HashtagDetailActivity_ViewBinding implements Unbinder {
   public HashtagDetailActivity_ViewBinding(HashtagDetailActivity target, View source) {
     this.target = target;
 
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.listView = mi.d(source, R.id.list_view, "field 'listView'", ListView.class);
-    target.refreshLayout = mi.d(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.retryView = mi.d(source, R.id.retry_view, "field 'retryView'", NetworkErrorRetryView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", ListView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.retryView = Utils.findRequiredViewAsType(source, R.id.retry_view, "field 'retryView'", NetworkErrorRetryView.class);
     // Bound as a plain View with no type check, since only its visibility is used.
-    target.loadingView = mi.c(source, R.id.loading_view, "field 'loadingView'");
+    target.loadingView = Utils.findRequiredView(source, R.id.loading_view, "field 'loadingView'");
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.soltalio.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -21,7 +21,7 @@ import com.soltalio.ui.HomeFabContainerView;
 import com.soltalio.util.AppUtility;
 import com.soltalio.util.PrefUtility;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -187,7 +187,7 @@ public class HomeTutorialActivity extends TranslucentActivity {
      * Picking a category ends with RESULT_CANCELED. Tapping the background or fab gives RESULT_OK,
      * so the caller can tell them apart.
      */
-    public void onEvent(HomeCategoryEntranceClickedEvent event) {
+    @Subscribe public void onEvent(HomeCategoryEntranceClickedEvent event) {
         setResult(Activity.RESULT_CANCELED);
         finish();
     }

@@ -3,7 +3,7 @@ package com.soltalio.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.sj;
+import com.bumptech.glide.Glide;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -57,7 +57,7 @@ public class ImagePreviewActivity extends TranslucentFragmentActivity {
     ArrayList<String> imageUrls = (ArrayList<String>) getIntent().getSerializableExtra(EXTRA_IMAGE_URLS);
 
     setContentView(R.layout.activity_image_preview);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
 
     addImageView(imageUrls);
   }
@@ -72,7 +72,7 @@ public class ImagePreviewActivity extends TranslucentFragmentActivity {
         // Each child used here must be an ImageView, or the cast throws.
         ImageView imageView = (ImageView) mContainerRoot.getChildAt(i);
 
-        sj.D(this).load_4(imageUrls.get(i)).into(imageView);
+        Glide.with(this).load(imageUrls.get(i)).into(imageView);
       }
 
     }

@@ -1,6 +1,6 @@
 package com.soltalio.activity;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -21,7 +21,7 @@ public class ImagePreviewActivity_ViewBinding implements Unbinder {
   public ImagePreviewActivity_ViewBinding(ImagePreviewActivity target, View source) {
     this.target = target;
 
-    target.mContainerRoot = mi.d(source, R.id.container_root, "field 'mContainerRoot'", LinearLayout.class);
+    target.mContainerRoot = Utils.findRequiredViewAsType(source, R.id.container_root, "field 'mContainerRoot'", LinearLayout.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.soltalio.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.ro1;
+import io.reactivex.Observable;
 
 import com.soltalio.MainApplication;
 import com.soltalio.R;
@@ -34,7 +34,7 @@ public final class LanguageUserSearchResultActivity extends AbstractUserSearchRe
   }
 
   @Override
-  public ro1<List<SearchedUser>> loadUsers() {
+  public Observable<List<SearchedUser>> loadUsers() {
     // Only the search type and prevUserIds are sent. The four trailing arguments stay null for a
     // language search.
     return MainApplication.API.usersSearch(TYPE_LANGUAGE, prevUserIds, null, null, null, null);

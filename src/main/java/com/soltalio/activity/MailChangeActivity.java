@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.gp1;
-import android.support.v7.jb;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import androidx.fragment.app.FragmentTransaction;
+import io.reactivex.schedulers.Schedulers;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -32,17 +32,17 @@ public class MailChangeActivity extends BaseActivity {
      * With no cached email, the current user is fetched first and the activity starts only if the
      * fetch succeeds, with no extra set. Otherwise the cached user is passed as KEY_USER.
      */
-    public static void start(Context context, fp1 compositeDisposable) {
+    public static void start(Context context, CompositeDisposable compositeDisposable) {
         if (AppUtility.getUser().getEmail() == null) {
             Dialog dialog = AppUtility.makeLoadingDialog(context);
             dialog.show();
 
-            gp1 disposable =
+            Disposable disposable =
                     MainApplication.API.currentUserShow()
-                    .C(ks1.b())
-                    .u(dp1.a())
-                    .m(dialog::dismiss)
-                    .z(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnTerminate(dialog::dismiss)
+                    .subscribe(
                             user -> {
                                 // The fetched user replaces the cached one before the activity is
                                 // started.
@@ -53,7 +53,7 @@ public class MailChangeActivity extends BaseActivity {
                     );
             // The request is added to the caller's container so it can be disposed together with
             // the caller's other requests.
-            compositeDisposable.c(disposable);
+            compositeDisposable.add(disposable);
         } else {
             Intent intent = new Intent(context, MailChangeActivity.class);
             intent.putExtra(KEY_USER, AppUtility.getUser());
@@ -75,9 +75,9 @@ public class MailChangeActivity extends BaseActivity {
     }
 
     private void showFragment() {
-        jb transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment is tagged MAIL_CHANGE_FRAGMENT so it can be found by that tag later.
-        transaction.r(R.id.container_root, new MailChangeFragment(), MAIL_CHANGE_FRAGMENT);
-        transaction.h();
+        transaction.replace(R.id.container_root, new MailChangeFragment(), MAIL_CHANGE_FRAGMENT);
+        transaction.commit();
     }
 }

@@ -1,6 +1,6 @@
 package com.soltalio.activity;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -20,7 +20,7 @@ public class MailChangeActivity_ViewBinding implements Unbinder {
   public MailChangeActivity_ViewBinding(MailChangeActivity target, View source) {
     this.target = target;
 
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.soltalio.activity;
 
-import android.support.v7.i92;
-import android.support.v7.pw1;
-import android.support.v7.x5;
+import permissions.dispatcher.PermissionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.app.ActivityCompat;
 
 import java.util.Arrays;
 
@@ -22,30 +22,30 @@ public final class MediaPickerActivityPermissionsDispatcher {
     public static final int REQUEST_SHOWGALLERY = 9;
 
     public static final void launchPhotoCameraWithPermissionCheck(MediaPickerActivity mediaPickerActivity) {
-        pw1.c(mediaPickerActivity, "$this$launchPhotoCameraWithPermissionCheck");
+        Intrinsics.checkNotNullParameter(mediaPickerActivity, "$this$launchPhotoCameraWithPermissionCheck");
         String[] permissions = PERMISSION_LAUNCHPHOTOCAMERA;
-        if (i92.b(mediaPickerActivity, Arrays.copyOf(permissions, permissions.length))) {
+        if (PermissionUtils.hasSelfPermissions(mediaPickerActivity, Arrays.copyOf(permissions, permissions.length))) {
             mediaPickerActivity.launchPhotoCamera();
         } else {
             // The literal 7 must equal REQUEST_LAUNCHPHOTOCAMERA and the branch below. Under any
             // other code the result would match no branch and nothing would run.
-            x5.r(mediaPickerActivity, PERMISSION_LAUNCHPHOTOCAMERA, 7);
+            ActivityCompat.requestPermissions(mediaPickerActivity, PERMISSION_LAUNCHPHOTOCAMERA, 7);
         }
     }
 
     public static final void launchVideoCameraWithPermissionCheck(MediaPickerActivity mediaPickerActivity) {
-        pw1.c(mediaPickerActivity, "$this$launchVideoCameraWithPermissionCheck");
+        Intrinsics.checkNotNullParameter(mediaPickerActivity, "$this$launchVideoCameraWithPermissionCheck");
         String[] permissions = PERMISSION_LAUNCHVIDEOCAMERA;
-        if (i92.b(mediaPickerActivity, Arrays.copyOf(permissions, permissions.length))) {
+        if (PermissionUtils.hasSelfPermissions(mediaPickerActivity, Arrays.copyOf(permissions, permissions.length))) {
             mediaPickerActivity.launchVideoCamera();
         } else {
-            x5.r(mediaPickerActivity, PERMISSION_LAUNCHVIDEOCAMERA, 8);
+            ActivityCompat.requestPermissions(mediaPickerActivity, PERMISSION_LAUNCHVIDEOCAMERA, 8);
         }
     }
 
     public static final void onRequestPermissionsResult(MediaPickerActivity mediaPickerActivity, int requestCode, int[] grantResults) {
-        pw1.c(mediaPickerActivity, "$this$onRequestPermissionsResult");
-        pw1.c(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(mediaPickerActivity, "$this$onRequestPermissionsResult");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Codes other than 7, 8 and 9 fall through every branch, and no method on the activity is
         // called.
         if (requestCode != 7) {
@@ -53,18 +53,18 @@ public final class MediaPickerActivityPermissionsDispatcher {
                 if (requestCode == 9) {
                     // Gallery access needs every requested permission granted. Otherwise
                     // onGalleryDenied runs instead.
-                    if (i92.d(Arrays.copyOf(grantResults, grantResults.length))) {
+                    if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                         mediaPickerActivity.showGallery();
                     } else {
                         mediaPickerActivity.onGalleryDenied();
                     }
                 }
-            } else if (i92.d(Arrays.copyOf(grantResults, grantResults.length))) {
+            } else if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                 mediaPickerActivity.launchVideoCamera();
             } else {
                 mediaPickerActivity.onVideoCameraDenied();
             }
-        } else if (i92.d(Arrays.copyOf(grantResults, grantResults.length))) {
+        } else if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
             mediaPickerActivity.launchPhotoCamera();
         } else {
             mediaPickerActivity.onPhotoCameraDenied();
@@ -72,12 +72,12 @@ public final class MediaPickerActivityPermissionsDispatcher {
     }
 
     public static final void showGalleryWithPermissionCheck(MediaPickerActivity mediaPickerActivity) {
-        pw1.c(mediaPickerActivity, "$this$showGalleryWithPermissionCheck");
+        Intrinsics.checkNotNullParameter(mediaPickerActivity, "$this$showGalleryWithPermissionCheck");
         String[] permissions = PERMISSION_SHOWGALLERY;
-        if (i92.b(mediaPickerActivity, Arrays.copyOf(permissions, permissions.length))) {
+        if (PermissionUtils.hasSelfPermissions(mediaPickerActivity, Arrays.copyOf(permissions, permissions.length))) {
             mediaPickerActivity.showGallery();
         } else {
-            x5.r(mediaPickerActivity, PERMISSION_SHOWGALLERY, 9);
+            ActivityCompat.requestPermissions(mediaPickerActivity, PERMISSION_SHOWGALLERY, 9);
         }
     }
 }

@@ -3,9 +3,9 @@ package com.soltalio.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 import android.view.View;
 
@@ -59,7 +59,7 @@ public class MessageBlockSettingActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message_block_setting);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -74,11 +74,11 @@ public class MessageBlockSettingActivity extends BaseActivity {
         // layout defaults and no listeners attached.
         showLoadingView();
 
-        gp1 disposable =
+        Disposable disposable =
                 MainApplication.API.currentUserMessageSettingShow()
-                        .C(ks1.b())
-                        .u(dp1.a())
-                        .z(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 messageBlockSetting -> {
                                     bindData(messageBlockSetting);
                                     hideLoadingView();
@@ -88,13 +88,13 @@ public class MessageBlockSettingActivity extends BaseActivity {
                                     hideLoadingView();
                                 }
                         );
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void updateSetting() {
         // Every change sends all five server switches, read from the rows' checked state. The
         // response is bound again, which replaces the listeners.
-        gp1 disposable =
+        Disposable disposable =
                 MainApplication.API.currentUserMessageSettingUpdate(
                         switchRowShortText.isChecked(),
                         switchRowSticker.isChecked(),
@@ -102,13 +102,13 @@ public class MessageBlockSettingActivity extends BaseActivity {
                         switchRowUserWithoutImage.isChecked(),
                         switchRowFrequentlyBlockedUser.isChecked()
                 )
-                        .C(ks1.b())
-                        .u(dp1.a())
-                        .z(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 this::bindData,
                                 e -> Log.e(TAG, "Error message_block_setting update.", e)
                         );
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void updateNotificationSetting(boolean checked) {

@@ -1,6 +1,6 @@
 package com.soltalio.activity;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -20,17 +20,17 @@ public class MessageBlockSettingActivity_ViewBinding implements Unbinder {
   public MessageBlockSettingActivity_ViewBinding(MessageBlockSettingActivity target, View source) {
     this.target = target;
 
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // container and loadingView are bound with no class argument, which matches their plain View
     // field type.
-    target.container = mi.c(source, R.id.container_switches, "field 'container'");
-    target.switchRowNotification = mi.d(source, R.id.switch_row_notification, "field 'switchRowNotification'", SettingSwitchRow.class);
-    target.switchRowShortText = mi.d(source, R.id.switch_row_short_text, "field 'switchRowShortText'", SettingSwitchRow.class);
-    target.switchRowSticker = mi.d(source, R.id.switch_row_sticker, "field 'switchRowSticker'", SettingSwitchRow.class);
-    target.switchRowPhotos = mi.d(source, R.id.switch_row_photos, "field 'switchRowPhotos'", SettingSwitchRow.class);
-    target.switchRowUserWithoutImage = mi.d(source, R.id.switch_row_user_without_image, "field 'switchRowUserWithoutImage'", SettingSwitchRow.class);
-    target.switchRowFrequentlyBlockedUser = mi.d(source, R.id.switch_row_frequently_blocked_user, "field 'switchRowFrequentlyBlockedUser'", SettingSwitchRow.class);
-    target.loadingView = mi.c(source, R.id.container_loading, "field 'loadingView'");
+    target.container = Utils.findRequiredView(source, R.id.container_switches, "field 'container'");
+    target.switchRowNotification = Utils.findRequiredViewAsType(source, R.id.switch_row_notification, "field 'switchRowNotification'", SettingSwitchRow.class);
+    target.switchRowShortText = Utils.findRequiredViewAsType(source, R.id.switch_row_short_text, "field 'switchRowShortText'", SettingSwitchRow.class);
+    target.switchRowSticker = Utils.findRequiredViewAsType(source, R.id.switch_row_sticker, "field 'switchRowSticker'", SettingSwitchRow.class);
+    target.switchRowPhotos = Utils.findRequiredViewAsType(source, R.id.switch_row_photos, "field 'switchRowPhotos'", SettingSwitchRow.class);
+    target.switchRowUserWithoutImage = Utils.findRequiredViewAsType(source, R.id.switch_row_user_without_image, "field 'switchRowUserWithoutImage'", SettingSwitchRow.class);
+    target.switchRowFrequentlyBlockedUser = Utils.findRequiredViewAsType(source, R.id.switch_row_frequently_blocked_user, "field 'switchRowFrequentlyBlockedUser'", SettingSwitchRow.class);
+    target.loadingView = Utils.findRequiredView(source, R.id.container_loading, "field 'loadingView'");
   }
 
   @Override

@@ -10,17 +10,17 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.os.Bundle;
-import android.support.v7.ba2;
-import android.support.v7.d82;
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.gp1;
-import android.support.v7.jb;
-import android.support.v7.ks1;
-import android.support.v7.m82;
-import android.support.v7.r42;
-import android.support.v7.ui;
-import android.support.v7.za;
+import retrofit2.Response;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import androidx.fragment.app.FragmentTransaction;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
+import okhttp3.MultipartBody;
+import com.annimon.stream.Stream;
+import androidx.fragment.app.DialogFragment;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
@@ -209,11 +209,11 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
      * Fetches the group first. A group with no other users is dropped without opening the screen,
      * because extractExtras reads other_users.get(0).
      */
-    public static void start(Context context, int messageGroupId, final fp1 compositeDisposable) {
-        gp1 disposable = MainApplication.API.messageGroupShow(messageGroupId)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(messageGroup -> {
+    public static void start(Context context, int messageGroupId, final CompositeDisposable compositeDisposable) {
+        Disposable disposable = MainApplication.API.messageGroupShow(messageGroupId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(messageGroup -> {
                     List<User> otherUsers = messageGroup.other_users;
                     if (otherUsers == null || otherUsers.isEmpty()) {
                         return;
@@ -221,7 +221,7 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
                     Intent intent = createIntent(context, messageGroup, SuggestGiftType.NON_DISPLAY);
                     context.startActivity(intent);
                 }, e -> Log.e(TAG, "Error showing MessageGroup", e));
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public static void startIfPossible(Context context, User user) {
@@ -247,18 +247,18 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
      * Loads the user and then opens the screen with the mutual-friends gift suggestion. A load
      * failure only shows a toast.
      */
-    public static void startIfPossible(final Context context, int userId, final fp1 compositeDisposable) {
+    public static void startIfPossible(final Context context, int userId, final CompositeDisposable compositeDisposable) {
         final Dialog makeLoadingDialog = AppUtility.makeLoadingDialog(context);
         makeLoadingDialog.show();
         // The loading dialog is dismissed through safelyDismissDialog, so a dismiss that throws is
         // logged instead of crashing.
-        gp1 disposable = MainApplication.API.userShow(userId)
-                .C(ks1.b())
-                .u(dp1.a())
-                .m(() -> safelyDismissDialog(makeLoadingDialog))
-                .z(user -> MessageDetailActivity.startIfPossible(context, user, SuggestGiftType.MUTUAL_FRIENDS),
+        Disposable disposable = MainApplication.API.userShow(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(() -> safelyDismissDialog(makeLoadingDialog))
+                .subscribe(user -> MessageDetailActivity.startIfPossible(context, user, SuggestGiftType.MUTUAL_FRIENDS),
                         e -> AppUtility.showToast(R.string.failure_to_load, context));
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -339,16 +339,16 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
      * A missing body means no group exists yet. A placeholder is built from the user, so
      * isExisted() later decides whether a group must be created before sending.
      */
-    private void checkMessageGroup(ba2<MessageGroup> response) {
-        if (response.a() == null) {
+    private void checkMessageGroup(Response<MessageGroup> response) {
+        if (response.body() == null) {
             messageGroup = new MessageGroup(user);
         } else {
             // For a first message between non-friends, the other user is set from the user this
             // screen was opened for.
-            if (response.a().isFirstNotFriendsMessage()) {
-                response.a().setOtherUser(user);
+            if (response.body().isFirstNotFriendsMessage()) {
+                response.body().setOtherUser(user);
             }
-            messageGroup = response.a();
+            messageGroup = response.body();
         }
         loadUserFriendAndInitListView();
     }
@@ -408,10 +408,10 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
             return;
         }
 
-        gp1 disposable = MainApplication.API.cfProjectFind(user.id, CfProjectUtility.getUserCurrencyCode(this))
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(project -> {
+        Disposable disposable = MainApplication.API.cfProjectFind(user.id, CfProjectUtility.getUserCurrencyCode(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(project -> {
                             // A null project or an id of 0 or below means there is nothing to
                             // show.
                             if (project != null && project.getId() > 0) {
@@ -419,7 +419,7 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
                             }
                         },
                         throwable -> Log.e(TAG, "Fail to load project.", throwable));
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -429,12 +429,12 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
     private void findAndCheckMessageGroup(int userId) {
         final Dialog loadingDialog = AppUtility.makeLoadingDialog(this);
         loadingDialog.show();
-        gp1 disposable = MainApplication.API.findMessageGroup(userId)
-                .C(ks1.b())
-                .u(dp1.a())
-                .i(e -> loadingDialog.dismiss())
-                .m(loadingDialog::dismiss)
-                .z(response -> {
+        Disposable disposable = MainApplication.API.findMessageGroup(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> loadingDialog.dismiss())
+                .doOnTerminate(loadingDialog::dismiss)
+                .subscribe(response -> {
                     checkMessageGroup(response);
                 }, e -> {
                     Log.e(TAG, "Faild to load.", e);
@@ -442,7 +442,7 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
                     finish();
                 });
 
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -493,12 +493,12 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
         Dialog dialog = AppUtility.makeProgressDialog(
                 MessageDetailActivity.this, getString(R.string.processing));
         dialog.show();
-        gp1 disposable = MainApplication.API.messageGroupHide(messageGroup.id)
-                .C(ks1.b())
-                .u(dp1.a())
-                .i(e -> dialog.dismiss())
-                .g(dialog::dismiss)
-                .z(response -> {
+        Disposable disposable = MainApplication.API.messageGroupHide(messageGroup.id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> dialog.dismiss())
+                .doFinally(dialog::dismiss)
+                .subscribe(response -> {
                             if (response.isTrue()) {
                                 MessageHideEvent.trigger(messageGroup.id);
                                 finish();
@@ -511,7 +511,7 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
                             AppUtility.showToast(MessageDetailActivity.this, getString(R.string.message_hide_failed));
                             Log.e(TAG, "Error hide message group", e);
                         });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void hideSuggestGiftView() {
@@ -529,13 +529,13 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
         }
         final ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) {
-            actionbar.u(true);
-            actionbar.w(true);
-            actionbar.x(false);
-            actionbar.C(true);
-            actionbar.v(true);
-            actionbar.D(getCountryFlagIcon());
-            actionbar.r(getCountryTitleView());
+            actionbar.setDisplayHomeAsUpEnabled(true);
+            actionbar.setDisplayShowHomeEnabled(true);
+            actionbar.setDisplayShowTitleEnabled(false);
+            actionbar.setHomeButtonEnabled(true);
+            actionbar.setDisplayShowCustomEnabled(true);
+            actionbar.setIcon(getCountryFlagIcon());
+            actionbar.setCustomView(getCountryTitleView());
         }
 
         timer.setOnTickHandler(() -> CountryUtility.getCountry(user.residence_country_id, this, compositeDisposable
@@ -548,7 +548,7 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
      * text rejected by the URL or email check in sendNewMessage stays for editing.
      */
     private void initCommentFooter() {
-        commentFooter = (CommentFooterFragment) getSupportFragmentManager().c(R.id.message_footer);
+        commentFooter = (CommentFooterFragment) getSupportFragmentManager().findFragmentById(R.id.message_footer);
         commentFooter.setGiftEnable(CommentFooterFragment.GiftMode.ENABLE_ALL);
         commentFooter.setShouldClearAfterSendButtonClicked(false);
         commentFooter.setLimit(COMMENT_LIMIT);
@@ -672,18 +672,18 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
         }
         final Dialog dialog = AppUtility.makeProgressDialog(this, getString(R.string.loading));
         dialog.show();
-        gp1 disposable = MainApplication.API.messageAnswerSteps(msg.messageChoice.getId())
-                .C(ks1.b())
-                .u(dp1.a())
-                .i(e -> dialog.dismiss())
-                .g(dialog::dismiss)
-                .z(messageAnswerSteps -> {
+        Disposable disposable = MainApplication.API.messageAnswerSteps(msg.messageChoice.getId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> dialog.dismiss())
+                .doFinally(dialog::dismiss)
+                .subscribe(messageAnswerSteps -> {
                     MessageAnswerStepsActivity.start(this, (ArrayList) messageAnswerSteps, msg.id);
                 }, e -> {
                     AppUtility.showToast(this, getString(R.string.failure_to_load));
                     Log.e(TAG, "failed to load message intro template", e);
                 });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -692,14 +692,14 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
      */
     private void loadAndShowMessageChoicesFooter(final MessageChoice.MessageChoiceType messageChoiceType) {
         final String languageId = messageGroup.other_users.get(0).language_id;
-        gp1 disposable = MainApplication.API.messageChoices(messageChoiceType.toString(), messageGroup.id, languageId)
-                .C(ks1.b())
-                .u(dp1.a())
-                .i(e -> Log.e(TAG, "failed to load message choices", e))
-                .z(messageChoices -> bindMessageChoices(messageChoices, messageChoiceType, languageId),
+        Disposable disposable = MainApplication.API.messageChoices(messageChoiceType.toString(), messageGroup.id, languageId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> Log.e(TAG, "failed to load message choices", e))
+                .subscribe(messageChoices -> bindMessageChoices(messageChoices, messageChoiceType, languageId),
                         e -> Log.e(TAG, "failed to load message intro template", e));
 
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -713,10 +713,10 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
             return;
         }
 
-        gp1 disposable = MainApplication.API.getUserFriend(loginUser.id, user.id)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(userFriend -> {
+        Disposable disposable = MainApplication.API.getUserFriend(loginUser.id, user.id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userFriend -> {
                     // isFollowing is true when the relation contains a friend user.
                     if (userFriend != null) {
                         isFollowing = userFriend.friendUser != null;
@@ -730,7 +730,7 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
                     }
                     Log.e(TAG, "Error in getUserFriend", e);
                 });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -739,12 +739,12 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
      */
     private void loadUserPoint() {
         currentPoint = -1;
-        gp1 disposable = MainApplication.API.currentUserPoint()
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(userPoint -> setCurrentPoint(userPoint.getPoint()),
+        Disposable disposable = MainApplication.API.currentUserPoint()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userPoint -> setCurrentPoint(userPoint.getPoint()),
                         e -> Log.e(TAG, "" + e.getMessage(), e));
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     final void removeAdView(final FrameLayout frameLayout) {
@@ -759,12 +759,12 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
      * removes it then.
      */
     private void removeGiftFooter() {
-        Fragment giftFooterFragment = getSupportFragmentManager().d(GiftPickerFragment.TAG);
+        Fragment giftFooterFragment = getSupportFragmentManager().findFragmentByTag(GiftPickerFragment.TAG);
         if (giftFooterFragment != null && !isRewardedFreeGift) {
-            jb fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.p(giftFooterFragment);
-            fragmentTransaction.h();
-            getSupportFragmentManager().j();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.remove(giftFooterFragment);
+            fragmentTransaction.commit();
+            getSupportFragmentManager().executePendingTransactions();
         }
     }
 
@@ -1028,12 +1028,12 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
     private void startSelfIntroduction() {
         final Dialog dialog = AppUtility.makeProgressDialog(this, getString(R.string.loading));
         dialog.show();
-        gp1 disposable = MainApplication.API.randomMessageIntroTemplate()
-                .C(ks1.b())
-                .u(dp1.a())
-                .i((throwable) -> dialog.dismiss())
-                .g(dialog::dismiss)
-                .z(messageIntroTemplate -> {
+        Disposable disposable = MainApplication.API.randomMessageIntroTemplate()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError((throwable) -> dialog.dismiss())
+                .doFinally(dialog::dismiss)
+                .subscribe(messageIntroTemplate -> {
                     if (!PrefUtility.getBoolean("pref_key_message_template_introduction_shown", false)) {
                         MessageTemplateIntroductionDialogFragment.show(MessageDetailActivity.this, (ArrayList) messageIntroTemplate.getMessageIntroSteps());
                     } else {
@@ -1043,7 +1043,7 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
                     AppUtility.showToast(MessageDetailActivity.this, getString(R.string.failure_to_load));
                     Log.e(TAG, "failed to load message intro template", e);
                 });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -1086,12 +1086,12 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
 
         Dialog dialog = AppUtility.makeProgressDialog(MessageDetailActivity.this, getString(R.string.processing));
         dialog.show();
-        gp1 disposable = MainApplication.API.messageGroupUnlock(messageGroup.id)
-                .C(ks1.b())
-                .u(dp1.a())
-                .i(e -> dialog.dismiss())
-                .g(dialog::dismiss)
-                .z(response -> {
+        Disposable disposable = MainApplication.API.messageGroupUnlock(messageGroup.id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> dialog.dismiss())
+                .doFinally(dialog::dismiss)
+                .subscribe(response -> {
                             if (response.isTrue()) {
                                 messageGroup.setLockedForOtherUser(false);
                                 adapter.setIsLockedForOtherUser(false);
@@ -1108,7 +1108,7 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
                             AppUtility.showToast(MessageDetailActivity.this, getString(R.string.message_hide_failed));
                             Log.e(TAG, "Error hide message group", e);
                         });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void updateCountryTime(Country country) {
@@ -1127,14 +1127,14 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
         Integer giftCount = tmpMessage.getGift() != null ? tmpMessage.getGift().getCount() : null;
         // Stored so fetchProjectAndShowGiftSentView shows the gift of the most recent upload.
         gift = tmpMessage.getGift();
-        r42.b photoFile = null;
+        MultipartBody.Part photoFile = null;
         // A photo part is built only when the message has a first photo with an image and a
         // non-empty original path.
         if (tmpMessage.photos != null && !tmpMessage.photos.isEmpty() && tmpMessage.photos.get(0).image != null && !TextUtils.isEmpty(imageUri)) {
             photoFile = ImageUtility.buildPart(imageUri);
         }
 
-        gp1 disposable = MainApplication.API.messageCreate(
+        Disposable disposable = MainApplication.API.messageCreate(
                 messageGroup.id,
                 TextUtility.buildStringBody(tmpMessage.text),
                 stickerId,
@@ -1145,9 +1145,9 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
                 tmpMessage.messageChoice != null ? Integer.valueOf(tmpMessage.messageChoice.getId()) : null,
                 tmpMessage.questionMessageId
         )
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(message -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(message -> {
                             renderMessage(message, tmpMessageId);
                         },
                         e -> {
@@ -1170,7 +1170,7 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
                             adapter.remove(tmpMessages.get(tmpMessageId));
                         }
                 );
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -1184,12 +1184,12 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
 
         final Dialog dialog = AppUtility.makeSendingDialog(this);
         dialog.show();
-        gp1 disposable = MainApplication.API.messageGroupCreate(user.id, true)
-                .C(ks1.b())
-                .u(dp1.a())
-                .i(e -> dialog.dismiss())
-                .m(dialog::dismiss)
-                .z(messageGroup -> {
+        Disposable disposable = MainApplication.API.messageGroupCreate(user.id, true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> dialog.dismiss())
+                .doOnTerminate(dialog::dismiss)
+                .subscribe(messageGroup -> {
                             MessageDetailActivity.this.messageGroup = messageGroup;
                             tmpMessage.message_group_id = messageGroup.id;
                             sendMessage(tmpMessage);
@@ -1198,12 +1198,12 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
                             Log.e(TAG, "Error in messageGroupCreate", e);
                             AppUtility.showToast(R.string.message_send_failed, MessageDetailActivity.this);
                         });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public void dismissPointPurchaseDialog() {
-        za existingDialog = (za) getSupportFragmentManager()
-                .d(MessagePointPurchaseDialogFragment.TAG);
+        DialogFragment existingDialog = (DialogFragment) getSupportFragmentManager()
+                .findFragmentByTag(MessagePointPurchaseDialogFragment.TAG);
         if (existingDialog != null) {
             existingDialog.dismiss();
         }
@@ -1235,7 +1235,7 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
             // with this code.
             case REQ_USER_STICKER_PACKAGE:
                 Fragment giftFooterFragment = getSupportFragmentManager()
-                        .d(GiftPickerFragment.TAG);
+                        .findFragmentByTag(GiftPickerFragment.TAG);
                 if (giftFooterFragment != null) {
                     giftFooterFragment.onActivityResult(requestCode, resultCode, data);
                 }
@@ -1330,7 +1330,7 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d82.c().p(this);
+        EventBus.getDefault().register(this);
         // The setup callback sets the flag that showPointPurchaseDialog checks.
         pointUtility = new PointUtility(this, () -> isIabHelperSetupFinished = true, compositeDisposable);
         facebookUtility = new FacebookUtility();
@@ -1354,23 +1354,23 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
     public void onDestroy() {
         timer.stop();
         super.onDestroy();
-        d82.c().r(this);
+        EventBus.getDefault().unregister(this);
         if (pointUtility != null) {
             pointUtility.dispose();
         }
     }
 
-    @m82
+    @Subscribe
     public void onEvent(PointPurchasedEvent event) {
         loadUserPoint();
     }
 
-    @m82
+    @Subscribe
     public void onEvent(MessageTemplateSendEvent event) {
         sendNewMessage(event.getParams());
     }
 
-    @m82
+    @Subscribe
     public void onEvent(MessageAnswerClickedEvent event) {
         loadAndShowMessageAnswerSteps(event.getMessage());
     }
@@ -1378,7 +1378,7 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
     /**
      * Subscribing removes the footer ad. An empty chat shows the self-introduction prompt again.
      */
-    @m82
+    @Subscribe
     public void onEvent(SubscriptionPurchasedEvent event) {
         dismissPointPurchaseDialog();
         removeAdView(footerContainerView.getFooterAd());
@@ -1402,8 +1402,8 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
                     break;
                 case R.id.report:
                     ReportTypeDialog.show(getSupportFragmentManager(), type -> {
-                        gp1 disposable = ReportHelper.report(MessageDetailActivity.this, MainApplication.API.userReport(user.id, type.toString()));
-                        compositeDisposable.c(disposable);
+                        Disposable disposable = ReportHelper.report(MessageDetailActivity.this, MainApplication.API.userReport(user.id, type.toString()));
+                        compositeDisposable.add(disposable);
                     });
                     break;
             }
@@ -1441,7 +1441,7 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
      */
     private boolean hasLoginUserMessage(final List<Message> messages) {
         final User loginUser = AppUtility.getUser();
-        return loginUser != null && ui.X(messages).a(msg -> loginUser.equals(msg.user));
+        return loginUser != null && Stream.of(messages).anyMatch(msg -> loginUser.equals(msg.user));
     }
 
     /**
@@ -1453,12 +1453,12 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
             containerLoading.setVisibility(View.VISIBLE);
         }
 
-        final gp1 disposable = MainApplication.API.messagesOfMessageGroup(messageGroup.id, page, true)
-                .C(ks1.b())
-                .u(dp1.a())
-                .i(e -> containerLoading.setVisibility(View.GONE))
-                .g(() -> containerLoading.setVisibility(View.GONE))
-                .z(moreMessages -> {
+        final Disposable disposable = MainApplication.API.messagesOfMessageGroup(messageGroup.id, page, true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> containerLoading.setVisibility(View.GONE))
+                .doFinally(() -> containerLoading.setVisibility(View.GONE))
+                .subscribe(moreMessages -> {
                             // An empty page shows the self-introduction prompt. This applies to
                             // any page, not just the first.
                             if (moreMessages.isEmpty()) {
@@ -1478,7 +1478,7 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
                             Log.e(TAG, "loadCallBack failed:" + e.getMessage());
                             AppUtility.showToast(R.string.message_load_failed, MessageDetailActivity.this);
                         });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public enum SuggestGiftType {

@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -40,50 +40,50 @@ public class MessageDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.listView = mi.d(source, R.id.list_view, "field 'listView'", ListView.class);
-    target.containerLoading = mi.c(source, R.id.container_loading, "field 'containerLoading'");
-    target.suggestGiftContainer = mi.c(source, R.id.suggest_gift_container, "field 'suggestGiftContainer'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", ListView.class);
+    target.containerLoading = Utils.findRequiredView(source, R.id.container_loading, "field 'containerLoading'");
+    target.suggestGiftContainer = Utils.findRequiredView(source, R.id.suggest_gift_container, "field 'suggestGiftContainer'");
     // One view serves as both the suggestGiftUserIcon field and the click target. It is fetched
     // once and then assigned to the field.
-    view = mi.c(source, R.id.suggest_gift_user_icon, "field 'suggestGiftUserIcon' and method 'onClickSuggestGiftUserIcon'");
-    target.suggestGiftUserIcon = mi.a(view, R.id.suggest_gift_user_icon, "field 'suggestGiftUserIcon'", UserIconView.class);
+    view = Utils.findRequiredView(source, R.id.suggest_gift_user_icon, "field 'suggestGiftUserIcon' and method 'onClickSuggestGiftUserIcon'");
+    target.suggestGiftUserIcon = Utils.castView(view, R.id.suggest_gift_user_icon, "field 'suggestGiftUserIcon'", UserIconView.class);
     suggestGiftUserIconView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The handler holds the target captured at bind time, so unbind must remove it.
         target.onClickSuggestGiftUserIcon();
       }
     });
-    target.txtSuggestGiftTitle = mi.d(source, R.id.txt_suggest_gift_title, "field 'txtSuggestGiftTitle'", TextView.class);
-    target.txtSuggestGiftDescription = mi.d(source, R.id.txt_suggest_gift_description, "field 'txtSuggestGiftDescription'", TextView.class);
-    target.giftSentView = mi.d(source, R.id.view_gift_sent, "field 'giftSentView'", GiftSentView.class);
-    view = mi.c(source, R.id.gift_button, "field 'giftButton' and method 'onClickGiftButton'");
-    target.giftButton = mi.a(view, R.id.gift_button, "field 'giftButton'", CommentFooterGiftButton.class);
+    target.txtSuggestGiftTitle = Utils.findRequiredViewAsType(source, R.id.txt_suggest_gift_title, "field 'txtSuggestGiftTitle'", TextView.class);
+    target.txtSuggestGiftDescription = Utils.findRequiredViewAsType(source, R.id.txt_suggest_gift_description, "field 'txtSuggestGiftDescription'", TextView.class);
+    target.giftSentView = Utils.findRequiredViewAsType(source, R.id.view_gift_sent, "field 'giftSentView'", GiftSentView.class);
+    view = Utils.findRequiredView(source, R.id.gift_button, "field 'giftButton' and method 'onClickGiftButton'");
+    target.giftButton = Utils.castView(view, R.id.gift_button, "field 'giftButton'", CommentFooterGiftButton.class);
     giftButtonView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickGiftButton();
       }
     });
-    target.commentFooterLayout = mi.d(source, R.id.comment_footer_layout, "field 'commentFooterLayout'", FrameLayout.class);
-    target.containerHideOrAccept = mi.c(source, R.id.container_hide_or_accept, "field 'containerHideOrAccept'");
-    target.txtLockedDesc = mi.d(source, R.id.txt_locked_desc, "field 'txtLockedDesc'", TextView.class);
-    target.containerSelfIntroduction = mi.d(source, R.id.container_self_introduction, "field 'containerSelfIntroduction'", MessageSelfIntroductionView.class);
+    target.commentFooterLayout = Utils.findRequiredViewAsType(source, R.id.comment_footer_layout, "field 'commentFooterLayout'", FrameLayout.class);
+    target.containerHideOrAccept = Utils.findRequiredView(source, R.id.container_hide_or_accept, "field 'containerHideOrAccept'");
+    target.txtLockedDesc = Utils.findRequiredViewAsType(source, R.id.txt_locked_desc, "field 'txtLockedDesc'", TextView.class);
+    target.containerSelfIntroduction = Utils.findRequiredViewAsType(source, R.id.container_self_introduction, "field 'containerSelfIntroduction'", MessageSelfIntroductionView.class);
     // btn_hide and btn_accept carry only click handlers, and no activity field refers to them.
-    view = mi.c(source, R.id.btn_hide, "method 'onClickBtnHide'");
+    view = Utils.findRequiredView(source, R.id.btn_hide, "method 'onClickBtnHide'");
     btnHideView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnHide();
       }
     });
-    view = mi.c(source, R.id.btn_accept, "method 'onClickBtnAccept'");
+    view = Utils.findRequiredView(source, R.id.btn_accept, "method 'onClickBtnAccept'");
     btnAcceptView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnAccept();

@@ -1,6 +1,6 @@
 package com.soltalio.activity;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /** Sends an analytics screen view whenever a tab of {@link MobileRechargeActivity} is selected */
 class MobileRechargeActivity$1 implements ViewPager.OnPageChangeListener {

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 
 import butterknife.InjectView;
 
@@ -48,8 +48,8 @@ public class MobileRechargeHistoryDetailActivity extends BaseActivity {
         final Dialog dialog = AppUtility.makeLoadingDialog(context);
         dialog.show();
         MainApplication.API.mobileRechargeOrdersShow(id)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new Action1<MobileRechargeOrder>() {
                     @Override
                     public void call(MobileRechargeOrder mobileRechargeOrder) {

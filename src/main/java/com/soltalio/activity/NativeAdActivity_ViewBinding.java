@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -33,20 +33,20 @@ public class NativeAdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.progressBar = mi.d(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.mediaView = mi.d(source, R.id.media_view, "field 'mediaView'", MediaView.class);
-    target.txtAdTitle = mi.d(source, R.id.txt_ad_title, "field 'txtAdTitle'", TextView.class);
-    target.txtAdBody = mi.d(source, R.id.txt_ad_body, "field 'txtAdBody'", TextView.class);
-    target.btnCta = mi.d(source, R.id.btn_cta, "field 'btnCta'", TextView.class);
-    target.adContainer = mi.d(source, R.id.ad_container, "field 'adContainer'", LinearLayout.class);
-    target.adView = mi.d(source, R.id.ad_view, "field 'adView'", RelativeLayout.class);
-    target.adChoiceContainer = mi.d(source, R.id.ad_choice_container, "field 'adChoiceContainer'", FrameLayout.class);
-    target.icon = mi.d(source, R.id.icon, "field 'icon'", ImageView.class);
-    target.txtAdSocialContext = mi.d(source, R.id.txt_ad_social_context, "field 'txtAdSocialContext'", TextView.class);
-    view = mi.c(source, R.id.root, "method 'onClickRoot'");
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.mediaView = Utils.findRequiredViewAsType(source, R.id.media_view, "field 'mediaView'", MediaView.class);
+    target.txtAdTitle = Utils.findRequiredViewAsType(source, R.id.txt_ad_title, "field 'txtAdTitle'", TextView.class);
+    target.txtAdBody = Utils.findRequiredViewAsType(source, R.id.txt_ad_body, "field 'txtAdBody'", TextView.class);
+    target.btnCta = Utils.findRequiredViewAsType(source, R.id.btn_cta, "field 'btnCta'", TextView.class);
+    target.adContainer = Utils.findRequiredViewAsType(source, R.id.ad_container, "field 'adContainer'", LinearLayout.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.ad_view, "field 'adView'", RelativeLayout.class);
+    target.adChoiceContainer = Utils.findRequiredViewAsType(source, R.id.ad_choice_container, "field 'adChoiceContainer'", FrameLayout.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+    target.txtAdSocialContext = Utils.findRequiredViewAsType(source, R.id.txt_ad_social_context, "field 'txtAdSocialContext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.root, "method 'onClickRoot'");
     // The root view is kept so unbind() can remove its click listener later.
     view7f0904b1 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickRoot();

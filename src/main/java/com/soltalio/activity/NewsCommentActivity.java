@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
@@ -51,7 +51,7 @@ import com.soltalio.util.ImageUtility;
 import com.soltalio.util.KeyBoardUtility;
 import com.soltalio.util.RegistDialogFactory;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,12 +180,12 @@ public class NewsCommentActivity extends BaseActivity
 
         // Kept paired with the call in onPause; moving one without the other leaves them
         // unbalanced.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPause() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
 
         super.onPause();
     }
@@ -515,7 +515,7 @@ public class NewsCommentActivity extends BaseActivity
                             tmpNewsComments.remove(key);
                             adapter.add(newsCommentResponse);
                             adapter.notifyDataSetChanged();
-                            EventBus.a().d(new NewsCommentObservedEvent(newsOpinion, adapter, 1));
+                            EventBus.getDefault().post(new NewsCommentObservedEvent(newsOpinion, adapter, 1));
                             toggleEmpty();
                         }
                     }
@@ -596,7 +596,7 @@ public class NewsCommentActivity extends BaseActivity
         return items;
     }
 
-    public void onEvent(DialogNewsCommentDeleteClickedEvent event) {
+    @Subscribe public void onEvent(DialogNewsCommentDeleteClickedEvent event) {
         NewsCommentDeleteComfirmDialogFragment.show(this, event.getNewsComment());
     }
 
@@ -604,7 +604,7 @@ public class NewsCommentActivity extends BaseActivity
      * The comment is removed only when the server reports success, and the event then reports a
      * change of -1. A refused or failed request leaves the list as it was.
      */
-    public void onEvent(DialogNewsCommentDeleteConfirmedEvent event) {
+    @Subscribe public void onEvent(DialogNewsCommentDeleteConfirmedEvent event) {
         final NewsComment newsComment = event.getNewsComment();
         final Dialog dialog = AppUtility.makeSendingDialog(this);
         dialog.show();
@@ -620,7 +620,7 @@ public class NewsCommentActivity extends BaseActivity
                     AppUtility.showToast(R.string.delete_comment_success,
                             NewsCommentActivity.this);
 
-                    EventBus.a().d(new NewsCommentObservedEvent(newsOpinion, adapter, -1));
+                    EventBus.getDefault().post(new NewsCommentObservedEvent(newsOpinion, adapter, -1));
                 } else {
                     AppUtility.showToast(R.string.comment_delete_failed, NewsCommentActivity.this);
                 }
@@ -634,13 +634,13 @@ public class NewsCommentActivity extends BaseActivity
         });
     }
 
-    public void onEvent(NewsOpinionReplyBtnClickedEvent event) {
+    @Subscribe public void onEvent(NewsOpinionReplyBtnClickedEvent event) {
         if (AppUtility.isLogin() && footer != null) {
             footer.showKeyBoard(100);
         }
     }
 
-    public void onEvent(final DialogNewsCommentReportEvent event) {
+    @Subscribe public void onEvent(final DialogNewsCommentReportEvent event) {
         ReportTypeDialog.show(getSupportFragmentManager(), new ReportTypeDialog.ReportTypeSelectedListener() {
             @Override
             public void onReportSelected(ReportType type) {
@@ -654,7 +654,7 @@ public class NewsCommentActivity extends BaseActivity
      * Only START triggers a load. The loading, end and endAll signals that loadNext raises itself
      * are ignored here.
      */
-    public void onEvent(NewsCommentLoadingStatusEvent event) {
+    @Subscribe public void onEvent(NewsCommentLoadingStatusEvent event) {
         switch (event.getStatus()) {
             case START:
                 loadNext();
@@ -664,14 +664,14 @@ public class NewsCommentActivity extends BaseActivity
         }
     }
 
-    public void onEvent(DialogNewsOpinionDeleteClickedEvent event) {
+    @Subscribe public void onEvent(DialogNewsOpinionDeleteClickedEvent event) {
         // Closes only when the opinion in the event is the one shown here.
         if (newsOpinion != null && newsOpinion.getId() == event.newsOpinion.getId()) {
             finish();
         }
     }
 
-    public void onEvent(NewsOpinionDeletedEvent event) {
+    @Subscribe public void onEvent(NewsOpinionDeletedEvent event) {
         // Closes on any deleted opinion; the id is not compared.
         finish();
     }

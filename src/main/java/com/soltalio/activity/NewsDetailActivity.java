@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -51,7 +51,7 @@ import com.soltalio.util.FacebookUtility;
 import com.soltalio.util.ImageUtility;
 import com.soltalio.util.ShareUtility;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public class NewsDetailActivity extends BaseActivity {
         pos = getIntent().getIntExtra(EXTRA_POS, DEFAULT_POS);
         setContentView(R.layout.activity_news_detail);
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         initFacebook();
     }
 
@@ -163,7 +163,7 @@ public class NewsDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -459,27 +459,27 @@ public class NewsDetailActivity extends BaseActivity {
      * unused warnings are suppressed.
      */
     @SuppressWarnings(value = "unused")
-    public void onEvent(DialogNewsOpinionDeleteClickedEvent event) {
+    @Subscribe public void onEvent(DialogNewsOpinionDeleteClickedEvent event) {
         NewsOpinionDeleteConfirmDialogFragment.show(this, event.newsOpinion);
     }
 
     @SuppressWarnings(value = "unused")
-    public void onEvent(DialogNewsOpinionOutOfRankClickedEvent event) {
+    @Subscribe public void onEvent(DialogNewsOpinionOutOfRankClickedEvent event) {
         NewsOpinionOutOfRankConfirmDialogFragment.show(this, event.newsOpinion);
     }
 
     @SuppressWarnings(value = "unused")
-    public void onEvent(DialogNewsOpinionDeleteConfirmedEvent event) {
+    @Subscribe public void onEvent(DialogNewsOpinionDeleteConfirmedEvent event) {
         deleteNewsOpinion(event.newsOpinion);
     }
 
     @SuppressWarnings(value = "unused")
-    public void onEvent(DialogNewsOpinionOutOfRankConfirmedEvent event) {
+    @Subscribe public void onEvent(DialogNewsOpinionOutOfRankConfirmedEvent event) {
         makeNewsOpinionOutOfRank(event.newsOpinion);
     }
 
     @SuppressWarnings("unused")
-    public void onEvent(NewsItemShareButtonClickedEvent event) {
+    @Subscribe public void onEvent(NewsItemShareButtonClickedEvent event) {
         final NewsItem newsItem = event.getNewsItem();
         switch (event.getShareType()) {
             case FACEBOOK:
@@ -503,7 +503,7 @@ public class NewsDetailActivity extends BaseActivity {
     }
 
     @SuppressWarnings("unused")
-    public void onEvent(NewsOpinionShareButtonClickedEvent event) {
+    @Subscribe public void onEvent(NewsOpinionShareButtonClickedEvent event) {
         final NewsOpinion newsOpinion = event.getNewsOpinion();
         // Joins the opinion and the title with a newline. shareNewsOpinion uses " | " instead,
         // e.g. "Nice | Title".
@@ -545,13 +545,13 @@ public class NewsDetailActivity extends BaseActivity {
     }
 
     @SuppressWarnings(value = "unused")
-    public void onEvent(DialogNewsOpinionReportEvent event) {
+    @Subscribe public void onEvent(DialogNewsOpinionReportEvent event) {
         // The report is sent only after a report type is chosen in the dialog.
         ReportTypeDialog.show(getSupportFragmentManager(), type -> MainApplication.API.newsOpinionReport(event.newsOpinion.getId(), type.toString(), new SendReportCallback(this)));
     }
 
     @SuppressWarnings("unused")
-    public void onEvent(NewsOpinionSendBtnClickedEvent event) {
+    @Subscribe public void onEvent(NewsOpinionSendBtnClickedEvent event) {
         showTempOpinion(event.text, event.url, event.photo, event.isShouldShareToFacebook(), event.isShouldShareToTwitter());
     }
 
@@ -579,7 +579,7 @@ public class NewsDetailActivity extends BaseActivity {
     }
 
     @SuppressWarnings("unused")
-    public void onEvent(DialogNewsOpinionUploadCancelConfirmedEvent event) {
+    @Subscribe public void onEvent(DialogNewsOpinionUploadCancelConfirmedEvent event) {
         // A non-null opinion means that failed row is discarded. Null means the user confirmed
         // leaving with an unsent opinion.
         if (event.newsOpinion != null) {
@@ -594,7 +594,7 @@ public class NewsDetailActivity extends BaseActivity {
      * Runs only after deleteNewsOpinion's server call reports success.
      */
     @SuppressWarnings("unused")
-    public void onEvent(NewsOpinionDeletedEvent event) {
+    @Subscribe public void onEvent(NewsOpinionDeletedEvent event) {
         int firstPos = mListView.getFirstVisiblePosition();
         int lastPos = mListView.getLastVisiblePosition();
 
@@ -623,7 +623,7 @@ public class NewsDetailActivity extends BaseActivity {
     }
 
     @SuppressWarnings("unused")
-    public void onEvent(NewsCommentObservedEvent event) {
+    @Subscribe public void onEvent(NewsCommentObservedEvent event) {
         final int firstPos = mListView.getFirstVisiblePosition();
         final int lastPos = mListView.getLastVisiblePosition();
 
@@ -692,7 +692,7 @@ public class NewsDetailActivity extends BaseActivity {
                     shareNewsOpinion(opinion, photo, shouldShareToFacebook, shouldShareToTwitter);
                     // pos here is the field read from the intent, not the local in
                     // showTempOpinion.
-                    EventBus.a().d(new NewsOpinionUploadedEvent(opinion, pos));
+                    EventBus.getDefault().post(new NewsOpinionUploadedEvent(opinion, pos));
                 }
             }
 
@@ -751,7 +751,7 @@ public class NewsDetailActivity extends BaseActivity {
                     AppUtility.showToast(R.string.complete_delete_news_opinion, NewsDetailActivity.this);
                     // The row itself is removed by the NewsOpinionDeletedEvent handler, not here.
                     // An unsuccessful result only shows a toast.
-                    EventBus.a().d(new NewsOpinionDeletedEvent(newsOpinion));
+                    EventBus.getDefault().post(new NewsOpinionDeletedEvent(newsOpinion));
                 } else {
                     AppUtility.showToast(R.string.error_delete_news_opinion, NewsDetailActivity.this);
                 }

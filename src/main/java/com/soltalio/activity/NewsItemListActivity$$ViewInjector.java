@@ -1,6 +1,6 @@
 package com.soltalio.activity;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 

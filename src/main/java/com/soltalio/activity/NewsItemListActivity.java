@@ -3,7 +3,7 @@ package com.soltalio.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,7 +24,7 @@ import com.soltalio.util.AdMobUtility;
 import com.soltalio.util.AnalyticsUtility;
 import com.soltalio.util.CountryUtility;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.List;
@@ -96,7 +96,7 @@ public class NewsItemListActivity extends BaseActivity {
         setContentView(R.layout.activity_focus_news);
         // Registered here and unregistered in onDestroy, so the onEvent methods receive events for
         // the whole lifetime.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         initAd();
     }
 
@@ -117,7 +117,7 @@ public class NewsItemListActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -234,11 +234,11 @@ public class NewsItemListActivity extends BaseActivity {
                 type == Type.FOCUS ? getString(R.string.title_news_focus) : getString(R.string.title_news);
     }
 
-    public void onEvent(NewsOpinionUploadedEvent event) {
+    @Subscribe public void onEvent(NewsOpinionUploadedEvent event) {
         updateListViewItem(event.newsOpinion, event.pos);
     }
 
-    public void onEvent(NewsOpinionDeletedEvent event) {
+    @Subscribe public void onEvent(NewsOpinionDeletedEvent event) {
         removeListViewItem(event.getNewsOpinion());
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.SwitchCompat;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -44,7 +44,7 @@ import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.TwitterSession;
 import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 
@@ -145,7 +145,7 @@ public class NewsOpinionCreateActivity extends BaseActivity implements TextWatch
     /**
      * Confirmation from the cancel dialog. The screen closes and the draft is dropped.
      */
-    public void onEvent(DialogNewsOpinionCreateCancelEvent event) {
+    @Subscribe public void onEvent(DialogNewsOpinionCreateCancelEvent event) {
         finish();
     }
 
@@ -270,10 +270,10 @@ public class NewsOpinionCreateActivity extends BaseActivity implements TextWatch
         clear();
         photo = file;
         path = "file://" + Uri.fromFile(photo).getPath();
-        Picasso.a(this)
-               .a(path)
+        Picasso.with(this)
+               .load(path)
                .d()
-               .a(mImgPhoto);
+               .into(mImgPhoto);
         mTxtSend.setEnabled(true);
 
         mContainerPhoto.setVisibility(View.VISIBLE);

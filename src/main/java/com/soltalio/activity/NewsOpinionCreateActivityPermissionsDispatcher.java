@@ -1,6 +1,6 @@
 package com.soltalio.activity;
 
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import permissions.dispatcher.PermissionUtils;
 
@@ -17,7 +17,7 @@ public final class NewsOpinionCreateActivityPermissionsDispatcher {
   }
 
   public static void showChooserDialogWithCheck(NewsOpinionCreateActivity target) {
-    if (PermissionUtils.a(target, PERMISSION_SHOWCHOOSERDIALOG)) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWCHOOSERDIALOG)) {
       target.showChooserDialog();
     } else {
       ActivityCompat.requestPermissions(target, PERMISSION_SHOWCHOOSERDIALOG, REQUEST_SHOWCHOOSERDIALOG);
@@ -29,7 +29,7 @@ public final class NewsOpinionCreateActivityPermissionsDispatcher {
       case REQUEST_SHOWCHOOSERDIALOG:
        // After a request, the chooser opens only if the check on grantResults passes. Otherwise
        // nothing happens.
-       if (PermissionUtils.a(grantResults)) {
+       if (PermissionUtils.verifyPermissions(grantResults)) {
           target.showChooserDialog();
        }
        break;

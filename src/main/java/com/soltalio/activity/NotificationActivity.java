@@ -107,7 +107,7 @@ public class NotificationActivity extends BaseActivity implements NotificationFr
         NotificationPagerAdapter adapter = new NotificationPagerAdapter(getSupportFragmentManager(), this);
         viewPager.setAdapter(adapter);
         tabStrip.setViewPager(viewPager);
-        tabStrip.setOnPageChangeListener(new ViewPager.i() {
+        tabStrip.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

@@ -48,10 +48,10 @@ public class NotificationPopupDialogActivity extends Activity {
         String popupImageUri = getIntent().getStringExtra(NOTIFICATION_IMAGE_EXTRA);
         if (popupImageUri != null) {
 
-            Picasso.a(this)
-                    .a(popupImageUri)
+            Picasso.with(this)
+                    .load(popupImageUri)
                     .d()
-                    .a(mPopupImage, new Callback() {
+                    .into(mPopupImage, new Callback() {
                         @Override
                         public void onSuccess() {
 

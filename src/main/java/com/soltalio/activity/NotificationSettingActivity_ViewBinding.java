@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,36 +34,36 @@ public class NotificationSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The same view serves as the switchAll field and as the click target.
-    view = mi.c(source, R.id.switch_all, "field 'switchAll' and method 'onClickSwitchAll'");
-    target.switchAll = mi.a(view, R.id.switch_all, "field 'switchAll'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.switch_all, "field 'switchAll' and method 'onClickSwitchAll'");
+    target.switchAll = Utils.castView(view, R.id.switch_all, "field 'switchAll'", SwitchCompat.class);
     view7f090517 = view;
     // onClickSwitchAll() reads isChecked(). A compound button has already toggled by the time its
     // click listener runs, so this is the new state.
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickSwitchAll();
       }
     });
-    view = mi.c(source, R.id.txt_channel_settings, "field 'channelSettingsTextView' and method 'onClickChannelSettings'");
-    target.channelSettingsTextView = mi.a(view, R.id.txt_channel_settings, "field 'channelSettingsTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_channel_settings, "field 'channelSettingsTextView' and method 'onClickChannelSettings'");
+    target.channelSettingsTextView = Utils.castView(view, R.id.txt_channel_settings, "field 'channelSettingsTextView'", TextView.class);
     view7f0905d8 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickChannelSettings();
       }
     });
-    target.soundVibrationSettingContainer = mi.d(source, R.id.container_sound_vibration_settings, "field 'soundVibrationSettingContainer'", LinearLayout.class);
-    target.switchRowStyleSound = mi.d(source, R.id.switch_row_style_sound, "field 'switchRowStyleSound'", SettingSwitchRow.class);
-    target.switchRowStyleVibration = mi.d(source, R.id.switch_row_style_vibration, "field 'switchRowStyleVibration'", SettingSwitchRow.class);
-    target.switchRowFeedLike = mi.d(source, R.id.switch_row_feed_like, "field 'switchRowFeedLike'", SettingSwitchRow.class);
-    target.switchRowFeedFriend = mi.d(source, R.id.switch_row_feed_friend, "field 'switchRowFeedFriend'", SettingSwitchRow.class);
-    target.switchRowMessageOther = mi.d(source, R.id.switch_row_message_other, "field 'switchRowMessageOther'", SettingSwitchRow.class);
-    target.switchRowVisitorVisitor = mi.d(source, R.id.switch_row_visitor_visitor, "field 'switchRowVisitorVisitor'", SettingSwitchRow.class);
-    target.switchRowFeedCamera = mi.d(source, R.id.switch_row_feed_camera, "field 'switchRowFeedCamera'", SettingSwitchRow.class);
+    target.soundVibrationSettingContainer = Utils.findRequiredViewAsType(source, R.id.container_sound_vibration_settings, "field 'soundVibrationSettingContainer'", LinearLayout.class);
+    target.switchRowStyleSound = Utils.findRequiredViewAsType(source, R.id.switch_row_style_sound, "field 'switchRowStyleSound'", SettingSwitchRow.class);
+    target.switchRowStyleVibration = Utils.findRequiredViewAsType(source, R.id.switch_row_style_vibration, "field 'switchRowStyleVibration'", SettingSwitchRow.class);
+    target.switchRowFeedLike = Utils.findRequiredViewAsType(source, R.id.switch_row_feed_like, "field 'switchRowFeedLike'", SettingSwitchRow.class);
+    target.switchRowFeedFriend = Utils.findRequiredViewAsType(source, R.id.switch_row_feed_friend, "field 'switchRowFeedFriend'", SettingSwitchRow.class);
+    target.switchRowMessageOther = Utils.findRequiredViewAsType(source, R.id.switch_row_message_other, "field 'switchRowMessageOther'", SettingSwitchRow.class);
+    target.switchRowVisitorVisitor = Utils.findRequiredViewAsType(source, R.id.switch_row_visitor_visitor, "field 'switchRowVisitorVisitor'", SettingSwitchRow.class);
+    target.switchRowFeedCamera = Utils.findRequiredViewAsType(source, R.id.switch_row_feed_camera, "field 'switchRowFeedCamera'", SettingSwitchRow.class);
   }
 
   @Override

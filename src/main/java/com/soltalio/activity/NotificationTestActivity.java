@@ -32,7 +32,7 @@ public class NotificationTestActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification_test);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -28,15 +28,15 @@ public class NotificationTestActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.txtNotificationId = mi.d(source, R.id.txtNotificationId, "field 'txtNotificationId'", EditText.class);
-    target.txtMessage = mi.d(source, R.id.txtMessage, "field 'txtMessage'", EditText.class);
-    target.txtModelId = mi.d(source, R.id.txtModelId, "field 'txtModelId'", EditText.class);
-    target.txtTimelineCommentId = mi.d(source, R.id.txtTimelineCommentId, "field 'txtTimelineCommentId'", EditText.class);
-    view = mi.c(source, R.id.button, "method 'onClick'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.txtNotificationId = Utils.findRequiredViewAsType(source, R.id.txtNotificationId, "field 'txtNotificationId'", EditText.class);
+    target.txtMessage = Utils.findRequiredViewAsType(source, R.id.txtMessage, "field 'txtMessage'", EditText.class);
+    target.txtModelId = Utils.findRequiredViewAsType(source, R.id.txtModelId, "field 'txtModelId'", EditText.class);
+    target.txtTimelineCommentId = Utils.findRequiredViewAsType(source, R.id.txtTimelineCommentId, "field 'txtTimelineCommentId'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.button, "method 'onClick'");
     // The button view is kept so unbind() can remove its listener.
     view7f090128 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.Single;
+import io.reactivex.Observable;
 import android.view.View;
 
 import com.soltalio.MainApplication;
@@ -73,7 +73,7 @@ public final class PartnerUserSearchResultActivity extends AbstractUserSearchRes
     }
 
     @Override
-    public Single<List<SearchedUser>> loadUsers() {
+    public Observable<List<SearchedUser>> loadUsers() {
         // The search is always of type "partner" and passes prevUserIds along with the current
         // filters.
         return MainApplication.API.usersSearch(TYPE_PARTNER, prevUserIds, countryId, gender, minAge, maxAge);

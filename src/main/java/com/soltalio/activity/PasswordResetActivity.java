@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
 import android.os.Bundle;
-import android.support.v7.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import androidx.appcompat.widget.Toolbar;
 

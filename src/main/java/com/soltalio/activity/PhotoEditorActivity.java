@@ -7,9 +7,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -60,7 +60,7 @@ import com.soltalio.util.ImageUtility;
 import com.soltalio.util.NotificationUtility;
 import com.soltalio.util.PrefUtility;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -184,7 +184,7 @@ public class PhotoEditorActivity extends BaseActivity implements
         friendUsers = (ArrayList<User>) intent.getSerializableExtra(EXTRA_FRIEND_USERS);
 
         setContentView(R.layout.activity_photo_editor);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         footerToolbar.notifyChanged();
     }
 
@@ -235,7 +235,7 @@ public class PhotoEditorActivity extends BaseActivity implements
      * Confirming the dialog still returns the edited image to the caller rather than discarding
      * it.
      */
-    public void onEvent(DialogCreateCancelConfirmedEvent e) {
+    @Subscribe public void onEvent(DialogCreateCancelConfirmedEvent e) {
         saveFileAndFinish();
     }
 
@@ -886,10 +886,10 @@ public class PhotoEditorActivity extends BaseActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    public void onEvent(SelfiePostedSuccessfullyEvent e) {
+    @Subscribe public void onEvent(SelfiePostedSuccessfullyEvent e) {
         finish();
     }
 

@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -46,57 +46,57 @@ public class PhotoPreviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.image = mi.d(source, R.id.img_preview, "field 'image'", ImageView.class);
-    target.adContainer = mi.d(source, R.id.container_ad, "field 'adContainer'", FrameLayout.class);
-    target.extraItemContainer = mi.d(source, R.id.container_extra_item, "field 'extraItemContainer'", LinearLayout.class);
-    target.profilePictureFrameContainer = mi.d(source, R.id.container_profile_picture_frame, "field 'profilePictureFrameContainer'", RelativeLayout.class);
-    target.profilePictureFrameImageView = mi.d(source, R.id.img_profile_picture_frame, "field 'profilePictureFrameImageView'", ImageView.class);
-    target.profilePictureFrameImageTextView = mi.d(source, R.id.txt_profile_picture_frame, "field 'profilePictureFrameImageTextView'", TextView.class);
-    target.frameBorder = mi.c(source, R.id.border_frame, "field 'frameBorder'");
+    target.image = Utils.findRequiredViewAsType(source, R.id.img_preview, "field 'image'", ImageView.class);
+    target.adContainer = Utils.findRequiredViewAsType(source, R.id.container_ad, "field 'adContainer'", FrameLayout.class);
+    target.extraItemContainer = Utils.findRequiredViewAsType(source, R.id.container_extra_item, "field 'extraItemContainer'", LinearLayout.class);
+    target.profilePictureFrameContainer = Utils.findRequiredViewAsType(source, R.id.container_profile_picture_frame, "field 'profilePictureFrameContainer'", RelativeLayout.class);
+    target.profilePictureFrameImageView = Utils.findRequiredViewAsType(source, R.id.img_profile_picture_frame, "field 'profilePictureFrameImageView'", ImageView.class);
+    target.profilePictureFrameImageTextView = Utils.findRequiredViewAsType(source, R.id.txt_profile_picture_frame, "field 'profilePictureFrameImageTextView'", TextView.class);
+    target.frameBorder = Utils.findRequiredView(source, R.id.border_frame, "field 'frameBorder'");
     // The shop frame view serves as both a field and a click target. It is looked up once and
     // reused for both roles.
-    view = mi.c(source, R.id.img_shop_frame, "field 'shopFrameImageView' and method 'onClickImgShopFrame'");
-    target.shopFrameImageView = mi.a(view, R.id.img_shop_frame, "field 'shopFrameImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_shop_frame, "field 'shopFrameImageView' and method 'onClickImgShopFrame'");
+    target.shopFrameImageView = Utils.castView(view, R.id.img_shop_frame, "field 'shopFrameImageView'", ImageView.class);
     view7f09038b = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickImgShopFrame();
       }
     });
-    target.awardFrameTextView = mi.d(source, R.id.txt_award_frame, "field 'awardFrameTextView'", TextView.class);
-    target.bannerContainer = mi.d(source, R.id.container_banner, "field 'bannerContainer'", RelativeLayout.class);
-    target.bannerImageView = mi.d(source, R.id.img_banner, "field 'bannerImageView'", ImageView.class);
-    target.bannerTextView = mi.d(source, R.id.txt_banner, "field 'bannerTextView'", TextView.class);
-    target.bannerBorder = mi.c(source, R.id.border_banner, "field 'bannerBorder'");
-    view = mi.c(source, R.id.img_shop_banner, "field 'shopBannerImageView' and method 'onClickImgShopBanner'");
-    target.shopBannerImageView = mi.a(view, R.id.img_shop_banner, "field 'shopBannerImageView'", ImageView.class);
+    target.awardFrameTextView = Utils.findRequiredViewAsType(source, R.id.txt_award_frame, "field 'awardFrameTextView'", TextView.class);
+    target.bannerContainer = Utils.findRequiredViewAsType(source, R.id.container_banner, "field 'bannerContainer'", RelativeLayout.class);
+    target.bannerImageView = Utils.findRequiredViewAsType(source, R.id.img_banner, "field 'bannerImageView'", ImageView.class);
+    target.bannerTextView = Utils.findRequiredViewAsType(source, R.id.txt_banner, "field 'bannerTextView'", TextView.class);
+    target.bannerBorder = Utils.findRequiredView(source, R.id.border_banner, "field 'bannerBorder'");
+    view = Utils.findRequiredView(source, R.id.img_shop_banner, "field 'shopBannerImageView' and method 'onClickImgShopBanner'");
+    target.shopBannerImageView = Utils.castView(view, R.id.img_shop_banner, "field 'shopBannerImageView'", ImageView.class);
     view7f09038a = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickImgShopBanner();
       }
     });
-    target.awardBannerTextView = mi.d(source, R.id.txt_award_banner, "field 'awardBannerTextView'", TextView.class);
-    target.videoPreviewContainer = mi.d(source, R.id.video_layout_container, "field 'videoPreviewContainer'", LinearLayout.class);
-    target.videoPreview = mi.d(source, R.id.video_preview, "field 'videoPreview'", VideoView.class);
-    view = mi.c(source, R.id.video_controller, "field 'videoController' and method 'onClickVideoController'");
-    target.videoController = mi.a(view, R.id.video_controller, "field 'videoController'", ImageView.class);
+    target.awardBannerTextView = Utils.findRequiredViewAsType(source, R.id.txt_award_banner, "field 'awardBannerTextView'", TextView.class);
+    target.videoPreviewContainer = Utils.findRequiredViewAsType(source, R.id.video_layout_container, "field 'videoPreviewContainer'", LinearLayout.class);
+    target.videoPreview = Utils.findRequiredViewAsType(source, R.id.video_preview, "field 'videoPreview'", VideoView.class);
+    view = Utils.findRequiredView(source, R.id.video_controller, "field 'videoController' and method 'onClickVideoController'");
+    target.videoController = Utils.castView(view, R.id.video_controller, "field 'videoController'", ImageView.class);
     view7f0907e8 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickVideoController();
       }
     });
-    target.loading = mi.d(source, R.id.loading_panel, "field 'loading'", RelativeLayout.class);
-    target.progressBar = mi.d(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading_panel, "field 'loading'", RelativeLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     // The close button has no field on the target. It is held only here so that its listener can
     // be removed later.
-    view = mi.c(source, R.id.btn_close, "method 'onClickBtnClose'");
+    view = Utils.findRequiredView(source, R.id.btn_close, "method 'onClickBtnClose'");
     view7f0900a4 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnClose();

@@ -69,7 +69,7 @@ public class PointHowToUseActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_point_how_to_use);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
 
     // Records that this screen has been shown at least once.
     PrefUtility.put("pref_shown_point_how_to_use", Boolean.TRUE);

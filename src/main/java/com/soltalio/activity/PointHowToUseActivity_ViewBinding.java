@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,21 +30,21 @@ public class PointHowToUseActivity_ViewBinding implements Unbinder {
   public PointHowToUseActivity_ViewBinding(final PointHowToUseActivity target, View source) {
     this.target = target;
 
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.footer = mi.d(source, R.id.footer, "field 'footer'", LinearLayout.class);
-    target.txtPointPurchase = mi.d(source, R.id.txt_point_purchase, "field 'txtPointPurchase'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.footer = Utils.findRequiredViewAsType(source, R.id.footer, "field 'footer'", LinearLayout.class);
+    target.txtPointPurchase = Utils.findRequiredViewAsType(source, R.id.txt_point_purchase, "field 'txtPointPurchase'", TextView.class);
     View view;
-    view = mi.c(source, R.id.link_show_point_menu, "method 'onClickShowPointMenuLink'");
+    view = Utils.findRequiredView(source, R.id.link_show_point_menu, "method 'onClickShowPointMenuLink'");
     view7f0903f5 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickShowPointMenuLink();
       }
     });
-    view = mi.c(source, R.id.btn_point_purchase, "method 'onClickBtnPointPurchase'");
+    view = Utils.findRequiredView(source, R.id.btn_point_purchase, "method 'onClickBtnPointPurchase'");
     view7f0900de = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnPointPurchase();

@@ -3,9 +3,9 @@ package com.soltalio.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.d82;
-import android.support.v7.jb;
-import android.support.v7.m82;
+import org.greenrobot.eventbus.EventBus;
+import androidx.fragment.app.FragmentTransaction;
+import org.greenrobot.eventbus.Subscribe;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -98,9 +98,9 @@ public class PointMenuActivity extends BaseActivity implements UserDao.UserDaoSt
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_point_menu);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
     // Paired with d82.c().r(this) in onDestroy.
-    d82.c().p(this);
+    EventBus.getDefault().register(this);
 
     // No setup callback is passed, so unlike the how-to-use screen, point purchases here are not
     // held back until setup finishes.
@@ -121,15 +121,15 @@ public class PointMenuActivity extends BaseActivity implements UserDao.UserDaoSt
     switchTabVisibility();
     loadUserPoints();
 
-    jb fragmentTransaction = getSupportFragmentManager().a();
-    fragmentTransaction.r(R.id.container_root, new PointGetFragment(), PointGetFragment.TAG);
-    fragmentTransaction.h();
+    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+    fragmentTransaction.replace(R.id.container_root, new PointGetFragment(), PointGetFragment.TAG);
+    fragmentTransaction.commit();
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    Fragment fragment = getSupportFragmentManager().d(PointGetFragment.TAG);
+    Fragment fragment = getSupportFragmentManager().findFragmentByTag(PointGetFragment.TAG);
     if (fragment != null) fragment.onResume();
   }
 
@@ -142,12 +142,12 @@ public class PointMenuActivity extends BaseActivity implements UserDao.UserDaoSt
   @Override
   public void onDestroy() {
     super.onDestroy();
-    d82.c().r(this);
+    EventBus.getDefault().unregister(this);
     if (pointUtility != null) pointUtility.dispose();
     if (subscriptionUtility != null) subscriptionUtility.dispose();
   }
 
-  @m82
+  @Subscribe
   public void onEvent(SubscriptionRetryButtonClickedEvent event) {
     // Acts only on events naming this class. Retry taps from other screens leave this subscription
     // untouched.
@@ -157,11 +157,11 @@ public class PointMenuActivity extends BaseActivity implements UserDao.UserDaoSt
   }
 
   private void bindSubscriptionData(Purchase purchase, SkuDetails skuDetails) {
-    PointGetFragment fragment = (PointGetFragment) getSupportFragmentManager().d(PointGetFragment.TAG);
+    PointGetFragment fragment = (PointGetFragment) getSupportFragmentManager().findFragmentByTag(PointGetFragment.TAG);
     if (fragment != null) fragment.bindSubscriptionData(purchase, skuDetails);
   }
 
-  @m82
+  @Subscribe
   public void onEvent(UserPointGotEvent event) {
     points = event.getPoint();
     // The view may already be unbound when the event arrives.
@@ -248,7 +248,7 @@ public class PointMenuActivity extends BaseActivity implements UserDao.UserDaoSt
     }
 
     // fragment の onActivityResultをCallする
-    Fragment pointGetFragment = getSupportFragmentManager().d(PointGetFragment.TAG);
+    Fragment pointGetFragment = getSupportFragmentManager().findFragmentByTag(PointGetFragment.TAG);
     // Forwarded for every request code, including the two handled above.
     if (pointGetFragment != null) pointGetFragment.onActivityResult(requestCode, resultCode, data);
   }
@@ -259,7 +259,7 @@ public class PointMenuActivity extends BaseActivity implements UserDao.UserDaoSt
       // shows 350, formatted by TextUtility.
       points += point;
       mTxtUserPoints.setText(TextUtility.getFormattedNumber(points));
-      PointGetFragment fragment = (PointGetFragment) getSupportFragmentManager().d(PointGetFragment.TAG);
+      PointGetFragment fragment = (PointGetFragment) getSupportFragmentManager().findFragmentByTag(PointGetFragment.TAG);
       // A one-time item is recorded in preferences and its view hidden once it has been bought.
       if (fragment != null && pointUtility != null && pointUtility.isOneTimePurchaseItem(productId)) {
         setPreferenceOneTimeProductIds(productId);

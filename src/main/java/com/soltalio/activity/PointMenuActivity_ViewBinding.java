@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,14 +29,14 @@ public class PointMenuActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mTxtUserPoints = mi.d(source, R.id.txt_user_points, "field 'mTxtUserPoints'", TextView.class);
-    target.userIcon = mi.d(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
-    view = mi.c(source, R.id.txt_other_using_point, "field 'txtOtherUsingPoint' and method 'onClickTxtNews'");
-    target.txtOtherUsingPoint = mi.a(view, R.id.txt_other_using_point, "field 'txtOtherUsingPoint'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mTxtUserPoints = Utils.findRequiredViewAsType(source, R.id.txt_user_points, "field 'mTxtUserPoints'", TextView.class);
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
+    view = Utils.findRequiredView(source, R.id.txt_other_using_point, "field 'txtOtherUsingPoint' and method 'onClickTxtNews'");
+    target.txtOtherUsingPoint = Utils.castView(view, R.id.txt_other_using_point, "field 'txtOtherUsingPoint'", TextView.class);
     // Kept so that unbind() can remove the listener after the field is nulled.
     view7f0906c6 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtNews();

@@ -6,19 +6,19 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.dx1;
-import android.support.v7.fp1;
-import android.support.v7.jb;
-import android.support.v7.jv1;
-import android.support.v7.ks1;
-import android.support.v7.la;
-import android.support.v7.lp1;
-import android.support.v7.np1;
-import android.support.v7.pw1;
-import android.support.v7.us1;
-import android.support.v7.vs1;
-import android.support.v7.za;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.ranges.RangesKt;
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.functions.Function0;
+import io.reactivex.schedulers.Schedulers;
+import androidx.databinding.DataBindingUtil;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.fragment.app.DialogFragment;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -42,7 +42,7 @@ import java.io.Serializable;
  * GiftPointDialogFragment. It needs a User extra; without one the activity finishes right away.
  */
 public final class ProfileActivity extends BaseActivity implements GiftPointDialogFragment.OnClickBtnPointPurchaseListener {
-    private final us1 bindingDelegate;
+    private final Lazy bindingDelegate;
     private PointUtility pointUtility;
     private User user;
     private boolean isIabHelperSetupFinished;
@@ -50,10 +50,10 @@ public final class ProfileActivity extends BaseActivity implements GiftPointDial
     
     public ProfileActivity() {
         // Lazily inflates the layout and sets it as the content view
-        this.bindingDelegate = vs1.a(new jv1<ActivityProfileBinding>() {
+        this.bindingDelegate = LazyKt.lazy(new Function0<ActivityProfileBinding>() {
             @Override
             public ActivityProfileBinding invoke() {
-                return (ActivityProfileBinding) la.g(ProfileActivity.this, R.layout.activity_profile);
+                return (ActivityProfileBinding) DataBindingUtil.setContentView(ProfileActivity.this, R.layout.activity_profile);
             }
         });
     }
@@ -88,11 +88,11 @@ public final class ProfileActivity extends BaseActivity implements GiftPointDial
         final User user3 = this.user;
         if (user3 != null) {
             final ProfileFragment profileFragment = ProfileFragment.Companion.create(user3, booleanExtra);
-            final jb transaction = this.getSupportFragmentManager().a();
+            final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             // The fragment is tagged with its simple class name so getFragment can look it up
             // later.
-            transaction.r(R.id.container_main, (Fragment)profileFragment, ProfileFragment.class.getSimpleName());
-            transaction.h();
+            transaction.replace(R.id.container_main, (Fragment)profileFragment, ProfileFragment.class.getSimpleName());
+            transaction.commit();
         }
     }
     
@@ -101,9 +101,9 @@ public final class ProfileActivity extends BaseActivity implements GiftPointDial
      * expected to pass 0 to 255.
      */
     public final void updateToolBarColor(final int alpha) {
-        final int clampedAlpha = dx1.c(alpha, 255);
+        final int clampedAlpha = RangesKt.coerceAtMost(alpha, 255);
         final View toolbarBackground = this.getBinding().toolbarBackground;
-        pw1.b(toolbarBackground, "binding.toolbarBackground");
+        Intrinsics.checkNotNullExpressionValue(toolbarBackground, "binding.toolbarBackground");
         final Drawable background = toolbarBackground.getBackground();
         if (background != null) {
             background.setAlpha(clampedAlpha);
@@ -116,7 +116,7 @@ public final class ProfileActivity extends BaseActivity implements GiftPointDial
         ProfileActivity.companion.start(context, user);
     }
     
-    public static final void start(final Context context, final int userId, final fp1 compositeDisposable) {
+    public static final void start(final Context context, final int userId, final CompositeDisposable compositeDisposable) {
         ProfileActivity.companion.start(context, userId, compositeDisposable);
     }
     
@@ -124,7 +124,7 @@ public final class ProfileActivity extends BaseActivity implements GiftPointDial
      * Null when no fragment with this tag has been added yet.
      */
     private final ProfileFragment getFragment() {
-        return (ProfileFragment)this.getSupportFragmentManager().d(ProfileFragment.class.getSimpleName());
+        return (ProfileFragment)this.getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getSimpleName());
     }
     
     /**
@@ -164,9 +164,9 @@ public final class ProfileActivity extends BaseActivity implements GiftPointDial
                         if (fragment != null) {
                             fragment.addPoints(points);
                         }
-                        final Fragment dialogFragment = getSupportFragmentManager().d(GiftPointDialogFragment.TAG);
-                        if (dialogFragment instanceof za) {
-                            ((za)dialogFragment).dismiss();
+                        final Fragment dialogFragment = getSupportFragmentManager().findFragmentByTag(GiftPointDialogFragment.TAG);
+                        if (dialogFragment instanceof DialogFragment) {
+                            ((DialogFragment)dialogFragment).dismiss();
                         }
                     }
                 });
@@ -222,7 +222,7 @@ public final class ProfileActivity extends BaseActivity implements GiftPointDial
     public static final class Companion
     {
         public final void start(final Context context, final User user) {
-            pw1.c(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.start(context, user, false);
         }
         
@@ -230,17 +230,17 @@ public final class ProfileActivity extends BaseActivity implements GiftPointDial
          * Fetches the user by id before opening the screen, with a loading dialog shown during the
          * request. The subscription is held by the caller's compositeDisposable.
          */
-        public final void start(final Context context, final int userId, final fp1 compositeDisposable) {
-            pw1.c(context, "context");
-            pw1.c(compositeDisposable, "compositeDisposable");
+        public final void start(final Context context, final int userId, final CompositeDisposable compositeDisposable) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
             final Dialog loadingDialog = AppUtility.makeLoadingDialog(context);
             loadingDialog.show();
-            compositeDisposable.c(MainApplication.API.userShow(userId).C(ks1.b()).m(new lp1() {
+            compositeDisposable.add(MainApplication.API.userShow(userId).subscribeOn(Schedulers.io()).doOnTerminate(new Action() {
                 @Override
                 public void run() {
                     AppUtility.safelyDismissDialog(loadingDialog);
                 }
-            }).u(dp1.a()).z(new np1<User>() {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<User>() {
                 @Override
                 public final void accept(final User user) {
                     final User user2 = AppUtility.getUser();
@@ -252,7 +252,7 @@ public final class ProfileActivity extends BaseActivity implements GiftPointDial
                     // true marks the user as fully loaded for the fragment.
                     Companion.this.start(context, user, true);
                 }
-            }, new np1<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public final void accept(final Throwable error) {
                     // On failure only a toast is shown and no profile screen opens.

@@ -6,12 +6,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.ks1;
-import android.support.v7.pw;
-import android.support.v7.qi;
-import android.support.v7.ui;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import com.facebook.FacebookCallback;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.util.Log;
 import android.view.View;
 import android.widget.ScrollView;
@@ -91,7 +91,7 @@ public class ProfileEditActivity extends BaseActivity {
         // The user is read before the layout is set; bindData in initView depends on it.
         user = AppUtility.getUser();
         setContentView(R.layout.activity_profile_edit);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override public void initView() {
@@ -141,7 +141,7 @@ public class ProfileEditActivity extends BaseActivity {
         facebookUtility.init();
         // Cancel and error only re-enable the accounts view; success goes on to create the
         // authentication, whose outcome arrives in facebookAuthCallback().
-        facebookUtility.registerLoginCallback(new pw<h>() {
+        facebookUtility.registerLoginCallback(new FacebookCallback<h>() {
             @Override
             public void onSuccess(h loginResult) {
                 user.createAuthenticationFromFacebook(facebookUtility, ProfileEditActivity.this, facebookAuthCallback(), compositeDisposable);
@@ -245,7 +245,7 @@ public class ProfileEditActivity extends BaseActivity {
                 // The country ids of the current to-go places go to the search screen together
                 // with the already-registered error text. The cast below fails at runtime if the
                 // collected list is not an ArrayList.
-                List<Integer> countryIds = ui.X(user.getUserToGoPlaces()).V(Place::getCountryId).d(qi.h());
+                List<Integer> countryIds = Stream.of(user.getUserToGoPlaces()).map(Place::getCountryId).collect(Collectors.toList());
                 String errorMessage = getString(R.string.profile_edit_error_already_registered_place);
                 CountrySearchActivity.start(ProfileEditActivity.this, REQ_EDIT_TOGO_PLACE, (ArrayList<Integer>) countryIds, errorMessage);
             }
@@ -620,7 +620,7 @@ public class ProfileEditActivity extends BaseActivity {
     }
 
     private void successCreateFacebookAuth() {
-        com.facebook.AccessToken accessToken = com.facebook.AccessToken.g();
+        com.facebook.AccessToken accessToken = com.facebook.AccessToken.getCurrentAccessToken();
         // Without a current Facebook token no account can be created, so this is reported as a
         // link failure.
         if (accessToken == null) {
@@ -629,7 +629,7 @@ public class ProfileEditActivity extends BaseActivity {
             return;
         }
 
-        user.createUserSnsAccount(Type.FACEBOOK, null, accessToken.q(), success -> {
+        user.createUserSnsAccount(Type.FACEBOOK, null, accessToken.getToken(), success -> {
             enableEditUserSnsAccountView();
             if (success) {
                 notifyDataChanged();
@@ -663,12 +663,12 @@ public class ProfileEditActivity extends BaseActivity {
     public static final String EXTRA_SCROLL_TO = "extra_scroll_to";
 
     /* -------------- start activity -----------------*/
-    public static void start(Activity activity, fp1 binder) {
+    public static void start(Activity activity, CompositeDisposable binder) {
         // Request code 0 and a null scrollTo mean the screen opens without scrolling.
         start(activity, 0, null, binder);
     }
 
-    public static void start(Activity activity, int requestCode, fp1 binder) {
+    public static void start(Activity activity, int requestCode, CompositeDisposable binder) {
         start(activity, requestCode, null, binder);
     }
 
@@ -677,17 +677,17 @@ public class ProfileEditActivity extends BaseActivity {
      * because onCreate takes its user from AppUtility.getUser(). With no stored user nothing opens
      * and no dialog is shown. On error the screen does not open and a toast is shown.
      */
-    public static void start(Activity activity, int requestCode, String scrollTo, fp1 binder) {
+    public static void start(Activity activity, int requestCode, String scrollTo, CompositeDisposable binder) {
         User user = AppUtility.getUser();
         if(user == null) return;
         Dialog loadingDialog = AppUtility.makeLoadingDialog(activity);
         loadingDialog.show();
-        binder.c(
+        binder.add(
                 MainApplication.API.userShow(user.id)
-                        .C(ks1.b())
-                        .u(dp1.a())
-                        .m(loadingDialog::dismiss)
-                        .z((User loadedUser) -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnTerminate(loadingDialog::dismiss)
+                        .subscribe((User loadedUser) -> {
                                     AppUtility.setUser(loadedUser);
                                     privateStart(activity, requestCode, scrollTo);
                                 }, (Throwable e) -> {

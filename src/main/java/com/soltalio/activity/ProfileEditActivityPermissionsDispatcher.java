@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.i92;
-import android.support.v7.x5;
+import permissions.dispatcher.PermissionUtils;
+import androidx.core.app.ActivityCompat;
 
 public final class ProfileEditActivityPermissionsDispatcher {
 
@@ -17,10 +17,10 @@ public final class ProfileEditActivityPermissionsDispatcher {
      * and continues in onRequestPermissionsResult.
      */
     public static void showChooserDialogWithPermissionCheck(ProfileEditActivity target) {
-        if (i92.b(target, PERMISSION_SHOWCHOOSERDIALOG)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWCHOOSERDIALOG)) {
             target.showChooserDialog();
         } else {
-            x5.r(target, PERMISSION_SHOWCHOOSERDIALOG, REQUEST_SHOWCHOOSERDIALOG);
+            ActivityCompat.requestPermissions(target, PERMISSION_SHOWCHOOSERDIALOG, REQUEST_SHOWCHOOSERDIALOG);
         }
     }
 
@@ -31,7 +31,7 @@ public final class ProfileEditActivityPermissionsDispatcher {
                                            int[] grantResults) {
         switch (requestCode) {
             case REQUEST_SHOWCHOOSERDIALOG:
-                if (i92.d(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.showChooserDialog();
                 } else {
                     target.onPermissionDeniedForChooserDialog();

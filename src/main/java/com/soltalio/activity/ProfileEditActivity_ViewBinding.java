@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -45,38 +45,38 @@ public class ProfileEditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.scrollView = mi.d(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
-    target.iconUser = mi.d(source, R.id.icon_user, "field 'iconUser'", UserIconView.class);
-    target.editExtraItems = mi.d(source, R.id.edit_extra_items, "field 'editExtraItems'", ProfileSimpleView.class);
-    target.editName = mi.d(source, R.id.edit_name, "field 'editName'", ProfileSimpleView.class);
-    target.editIntro = mi.d(source, R.id.edit_intro, "field 'editIntro'", ProfileSimpleView.class);
-    target.editBasicInfo = mi.d(source, R.id.edit_basic_info, "field 'editBasicInfo'", ProfileBaseInfoView.class);
-    target.editLanguages = mi.d(source, R.id.edit_languages, "field 'editLanguages'", ProfileLanguagesView.class);
-    target.editLivingPlaces = mi.d(source, R.id.edit_living_places, "field 'editLivingPlaces'", ProfileLivingPlaceView.class);
-    target.editTogoPlaces = mi.d(source, R.id.edit_togo_places, "field 'editTogoPlaces'", ProfileTogoPlaceView.class);
-    target.editTravelPlaces = mi.d(source, R.id.edit_travel_places, "field 'editTravelPlaces'", ProfileTravelPlaceView.class);
-    target.editCurrentPlace = mi.d(source, R.id.edit_current_place, "field 'editCurrentPlace'", ProfileCurrentPlaceView.class);
-    target.txtFromStart = mi.d(source, R.id.txt_from_start, "field 'txtFromStart'", TextView.class);
-    target.editUserSnsAccounts = mi.d(source, R.id.edit_user_sns_accounts, "field 'editUserSnsAccounts'", ProfileUserSnsAccountsView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+    target.iconUser = Utils.findRequiredViewAsType(source, R.id.icon_user, "field 'iconUser'", UserIconView.class);
+    target.editExtraItems = Utils.findRequiredViewAsType(source, R.id.edit_extra_items, "field 'editExtraItems'", ProfileSimpleView.class);
+    target.editName = Utils.findRequiredViewAsType(source, R.id.edit_name, "field 'editName'", ProfileSimpleView.class);
+    target.editIntro = Utils.findRequiredViewAsType(source, R.id.edit_intro, "field 'editIntro'", ProfileSimpleView.class);
+    target.editBasicInfo = Utils.findRequiredViewAsType(source, R.id.edit_basic_info, "field 'editBasicInfo'", ProfileBaseInfoView.class);
+    target.editLanguages = Utils.findRequiredViewAsType(source, R.id.edit_languages, "field 'editLanguages'", ProfileLanguagesView.class);
+    target.editLivingPlaces = Utils.findRequiredViewAsType(source, R.id.edit_living_places, "field 'editLivingPlaces'", ProfileLivingPlaceView.class);
+    target.editTogoPlaces = Utils.findRequiredViewAsType(source, R.id.edit_togo_places, "field 'editTogoPlaces'", ProfileTogoPlaceView.class);
+    target.editTravelPlaces = Utils.findRequiredViewAsType(source, R.id.edit_travel_places, "field 'editTravelPlaces'", ProfileTravelPlaceView.class);
+    target.editCurrentPlace = Utils.findRequiredViewAsType(source, R.id.edit_current_place, "field 'editCurrentPlace'", ProfileCurrentPlaceView.class);
+    target.txtFromStart = Utils.findRequiredViewAsType(source, R.id.txt_from_start, "field 'txtFromStart'", TextView.class);
+    target.editUserSnsAccounts = Utils.findRequiredViewAsType(source, R.id.edit_user_sns_accounts, "field 'editUserSnsAccounts'", ProfileUserSnsAccountsView.class);
     // The icon area and its edit label both call onClickEditUserIcon.
-    view = mi.c(source, R.id.clicker_icon_user, "method 'onClickEditUserIcon'");
+    view = Utils.findRequiredView(source, R.id.clicker_icon_user, "method 'onClickEditUserIcon'");
     clickerIconUser = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clickedView) {
         target.onClickEditUserIcon();
       }
     });
-    view = mi.c(source, R.id.txt_edit_user_icon, "method 'onClickEditUserIcon'");
+    view = Utils.findRequiredView(source, R.id.txt_edit_user_icon, "method 'onClickEditUserIcon'");
     txtEditUserIcon = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clickedView) {
         target.onClickEditUserIcon();
       }
     });
-    view = mi.c(source, R.id.btn_delete_user, "method 'onClickDeleteUser'");
+    view = Utils.findRequiredView(source, R.id.btn_delete_user, "method 'onClickDeleteUser'");
     btnDeleteUser = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clickedView) {
         target.onClickDeleteUser();
       }

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
@@ -177,17 +177,17 @@ public class ProfileEditBasicInformationActivity extends BaseActivity implements
         // The sending dialog is shown before the request starts.
         Dialog dialog = AppUtility.makeSendingDialog(this);
         dialog.show();
-        gp1 subscription = MainApplication.API.currentUserBasicAttributes(
+        Disposable subscription = MainApplication.API.currentUserBasicAttributes(
                 gender,
                 getStringVisibility(checkSelectGender.isChecked()),
                 interestedInGender,
                 getStringVisibility(checkSelectLove.isChecked()),
                 birthdate,
                 getStringVisibility(checkSelectBirthday.isChecked())
-        ).C(ks1.b())
-            .u(dp1.a())
-            .m(dialog::dismiss)
-            .z((updatedUser) -> {
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnTerminate(dialog::dismiss)
+            .subscribe((updatedUser) -> {
                 // The returned user replaces the stored one before the screen closes with
                 // RESULT_OK.
                 AppUtility.setUser(updatedUser);
@@ -201,7 +201,7 @@ public class ProfileEditBasicInformationActivity extends BaseActivity implements
                 AppUtility.showToast(R.string.profile_self_introduction_failed_to_save, getApplicationContext());
             });
 
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     @OnClick(R.id.link_choose)

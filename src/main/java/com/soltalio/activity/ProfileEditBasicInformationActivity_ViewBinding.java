@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
@@ -47,70 +47,70 @@ public class ProfileEditBasicInformationActivity_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.checkSelectGender = mi.d(source, R.id.check_select_gender, "field 'checkSelectGender'", CheckedTextView.class);
-    target.checkSelectLove = mi.d(source, R.id.check_select_love, "field 'checkSelectLove'", CheckedTextView.class);
-    target.checkSelectBirthday = mi.d(source, R.id.check_select_birthday, "field 'checkSelectBirthday'", CheckedTextView.class);
-    target.txtDate = mi.d(source, R.id.txt_date, "field 'txtDate'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.checkSelectGender = Utils.findRequiredViewAsType(source, R.id.check_select_gender, "field 'checkSelectGender'", CheckedTextView.class);
+    target.checkSelectLove = Utils.findRequiredViewAsType(source, R.id.check_select_love, "field 'checkSelectLove'", CheckedTextView.class);
+    target.checkSelectBirthday = Utils.findRequiredViewAsType(source, R.id.check_select_birthday, "field 'checkSelectBirthday'", CheckedTextView.class);
+    target.txtDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'txtDate'", TextView.class);
     // Each clickable button is stored on the activity and also gets a listener that forwards to
     // the matching activity method.
-    view = mi.c(source, R.id.female_btn, "field 'femaleBtn' and method 'onClickFemaleBtn'");
-    target.femaleBtn = mi.a(view, R.id.female_btn, "field 'femaleBtn'", OrangeIconLayoutButton.class);
+    view = Utils.findRequiredView(source, R.id.female_btn, "field 'femaleBtn' and method 'onClickFemaleBtn'");
+    target.femaleBtn = Utils.castView(view, R.id.female_btn, "field 'femaleBtn'", OrangeIconLayoutButton.class);
     view7f0902dd = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickFemaleBtn();
       }
     });
-    view = mi.c(source, R.id.male_btn, "field 'maleBtn' and method 'onClickMaleBtn'");
-    target.maleBtn = mi.a(view, R.id.male_btn, "field 'maleBtn'", OrangeIconLayoutButton.class);
+    view = Utils.findRequiredView(source, R.id.male_btn, "field 'maleBtn' and method 'onClickMaleBtn'");
+    target.maleBtn = Utils.castView(view, R.id.male_btn, "field 'maleBtn'", OrangeIconLayoutButton.class);
     view7f090419 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickMaleBtn();
       }
     });
-    view = mi.c(source, R.id.target_female_btn, "field 'targetFemaleBtn' and method 'onClickTargetFemaleBtn'");
-    target.targetFemaleBtn = mi.a(view, R.id.target_female_btn, "field 'targetFemaleBtn'", OrangeIconLayoutButton.class);
+    view = Utils.findRequiredView(source, R.id.target_female_btn, "field 'targetFemaleBtn' and method 'onClickTargetFemaleBtn'");
+    target.targetFemaleBtn = Utils.castView(view, R.id.target_female_btn, "field 'targetFemaleBtn'", OrangeIconLayoutButton.class);
     view7f090538 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTargetFemaleBtn();
       }
     });
-    view = mi.c(source, R.id.target_male_btn, "field 'targetMaleBtn' and method 'onClickTargetMaleBtn'");
-    target.targetMaleBtn = mi.a(view, R.id.target_male_btn, "field 'targetMaleBtn'", OrangeIconLayoutButton.class);
+    view = Utils.findRequiredView(source, R.id.target_male_btn, "field 'targetMaleBtn' and method 'onClickTargetMaleBtn'");
+    target.targetMaleBtn = Utils.castView(view, R.id.target_male_btn, "field 'targetMaleBtn'", OrangeIconLayoutButton.class);
     view7f090539 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTargetMaleBtn();
       }
     });
-    view = mi.c(source, R.id.target_both_btn, "field 'targetBothBtn' and method 'onClickTargetBothBtn'");
-    target.targetBothBtn = mi.a(view, R.id.target_both_btn, "field 'targetBothBtn'", OrangeIconLayoutButton.class);
+    view = Utils.findRequiredView(source, R.id.target_both_btn, "field 'targetBothBtn' and method 'onClickTargetBothBtn'");
+    target.targetBothBtn = Utils.castView(view, R.id.target_both_btn, "field 'targetBothBtn'", OrangeIconLayoutButton.class);
     view7f090537 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTargetBothBtn();
       }
     });
     // link_choose and save_button are bound for clicks only; the activity has no field for them.
-    view = mi.c(source, R.id.link_choose, "method 'clickDateChooseLink'");
+    view = Utils.findRequiredView(source, R.id.link_choose, "method 'clickDateChooseLink'");
     view7f0903f3 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickDateChooseLink();
       }
     });
-    view = mi.c(source, R.id.save_button, "method 'saveBasicInformation'");
+    view = Utils.findRequiredView(source, R.id.save_button, "method 'saveBasicInformation'");
     view7f0904bb = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.saveBasicInformation();

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.qi;
-import android.support.v7.ui;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.util.Log;
 import android.widget.ListView;
 
@@ -53,7 +53,7 @@ public class ProfileEditLearningLanguageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         user = AppUtility.getUser();
         setContentView(R.layout.activity_profile_edit_learning_language);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -90,18 +90,18 @@ public class ProfileEditLearningLanguageActivity extends BaseActivity {
      * Looks up each stored learning-language id as a Language, to be shown preselected.
      */
     public List<Language> getInitialSelectedLanguages() {
-        return ui.X(user.getLearningLanguages())
-                .V(id -> LanguageUtility.getLanguage(this, id))
-                .d(qi.h());
+        return Stream.of(user.getLearningLanguages())
+                .map(id -> LanguageUtility.getLanguage(this, id))
+                .collect(Collectors.toList());
     }
 
     /**
      * Ids of the languages currently selected in the adapter; this is what save sends.
      */
     public List<String> getLanguageIds() {
-        return ui.X(adapter.getSelectedLanguages())
-                .V(Language::getId)
-                .d(qi.h());
+        return Stream.of(adapter.getSelectedLanguages())
+                .map(Language::getId)
+                .collect(Collectors.toList());
     }
 
 
@@ -111,11 +111,11 @@ public class ProfileEditLearningLanguageActivity extends BaseActivity {
         dialog.show();
 
         List<String> languageIds = getLanguageIds();
-        gp1 subscription = MainApplication.API.currentUserLearningLanguagesUpdate(languageIds)
-                .C(ks1.b())
-                .u(dp1.a())
-                .m(dialog::dismiss)
-                .z((updatedUser) -> {
+        Disposable subscription = MainApplication.API.currentUserLearningLanguagesUpdate(languageIds)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(dialog::dismiss)
+                .subscribe((updatedUser) -> {
                     // The returned user replaces the stored one, then the screen closes with
                     // RESULT_OK.
                     AppUtility.setUser(updatedUser);
@@ -129,7 +129,7 @@ public class ProfileEditLearningLanguageActivity extends BaseActivity {
                     AppUtility.showToast(R.string.profile_self_introduction_failed_to_save, getApplicationContext());
                 });
 
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
 }

@@ -5,9 +5,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -281,16 +281,16 @@ public class ProfileEditLivingPlaceActivity extends BaseActivity
 
         // Asks the API what the dream would become with the selected country. The sending dialog
         // is dismissed on both the success and the error path.
-        final gp1 subscription = MainApplication.API
+        final Disposable subscription = MainApplication.API
                 .userDreamConfirmChanges(user.getUserDream().getId(), editPlaceView.getCountryId(), null)
-                .C(ks1.b())
-                .u(dp1.a())
-                .g(dialog::dismiss)
-                .i(err -> dialog.dismiss())
-                .z(userDream -> onSuccessUserDreamConfirmation(userDream),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(dialog::dismiss)
+                .doOnError(err -> dialog.dismiss())
+                .subscribe(userDream -> onSuccessUserDreamConfirmation(userDream),
                         err -> onFailureUserDreamConfirmation(err));
         // Registered with the activity's subscriptions alongside the save request.
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     private void onSuccessUserDreamConfirmation(UserDream userDream) {

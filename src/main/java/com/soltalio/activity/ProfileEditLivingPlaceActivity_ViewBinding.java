@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.CheckedTextView;
 
@@ -35,13 +35,13 @@ public class ProfileEditLivingPlaceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.editPlaceView = mi.d(source, R.id.edit_place, "field 'editPlaceView'", ProfileEditPlaceView.class);
-    target.editTermView = mi.d(source, R.id.edit_term, "field 'editTermView'", ProfileEditTermView.class);
-    target.checkCurrentView = mi.d(source, R.id.check_current, "field 'checkCurrentView'", CheckedTextView.class);
-    view = mi.c(source, R.id.txt_save, "method 'onClickSave'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.editPlaceView = Utils.findRequiredViewAsType(source, R.id.edit_place, "field 'editPlaceView'", ProfileEditPlaceView.class);
+    target.editTermView = Utils.findRequiredViewAsType(source, R.id.edit_term, "field 'editTermView'", ProfileEditTermView.class);
+    target.checkCurrentView = Utils.findRequiredViewAsType(source, R.id.check_current, "field 'checkCurrentView'", CheckedTextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_save, "method 'onClickSave'");
     view7f09072e = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickSave();

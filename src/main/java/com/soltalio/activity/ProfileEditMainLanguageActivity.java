@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 import android.widget.ListView;
 
@@ -81,12 +81,12 @@ public class ProfileEditMainLanguageActivity extends BaseActivity {
     private void save(Language item) {
         final Dialog dialog = AppUtility.makeSendingDialog(this);
         dialog.show();
-        final gp1 subscription = MainApplication.API
+        final Disposable subscription = MainApplication.API
                 .currentUserMainLanguageUpdate(item.getId())
-                .C(ks1.b())
-                .u(dp1.a())
-                .m(dialog::dismiss)
-                .z(user -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(dialog::dismiss)
+                .subscribe(user -> {
                     // The returned user is stored before RESULT_OK, so the caller can read the new
                     // language through AppUtility.getUser.
                     AppUtility.setUser(user);
@@ -99,6 +99,6 @@ public class ProfileEditMainLanguageActivity extends BaseActivity {
                     Log.e(TAG, "Error in currentUserMainLanguageUpdate", err);
                     AppUtility.showToast(R.string.profile_self_introduction_failed_to_save, getApplicationContext());
                 });
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 }

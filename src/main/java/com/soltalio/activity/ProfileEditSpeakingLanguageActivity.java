@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.qi;
-import android.support.v7.ui;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.util.Log;
 import android.widget.ListView;
 
@@ -95,9 +95,9 @@ public class ProfileEditSpeakingLanguageActivity extends BaseActivity {
      */
     public List<Language> getInitialSelectedLanguages() {
         // Maps each stored speaking-language ID to its Language for the initial selection.
-        return ui.X(user.getSpeakingLanguages())
-                .V(languageId -> LanguageUtility.getLanguage(this, languageId))
-                .d(qi.h());
+        return Stream.of(user.getSpeakingLanguages())
+                .map(languageId -> LanguageUtility.getLanguage(this, languageId))
+                .collect(Collectors.toList());
     }
 
     /**
@@ -105,9 +105,9 @@ public class ProfileEditSpeakingLanguageActivity extends BaseActivity {
      */
     public List<String> getLanguageIds() {
         // IDs of every language currently selected in the adapter. The full list is sent on save.
-        return ui.X(adapter.getSelectedLanguages())
-                .V(language -> language.getId())
-                .d(qi.h());
+        return Stream.of(adapter.getSelectedLanguages())
+                .map(language -> language.getId())
+                .collect(Collectors.toList());
     }
 
     // ユーザーの会話可能な言語更新
@@ -118,12 +118,12 @@ public class ProfileEditSpeakingLanguageActivity extends BaseActivity {
         // IDs are collected before the request starts, so the list sent is the selection at the
         // moment save is pressed.
         final List<String> languageIds = getLanguageIds();
-        final gp1 subscription = MainApplication.API
+        final Disposable subscription = MainApplication.API
                 .currentUserOtherLanguagesUpdate(languageIds)
-                .C(ks1.b())
-                .u(dp1.a())
-                .m(dialog::dismiss)
-                .z(user -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(dialog::dismiss)
+                .subscribe(user -> {
                     // The returned user is stored before RESULT_OK, so the caller sees the updated
                     // speaking languages.
                     AppUtility.setUser(user);
@@ -136,6 +136,6 @@ public class ProfileEditSpeakingLanguageActivity extends BaseActivity {
                     Log.e(TAG, "Error in currentUserOtherLanguagesUpdate", err);
                     AppUtility.showToast(R.string.profile_self_introduction_failed_to_save, getApplicationContext());
                 });
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 }

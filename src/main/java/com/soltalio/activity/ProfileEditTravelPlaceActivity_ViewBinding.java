@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.ClickListener;
-import android.support.v7.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,19 +38,19 @@ public class ProfileEditTravelPlaceActivity_ViewBinding implements Unbinder
 
         // Each id must resolve to a view of the given type. The quoted text names the field being
         // bound.
-        target.toolbar = ViewFinder.findViewOfType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.editPlaceView = ViewFinder.findViewOfType(source, R.id.edit_place, "field 'editPlaceView'", ProfileEditPlaceView.class);
-        target.editTermView = ViewFinder.findViewOfType(source, R.id.edit_term, "field 'editTermView'", ProfileEditTermView.class);
-        target.txtTravelCity = ViewFinder.findViewOfType(source, R.id.txt_travel_city, "field 'txtTravelCity'", TextView.class);
-        target.editTravelCity = ViewFinder.findViewOfType(source, R.id.edit_travel_city, "field 'editTravelCity'", EditText.class);
-        target.txtTravelMessage = ViewFinder.findViewOfType(source, R.id.txt_travel_message, "field 'txtTravelMessage'", TextView.class);
-        target.editTravelMessage = ViewFinder.findViewOfType(source, R.id.edit_travel_message, "field 'editTravelMessage'", EditText.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.editPlaceView = Utils.findRequiredViewAsType(source, R.id.edit_place, "field 'editPlaceView'", ProfileEditPlaceView.class);
+        target.editTermView = Utils.findRequiredViewAsType(source, R.id.edit_term, "field 'editTermView'", ProfileEditTermView.class);
+        target.txtTravelCity = Utils.findRequiredViewAsType(source, R.id.txt_travel_city, "field 'txtTravelCity'", TextView.class);
+        target.editTravelCity = Utils.findRequiredViewAsType(source, R.id.edit_travel_city, "field 'editTravelCity'", EditText.class);
+        target.txtTravelMessage = Utils.findRequiredViewAsType(source, R.id.txt_travel_message, "field 'txtTravelMessage'", TextView.class);
+        target.editTravelMessage = Utils.findRequiredViewAsType(source, R.id.edit_travel_message, "field 'editTravelMessage'", EditText.class);
 
         View view;
         // The save view is kept so unbind can detach its listener.
-        view = ViewFinder.findView(source, R.id.txt_save, "method 'onClickSave'");
+        view = Utils.findRequiredView(source, R.id.txt_save, "method 'onClickSave'");
         txtSaveView = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)

@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.ClickListener;
-import android.support.v7.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,16 +34,16 @@ public class ProfileEditUserSnsAccountInputActivity_ViewBinding implements Unbin
     {
         this.target = target;
 
-        target.toolbar = ViewFinder.findViewOfType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.editText = ViewFinder.findViewOfType(source, R.id.edit_text, "field 'editText'", EditText.class);
-        target.txtCharacterNum = ViewFinder.findViewOfType(source, R.id.txt_character_num, "field 'txtCharacterNum'", TextView.class);
-        target.txtDescription = ViewFinder.findViewOfType(source, R.id.txt_description, "field 'txtDescription'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.edit_text, "field 'editText'", EditText.class);
+        target.txtCharacterNum = Utils.findRequiredViewAsType(source, R.id.txt_character_num, "field 'txtCharacterNum'", TextView.class);
+        target.txtDescription = Utils.findRequiredViewAsType(source, R.id.txt_description, "field 'txtDescription'", TextView.class);
 
         View view;
         // The save button is kept so its listener can be removed on unbind.
-        view = ViewFinder.findView(source, R.id.btn_save, "method 'onClickBtnSave'");
+        view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClickBtnSave'");
         btnSaveView = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)

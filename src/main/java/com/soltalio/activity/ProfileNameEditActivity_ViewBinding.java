@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.ClickListener;
-import android.support.v7.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,15 +34,15 @@ public class ProfileNameEditActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.toolbar = ViewFinder.findViewOfType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.editName = ViewFinder.findViewOfType(source, R.id.edit_name, "field 'editName'", EditText.class);
-        target.txtCharacterNum = ViewFinder.findViewOfType(source, R.id.txt_character_num, "field 'txtCharacterNum'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.editName = Utils.findRequiredViewAsType(source, R.id.edit_name, "field 'editName'", EditText.class);
+        target.txtCharacterNum = Utils.findRequiredViewAsType(source, R.id.txt_character_num, "field 'txtCharacterNum'", TextView.class);
 
         View view;
         // Kept so unbind can remove the save listener.
-        view = ViewFinder.findView(source, R.id.save_button, "method 'onClickSaveButton'");
+        view = Utils.findRequiredView(source, R.id.save_button, "method 'onClickSaveButton'");
         saveButtonView = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)

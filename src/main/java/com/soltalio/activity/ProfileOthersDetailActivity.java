@@ -248,7 +248,7 @@ public class ProfileOthersDetailActivity extends BaseActivity {
     // Read before the layout is set, so initView and bindData can use user.
     user = (User) getIntent().getSerializableExtra(EXTRA_USER);
     setContentView(R.layout.activity_profile_others_detail);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.soltalio.activity;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -32,16 +32,16 @@ public class ProfileOthersDetailActivity_ViewBinding implements Unbinder {
   public ProfileOthersDetailActivity_ViewBinding(ProfileOthersDetailActivity target, View source) {
     this.target = target;
 
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.othersIntro = mi.d(source, R.id.others_intro, "field 'othersIntro'", ProfileSimpleView.class);
-    target.othersLanguages = mi.d(source, R.id.others_languages, "field 'othersLanguages'", ProfileLanguagesView.class);
-    target.othersLivingPlaces = mi.d(source, R.id.others_living_places, "field 'othersLivingPlaces'", ProfileLivingPlaceView.class);
-    target.othersTogoPlaces = mi.d(source, R.id.others_togo_places, "field 'othersTogoPlaces'", ProfileTogoPlaceView.class);
-    target.othersTravelPlaces = mi.d(source, R.id.others_travel_places, "field 'othersTravelPlaces'", ProfileTravelPlaceView.class);
-    target.scrollView = mi.d(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
-    target.othersBasicInfo = mi.d(source, R.id.others_basic_info, "field 'othersBasicInfo'", ProfileOthersBaseInfoView.class);
-    target.txtFromStart = mi.d(source, R.id.txt_from_start, "field 'txtFromStart'", TextView.class);
-    target.othersSnsAccounts = mi.d(source, R.id.others_sns_accounts, "field 'othersSnsAccounts'", ProfileUserSnsAccountsView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.othersIntro = Utils.findRequiredViewAsType(source, R.id.others_intro, "field 'othersIntro'", ProfileSimpleView.class);
+    target.othersLanguages = Utils.findRequiredViewAsType(source, R.id.others_languages, "field 'othersLanguages'", ProfileLanguagesView.class);
+    target.othersLivingPlaces = Utils.findRequiredViewAsType(source, R.id.others_living_places, "field 'othersLivingPlaces'", ProfileLivingPlaceView.class);
+    target.othersTogoPlaces = Utils.findRequiredViewAsType(source, R.id.others_togo_places, "field 'othersTogoPlaces'", ProfileTogoPlaceView.class);
+    target.othersTravelPlaces = Utils.findRequiredViewAsType(source, R.id.others_travel_places, "field 'othersTravelPlaces'", ProfileTravelPlaceView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+    target.othersBasicInfo = Utils.findRequiredViewAsType(source, R.id.others_basic_info, "field 'othersBasicInfo'", ProfileOthersBaseInfoView.class);
+    target.txtFromStart = Utils.findRequiredViewAsType(source, R.id.txt_from_start, "field 'txtFromStart'", TextView.class);
+    target.othersSnsAccounts = Utils.findRequiredViewAsType(source, R.id.others_sns_accounts, "field 'othersSnsAccounts'", ProfileUserSnsAccountsView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -25,10 +25,10 @@ public class ProfileTutorialActivity_ViewBinding implements Unbinder {
 
     View view;
     // Only the container is a field. container_root is looked up just for its click.
-    target.container = mi.c(source, R.id.container, "field 'container'");
-    view = mi.c(source, R.id.container_root, "method 'onClickContainerRoot'");
+    target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+    view = Utils.findRequiredView(source, R.id.container_root, "method 'onClickContainerRoot'");
     view7f090223 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickContainerRoot();

@@ -3,9 +3,9 @@ package com.soltalio.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -109,15 +109,15 @@ public class RankingDetailActivity extends BaseActivity {
       return;
     }
     // Show the loading view while the request runs; hide it on completion or error.
-    gp1 disposable = MainApplication.API.userRankings(countryId)
-        .C(ks1.b())
-        .u(dp1.a())
-        .l(subscription -> containerLoading.setVisibility(View.VISIBLE))
-        .g(() -> containerLoading.setVisibility(View.GONE))
-        .i(e -> containerLoading.setVisibility(View.GONE))
-        .z(this::onLoadsSuccess, this::onLoadsFail);
+    Disposable disposable = MainApplication.API.userRankings(countryId)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe(subscription -> containerLoading.setVisibility(View.VISIBLE))
+        .doFinally(() -> containerLoading.setVisibility(View.GONE))
+        .doOnError(e -> containerLoading.setVisibility(View.GONE))
+        .subscribe(this::onLoadsSuccess, this::onLoadsFail);
     // Added to compositeDisposable so the request belongs to the activity's disposables.
-    compositeDisposable.c(disposable);
+    compositeDisposable.add(disposable);
   }
 
   private void onLoadsFail(Throwable e) {
@@ -138,7 +138,7 @@ public class RankingDetailActivity extends BaseActivity {
 
     String targetCategoryKey = getIntent().getStringExtra(EXTRA_CATEGORY_KEY);
     adapter.addAll(rankingCategories);
-    tabStrip.k();
+    tabStrip.notifyDataSetChanged();
     adapter.notifyDataSetChanged();
     // Selects the tab whose key was passed in. What a missing or null key gives depends on
     // getCurrentPosition.

@@ -9,13 +9,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.gs;
-import android.support.v7.jk;
-import android.support.v7.ks1;
-import android.support.v7.sj;
-import android.support.v7.us;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -208,7 +208,7 @@ public class RegistActivity extends BaseActivity implements CountryListDialogFra
             Uri newUri = Uri.fromFile(image);
             String path = newUri.getPath();
             GlideApp.with(RegistActivity.this).
-                    load_4(String.format("file://%s", path)).
+                    load(String.format("file://%s", path)).
                     circleCrop().
                     into(imgUserPhoto);
 
@@ -224,7 +224,7 @@ public class RegistActivity extends BaseActivity implements CountryListDialogFra
         // fills image for uploadImage.
         downLoadFile(imageUrl);
         GlideApp.with(RegistActivity.this).
-                load_4(imageUrl).
+                load(imageUrl).
                 circleCrop().
                 into(imgUserPhoto);
 
@@ -232,14 +232,14 @@ public class RegistActivity extends BaseActivity implements CountryListDialogFra
     }
 
     private void downLoadFile(final String imageUrl) {
-        sj.D(this).asBitmap().load_5(imageUrl).listener(new gs<Bitmap>() {
+        Glide.with(this).asBitmap().load(imageUrl).listener(new RequestListener<Bitmap>() {
             @Override
-            public boolean onLoadFailed(GlideException e, Object model, us<Bitmap> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(final Bitmap resource, Object model, us<Bitmap> target, jk dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(final Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 // image is assigned on the main looper. If registration completes before this
                 // runs, image is still null and the upload is skipped.
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -337,11 +337,11 @@ public class RegistActivity extends BaseActivity implements CountryListDialogFra
         dialog = AppUtility.makeLoadingDialog(this);
         dialog.show();
 
-        gp1 disposable = MainApplication.API.currentUserImage(ImageUtility.buildPart(image)).C(ks1.b()).u(dp1.a()).m(() -> {
+        Disposable disposable = MainApplication.API.currentUserImage(ImageUtility.buildPart(image)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(() -> {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
-        }).z(user1 -> {
+        }).subscribe(user1 -> {
             AppUtility.setUser(user1);
             finishActivityAndStartUserSuggest();
         }, throwable -> {
@@ -351,7 +351,7 @@ public class RegistActivity extends BaseActivity implements CountryListDialogFra
             // A failed upload does not block sign-up. The user continues without a photo.
             finishActivityAndStartUserSuggest();
         });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -416,14 +416,14 @@ public class RegistActivity extends BaseActivity implements CountryListDialogFra
         Dialog dialog = AppUtility.makeLoadingDialog(RegistActivity.this);
         dialog.show();
 
-        gp1 disposable = MainApplication.API.userCreate(name, language, email, accessToken, idToken, gender, birthDate, countryIso, residenceIso, AppUtility.getAndroidId(this))
-                .C(ks1.b())
-                .u(dp1.a())
-                .m(() -> {
+        Disposable disposable = MainApplication.API.userCreate(name, language, email, accessToken, idToken, gender, birthDate, countryIso, residenceIso, AppUtility.getAndroidId(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(() -> {
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
-                }).z(user -> {
+                }).subscribe(user -> {
                     AppUtility.setUser(user);
 
                     uploadImage();
@@ -437,7 +437,7 @@ public class RegistActivity extends BaseActivity implements CountryListDialogFra
                     AppUtility.logError(TAG, "Account creation error " + throwable.getMessage());
 
                 });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private int getGender() {

@@ -1,8 +1,8 @@
 package com.soltalio.activity;
 
-import android.support.v7.h92;
-import android.support.v7.i92;
-import android.support.v7.x5;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
+import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
@@ -19,7 +19,7 @@ public final class RegistActivityPermissionsDispatcher {
      * Holds the bind request across the permission prompt. It is cleared after any result for code
      * 13, whether granted or denied.
      */
-    public static h92 PENDING_BINDUSERIMAGE;
+    public static GrantableRequest PENDING_BINDUSERIMAGE;
 
     public static final int REQUEST_FINDLOCATIONBYGPS = 14;
 
@@ -30,22 +30,22 @@ public final class RegistActivityPermissionsDispatcher {
     public static final String[] PERMISSION_SHOWCHOOSERDIALOG = new String[] {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
     public static void bindUserImageWithPermissionCheck(RegistActivity target, String image) {
-        if (i92.b(target, PERMISSION_BINDUSERIMAGE)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_BINDUSERIMAGE)) {
             target.bindUserImage(image);
         } else {
             // Only bindUserImage takes an argument, so only it stores a pending request that
             // carries the image URL until the result arrives.
             PENDING_BINDUSERIMAGE = new RegistActivityBindUserImagePermissionRequest(target, image);
-            x5.r(target, PERMISSION_BINDUSERIMAGE,
+            ActivityCompat.requestPermissions(target, PERMISSION_BINDUSERIMAGE,
                     REQUEST_BINDUSERIMAGE);
         }
     }
 
     public static void findLocationByGPSWithPermissionCheck(RegistActivity target) {
-        if (i92.b(target, PERMISSION_FINDLOCATIONBYGPS)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_FINDLOCATIONBYGPS)) {
             target.findLocationByGPS();
         } else {
-            x5.r(target, PERMISSION_FINDLOCATIONBYGPS,
+            ActivityCompat.requestPermissions(target, PERMISSION_FINDLOCATIONBYGPS,
                     REQUEST_FINDLOCATIONBYGPS);
         }
     }
@@ -53,7 +53,7 @@ public final class RegistActivityPermissionsDispatcher {
     public static void onRequestPermissionsResult(RegistActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_BINDUSERIMAGE:
-                if (i92.d(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (PENDING_BINDUSERIMAGE != null) {
                         PENDING_BINDUSERIMAGE.grant();
                     }
@@ -65,7 +65,7 @@ public final class RegistActivityPermissionsDispatcher {
                 PENDING_BINDUSERIMAGE = null;
                 break;
             case REQUEST_FINDLOCATIONBYGPS:
-                if (i92.d(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.findLocationByGPS();
                 } else {
                     // Without location, the no-GPS notice is shown and the country must be picked
@@ -74,7 +74,7 @@ public final class RegistActivityPermissionsDispatcher {
                 }
                 break;
             case REQUEST_SHOWCHOOSERDIALOG:
-                if (i92.d(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.showChooserDialog();
                 } else {
                     target.onPermissionDeniedForChooserDialog();
@@ -86,15 +86,15 @@ public final class RegistActivityPermissionsDispatcher {
     }
 
     public static void showChooserDialogWithPermissionCheck(RegistActivity target) {
-        if (i92.b(target, PERMISSION_SHOWCHOOSERDIALOG)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWCHOOSERDIALOG)) {
             target.showChooserDialog();
         } else {
-            x5.r(target, PERMISSION_SHOWCHOOSERDIALOG,
+            ActivityCompat.requestPermissions(target, PERMISSION_SHOWCHOOSERDIALOG,
                     REQUEST_SHOWCHOOSERDIALOG);
         }
     }
 
-    public static final class RegistActivityBindUserImagePermissionRequest implements h92 {
+    public static final class RegistActivityBindUserImagePermissionRequest implements GrantableRequest {
         /**
          * Held weakly so the static pending request does not keep a destroyed activity alive. Each
          * method does nothing once the activity is gone.
@@ -118,7 +118,7 @@ public final class RegistActivityPermissionsDispatcher {
         public void proceed() {
             RegistActivity target = weakTarget.get();
             if (target == null) return;
-            x5.r(target, RegistActivityPermissionsDispatcher.PERMISSION_BINDUSERIMAGE,
+            ActivityCompat.requestPermissions(target, RegistActivityPermissionsDispatcher.PERMISSION_BINDUSERIMAGE,
                     REQUEST_BINDUSERIMAGE);
         }
 

@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -41,52 +41,52 @@ public class RegistActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.imgUserPhoto = mi.d(source, R.id.img_user_photo, "field 'imgUserPhoto'", ImageView.class);
-    target.editUserName = mi.d(source, R.id.text_user_name, "field 'editUserName'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.imgUserPhoto = Utils.findRequiredViewAsType(source, R.id.img_user_photo, "field 'imgUserPhoto'", ImageView.class);
+    target.editUserName = Utils.findRequiredViewAsType(source, R.id.text_user_name, "field 'editUserName'", EditText.class);
     // The view is kept in a field so unbind can remove its listener later.
-    view = mi.c(source, R.id.btn_name_clear, "field 'btnNameClear' and method 'onClickBtnNameClear'");
-    target.btnNameClear = mi.a(view, R.id.btn_name_clear, "field 'btnNameClear'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_name_clear, "field 'btnNameClear' and method 'onClickBtnNameClear'");
+    target.btnNameClear = Utils.castView(view, R.id.btn_name_clear, "field 'btnNameClear'", ImageButton.class);
     btnNameClearView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnNameClear();
       }
     });
-    target.txtResidenceTitle = mi.d(source, R.id.txt_residence_title, "field 'txtResidenceTitle'", TextView.class);
-    target.txtCountryTextView = mi.d(source, R.id.txt_residence_country, "field 'txtCountryTextView'", CountryTextView.class);
-    target.txtNoGPS = mi.d(source, R.id.txt_residence_no_gps, "field 'txtNoGPS'", TextView.class);
-    target.txtInfoGPSActivated = mi.d(source, R.id.txt_info_msg_gps_activated, "field 'txtInfoGPSActivated'", TextView.class);
-    view = mi.c(source, R.id.txt_btn_save, "field 'txtBtnSave' and method 'onClickBtnSave'");
-    target.txtBtnSave = mi.a(view, R.id.txt_btn_save, "field 'txtBtnSave'", TextView.class);
+    target.txtResidenceTitle = Utils.findRequiredViewAsType(source, R.id.txt_residence_title, "field 'txtResidenceTitle'", TextView.class);
+    target.txtCountryTextView = Utils.findRequiredViewAsType(source, R.id.txt_residence_country, "field 'txtCountryTextView'", CountryTextView.class);
+    target.txtNoGPS = Utils.findRequiredViewAsType(source, R.id.txt_residence_no_gps, "field 'txtNoGPS'", TextView.class);
+    target.txtInfoGPSActivated = Utils.findRequiredViewAsType(source, R.id.txt_info_msg_gps_activated, "field 'txtInfoGPSActivated'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_btn_save, "field 'txtBtnSave' and method 'onClickBtnSave'");
+    target.txtBtnSave = Utils.castView(view, R.id.txt_btn_save, "field 'txtBtnSave'", TextView.class);
     btnSaveView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnSave();
       }
     });
     // Both the photo area and its title route to onClickImgUserPhoto, each with its own kept view.
-    view = mi.c(source, R.id.img_user_photo_clicker, "method 'onClickImgUserPhoto'");
+    view = Utils.findRequiredView(source, R.id.img_user_photo_clicker, "method 'onClickImgUserPhoto'");
     imgUserPhotoClickerView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickImgUserPhoto();
       }
     });
-    view = mi.c(source, R.id.img_user_photo_title, "method 'onClickImgUserPhoto'");
+    view = Utils.findRequiredView(source, R.id.img_user_photo_title, "method 'onClickImgUserPhoto'");
     imgUserPhotoTitleView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickImgUserPhoto();
       }
     });
-    view = mi.c(source, R.id.txt_residence_selector, "method 'onClickBtnResidence'");
+    view = Utils.findRequiredView(source, R.id.txt_residence_selector, "method 'onClickBtnResidence'");
     residenceSelectorView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnResidence();

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
@@ -33,7 +33,7 @@ import com.soltalio.util.AnalyticsUtility;
 import com.soltalio.util.AppUtility;
 import com.soltalio.util.ImageUtility;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -244,7 +244,7 @@ public class SelfieCreateConfirmActivity extends BaseActivity implements Picture
         position = getIntent().getIntExtra(EXTRA_POSITION, 0);
 
         setContentView(2130903117);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class SelfieCreateConfirmActivity extends BaseActivity implements Picture
     public void onDestroy() {
         super.onDestroy();
         ButterKnife.a((Object) this);
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -286,7 +286,7 @@ public class SelfieCreateConfirmActivity extends BaseActivity implements Picture
      * Called with the friends chosen in SelfieFriendUserSelectActivity; replaces the whole
      * selection.
      */
-    public void onEvent(FriendUserSelectedEvent event) {
+    @Subscribe public void onEvent(FriendUserSelectedEvent event) {
         selectUser.setSelectedUsers(event.getUsers());
     }
 

@@ -1,6 +1,6 @@
 package com.soltalio.activity;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -24,9 +24,9 @@ public class StaticPageActivity_ViewBinding implements Unbinder {
   public StaticPageActivity_ViewBinding(StaticPageActivity target, View source) {
     this.target = target;
 
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mWebview = mi.d(source, R.id.webview, "field 'mWebview'", WebView.class);
-    target.mLoading = mi.c(source, R.id.loading, "field 'mLoading'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mWebview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWebview'", WebView.class);
+    target.mLoading = Utils.findRequiredView(source, R.id.loading, "field 'mLoading'");
   }
 
   @Override

@@ -3,8 +3,8 @@ package com.soltalio.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.gp1;
-import android.support.v7.jb;
+import io.reactivex.disposables.Disposable;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -56,13 +56,13 @@ public class StickerPackageActivity extends BaseActivity {
         loading.setVisibility(View.GONE);
 
         fragment = StickerPackageFragment.create(stickerPackage);
-        jb transaction = getSupportFragmentManager().a();
-        transaction.q(R.id.container_root, fragment);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container_root, fragment);
+        transaction.commit();
     }
 
     private void loadStickerPackage(int id) {
-        gp1 disposable = StickerPackage.loadStickerPackage(id, new StickerPackage.StickerPackageListener() {
+        Disposable disposable = StickerPackage.loadStickerPackage(id, new StickerPackage.StickerPackageListener() {
             @Override
             public void onSuccess(StickerPackage stickerPackage) {
                 initFragment(stickerPackage);
@@ -77,7 +77,7 @@ public class StickerPackageActivity extends BaseActivity {
                 finish();
             }
         });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override

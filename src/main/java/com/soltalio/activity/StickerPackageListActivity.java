@@ -3,7 +3,7 @@ package com.soltalio.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.gp1;
+import io.reactivex.disposables.Disposable;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -106,7 +106,7 @@ public class StickerPackageListActivity extends BaseActivity {
         loading = true;
         footerView.showLoading();
 
-        gp1 disposable = StickerPackage.loadStickerPackages(page, new StickerPackage.StickerPackageListListener() {
+        Disposable disposable = StickerPackage.loadStickerPackages(page, new StickerPackage.StickerPackageListListener() {
             @Override
             public void onSuccess(List<StickerPackage> stickerPackages) {
                 loading = false;
@@ -144,7 +144,7 @@ public class StickerPackageListActivity extends BaseActivity {
                 footerView.showErrorMessage();
             }
         });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public int selectedPosition = -1;

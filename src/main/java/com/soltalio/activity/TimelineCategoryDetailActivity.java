@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Menu;
@@ -172,12 +172,12 @@ public class TimelineCategoryDetailActivity extends BaseActivity {
         Dialog dialog = AppUtility.makeLoadingDialog(this);
         dialog.show();
 
-        gp1 disposable = MainApplication.API.timelineCategoryShow(categoryId, dreamCountryId)
-                .C(ks1.b())
-                .u(dp1.a())
-                .m(dialog::dismiss)
-                .z(this::onSuccessLoadTimelineCategory, this::onFailureLoadTimelineCategory);
-        compositeDisposable.c(disposable);
+        Disposable disposable = MainApplication.API.timelineCategoryShow(categoryId, dreamCountryId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(dialog::dismiss)
+                .subscribe(this::onSuccessLoadTimelineCategory, this::onFailureLoadTimelineCategory);
+        compositeDisposable.add(disposable);
     }
 
     private void loadTimelineThreads(int page) {
@@ -206,21 +206,21 @@ public class TimelineCategoryDetailActivity extends BaseActivity {
             }
         }
 
-        gp1 disposable = MainApplication.API.timelineThreadsIndex(params)
-                .C(ks1.b())
-                .u(dp1.a())
-                .l(subscription -> {
+        Disposable disposable = MainApplication.API.timelineThreadsIndex(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(subscription -> {
                     loading = true;
                     footerView.showLoading();
                 })
-                .m(() -> {
+                .doOnTerminate(() -> {
                     refreshLayout.setRefreshing(false);
                     footerView.hideAll();
                     loading = false;
                 })
-                .z(timelineThreads -> onSuccessLoadTimelineThreads(timelineThreads, page),
+                .subscribe(timelineThreads -> onSuccessLoadTimelineThreads(timelineThreads, page),
                         throwable -> onFailureLoadTimelineThreads(throwable, page));
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void onFailureLoadTimelineCategory(Throwable throwable) {

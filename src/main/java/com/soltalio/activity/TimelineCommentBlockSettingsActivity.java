@@ -3,9 +3,9 @@ package com.soltalio.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 import android.view.View;
 import android.widget.RadioButton;
@@ -84,17 +84,17 @@ public class TimelineCommentBlockSettingsActivity extends BaseActivity {
      */
     private void loadSetting() {
         showLoadingView();
-        gp1 disposable = MainApplication.API.getTimelineCommentSecuritySetting()
-                .C(ks1.b())
-                .u(dp1.a())
-                .g(this::hideLoadingView)
-                .z(timelineCommentSecuritySetting -> bindData(timelineCommentSecuritySetting.getSetting()),
+        Disposable disposable = MainApplication.API.getTimelineCommentSecuritySetting()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideLoadingView)
+                .subscribe(timelineCommentSecuritySetting -> bindData(timelineCommentSecuritySetting.getSetting()),
                         throwable -> {
                             AppUtility.showToast(R.string.failure_to_load, this);
                             Log.e(TAG, "Error loading TimelineCommentSecuritySetting", throwable);
                             finish();
                         });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -114,11 +114,11 @@ public class TimelineCommentBlockSettingsActivity extends BaseActivity {
                 setting = TimelineCommentSecuritySetting.Setting.ALLOW_ONLY_FOLLOWINGS.getText();
                 break;
         }
-        gp1 disposable = MainApplication.API.updateTimelineCommentSecuritySetting(setting)
-                .C(ks1.b())
-                .u(dp1.a())
-                .m(this::enableRadioButtons)
-                .z(result -> checkedButtonId = checkedId,
+        Disposable disposable = MainApplication.API.updateTimelineCommentSecuritySetting(setting)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(this::enableRadioButtons)
+                .subscribe(result -> checkedButtonId = checkedId,
                         throwable -> {
                             // Re-checks the last confirmed button. The listener then sees an id
                             // equal to checkedButtonId and returns without sending another
@@ -127,7 +127,7 @@ public class TimelineCommentBlockSettingsActivity extends BaseActivity {
                             AppUtility.showToast(R.string.fail_to_save, this);
                             Log.e(TAG, "Error updating TimelineCommentSecuritySetting", throwable);
                         });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -37,34 +37,34 @@ public class TimelineCommentBlockSettingsActivity_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.scrollView = mi.d(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
-    target.radioGroup = mi.d(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
-    target.allowAllRadioButton = mi.d(source, R.id.radio_allow_all, "field 'allowAllRadioButton'", RadioButton.class);
-    target.allowAllFromFollowingsAndTextFromAllRadioButton = mi.d(source, R.id.radio_allow_all_from_followings_and_text_from_all, "field 'allowAllFromFollowingsAndTextFromAllRadioButton'", RadioButton.class);
-    target.allowOnlyFollowingsRadioButton = mi.d(source, R.id.radio_allow_only_followings, "field 'allowOnlyFollowingsRadioButton'", RadioButton.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
+    target.allowAllRadioButton = Utils.findRequiredViewAsType(source, R.id.radio_allow_all, "field 'allowAllRadioButton'", RadioButton.class);
+    target.allowAllFromFollowingsAndTextFromAllRadioButton = Utils.findRequiredViewAsType(source, R.id.radio_allow_all_from_followings_and_text_from_all, "field 'allowAllFromFollowingsAndTextFromAllRadioButton'", RadioButton.class);
+    target.allowOnlyFollowingsRadioButton = Utils.findRequiredViewAsType(source, R.id.radio_allow_only_followings, "field 'allowOnlyFollowingsRadioButton'", RadioButton.class);
     // loadingView is bound as a plain View, with no type check.
-    target.loadingView = mi.c(source, R.id.container_loading, "field 'loadingView'");
-    view = mi.c(source, R.id.container_allow_all, "method 'onAllowAllClicked'");
+    target.loadingView = Utils.findRequiredView(source, R.id.container_loading, "field 'loadingView'");
+    view = Utils.findRequiredView(source, R.id.container_allow_all, "method 'onAllowAllClicked'");
     // Each container is kept in a field so unbind() can remove its click listener later.
     viewContainerAllowAll = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAllowAllClicked();
       }
     });
-    view = mi.c(source, R.id.container_allow_all_from_followings_and_text_from_all, "method 'onAllowAllFromFollowingsAndTextFromAllClicked'");
+    view = Utils.findRequiredView(source, R.id.container_allow_all_from_followings_and_text_from_all, "method 'onAllowAllFromFollowingsAndTextFromAllClicked'");
     viewContainerAllowAllFromFollowingsAndTextFromAll = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAllowAllFromFollowingsAndTextFromAllClicked();
       }
     });
-    view = mi.c(source, R.id.container_allow_only_followings, "method 'onAllowOnlyFollowingsClicked'");
+    view = Utils.findRequiredView(source, R.id.container_allow_only_followings, "method 'onAllowOnlyFollowingsClicked'");
     viewContainerAllowOnlyFollowings = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAllowOnlyFollowingsClicked();

@@ -3,9 +3,9 @@ package com.soltalio.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 import android.widget.ArrayAdapter;
 
@@ -89,17 +89,17 @@ public class TimelineLikesUserListActivity extends AbstractUserListActivity {
 
     @Override
     public void loadUsers(int page) {
-        gp1 disposable = MainApplication.API.getTimelineLikes(timelineThread.id, page)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z((List<User> users) -> {
+        Disposable disposable = MainApplication.API.getTimelineLikes(timelineThread.id, page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((List<User> users) -> {
                             renderView(users);
                         },
                         (Throwable throwable) -> {
                             showErrorMessage();
                             Log.e(TAG, "Error in getTimelineLikes", throwable);
                         });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**

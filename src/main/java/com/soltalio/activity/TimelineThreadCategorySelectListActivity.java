@@ -76,7 +76,7 @@ public class TimelineThreadCategorySelectListActivity extends BaseActivity
         adapter = new TimelineThreadCategoryPagerAdapter(getSupportFragmentManager(), this);
         viewPager.setAdapter(adapter);
         tabStrip.setViewPager(viewPager);
-        tabStrip.setOnPageChangeListener(new ViewPager.i() {
+        tabStrip.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

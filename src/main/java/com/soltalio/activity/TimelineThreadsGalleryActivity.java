@@ -3,9 +3,9 @@ package com.soltalio.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 
 import androidx.appcompat.widget.Toolbar;
@@ -75,7 +75,7 @@ public class TimelineThreadsGalleryActivity extends BaseActivity {
         footerView = new LoadAndErrorView(this);
         footerView.setErrorText(getString(R.string.failure_to_load));
         footerView.setEmptyText(getString(R.string.no_timeline_threads_message));
-        gridView.a(footerView);
+        gridView.addFooterView(footerView);
 
         adapter = new TimelineThreadsGalleryAdapter(this);
         gridView.setAdapter(adapter);
@@ -93,21 +93,21 @@ public class TimelineThreadsGalleryActivity extends BaseActivity {
         // Drops requests while one is in flight, including a refresh during paging.
         if (loading) return;
         // Pages hold 20 threads.
-        gp1 disposable = MainApplication.API.currentUserTimelineThreads(page, 20)
-                .C(ks1.b())
-                .u(dp1.a())
-                .l(subscription -> {
+        Disposable disposable = MainApplication.API.currentUserTimelineThreads(page, 20)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(subscription -> {
                     loading = true;
                     footerView.showLoading();
                 })
-                .i(throwable -> {
+                .doOnError(throwable -> {
                     finishLoading();
                     Log.e(TAG, "failed to load timeline threads" + throwable.getMessage());
                 })
-                .g(this::finishLoading)
-                .z(timeLineThreads -> addTimelineThreads(timeLineThreads, page),
+                .doFinally(this::finishLoading)
+                .subscribe(timeLineThreads -> addTimelineThreads(timeLineThreads, page),
                         throwable -> Log.e(TAG, "failed to load timeline threads", throwable));
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void finishLoading() {

@@ -3,11 +3,11 @@ package com.soltalio.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.d82;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.m82;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,7 +102,7 @@ public class TimelineTravelPlanActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d82.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class TimelineTravelPlanActivity extends BaseActivity {
         }
     }
 
-    @m82
+    @Subscribe
     public void onEvent(CountryDialogDismissEvent event) {
         // Rebuilds the screen only when the user now has a residence country; dismissing without
         // one leaves it unchanged.
@@ -217,18 +217,18 @@ public class TimelineTravelPlanActivity extends BaseActivity {
             footer.setVisibility(View.VISIBLE);
         }
         // Pages hold 10 feeds.
-        gp1 disposable = MainApplication.API.timelineThreadsTravel(countryId,
+        Disposable disposable = MainApplication.API.timelineThreadsTravel(countryId,
                 page, 10)
-                .C(ks1.b())
-                .u(dp1.a())
-                .l(subscription -> loading = true)
-                .m(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(subscription -> loading = true)
+                .doOnTerminate(() -> {
                     refreshLayout.setRefreshing(false);
                     loading = false;
                 })
-                .z(feeds -> onTravelFeedsLoadSuccess(feeds, page),
+                .subscribe(feeds -> onTravelFeedsLoadSuccess(feeds, page),
                         throwable -> onTravelFeedsLoadFail(throwable));
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void onTravelFeedsLoadFail(Throwable throwable) {
@@ -270,7 +270,7 @@ public class TimelineTravelPlanActivity extends BaseActivity {
     }
 
     private void showRegisterCountryDialog() {
-        CountryDialogFragment countryDialogFragment = (CountryDialogFragment) getSupportFragmentManager().d(TAG_COUNTRY);
+        CountryDialogFragment countryDialogFragment = (CountryDialogFragment) getSupportFragmentManager().findFragmentByTag(TAG_COUNTRY);
         if (countryDialogFragment == null) {
             countryDialogFragment = new CountryDialogFragment();
         }

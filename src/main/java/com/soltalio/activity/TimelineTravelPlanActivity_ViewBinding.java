@@ -1,6 +1,6 @@
 package com.soltalio.activity;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -30,12 +30,12 @@ public class TimelineTravelPlanActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The string names the target field; keep it in step when a field is renamed.
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.listView = mi.d(source, R.id.list_view, "field 'listView'", ListView.class);
-    target.refreshLayout = mi.d(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.containerLoading = mi.d(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
-    target.txtFeedEmpty = mi.d(source, R.id.txt_feed_empty, "field 'txtFeedEmpty'", TextView.class);
-    target.containerNetworkError = mi.d(source, R.id.container_network_error, "field 'containerNetworkError'", NetworkErrorRetryView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", ListView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.containerLoading = Utils.findRequiredViewAsType(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
+    target.txtFeedEmpty = Utils.findRequiredViewAsType(source, R.id.txt_feed_empty, "field 'txtFeedEmpty'", TextView.class);
+    target.containerNetworkError = Utils.findRequiredViewAsType(source, R.id.container_network_error, "field 'containerNetworkError'", NetworkErrorRetryView.class);
   }
 
   @Override

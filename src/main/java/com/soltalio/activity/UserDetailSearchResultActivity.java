@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.k6;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import androidx.core.content.ContextCompat;
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -172,10 +172,10 @@ public class UserDetailSearchResultActivity extends TranslucentActivity {
      */
     private void loadUserAndBindAdditionalData() {
         loadingView.setVisibility(View.VISIBLE);
-        gp1 subscription = MainApplication.API.userShow(searchedUser.id)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(
+        Disposable subscription = MainApplication.API.userShow(searchedUser.id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         resUser -> {
                             // unbind nulls the bound views, so null here means the views are gone;
                             // the result is dropped instead of touching them.
@@ -195,7 +195,7 @@ public class UserDetailSearchResultActivity extends TranslucentActivity {
                                 loadingView.setVisibility(View.GONE);
                             }
                         });
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     private void bindCustomContainerByType() {
@@ -268,7 +268,7 @@ public class UserDetailSearchResultActivity extends TranslucentActivity {
             // The comparison uses the rounded value, so 5.04 km (shown as 5.0) is still drawn in
             // the accent colour.
             int txtDistanceColor = bigDecimal.floatValue() <= FOCUS_DISTANCE ? R.color.accent500 : R.color.black;
-            txtDistance.setTextColor(k6.d(this, txtDistanceColor));
+            txtDistance.setTextColor(ContextCompat.getColor(this, txtDistanceColor));
         } else {
             txtDistance.setVisibility(View.GONE);
         }

@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -38,69 +38,69 @@ public class UserDetailSearchResultActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.userIcon = mi.d(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
-        target.txtUserName = mi.d(source, R.id.txt_user_name, "field 'txtUserName'",
+        target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
+        target.txtUserName = Utils.findRequiredViewAsType(source, R.id.txt_user_name, "field 'txtUserName'",
                 CountryTextView.class);
-        target.imgOnlineView = mi.d(source, R.id.img_online_view, "field 'imgOnlineView'",
+        target.imgOnlineView = Utils.findRequiredViewAsType(source, R.id.img_online_view, "field 'imgOnlineView'",
                 UserOnlineView.class);
-        target.txtAgeAndGender = mi.d(source, R.id.txt_age_and_gender, "field 'txtAgeAndGender'",
+        target.txtAgeAndGender = Utils.findRequiredViewAsType(source, R.id.txt_age_and_gender, "field 'txtAgeAndGender'",
                 TextView.class);
-        target.txtLoginTime = mi.d(source, R.id.txt_login_time, "field 'txtLoginTime'",
+        target.txtLoginTime = Utils.findRequiredViewAsType(source, R.id.txt_login_time, "field 'txtLoginTime'",
                 TextView.class);
-        target.containerAgeAndGender = mi.d(source, R.id.container_age_and_gender,
+        target.containerAgeAndGender = Utils.findRequiredViewAsType(source, R.id.container_age_and_gender,
                 "field 'containerAgeAndGender'", RelativeLayout.class);
-        target.containerUserStatusLabel = mi.d(source, R.id.container_user_status_label,
+        target.containerUserStatusLabel = Utils.findRequiredViewAsType(source, R.id.container_user_status_label,
                 "field 'containerUserStatusLabel'", FrameLayout.class);
-        target.txtUserStatus = mi.d(source, R.id.txt_user_status, "field 'txtUserStatus'",
+        target.txtUserStatus = Utils.findRequiredViewAsType(source, R.id.txt_user_status, "field 'txtUserStatus'",
                 TextView.class);
-        target.userFeedPhotos = mi.d(source, R.id.user_feed_photos, "field 'userFeedPhotos'",
+        target.userFeedPhotos = Utils.findRequiredViewAsType(source, R.id.user_feed_photos, "field 'userFeedPhotos'",
                 UserFeedPhotosView.class);
-        target.txtCurrentPlace = mi.d(source, R.id.txt_current_place, "field 'txtCurrentPlace'",
+        target.txtCurrentPlace = Utils.findRequiredViewAsType(source, R.id.txt_current_place, "field 'txtCurrentPlace'",
                 TextView.class);
-        target.txtDistance = mi.d(source, R.id.txt_distance, "field 'txtDistance'", TextView.class);
-        target.containerNearType = mi.d(source, R.id.container_near_type,
+        target.txtDistance = Utils.findRequiredViewAsType(source, R.id.txt_distance, "field 'txtDistance'", TextView.class);
+        target.containerNearType = Utils.findRequiredViewAsType(source, R.id.container_near_type,
                 "field 'containerNearType'", RelativeLayout.class);
-        target.txtInterestCountryLabel = mi.d(source, R.id.txt_interest_country_label,
+        target.txtInterestCountryLabel = Utils.findRequiredViewAsType(source, R.id.txt_interest_country_label,
                 "field 'txtInterestCountryLabel'", TextView.class);
-        target.txtInterestCountry = mi.d(source, R.id.txt_interest_country,
+        target.txtInterestCountry = Utils.findRequiredViewAsType(source, R.id.txt_interest_country,
                 "field 'txtInterestCountry'", CountryTextView.class);
-        target.txtCountryTerm = mi.d(source, R.id.txt_country_term, "field 'txtCountryTerm'",
+        target.txtCountryTerm = Utils.findRequiredViewAsType(source, R.id.txt_country_term, "field 'txtCountryTerm'",
                 TextView.class);
-        target.containerCountryType = mi.d(source, R.id.container_country_type,
+        target.containerCountryType = Utils.findRequiredViewAsType(source, R.id.container_country_type,
                 "field 'containerCountryType'", LinearLayout.class);
-        target.txtMainLanguagesLabel = mi.d(source, R.id.txt_main_languages_label,
+        target.txtMainLanguagesLabel = Utils.findRequiredViewAsType(source, R.id.txt_main_languages_label,
                 "field 'txtMainLanguagesLabel'", TextView.class);
-        target.userLanguageMain = mi.d(source, R.id.user_language_main, "field 'userLanguageMain'",
+        target.userLanguageMain = Utils.findRequiredViewAsType(source, R.id.user_language_main, "field 'userLanguageMain'",
                 UserLanguagesView.class);
-        target.txtSpokenLanguagesLabel = mi.d(source, R.id.txt_spoken_languages_label,
+        target.txtSpokenLanguagesLabel = Utils.findRequiredViewAsType(source, R.id.txt_spoken_languages_label,
                 "field 'txtSpokenLanguagesLabel'", TextView.class);
-        target.userLanguagesSpeaking = mi.d(source, R.id.user_languages_speaking,
+        target.userLanguagesSpeaking = Utils.findRequiredViewAsType(source, R.id.user_languages_speaking,
                 "field 'userLanguagesSpeaking'", UserLanguagesView.class);
-        target.txtLearningLanguagesLabel = mi.d(source, R.id.txt_learning_languages_label,
+        target.txtLearningLanguagesLabel = Utils.findRequiredViewAsType(source, R.id.txt_learning_languages_label,
                 "field 'txtLearningLanguagesLabel'", TextView.class);
-        target.userLanguagesLearning = mi.d(source, R.id.user_languages_learning,
+        target.userLanguagesLearning = Utils.findRequiredViewAsType(source, R.id.user_languages_learning,
                 "field 'userLanguagesLearning'", UserLanguagesView.class);
-        target.containerLanguageType = mi.d(source, R.id.container_language_type,
+        target.containerLanguageType = Utils.findRequiredViewAsType(source, R.id.container_language_type,
                 "field 'containerLanguageType'", LinearLayout.class);
-        target.txtLoveInterestLabel = mi.d(source, R.id.txt_love_interest_label,
+        target.txtLoveInterestLabel = Utils.findRequiredViewAsType(source, R.id.txt_love_interest_label,
                 "field 'txtLoveInterestLabel'", TextView.class);
-        target.txtLoveInterest = mi.d(source, R.id.txt_love_interest, "field 'txtLoveInterest'",
+        target.txtLoveInterest = Utils.findRequiredViewAsType(source, R.id.txt_love_interest, "field 'txtLoveInterest'",
                 TextView.class);
-        target.containerPartnerType = mi.d(source, R.id.container_partner_type,
+        target.containerPartnerType = Utils.findRequiredViewAsType(source, R.id.container_partner_type,
                 "field 'containerPartnerType'", RelativeLayout.class);
-        target.containerMainLanguage = mi.d(source, R.id.container_main_language,
+        target.containerMainLanguage = Utils.findRequiredViewAsType(source, R.id.container_main_language,
                 "field 'containerMainLanguage'", UserLanguagesView.class);
-        target.addToFriendsButton = mi.d(source, R.id.add_to_friends_button, "field 'addToFriendsButton'",
+        target.addToFriendsButton = Utils.findRequiredViewAsType(source, R.id.add_to_friends_button, "field 'addToFriendsButton'",
                 FriendAddButton.class);
         // loadingView is kept as a plain View, so no cast to a subclass is done.
-        target.loadingView = mi.c(source, R.id.container_loading, "field 'loadingView'");
+        target.loadingView = Utils.findRequiredView(source, R.id.container_loading, "field 'loadingView'");
         // btn_message fills both the btnMessage field and a click handler.
-        view = mi.c(source, R.id.btn_message, "field 'btnMessage' and method 'onClickBtnMessage'");
+        view = Utils.findRequiredView(source, R.id.btn_message, "field 'btnMessage' and method 'onClickBtnMessage'");
         target.btnMessage = view;
         btnMessageView = view;
         // The listener captures target, so this view holds the activity until unbind removes the
         // listener.
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickBtnMessage();
@@ -108,37 +108,37 @@ public class UserDetailSearchResultActivity_ViewBinding implements Unbinder {
         });
         // Click-only views are kept in fields of this class only so unbind can remove their
         // listeners.
-        view = mi.c(source, R.id.txt_profile_show_more,
+        view = Utils.findRequiredView(source, R.id.txt_profile_show_more,
                 "method 'onClickTxtProfileShowMore'");
         txtProfileShowMoreView = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickTxtProfileShowMore();
             }
         });
-        view = mi.c(source, R.id.clicker_user_icon,
+        view = Utils.findRequiredView(source, R.id.clicker_user_icon,
                 "method 'onClickUserIcon'");
         clickerUserIconView = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickUserIcon();
             }
         });
-        view = mi.c(source, R.id.container_cover_dialog,
+        view = Utils.findRequiredView(source, R.id.container_cover_dialog,
                 "method 'onClickCoverDialog'");
         containerCoverDialogView = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickCoverDialog();
             }
         });
-        view = mi.c(source, R.id.dummy_layout,
+        view = Utils.findRequiredView(source, R.id.dummy_layout,
                 "method 'onClickDummyLayout'");
         dummyLayoutView = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickDummyLayout();

@@ -6,13 +6,13 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.d82;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.m82;
-import android.support.v7.ro1;
-import android.support.v7.za;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.Observable;
+import androidx.fragment.app.DialogFragment;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -122,7 +122,7 @@ public class UserDreamDetailActivity extends BaseActivity implements GiftPointDi
         // means gift suggestions.
         isLoginUser = AppUtility.getUser().equals(user);
         // Paired with d82.c().r(this) in onDestroy.
-        d82.c().p(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.activity_user_dream_detail);
     }
 
@@ -206,7 +206,7 @@ public class UserDreamDetailActivity extends BaseActivity implements GiftPointDi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d82.c().r(this);
+        EventBus.getDefault().unregister(this);
         if (pointUtility != null) pointUtility.dispose();
     }
 
@@ -256,21 +256,21 @@ public class UserDreamDetailActivity extends BaseActivity implements GiftPointDi
      * success and failure handlers.
      */
     private void loadTimelineThreads() {
-        ro1<List<TimelineThread>> timelineThreadsObservable = getTimelineThreadsObservable();
+        Observable<List<TimelineThread>> timelineThreadsObservable = getTimelineThreadsObservable();
 
-        gp1 subscription = timelineThreadsObservable.C(ks1.b()).u(dp1.a())
-                .l(sub -> {
+        Disposable subscription = timelineThreadsObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(sub -> {
                     loading.setVisibility(View.VISIBLE);
                 })
-                .m(() -> {
+                .doOnTerminate(() -> {
                     loading.setVisibility(View.GONE);
                 })
-                .z(this::onThreadsLoadSuccess, this::onThreadsLoadFail);
+                .subscribe(this::onThreadsLoadSuccess, this::onThreadsLoadFail);
 
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
-    private ro1<List<TimelineThread>> getTimelineThreadsObservable() {
+    private Observable<List<TimelineThread>> getTimelineThreadsObservable() {
         // Threads are filtered by "dream_country" and the dream's country id. Requires a non-null
         // userDream.
         return MainApplication.API.usersTimelineTreads(user.id, "dream_country", userDream.getCountryId(), String.valueOf(6), 1, 1);
@@ -281,44 +281,44 @@ public class UserDreamDetailActivity extends BaseActivity implements GiftPointDi
      */
     private void loadGifts() {
         containerSuggestGifts.setVisibility(View.VISIBLE);
-        gp1 subscription = MainApplication.API.suggestGifts()
-                .C(ks1.b())
-                .u(dp1.a())
-                .l(sub -> {
+        Disposable subscription = MainApplication.API.suggestGifts()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(sub -> {
                     containerSuggestGifts.showLoading();
                 })
-                .m(() -> {
+                .doOnTerminate(() -> {
                     containerSuggestGifts.hideLoading();
                 })
-                .z(this::onSuggestGiftsLoadSuccess, this::onSuggestGiftsLoadFail);
+                .subscribe(this::onSuggestGiftsLoadSuccess, this::onSuggestGiftsLoadFail);
 
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     /**
      * On failure userPoint stays -1, which keeps sendGift inert.
      */
     private void loadUserPoint() {
-        gp1 subscription = MainApplication.API.currentUserPoint()
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(point -> {
+        Disposable subscription = MainApplication.API.currentUserPoint()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(point -> {
                     userPoint = point.getPoint();
                 }, e -> {
                     Log.e(TAG, "failed to load user point", e);
                 });
 
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     /**
      * The gem view appears only once wallet data arrives and is hidden on error.
      */
     private void loadUserGiftBankWallet() {
-        gp1 subscription = MainApplication.API.userGiftBankWallet()
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(userGiftBankWallet -> {
+        Disposable subscription = MainApplication.API.userGiftBankWallet()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userGiftBankWallet -> {
                     currentGemView.setVisibility(View.VISIBLE);
                     currentGemView.bindData(userGiftBankWallet);
                 }, e -> {
@@ -326,7 +326,7 @@ public class UserDreamDetailActivity extends BaseActivity implements GiftPointDi
                     currentGemView.setVisibility(View.GONE);
                 });
 
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     private void onThreadsLoadSuccess(List<TimelineThread> timelineThreads) {
@@ -401,7 +401,7 @@ public class UserDreamDetailActivity extends BaseActivity implements GiftPointDi
                 int newPoint = userPoint + purchasedPoint;
                 userPoint = newPoint;
                 // Closes the point dialog if it is still attached under its tag.
-                za fragment = (za) getSupportFragmentManager().d(GiftPointDialogFragment.TAG);
+                DialogFragment fragment = (DialogFragment) getSupportFragmentManager().findFragmentByTag(GiftPointDialogFragment.TAG);
                 if (fragment != null) {
                     fragment.dismiss();
                 }
@@ -436,10 +436,10 @@ public class UserDreamDetailActivity extends BaseActivity implements GiftPointDi
      * メッセージグループが存在したら取得して送信、なければ作成、取得後メッセージを送信する
      */
     private void findMessageGroupAndSendGift(Gift gift) {
-        gp1 subscription = MainApplication.API.messageGroupsFind(user.id)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(messageGroup -> {
+        Disposable subscription = MainApplication.API.messageGroupsFind(user.id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(messageGroup -> {
                     // toolbar is null once bindings are cleared, so results arriving after that
                     // are dropped.
                     if (toolbar == null) return;
@@ -463,7 +463,7 @@ public class UserDreamDetailActivity extends BaseActivity implements GiftPointDi
                     AppUtility.showToast(R.string.failure_to_load, this);
                 });
 
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     /**
@@ -489,11 +489,11 @@ public class UserDreamDetailActivity extends BaseActivity implements GiftPointDi
     private void createMessageGroup(Message message, boolean isFirstNotFriendsMessage) {
         Dialog progressDialog = AppUtility.makeLoadingDialog(this);
         progressDialog.show();
-        gp1 subscription = MainApplication.API.messageGroupCreate(user.id, true)
-                .C(ks1.b())
-                .u(dp1.a())
-                .m(progressDialog::dismiss)
-                .z(messageGroup -> {
+        Disposable subscription = MainApplication.API.messageGroupCreate(user.id, true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(progressDialog::dismiss)
+                .subscribe(messageGroup -> {
                     if (toolbar == null) return;
                     // The message was built with the unsaved group's id, so it takes the new id
                     // before sending.
@@ -505,7 +505,7 @@ public class UserDreamDetailActivity extends BaseActivity implements GiftPointDi
                     Log.e(TAG, "Error in messageGroupCreate", e);
                     AppUtility.showToast(R.string.message_send_failed, this);
                 });
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     /**
@@ -519,12 +519,12 @@ public class UserDreamDetailActivity extends BaseActivity implements GiftPointDi
             giftId = message.getGift().getId();
         }
 
-        gp1 subscription = MainApplication.API.messageCreate(messageGroup.id,
+        Disposable subscription = MainApplication.API.messageCreate(messageGroup.id,
                 TextUtility.buildStringBody(message.text), null,
                 giftId, 1, null, isFirstNotFriendsMessage, null, null, null)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(newMessage -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(newMessage -> {
                     if (viewUserDreamStatus != null) {
                         fetchUserDreamAndShowStatusView(user, newMessage.getGift());
                     }
@@ -542,7 +542,7 @@ public class UserDreamDetailActivity extends BaseActivity implements GiftPointDi
                     }
                 });
 
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     /**
@@ -550,13 +550,13 @@ public class UserDreamDetailActivity extends BaseActivity implements GiftPointDi
      */
     private void fetchUserDreamAndShowStatusView(User user, Gift gift) {
         if (user == null) return;
-        gp1 subscription = MainApplication.API.findUserDream(user.id)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(response -> {
+        Disposable subscription = MainApplication.API.findUserDream(user.id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     onUserDreamFetchSuccess(user, response.a(), gift);
                 }, this::onUserDreamFetchFailure);
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     private void onUserDreamFetchSuccess(User user, UserDream userDream, Gift gift) {
@@ -588,7 +588,7 @@ public class UserDreamDetailActivity extends BaseActivity implements GiftPointDi
     /**
      * 表示中のユーザーのUserDreamが交換されたら画面を閉じる
      */
-    @m82 public void onEvent(UserDreamExchangedEvent event) {
+    @Subscribe public void onEvent(UserDreamExchangedEvent event) {
         // Matched by user id, so closing happens only when the exchanged dream belongs to the user
         // shown here.
         if (event.getUserDream() != null && user != null && user.id == event.getUserDream().getUserId()) {

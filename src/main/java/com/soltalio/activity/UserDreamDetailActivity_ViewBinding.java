@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -34,18 +34,18 @@ public class UserDreamDetailActivity_ViewBinding implements Unbinder {
   public UserDreamDetailActivity_ViewBinding(final UserDreamDetailActivity target, View source) {
     this.target = target;
 
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.containerUserDreamDetail = mi.d(source, R.id.container_user_dream_detail, "field 'containerUserDreamDetail'", UserDreamDetailView.class);
-    target.containerSuggestGifts = mi.d(source, R.id.container_suggest_gifts, "field 'containerSuggestGifts'", UserDreamDetailSuggestGiftsView.class);
-    target.containerDreamTimelineThreads = mi.d(source, R.id.container_dream_timeline_threads, "field 'containerDreamTimelineThreads'", UserDreamDetailThreadsView.class);
-    target.containerLoadFailure = mi.d(source, R.id.container_load_failure, "field 'containerLoadFailure'", RelativeLayout.class);
-    target.loading = mi.d(source, R.id.loading, "field 'loading'", FrameLayout.class);
-    target.viewUserDreamStatus = mi.d(source, R.id.view_user_dream_status, "field 'viewUserDreamStatus'", UserDreamStatusView.class);
-    target.currentGemView = mi.d(source, R.id.current_gem_view, "field 'currentGemView'", CurrentGemView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.containerUserDreamDetail = Utils.findRequiredViewAsType(source, R.id.container_user_dream_detail, "field 'containerUserDreamDetail'", UserDreamDetailView.class);
+    target.containerSuggestGifts = Utils.findRequiredViewAsType(source, R.id.container_suggest_gifts, "field 'containerSuggestGifts'", UserDreamDetailSuggestGiftsView.class);
+    target.containerDreamTimelineThreads = Utils.findRequiredViewAsType(source, R.id.container_dream_timeline_threads, "field 'containerDreamTimelineThreads'", UserDreamDetailThreadsView.class);
+    target.containerLoadFailure = Utils.findRequiredViewAsType(source, R.id.container_load_failure, "field 'containerLoadFailure'", RelativeLayout.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", FrameLayout.class);
+    target.viewUserDreamStatus = Utils.findRequiredViewAsType(source, R.id.view_user_dream_status, "field 'viewUserDreamStatus'", UserDreamStatusView.class);
+    target.currentGemView = Utils.findRequiredViewAsType(source, R.id.current_gem_view, "field 'currentGemView'", CurrentGemView.class);
     // The retry button is kept in view7f0900ee so unbind can remove its listener.
-    View view = mi.c(source, R.id.btn_retry, "method 'onClickBtnRetry'");
+    View view = Utils.findRequiredView(source, R.id.btn_retry, "method 'onClickBtnRetry'");
     view7f0900ee = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickBtnRetry();

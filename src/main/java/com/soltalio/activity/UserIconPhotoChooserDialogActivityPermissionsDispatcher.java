@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.ActivityCompat;
-import android.support.v7.PermissionUtils;
+import androidx.core.app.ActivityCompat;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Runs an action at once when its permissions are already held; otherwise it requests them. The

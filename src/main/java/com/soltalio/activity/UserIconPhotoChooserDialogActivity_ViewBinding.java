@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.DebouncedClickListener;
-import android.support.v7.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -39,7 +39,7 @@ public class UserIconPhotoChooserDialogActivity_ViewBinding implements Unbinder 
     containerGalleryView = view;
     // Each click goes through DebouncedClickListener, whose doClick forwards to the matching
     // activity method.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickGallery();
@@ -48,7 +48,7 @@ public class UserIconPhotoChooserDialogActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.root_layout, "field 'rootLayout' and method 'onClickRoot'");
     target.rootLayout = Utils.castView(view, R.id.root_layout, "field 'rootLayout'", FrameLayout.class);
     rootLayoutView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickRoot();
@@ -57,7 +57,7 @@ public class UserIconPhotoChooserDialogActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.container_camera, "field 'containerCamera' and method 'onClickCamera'");
     target.containerCamera = Utils.castView(view, R.id.container_camera, "field 'containerCamera'", TextView.class);
     containerCameraView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickCamera();
@@ -67,7 +67,7 @@ public class UserIconPhotoChooserDialogActivity_ViewBinding implements Unbinder 
     // its listener.
     view = Utils.findRequiredView(source, R.id.container_frame, "method 'onClickFrame'");
     containerFrameView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickFrame();

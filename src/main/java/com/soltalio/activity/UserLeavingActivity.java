@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -133,15 +133,15 @@ public class UserLeavingActivity extends BaseActivity implements UserDeleteDialo
         disableViews();
         Dialog loadingDialog = AppUtility.makeLoadingDialog(UserLeavingActivity.this);
         loadingDialog.show();
-        gp1 disposable = MainApplication.API
+        Disposable disposable = MainApplication.API
                 .cfProjectFind(user.id, CfProjectUtility.getUserCurrencyCode(this))
-                .C(ks1.b())
-                .u(dp1.a())
-                .m(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(() -> {
                     loadingDialog.dismiss();
                     enableViews();
                 })
-                .z(cfProject -> {
+                .subscribe(cfProject -> {
                     // A project with a positive id blocks deletion. A null project, or an id of 0
                     // or less, lets the flow continue.
                     if (cfProject != null && cfProject.getId() > 0) {
@@ -157,7 +157,7 @@ public class UserLeavingActivity extends BaseActivity implements UserDeleteDialo
                     Log.e(TAG, "Fail to load cf project.", throwable);
                     AppUtility.showToast(R.string.user_delete_failed, MainApplication.getContext());
                 });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -180,14 +180,14 @@ public class UserLeavingActivity extends BaseActivity implements UserDeleteDialo
                                                               () -> {
                                                                   // The reason and text were captured before tracking,
                                                                   // so edits made meanwhile are not sent.
-                                                                  gp1 disposable =
+                                                                  Disposable disposable =
                                                                           MainApplication.API
                                                                                          .currentUserDelete(reason,
                                                                                                             other)
-                                                                                         .C(ks1.b())
-                                                                                         .u(dp1.a())
-                                                                                         .m(loadingDialog::dismiss)
-                                                                                         .z(deleted -> logout(),
+                                                                                         .subscribeOn(Schedulers.io())
+                                                                                         .observeOn(AndroidSchedulers.mainThread())
+                                                                                         .doOnTerminate(loadingDialog::dismiss)
+                                                                                         .subscribe(deleted -> logout(),
                                                                                                     throwable -> {
                                                                                                         Log.e(TAG,
                                                                                                               "User delete failed",
@@ -198,7 +198,7 @@ public class UserLeavingActivity extends BaseActivity implements UserDeleteDialo
                                                                                                                                           .getContext());
                                                                                                         enableViews();
                                                                                                     });
-                                                                  compositeDisposable.c(disposable);
+                                                                  compositeDisposable.add(disposable);
                                                               });
         trackingUtility.recordUserTrackingDetail();
     }
@@ -305,12 +305,12 @@ public class UserLeavingActivity extends BaseActivity implements UserDeleteDialo
         }
         Dialog dialog = AppUtility.makeLoadingDialog(this);
         dialog.show();
-        gp1 subscriptionSubscription = MainApplication.API
+        Disposable subscriptionSubscription = MainApplication.API
                 .subscriptionGooglePlayCancel()
-                .C(ks1.b())
-                .u(dp1.a())
-                .m(dialog::dismiss)
-                .z(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(dialog::dismiss)
+                .subscribe(response -> {
                     // The response body is not inspected; any success moves on to deletion.
                     recordUserTrackingDetailAndDeleteUser();
                 }, throwable -> {
@@ -318,6 +318,6 @@ public class UserLeavingActivity extends BaseActivity implements UserDeleteDialo
                     AppUtility.showToast(R.string.user_delete_failed, MainApplication.getContext());
                     enableViews();
                 });
-        compositeDisposable.c(subscriptionSubscription);
+        compositeDisposable.add(subscriptionSubscription);
     }
 }

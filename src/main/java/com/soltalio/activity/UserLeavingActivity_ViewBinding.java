@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -34,32 +34,32 @@ public class UserLeavingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.radioGroup = mi.d(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
-    target.txtInputReason = mi.d(source, R.id.txt_input_reason, "field 'txtInputReason'", TextView.class);
-    target.inputReason = mi.d(source, R.id.input_reason, "field 'inputReason'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
+    target.txtInputReason = Utils.findRequiredViewAsType(source, R.id.txt_input_reason, "field 'txtInputReason'", TextView.class);
+    target.inputReason = Utils.findRequiredViewAsType(source, R.id.input_reason, "field 'inputReason'", EditText.class);
     // btn_leaving is bound both as a field and as the click target of onLeavingClicked.
-    view = mi.c(source, R.id.btn_leaving, "field 'btnLeaving' and method 'onLeavingClicked'");
-    target.btnLeaving = mi.a(view, R.id.btn_leaving, "field 'btnLeaving'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_leaving, "field 'btnLeaving' and method 'onLeavingClicked'");
+    target.btnLeaving = Utils.castView(view, R.id.btn_leaving, "field 'btnLeaving'", TextView.class);
     btnLeavingView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onLeavingClicked();
       }
     });
     // Both cancel buttons call onCancelClicked, which finishes the activity.
-    view = mi.c(source, R.id.btn_cancel1, "method 'onCancelClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel1, "method 'onCancelClicked'");
     btnCancel1View = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCancelClicked();
       }
     });
-    view = mi.c(source, R.id.btn_cancel2, "method 'onCancelClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel2, "method 'onCancelClicked'");
     btnCancel2View = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCancelClicked();

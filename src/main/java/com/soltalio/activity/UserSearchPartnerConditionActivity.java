@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.k6;
+import androidx.core.content.ContextCompat;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -219,10 +219,10 @@ public class UserSearchPartnerConditionActivity extends BaseActivity {
         rangeBar.setTickCount(TICK_COUNT);
         rangeBar.m(minAge, maxAge);
         rangeBar.setTickHeight(0f);
-        rangeBar.setBarColor(k6.d(this, R.color.grey600));
-        rangeBar.setConnectingLineColor(k6.d(this, R.color.accent500));
-        rangeBar.setThumbColorNormal(k6.d(this, R.color.accent500));
-        rangeBar.setThumbColorPressed(k6.d(this, R.color.accent500));
+        rangeBar.setBarColor(ContextCompat.getColor(this, R.color.grey600));
+        rangeBar.setConnectingLineColor(ContextCompat.getColor(this, R.color.accent500));
+        rangeBar.setThumbColorNormal(ContextCompat.getColor(this, R.color.accent500));
+        rangeBar.setThumbColorPressed(ContextCompat.getColor(this, R.color.accent500));
         // The age label is refreshed on every thumb move.
         rangeBar.setOnRangeBarChangeListener((rangeBar, leftThumbIndex, rightThumbIndex) -> changeTargetAgeTxt());
     }

@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -37,43 +37,43 @@ public class UserSearchPartnerConditionActivity_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // female_btn, male_btn and search_button are each bound both as a field and as a click target.
-    view = mi.c(source, R.id.female_btn, "field 'femaleBtn' and method 'onClickFemaleBtn'");
-    target.femaleBtn = mi.a(view, R.id.female_btn, "field 'femaleBtn'", OrangeIconLayoutButton.class);
+    view = Utils.findRequiredView(source, R.id.female_btn, "field 'femaleBtn' and method 'onClickFemaleBtn'");
+    target.femaleBtn = Utils.castView(view, R.id.female_btn, "field 'femaleBtn'", OrangeIconLayoutButton.class);
     femaleBtnView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickFemaleBtn();
       }
     });
-    view = mi.c(source, R.id.male_btn, "field 'maleBtn' and method 'onClickMaleBtn'");
-    target.maleBtn = mi.a(view, R.id.male_btn, "field 'maleBtn'", OrangeIconLayoutButton.class);
+    view = Utils.findRequiredView(source, R.id.male_btn, "field 'maleBtn' and method 'onClickMaleBtn'");
+    target.maleBtn = Utils.castView(view, R.id.male_btn, "field 'maleBtn'", OrangeIconLayoutButton.class);
     maleBtnView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickMaleBtn();
       }
     });
-    target.txtNationalCountry = mi.d(source, R.id.txt_national_country, "field 'txtNationalCountry'", CountryTextView.class);
+    target.txtNationalCountry = Utils.findRequiredViewAsType(source, R.id.txt_national_country, "field 'txtNationalCountry'", CountryTextView.class);
     // Bound as a field only. Its click listener is set in the activity's initOnClickListener, not
     // here.
-    target.txtEditCountry = mi.d(source, R.id.txt_edit_country, "field 'txtEditCountry'", TextView.class);
-    view = mi.c(source, R.id.search_button, "field 'searchButton' and method 'onClickSearchBtn'");
-    target.searchButton = mi.a(view, R.id.search_button, "field 'searchButton'", TextView.class);
+    target.txtEditCountry = Utils.findRequiredViewAsType(source, R.id.txt_edit_country, "field 'txtEditCountry'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.search_button, "field 'searchButton' and method 'onClickSearchBtn'");
+    target.searchButton = Utils.castView(view, R.id.search_button, "field 'searchButton'", TextView.class);
     searchButtonView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickSearchBtn();
       }
     });
-    target.txtAgeRange = mi.d(source, R.id.txt_age_range, "field 'txtAgeRange'", TextView.class);
-    target.rangeBar = mi.d(source, R.id.range_bar, "field 'rangeBar'", RangeBar.class);
-    target.labelLivingPlace = mi.d(source, R.id.label_living_place, "field 'labelLivingPlace'", TextView.class);
-    target.livingPlace = mi.d(source, R.id.living_place, "field 'livingPlace'", RelativeLayout.class);
+    target.txtAgeRange = Utils.findRequiredViewAsType(source, R.id.txt_age_range, "field 'txtAgeRange'", TextView.class);
+    target.rangeBar = Utils.findRequiredViewAsType(source, R.id.range_bar, "field 'rangeBar'", RangeBar.class);
+    target.labelLivingPlace = Utils.findRequiredViewAsType(source, R.id.label_living_place, "field 'labelLivingPlace'", TextView.class);
+    target.livingPlace = Utils.findRequiredViewAsType(source, R.id.living_place, "field 'livingPlace'", RelativeLayout.class);
   }
 
   @Override

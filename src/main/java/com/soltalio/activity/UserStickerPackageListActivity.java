@@ -3,8 +3,8 @@ package com.soltalio.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.gp1;
-import android.support.v7.ui;
+import io.reactivex.disposables.Disposable;
+import com.annimon.stream.Stream;
 import android.view.View;
 import android.widget.ListView;
 
@@ -67,7 +67,7 @@ public class UserStickerPackageListActivity extends BaseActivity {
         loading.setVisibility(View.VISIBLE);
         // The loading view stays visible until one of the callbacks runs. The returned handle goes
         // into compositeDisposable.
-        gp1 dso = UserStickerPackage.loadUserStickerPackages(this, new UserStickerPackage.UserStickerPackageListListener() {
+        Disposable dso = UserStickerPackage.loadUserStickerPackages(this, new UserStickerPackage.UserStickerPackageListListener() {
             @Override
             public void onSuccess(List<UserStickerPackage> userStickerPackages) {
                 loading.setVisibility(View.GONE);
@@ -76,7 +76,7 @@ public class UserStickerPackageListActivity extends BaseActivity {
                     return;
                 }
                 // Every package from this load is flagged owned before the adapter gets it.
-                ui.X(userStickerPackages).M(usp -> usp.getStickerPackage().setOwned(true));
+                Stream.of(userStickerPackages).forEach(usp -> usp.getStickerPackage().setOwned(true));
                 adapter.clear();
                 adapter.addAll(userStickerPackages);
                 adapter.notifyDataSetChanged();
@@ -87,7 +87,7 @@ public class UserStickerPackageListActivity extends BaseActivity {
                 loading.setVisibility(View.GONE);
             }
         });
-        compositeDisposable.c(dso);
+        compositeDisposable.add(dso);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.soltalio.activity;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ListView;
 
@@ -25,9 +25,9 @@ public class UserStickerPackageListActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.stickerListView = mi.d(source, R.id.sticker_list, "field 'stickerListView'", ListView.class);
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.loading = mi.c(source, R.id.container_loading, "field 'loading'");
+    target.stickerListView = Utils.findRequiredViewAsType(source, R.id.sticker_list, "field 'stickerListView'", ListView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.loading = Utils.findRequiredView(source, R.id.container_loading, "field 'loading'");
   }
 
   @Override

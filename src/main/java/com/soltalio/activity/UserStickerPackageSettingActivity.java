@@ -3,8 +3,8 @@ package com.soltalio.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.gp1;
-import android.support.v7.u80;
+import io.reactivex.disposables.Disposable;
+import com.mobeta.android.dslv.DragSortController;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -47,7 +47,7 @@ public class UserStickerPackageSettingActivity extends BaseActivity {
      * its own position changes nothing. For example, with [A,B,C,D] and from 0 to 2, the remove
      * gives [B,C,D] and the insert gives [B,C,A,D].
      */
-    public DragSortListView.j onDrop = (from, to) -> {
+    public DragSortListView.DropListener onDrop = (from, to) -> {
         if (from != to) {
             UserStickerPackage item = adapter.getItem(from);
             adapter.remove(item);
@@ -55,7 +55,7 @@ public class UserStickerPackageSettingActivity extends BaseActivity {
         }
     };
 
-    public class DragSortControllerRemoveControllable extends u80 {
+    public class DragSortControllerRemoveControllable extends DragSortController {
 
         public DragSortControllerRemoveControllable(DragSortListView dslv) {
             super(dslv);
@@ -94,7 +94,7 @@ public class UserStickerPackageSettingActivity extends BaseActivity {
 
     private void saveData() {
         // Sends the order as it currently stands in the adapter, after all drops.
-        gp1 dso = UserStickerPackage.saveOrdering(
+        Disposable dso = UserStickerPackage.saveOrdering(
                 this, adapter.getUserStickerPackages(), new UserStickerPackage.UserStickerPackageListListener() {
                     @Override
                     public void onSuccess(List<UserStickerPackage> userStickerPackages) {
@@ -107,7 +107,7 @@ public class UserStickerPackageSettingActivity extends BaseActivity {
                     }
                 }
         );
-        compositeDisposable.c(dso);
+        compositeDisposable.add(dso);
     }
 
     public static void startForResult(Activity activity, int requestCode, ArrayList<UserStickerPackage> userStickerPackages) {

@@ -1,6 +1,6 @@
 package com.soltalio.activity;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -25,8 +25,8 @@ public class UserStickerPackageSettingActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.stickerListView = mi.d(source, R.id.sticker_list, "field 'stickerListView'", DragSortListView.class);
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.stickerListView = Utils.findRequiredViewAsType(source, R.id.sticker_list, "field 'stickerListView'", DragSortListView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

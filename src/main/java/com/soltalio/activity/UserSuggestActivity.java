@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.pw;
-import android.support.v7.qi;
-import android.support.v7.ro1;
-import android.support.v7.ui;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import com.facebook.FacebookCallback;
+import com.annimon.stream.Collectors;
+import io.reactivex.Observable;
+import com.annimon.stream.Stream;
 import android.util.Log;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -71,22 +71,22 @@ public class UserSuggestActivity extends AbstractUserListActivity {
             Dialog dialog = AppUtility.makeLoadingDialog(this);
             dialog.show();
 
-            gp1 observable = ro1.t(ro1.q(
-                    (List) ui.X(((UserDigestWithPhotosAdapter) adapter).getUserIdsToFollow())
-                            .V(MainApplication.API::userFriendCreate)
-                            .d(qi.h())
-            )).C(ks1.b())
-                    .u(dp1.a())
-                    .m(() -> {
+            Disposable observable = Observable.merge(Observable.fromIterable(
+                    (List) Stream.of(((UserDigestWithPhotosAdapter) adapter).getUserIdsToFollow())
+                            .map(MainApplication.API::userFriendCreate)
+                            .collect(Collectors.toList())
+            )).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnTerminate(() -> {
                         if (dialog.isShowing()) dialog.dismiss();
                         finish();
                     })
-                    .z(actUserFriend -> {
+                    .subscribe(actUserFriend -> {
                         Log.d(TAG, "Followed user " + actUserFriend.friendUser.id);
                     }, err -> {
                         Log.e(TAG, "Error following user:", err);
                     });
-            compositeDisposable.c(observable);
+            compositeDisposable.add(observable);
         } else {
             finish();
         }
@@ -202,16 +202,16 @@ public class UserSuggestActivity extends AbstractUserListActivity {
     public void loadUsers(int page) {
         // A failure re-enables the button and shows the error message. The handle goes into
         // compositeDisposable.
-        gp1 observable =
+        Disposable observable =
                 MainApplication.API.getRecommendedUsers(null, 20, 4, page)
-                        .C(ks1.b())
-                        .u(dp1.a())
-                        .i(this::onErrorCaused)
-                        .m(() -> rightBtnActionBar.setBtnEnabled(true))
-                        .z(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(this::onErrorCaused)
+                        .doOnTerminate(() -> rightBtnActionBar.setBtnEnabled(true))
+                        .subscribe(
                                 this::renderView,
                                 err -> Log.e(TAG, "" + err.getMessage()));
-        compositeDisposable.c(observable);
+        compositeDisposable.add(observable);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class UserSuggestActivity extends AbstractUserListActivity {
         if (Stage.HOME.equals(stage)) {
             facebookUtility = new FacebookUtility();
             facebookUtility.init();
-            facebookUtility.registerLoginCallback(new pw<h>() {
+            facebookUtility.registerLoginCallback(new FacebookCallback<h>() {
 
                 @Override
                 public void onSuccess(h loginResult) {

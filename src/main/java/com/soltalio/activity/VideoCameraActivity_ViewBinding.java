@@ -1,8 +1,8 @@
 package com.soltalio.activity;
 
 import android.annotation.SuppressLint;
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
@@ -45,11 +45,11 @@ public class VideoCameraActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.cameraPreview = mi.d(source, R.id.camera_preview, "field 'cameraPreview'", SurfaceView.class);
-    target.overlayView = mi.d(source, R.id.overlay, "field 'overlayView'", RelativeLayout.class);
-    view = mi.c(source, R.id.btn_record, "field 'recordButton' and method 'onTouchRecordButton'");
-    target.recordButton = mi.a(view, R.id.btn_record, "field 'recordButton'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.cameraPreview = Utils.findRequiredViewAsType(source, R.id.camera_preview, "field 'cameraPreview'", SurfaceView.class);
+    target.overlayView = Utils.findRequiredViewAsType(source, R.id.overlay, "field 'overlayView'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_record, "field 'recordButton' and method 'onTouchRecordButton'");
+    target.recordButton = Utils.castView(view, R.id.btn_record, "field 'recordButton'", ImageView.class);
     view7f0900e7 = view;
     // A touch listener rather than a click listener, so both press and release reach
     // onTouchRecordButton.
@@ -59,18 +59,18 @@ public class VideoCameraActivity_ViewBinding implements Unbinder {
         return target.onTouchRecordButton(touchedView, event);
       }
     });
-    target.progressBar = mi.d(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    view = mi.c(source, R.id.btn_switch_camera, "method 'onClickSwitchCameraButton'");
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.btn_switch_camera, "method 'onClickSwitchCameraButton'");
     view7f090112 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickSwitchCameraButton();
       }
     });
-    view = mi.c(source, R.id.btn_gallery, "method 'onClickGalleryButton'");
+    view = Utils.findRequiredView(source, R.id.btn_gallery, "method 'onClickGalleryButton'");
     view7f0900bd = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickGalleryButton();

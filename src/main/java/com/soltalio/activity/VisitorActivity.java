@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.ro1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,7 +101,7 @@ public class VisitorActivity extends BaseActivity {
         // it.
         visitorHeaderView.setOnClickShowMoreListener(() -> adapter.notifyDataSetChanged());
 
-        gridView.c(visitorHeaderView);
+        gridView.addHeaderView(visitorHeaderView);
         addOtherVisitorTitle();
         addLoadingFooter();
         gridView.setAdapter(adapter);
@@ -121,7 +121,7 @@ public class VisitorActivity extends BaseActivity {
         // Stays hidden except while a later page is loading. Every outcome of a page load hides it
         // again.
         loadingFooter.setVisibility(View.GONE);
-        gridView.a(loadingFooter);
+        gridView.addFooterView(loadingFooter);
     }
 
     private void addOtherVisitorTitle() {
@@ -129,7 +129,7 @@ public class VisitorActivity extends BaseActivity {
         titleView = inflater.inflate(R.layout.part_visitor_title, null);
         // Hidden until the first non-empty page of other visits arrives.
         titleView.setVisibility(View.GONE);
-        gridView.c(titleView);
+        gridView.addHeaderView(titleView);
     }
 
     private void loadFriendsAndOthersVisits() {
@@ -139,20 +139,20 @@ public class VisitorActivity extends BaseActivity {
         showLoadingView();
         // Page 1 of friends and page 1 of others are handed on together as one
         // FriendsAndOthersVisits. Any failure goes to handleFirstLoadFail instead.
-        gp1 disposable = ro1.H(getVisitFriendsObservable(), getVisitOthersObservable(1),
+        Disposable disposable = Observable.zip(getVisitFriendsObservable(), getVisitOthersObservable(1),
                 (visitsFriends, visitsOthers) -> new FriendsAndOthersVisits(visitsFriends, visitsOthers))
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(this::renderFriendsAndOthersVisits, this::handleFirstLoadFail);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::renderFriendsAndOthersVisits, this::handleFirstLoadFail);
         // Held with the activity's other requests in compositeDisposable.
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
-    private ro1<List<Visit>> getVisitFriendsObservable() {
+    private Observable<List<Visit>> getVisitFriendsObservable() {
         return MainApplication.API.visitsIndex(Visit.Type.FRIENDS.toString(), 1, PER_PAGE);
     }
 
-    private ro1<List<Visit>> getVisitOthersObservable(int page) {
+    private Observable<List<Visit>> getVisitOthersObservable(int page) {
         return MainApplication.API.visitsIndex(Visit.Type.OTHERS.toString(), page, PER_PAGE);
     }
 
@@ -208,11 +208,11 @@ public class VisitorActivity extends BaseActivity {
         // Shown for the duration of one page request. renderOthersVisit or handleLoadFail hides it
         // again.
         loadingFooter.setVisibility(View.VISIBLE);
-        gp1 disposable = getVisitOthersObservable(page)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(this::renderOthersVisit, this::handleLoadFail);
-        compositeDisposable.c(disposable);
+        Disposable disposable = getVisitOthersObservable(page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::renderOthersVisit, this::handleLoadFail);
+        compositeDisposable.add(disposable);
     }
 
     /**

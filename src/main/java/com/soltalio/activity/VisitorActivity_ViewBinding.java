@@ -1,7 +1,7 @@
 package com.soltalio.activity;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -31,16 +31,16 @@ public class VisitorActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = mi.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.gridView = mi.d(source, R.id.grid_view, "field 'gridView'", HeaderFooterGridView.class);
-    target.emptyView = mi.c(source, R.id.container_empty, "field 'emptyView'");
-    target.loadingView = mi.c(source, R.id.container_loading, "field 'loadingView'");
-    target.mContainerNetworkError = mi.d(source, R.id.container_network_error, "field 'mContainerNetworkError'", NetworkErrorRetryView.class);
-    target.nativeAdContainer = mi.d(source, R.id.native_ad_container, "field 'nativeAdContainer'", FrameLayout.class);
-    view = mi.c(source, R.id.btn_feed_post, "method 'onClickBtnFeedPost'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.grid_view, "field 'gridView'", HeaderFooterGridView.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.container_empty, "field 'emptyView'");
+    target.loadingView = Utils.findRequiredView(source, R.id.container_loading, "field 'loadingView'");
+    target.mContainerNetworkError = Utils.findRequiredViewAsType(source, R.id.container_network_error, "field 'mContainerNetworkError'", NetworkErrorRetryView.class);
+    target.nativeAdContainer = Utils.findRequiredViewAsType(source, R.id.native_ad_container, "field 'nativeAdContainer'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_feed_post, "method 'onClickBtnFeedPost'");
     // Kept only so unbind can remove the click listener.
     view7f0900b8 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnFeedPost();

@@ -167,7 +167,7 @@ public abstract class AbstractBalloonListAdapter extends
         bindReply(data.getParentData(), holder);
         if (data.getImage() != null) {
             holder.photoContainer.setVisibility(View.VISIBLE);
-            Picasso.a(getContext()).a(data.getImage().url).d().a(holder.imgPhoto);
+            Picasso.with(getContext()).load(data.getImage().url).d().into(holder.imgPhoto);
         } else {
             holder.photoContainer.setVisibility(View.GONE);
         }
@@ -186,7 +186,7 @@ public abstract class AbstractBalloonListAdapter extends
 
         bindReply(data.getParentData(), holder);
 
-        Picasso.a(getContext()).a(data.getSticker().getImageUrl()).d().a(holder.imgSticker);
+        Picasso.with(getContext()).load(data.getSticker().getImageUrl()).d().into(holder.imgSticker);
         holder.btnToggleTranslation.setVisibility(View.GONE);
         toggleBtnReply(data, holder);
     }

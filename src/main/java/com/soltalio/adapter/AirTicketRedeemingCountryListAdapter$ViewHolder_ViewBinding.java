@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,10 +20,10 @@ public class AirTicketRedeemingCountryListAdapter$ViewHolder_ViewBinding impleme
       AirTicketRedeemingCountryListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.countryFlag = mi.d(source, R.id.country_flag, "field 'countryFlag'", ImageView.class);
-    target.countryName = mi.d(source, R.id.country_name, "field 'countryName'", TextView.class);
-    target.btnGem = mi.d(source, R.id.btn_gem, "field 'btnGem'", GemButtonView.class);
-    target.txtDisabled = mi.d(source, R.id.txt_disabled, "field 'txtDisabled'", TextView.class);
+    target.countryFlag = Utils.findRequiredViewAsType(source, R.id.country_flag, "field 'countryFlag'", ImageView.class);
+    target.countryName = Utils.findRequiredViewAsType(source, R.id.country_name, "field 'countryName'", TextView.class);
+    target.btnGem = Utils.findRequiredViewAsType(source, R.id.btn_gem, "field 'btnGem'", GemButtonView.class);
+    target.txtDisabled = Utils.findRequiredViewAsType(source, R.id.txt_disabled, "field 'txtDisabled'", TextView.class);
   }
 
   @Override

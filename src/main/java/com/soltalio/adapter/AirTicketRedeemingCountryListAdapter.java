@@ -1,7 +1,7 @@
 package com.soltalio.adapter;
 
 import android.content.Context;
-import android.support.v7.k6;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +70,7 @@ public class AirTicketRedeemingCountryListAdapter extends CountryListAdapter {
             boolean isSelectable = (price <= currentGem);
             convertView.setEnabled(isSelectable);
             holder.btnGem.setEnabled(isSelectable);
-            selectableColor = k6.d(context, R.color.white);
+            selectableColor = ContextCompat.getColor(context, R.color.white);
 
             holder.btnGem.setValue(price);
             holder.btnGem.setVisibility(View.VISIBLE);
@@ -79,7 +79,7 @@ public class AirTicketRedeemingCountryListAdapter extends CountryListAdapter {
             // disabled
             convertView.setEnabled(false);
             holder.btnGem.setEnabled(false);
-            selectableColor = k6.d(context, R.color.grey200);
+            selectableColor = ContextCompat.getColor(context, R.color.grey200);
 
             holder.btnGem.setVisibility(View.GONE);
             holder.txtDisabled.setVisibility(View.VISIBLE);
@@ -100,7 +100,7 @@ public class AirTicketRedeemingCountryListAdapter extends CountryListAdapter {
         @BindView(R.id.txt_disabled) public TextView txtDisabled;
 
         public ViewHolder(View view) {
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -56,7 +56,7 @@ public class BitrefillOperatorsGridAdapter extends ArrayAdapter<BitrefillOperato
         final BitrefillOperator item = getItem(position);
         holder.txtOperator.setText(item.getName());
 
-        Picasso.a(getContext()).a(item.getLogoImageUrl()).d().a(holder.imgOperator);
+        Picasso.with(getContext()).load(item.getLogoImageUrl()).d().into(holder.imgOperator);
         // Rebuilt on every bind so the listener captures the item this recycled cell now shows.
         holder.layoutItem.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -23,16 +23,16 @@ public class CampaignRankingsAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.txtRank = mi.d(source, R.id.txt_rank, "field 'txtRank'", TextView.class);
-    target.imgStatus = mi.d(source, R.id.img_status, "field 'imgStatus'", ImageView.class);
-    target.txtNew = mi.d(source, R.id.txt_new, "field 'txtNew'", TextView.class);
-    target.userIcon = mi.d(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
+    target.txtRank = Utils.findRequiredViewAsType(source, R.id.txt_rank, "field 'txtRank'", TextView.class);
+    target.imgStatus = Utils.findRequiredViewAsType(source, R.id.img_status, "field 'imgStatus'", ImageView.class);
+    target.txtNew = Utils.findRequiredViewAsType(source, R.id.txt_new, "field 'txtNew'", TextView.class);
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
     // clicker is typed only as View, so any view type in the layout fits.
-    target.clicker = mi.c(source, R.id.clicker, "field 'clicker'");
-    target.txtUserCountry = mi.d(source, R.id.txt_user_country, "field 'txtUserCountry'", CountryTextView.class);
-    target.txtTotalPoint = mi.d(source, R.id.txt_total_point, "field 'txtTotalPoint'", TextView.class);
-    target.userFeedPhotos = mi.d(source, R.id.user_feed_photos, "field 'userFeedPhotos'", UserFeedPhotosView.class);
-    target.rootLayout = mi.d(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
+    target.clicker = Utils.findRequiredView(source, R.id.clicker, "field 'clicker'");
+    target.txtUserCountry = Utils.findRequiredViewAsType(source, R.id.txt_user_country, "field 'txtUserCountry'", CountryTextView.class);
+    target.txtTotalPoint = Utils.findRequiredViewAsType(source, R.id.txt_total_point, "field 'txtTotalPoint'", TextView.class);
+    target.userFeedPhotos = Utils.findRequiredViewAsType(source, R.id.user_feed_photos, "field 'userFeedPhotos'", UserFeedPhotosView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
   }
 
   @Override

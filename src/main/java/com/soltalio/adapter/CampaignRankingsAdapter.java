@@ -108,7 +108,7 @@ public class CampaignRankingsAdapter extends ArrayAdapter<CampaignRanking> {
         @BindView(R.id.root_layout) public RelativeLayout rootLayout;
 
         public ViewHolder(View view) {
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import com.soltalio.R;
@@ -19,7 +19,7 @@ public class CfProjectDetailAdapter$BodyImageViewHolder_ViewBinding extends CfPr
 
     this.target = target;
 
-    target.imagePhotoView = mi.d(source, R.id.img_image, "field 'imagePhotoView'", PhotoView.class);
+    target.imagePhotoView = Utils.findRequiredViewAsType(source, R.id.img_image, "field 'imagePhotoView'", PhotoView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +19,7 @@ public class CfProjectDetailAdapter$BodyItemViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.seeMoreButton = mi.d(source, R.id.btn_see_more, "field 'seeMoreButton'", TextView.class);
+    target.seeMoreButton = Utils.findRequiredViewAsType(source, R.id.btn_see_more, "field 'seeMoreButton'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +19,7 @@ public class CfProjectDetailAdapter$BodyTextViewHolder_ViewBinding extends CfPro
 
     this.target = target;
 
-    target.textTextView = mi.d(source, R.id.txt_text, "field 'textTextView'", TextView.class);
+    target.textTextView = Utils.findRequiredViewAsType(source, R.id.txt_text, "field 'textTextView'", TextView.class);
   }
 
   @Override

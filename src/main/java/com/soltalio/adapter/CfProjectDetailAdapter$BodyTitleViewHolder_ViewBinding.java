@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +19,7 @@ public class CfProjectDetailAdapter$BodyTitleViewHolder_ViewBinding extends CfPr
 
     this.target = target;
 
-    target.titleTextView = mi.d(source, R.id.txt_title, "field 'titleTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'titleTextView'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -24,14 +24,14 @@ public class CfProjectDetailAdapter$PaymentViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.containerPayment = mi.d(source, R.id.container_payment, "field 'containerPayment'", FrameLayout.class);
-    target.summaryContainer = mi.d(source, R.id.container_summary, "field 'summaryContainer'", LinearLayout.class);
-    target.supporterCountTextView = mi.d(source, R.id.txt_supporter_count, "field 'supporterCountTextView'", TextView.class);
-    target.userSupportContainer = mi.d(source, R.id.container_user_support, "field 'userSupportContainer'", LinearLayout.class);
-    target.userSupportAmountDollarsTextView = mi.d(source, R.id.txt_user_support_amount_dollars, "field 'userSupportAmountDollarsTextView'", TextView.class);
-    target.userSupportAmountLocalCurrencyTextView = mi.d(source, R.id.txt_user_support_amount_local_currency, "field 'userSupportAmountLocalCurrencyTextView'", TextView.class);
-    target.paymentView = mi.d(source, R.id.view_payment, "field 'paymentView'", CFPaymentView.class);
-    target.containerEmpty = mi.d(source, R.id.container_empty, "field 'containerEmpty'", LinearLayout.class);
+    target.containerPayment = Utils.findRequiredViewAsType(source, R.id.container_payment, "field 'containerPayment'", FrameLayout.class);
+    target.summaryContainer = Utils.findRequiredViewAsType(source, R.id.container_summary, "field 'summaryContainer'", LinearLayout.class);
+    target.supporterCountTextView = Utils.findRequiredViewAsType(source, R.id.txt_supporter_count, "field 'supporterCountTextView'", TextView.class);
+    target.userSupportContainer = Utils.findRequiredViewAsType(source, R.id.container_user_support, "field 'userSupportContainer'", LinearLayout.class);
+    target.userSupportAmountDollarsTextView = Utils.findRequiredViewAsType(source, R.id.txt_user_support_amount_dollars, "field 'userSupportAmountDollarsTextView'", TextView.class);
+    target.userSupportAmountLocalCurrencyTextView = Utils.findRequiredViewAsType(source, R.id.txt_user_support_amount_local_currency, "field 'userSupportAmountLocalCurrencyTextView'", TextView.class);
+    target.paymentView = Utils.findRequiredViewAsType(source, R.id.view_payment, "field 'paymentView'", CFPaymentView.class);
+    target.containerEmpty = Utils.findRequiredViewAsType(source, R.id.container_empty, "field 'containerEmpty'", LinearLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -25,12 +25,12 @@ public class CfProjectDetailAdapter$RecommendationViewHolder_ViewBinding impleme
       CfProjectDetailAdapter.RecommendationViewHolder target, View source) {
     this.target = target;
 
-    target.rootContainer = mi.d(source, R.id.container_root, "field 'rootContainer'", RelativeLayout.class);
-    target.titleContainer = mi.d(source, R.id.container_title, "field 'titleContainer'", LinearLayout.class);
-    target.userIconView = mi.d(source, R.id.img_icon, "field 'userIconView'", UserIconView.class);
-    target.countryTextView = mi.d(source, R.id.txt_toggle_translation_dest, "field 'countryTextView'", CountryTextView.class);
-    target.commentTranslationToggleButtonView = mi.d(source, R.id.btn_toggle_translation_comment, "field 'commentTranslationToggleButtonView'", TranslationToggleButtonView.class);
-    target.commentTranslationToggleTextView = mi.d(source, R.id.txt_toggle_translation_comment, "field 'commentTranslationToggleTextView'", TranslationToggleTextView.class);
+    target.rootContainer = Utils.findRequiredViewAsType(source, R.id.container_root, "field 'rootContainer'", RelativeLayout.class);
+    target.titleContainer = Utils.findRequiredViewAsType(source, R.id.container_title, "field 'titleContainer'", LinearLayout.class);
+    target.userIconView = Utils.findRequiredViewAsType(source, R.id.img_icon, "field 'userIconView'", UserIconView.class);
+    target.countryTextView = Utils.findRequiredViewAsType(source, R.id.txt_toggle_translation_dest, "field 'countryTextView'", CountryTextView.class);
+    target.commentTranslationToggleButtonView = Utils.findRequiredViewAsType(source, R.id.btn_toggle_translation_comment, "field 'commentTranslationToggleButtonView'", TranslationToggleButtonView.class);
+    target.commentTranslationToggleTextView = Utils.findRequiredViewAsType(source, R.id.txt_toggle_translation_comment, "field 'commentTranslationToggleTextView'", TranslationToggleTextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,13 +21,13 @@ public class CfProjectDetailAdapter$TimelineThreadsViewHolder_ViewBinding implem
       CfProjectDetailAdapter.TimelineThreadsViewHolder target, View source) {
     this.target = target;
 
-    target.titleContainer = mi.d(source, R.id.container_title, "field 'titleContainer'", LinearLayout.class);
-    target.titleTextView = mi.d(source, R.id.txt_title, "field 'titleTextView'", TextView.class);
-    target.categoryTextView = mi.d(source, R.id.txt_category, "field 'categoryTextView'", TextView.class);
-    target.image1PhotoView = mi.d(source, R.id.img_1, "field 'image1PhotoView'", PhotoView.class);
-    target.image2PhotoView = mi.d(source, R.id.img_2, "field 'image2PhotoView'", PhotoView.class);
-    target.image3PhotoView = mi.d(source, R.id.img_3, "field 'image3PhotoView'", PhotoView.class);
-    target.seeAllButton = mi.d(source, R.id.btn_see_all, "field 'seeAllButton'", TextView.class);
+    target.titleContainer = Utils.findRequiredViewAsType(source, R.id.container_title, "field 'titleContainer'", LinearLayout.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'titleTextView'", TextView.class);
+    target.categoryTextView = Utils.findRequiredViewAsType(source, R.id.txt_category, "field 'categoryTextView'", TextView.class);
+    target.image1PhotoView = Utils.findRequiredViewAsType(source, R.id.img_1, "field 'image1PhotoView'", PhotoView.class);
+    target.image2PhotoView = Utils.findRequiredViewAsType(source, R.id.img_2, "field 'image2PhotoView'", PhotoView.class);
+    target.image3PhotoView = Utils.findRequiredViewAsType(source, R.id.img_3, "field 'image3PhotoView'", PhotoView.class);
+    target.seeAllButton = Utils.findRequiredViewAsType(source, R.id.btn_see_all, "field 'seeAllButton'", TextView.class);
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.soltalio.adapter;
 
 import android.content.Context;
 import android.os.Build;
-import android.support.v7.fp1;
-import android.support.v7.sj;
+import io.reactivex.disposables.CompositeDisposable;
+import com.bumptech.glide.Glide;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +68,7 @@ public class CfProjectDetailAdapter extends ArrayAdapter<CfProjectItem> {
      */
     public static final int VIEW_TYPES_COUNT = VIEW_TYPE_PAYMENT + 1;
 
-    public final fp1 compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
     public CfProjectDetailActivity.ContentListener contentListener;
     public OnPaymentItemClickListener listener;
 
@@ -79,7 +79,7 @@ public class CfProjectDetailAdapter extends ArrayAdapter<CfProjectItem> {
      * not the one rows are built from. compositeDisposable is shared by country lookups,
      * translations and payment views started from rows.
      */
-    public CfProjectDetailAdapter(Context context, List<CfProjectItem> objects, fp1 compositeDisposable) {
+    public CfProjectDetailAdapter(Context context, List<CfProjectItem> objects, CompositeDisposable compositeDisposable) {
         super(context, R.layout.item_cf_project_detail_body_image, objects);
         this.compositeDisposable = compositeDisposable;
     }
@@ -214,9 +214,9 @@ public class CfProjectDetailAdapter extends ArrayAdapter<CfProjectItem> {
         // The body item's content text is reused as the image's accessibility description.
         viewHolder.imagePhotoView.setContentDescription(item.getContent());
         viewHolder.imagePhotoView.setImageRatio(item.getImageRatio());
-        sj.
-                A(getContext())
-                .load_4(item.getImageUrl())
+        Glide.
+                with(getContext())
+                .load(item.getImageUrl())
                 .into(viewHolder.imagePhotoView);
     }
 
@@ -339,7 +339,7 @@ public class CfProjectDetailAdapter extends ArrayAdapter<CfProjectItem> {
      */
     private void bindTimelineThread(final TimelineThread item, PhotoView photoView) {
         if (item.getSmallFirstPhotoUrl() != null) {
-            sj.A(getContext()).load_4(item.getSmallFirstPhotoUrl()).into(photoView);
+            Glide.with(getContext()).load(item.getSmallFirstPhotoUrl()).into(photoView);
             photoView.setOnClickListener(v -> {
                 FeedCommentActivity.start(item.id, getContext(), null, false);
             });
@@ -446,7 +446,7 @@ public class CfProjectDetailAdapter extends ArrayAdapter<CfProjectItem> {
 
     public static abstract class ViewHolder {
         public void inject(View view) {
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -1,8 +1,8 @@
 package com.soltalio.adapter;
 
 import android.content.Context;
-import android.support.v7.CompositeDisposable;
-import android.support.v7.ImageLoader;
+import io.reactivex.disposables.CompositeDisposable;
+import com.bumptech.glide.Glide;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -183,7 +183,7 @@ public class CfSupportedActivityListAdapter extends ArrayAdapter<CfSupportedActi
             viewHolder.translationButton.setVisibility(View.VISIBLE);
             viewHolder.txtTimelineThread.setVisibility(View.VISIBLE);
             viewHolder.txtInvalid.setVisibility(View.GONE);
-            ImageLoader.with(getContext()).load(timelineThread.getFirstPhotoUrl()).into(viewHolder.imgTimelineThread);
+            Glide.with(getContext()).load(timelineThread.getFirstPhotoUrl()).into(viewHolder.imgTimelineThread);
             viewHolder.translationButton.setLanguageId(timelineThread.language_id);
             // The toggle button reruns the same translate path as the initial bind.
             viewHolder.txtTimelineThread.setButton(viewHolder.translationButton, () -> translate(timelineThread, viewHolder));
@@ -204,7 +204,7 @@ public class CfSupportedActivityListAdapter extends ArrayAdapter<CfSupportedActi
         CfProject project = cfSupportedActivity.getProject();
 
         if (project.getContent().getImage() != null) {
-            ImageLoader.with(getContext()).load(project.getContent().getImage().getSquareImageUrl()).into(viewHolder.imgProject);
+            Glide.with(getContext()).load(project.getContent().getImage().getSquareImageUrl()).into(viewHolder.imgProject);
         }
 
         // The translated title is preferred, and the original title is used when no translation

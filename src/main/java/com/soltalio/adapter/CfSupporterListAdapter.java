@@ -1,7 +1,7 @@
 package com.soltalio.adapter;
 
-import android.support.v7.CompositeDisposable;
-import android.support.v7.ListAdapter;
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.recyclerview.widget.ListAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.Utils;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 

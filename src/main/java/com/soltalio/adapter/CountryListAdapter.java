@@ -63,7 +63,7 @@ public class CountryListAdapter extends ArrayAdapter<Country> {
         public TextView countryName;
 
         public ViewHolder(View view) {
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -1,12 +1,12 @@
 package com.soltalio.adapter;
 
 import android.content.Context;
-import android.support.v7.ct1;
-import android.support.v7.fp1;
-import android.support.v7.je;
-import android.support.v7.pw1;
-import android.support.v7.st1;
-import android.support.v7.uv1;
+import kotlin.Unit;
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,48 +24,48 @@ import com.soltalio.util.CountryUtility;
  * Each row is a country header over a nested list of its posts, or a sponsored header over a
  * nested list of ads.
  */
-public final class DiscoverAdapter extends je<DiscoverFeedItem, DiscoverAdapter.ViewHolder> {
+public final class DiscoverAdapter extends ListAdapter<DiscoverFeedItem, DiscoverAdapter.ViewHolder> {
   public final FeedCategory category;
   public final Context context;
-  public final fp1 compositeDisposable;
-  public final uv1<DiscoverFeedItem, ct1> adBindErrorListener;
-  public final RecyclerView.t viewPool;
+  public final CompositeDisposable compositeDisposable;
+  public final Function1<DiscoverFeedItem, Unit> adBindErrorListener;
+  public final RecyclerView.RecycledViewPool viewPool;
 
   @Override
   public void onBindViewHolder(DiscoverAdapter.ViewHolder holder, int position) {
-    pw1.c(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     DiscoverFeedItem item = this.getItem(position);
     // Ad items use the overload without a category, so their nested adapter gets none.
     if (item.isNativeAd()) {
-      pw1.b(item, "it");
+      Intrinsics.checkNotNullExpressionValue(item, "it");
       holder.bind(item, this.context, this.viewPool, this.adBindErrorListener);
     } else {
-      pw1.b(item, "it");
+      Intrinsics.checkNotNullExpressionValue(item, "it");
       holder.bind(item, this.context, this.category, this.viewPool, this.compositeDisposable);
     }
   }
 
   @Override
   public DiscoverAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    pw1.c(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_discover, parent, false);
-    pw1.b(itemView, "LayoutInflater.from(cont\u2026_discover, parent, false)");
+    Intrinsics.checkNotNullExpressionValue(itemView, "LayoutInflater.from(cont\u2026_discover, parent, false)");
     return new ViewHolder(itemView);
   }
 
-  public DiscoverAdapter(FeedCategory category, Context context, fp1 compositeDisposable, uv1<? super DiscoverFeedItem, ct1> adBindErrorListener) {
+  public DiscoverAdapter(FeedCategory category, Context context, CompositeDisposable compositeDisposable, Function1<? super DiscoverFeedItem, Unit> adBindErrorListener) {
     super(DiscoverFeedItem.Companion.getDiffCallback());
     this.category = category;
     this.context = context;
     this.compositeDisposable = compositeDisposable;
-    this.adBindErrorListener = (uv1<DiscoverFeedItem, ct1>) adBindErrorListener;
+    this.adBindErrorListener = (Function1<DiscoverFeedItem, Unit>) adBindErrorListener;
     // One pool per adapter. Every row's nested list is given it, so nested lists reuse one
     // another's item views.
-    this.viewPool = new RecyclerView.t();
+    this.viewPool = new RecyclerView.RecycledViewPool();
   }
 
   public static final class ViewHolder
-  extends RecyclerView.b0 {
+  extends RecyclerView.ViewHolder {
     public final TextView countryTextView;
     public final ImageView flagImageView;
     public final RecyclerView recyclerView;
@@ -74,11 +74,11 @@ public final class DiscoverAdapter extends je<DiscoverFeedItem, DiscoverAdapter.
      * Holders are reused between ad and country items, so each bind sets the header text and the
      * flag visibility itself.
      */
-    public final void bind(DiscoverFeedItem item, Context context, FeedCategory category, RecyclerView.t viewPool, fp1 compositeDisposable) {
-      pw1.c(item, "item");
-      pw1.c(context, "context");
-      pw1.c(viewPool, "viewPool");
-      pw1.c(compositeDisposable, "compositeDisposable");
+    public final void bind(DiscoverFeedItem item, Context context, FeedCategory category, RecyclerView.RecycledViewPool viewPool, CompositeDisposable compositeDisposable) {
+      Intrinsics.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(viewPool, "viewPool");
+      Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
       // The name is set from the callback, not by this call.
       CountryUtility.getCountryName(item.getCountryId(), context, compositeDisposable, new CountryUtility.CountryNameListener(){
 
@@ -99,17 +99,17 @@ public final class DiscoverAdapter extends je<DiscoverFeedItem, DiscoverAdapter.
       recyclerView.setRecycledViewPool(viewPool);
     }
 
-    public final void bind(DiscoverFeedItem item, Context context, RecyclerView.t viewPool, uv1<? super DiscoverFeedItem, ct1> listener) {
-      pw1.c(item, "item");
-      pw1.c(context, "context");
-      pw1.c(viewPool, "viewPool");
-      pw1.c(listener, "listener");
+    public final void bind(DiscoverFeedItem item, Context context, RecyclerView.RecycledViewPool viewPool, Function1<? super DiscoverFeedItem, Unit> listener) {
+      Intrinsics.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(viewPool, "viewPool");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.countryTextView.setText(context.getString(R.string.facebook_native_ad_sponsored));
       this.flagImageView.setVisibility(8);
       // The handler resubmits to this nested adapter as ads are removed, and calls listener once
       // none remain.
       DiscoverPostAdapter adapter = new DiscoverPostAdapter("", context, null, null, new AdItemRemovedHandler(item, listener), 12, null);
-      adapter.submitList(st1.y(item.getAdItems().values()));
+      adapter.submitList(CollectionsKt.toList(item.getAdItems().values()));
       RecyclerView recyclerView = this.recyclerView;
       recyclerView.setAdapter(adapter);
       recyclerView.setItemAnimator(null);
@@ -118,15 +118,15 @@ public final class DiscoverAdapter extends je<DiscoverFeedItem, DiscoverAdapter.
 
     public ViewHolder(View view) {
       super(view);
-      pw1.c(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       TextView textView = (TextView)view.findViewById(R.id.txt_country);
-      pw1.b(textView, "view.txt_country");
+      Intrinsics.checkNotNullExpressionValue(textView, "view.txt_country");
       this.countryTextView = textView;
       ImageView imageView = (ImageView)view.findViewById(R.id.img_flag);
-      pw1.b(imageView, "view.img_flag");
+      Intrinsics.checkNotNullExpressionValue(imageView, "view.img_flag");
       this.flagImageView = imageView;
       RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
-      pw1.b(recyclerView, "view.recycler_view");
+      Intrinsics.checkNotNullExpressionValue(recyclerView, "view.recycler_view");
       this.recyclerView = recyclerView;
     }
   }

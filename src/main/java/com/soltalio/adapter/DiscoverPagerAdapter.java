@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.pw1;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -32,8 +32,8 @@ public final class DiscoverPagerAdapter extends FragmentStateAdapter {
 
   public DiscoverPagerAdapter(FragmentActivity fa, List<? extends FeedCategory> categories) {
     super(fa);
-    pw1.c(fa, "fa");
-    pw1.c(categories, "categories");
+    Intrinsics.checkNotNullParameter(fa, "fa");
+    Intrinsics.checkNotNullParameter(categories, "categories");
     // Keeps the caller's list, not a copy, so getItemCount reads its current size on each call.
     this.categories = (List<FeedCategory>) categories;
   }

@@ -1,13 +1,13 @@
 package com.soltalio.adapter;
 
 import android.content.Context;
-import android.support.v7.CompositeDisposable;
-import android.support.v7.DefaultConstructorMarker;
-import android.support.v7.Function2;
-import android.support.v7.Glide;
-import android.support.v7.PagedListAdapter;
-import android.support.v7.StringUtils;
-import android.support.v7.Unit;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+import com.bumptech.glide.Glide;
+import androidx.recyclerview.widget.ListAdapter;
+import android.text.TextUtils;
+import kotlin.Unit;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +40,7 @@ import static com.soltalio.adapter.DiscoverPostAdapterKt.VIEW_TYPE_SEE_MORE;
  * Pages posts into a RecyclerView and always appends one extra "see more" footer row after the
  * last post. Items flagged as native ads get their own row type.
  */
-public final class DiscoverPostAdapter extends PagedListAdapter<DiscoverFeedItem.Post, RecyclerView.ViewHolder> {
+public final class DiscoverPostAdapter extends ListAdapter<DiscoverFeedItem.Post, RecyclerView.ViewHolder> {
     public final Context context;
     public final String countryId;
     public final FeedCategory category;
@@ -204,7 +204,7 @@ public final class DiscoverPostAdapter extends PagedListAdapter<DiscoverFeedItem
             // The footer shows only with a non-empty countryId and more than two items. For
             // example, 2 items hide it and 3 show it. The count is the full current list, so
             // native-ad items are included.
-            if (!StringUtils.isEmpty(countryId) && count > 2) {
+            if (!TextUtils.isEmpty(countryId) && count > 2) {
                 seeMoreView.setVisibility(View.VISIBLE);
                 txtSeeMoreView.setOnClickListener(v -> DiscoverCountryActivity.Companion.start(
                         context, category != null ? category.getId() : null, countryId));

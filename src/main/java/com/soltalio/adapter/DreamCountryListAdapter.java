@@ -1,7 +1,7 @@
 package com.soltalio.adapter;
 
 import android.content.Context;
-import android.support.v7.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

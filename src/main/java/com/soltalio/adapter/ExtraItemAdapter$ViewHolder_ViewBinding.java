@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,23 +23,23 @@ public class ExtraItemAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ExtraItemAdapter$ViewHolder_ViewBinding(ExtraItemAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.rootContainer = mi.d(source, R.id.container_root, "field 'rootContainer'", ConstraintLayout.class);
+    target.rootContainer = Utils.findRequiredViewAsType(source, R.id.container_root, "field 'rootContainer'", ConstraintLayout.class);
     // The two preview fields are looked up with a different helper from all the other fields.
     // onBindViewHolder uses only the one that matches the item type.
-    target.previewUserIconView = mi.b(source, R.id.ui_preview, "field 'previewUserIconView'", UserIconView.class);
-    target.previewImageView = mi.b(source, R.id.img_preview, "field 'previewImageView'", ImageView.class);
-    target.titleTextView = mi.d(source, R.id.txt_title, "field 'titleTextView'", TextView.class);
-    target.validityTextView = mi.d(source, R.id.txt_validity, "field 'validityTextView'", TextView.class);
-    target.remainingPeriodTextView = mi.d(source, R.id.txt_remaining_period, "field 'remainingPeriodTextView'", TextView.class);
-    target.awardTextView = mi.d(source, R.id.txt_award, "field 'awardTextView'", TextView.class);
-    target.purchaseContainer = mi.d(source, R.id.container_purchase, "field 'purchaseContainer'", ConstraintLayout.class);
-    target.priceTextView = mi.d(source, R.id.txt_price, "field 'priceTextView'", TextView.class);
-    target.purchaseButton = mi.d(source, R.id.btn_purchase, "field 'purchaseButton'", TextView.class);
-    target.purchasedTextView = mi.d(source, R.id.txt_purchased, "field 'purchasedTextView'", TextView.class);
-    target.purchaseGroup = mi.d(source, R.id.group_purchase, "field 'purchaseGroup'", Group.class);
-    target.actionContainer = mi.d(source, R.id.container_action, "field 'actionContainer'", ConstraintLayout.class);
-    target.equipButton = mi.d(source, R.id.btn_equip, "field 'equipButton'", TextView.class);
-    target.equippedTextView = mi.d(source, R.id.txt_equipped, "field 'equippedTextView'", TextView.class);
+    target.previewUserIconView = Utils.findOptionalViewAsType(source, R.id.ui_preview, "field 'previewUserIconView'", UserIconView.class);
+    target.previewImageView = Utils.findOptionalViewAsType(source, R.id.img_preview, "field 'previewImageView'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'titleTextView'", TextView.class);
+    target.validityTextView = Utils.findRequiredViewAsType(source, R.id.txt_validity, "field 'validityTextView'", TextView.class);
+    target.remainingPeriodTextView = Utils.findRequiredViewAsType(source, R.id.txt_remaining_period, "field 'remainingPeriodTextView'", TextView.class);
+    target.awardTextView = Utils.findRequiredViewAsType(source, R.id.txt_award, "field 'awardTextView'", TextView.class);
+    target.purchaseContainer = Utils.findRequiredViewAsType(source, R.id.container_purchase, "field 'purchaseContainer'", ConstraintLayout.class);
+    target.priceTextView = Utils.findRequiredViewAsType(source, R.id.txt_price, "field 'priceTextView'", TextView.class);
+    target.purchaseButton = Utils.findRequiredViewAsType(source, R.id.btn_purchase, "field 'purchaseButton'", TextView.class);
+    target.purchasedTextView = Utils.findRequiredViewAsType(source, R.id.txt_purchased, "field 'purchasedTextView'", TextView.class);
+    target.purchaseGroup = Utils.findRequiredViewAsType(source, R.id.group_purchase, "field 'purchaseGroup'", Group.class);
+    target.actionContainer = Utils.findRequiredViewAsType(source, R.id.container_action, "field 'actionContainer'", ConstraintLayout.class);
+    target.equipButton = Utils.findRequiredViewAsType(source, R.id.btn_equip, "field 'equipButton'", TextView.class);
+    target.equippedTextView = Utils.findRequiredViewAsType(source, R.id.txt_equipped, "field 'equippedTextView'", TextView.class);
   }
 
   @Override

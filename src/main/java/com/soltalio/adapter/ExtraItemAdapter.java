@@ -1,7 +1,7 @@
 package com.soltalio.adapter;
 
-import android.support.v7.k6;
-import android.support.v7.sj;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ import java.util.List;
  * Lists extra items of a single type. The type is fixed at construction and chooses both the row
  * layout and which preview view gets filled.
  */
-public class ExtraItemAdapter extends RecyclerView.g<ExtraItemAdapter.ViewHolder> {
+public class ExtraItemAdapter extends RecyclerView.Adapter<ExtraItemAdapter.ViewHolder> {
 
     /**
      * Colour threshold for the remaining period. A raw day count above 3 is grey, and 3 or fewer
@@ -74,8 +74,8 @@ public class ExtraItemAdapter extends RecyclerView.g<ExtraItemAdapter.ViewHolder
                 holder.previewUserIconView.setFrame(item.getPreviewUrl());
                 break;
             case BANNER:
-                sj.A(MainApplication.getContext())
-                        .load_4(item.getPreviewUrl())
+                Glide.with(MainApplication.getContext())
+                        .load(item.getPreviewUrl())
                         .into(holder.previewImageView);
                 break;
         }
@@ -106,17 +106,17 @@ public class ExtraItemAdapter extends RecyclerView.g<ExtraItemAdapter.ViewHolder
                 // as 4) is still accent.
                 if (item.getRemainingDaysForCurrentUser() > ITEM_EXPIRES_SOON_DAYS) {
                     holder.remainingPeriodTextView.setTextColor(
-                            k6.d(MainApplication.getContext(), R.color.grey600));
+                            ContextCompat.getColor(MainApplication.getContext(), R.color.grey600));
                 } else {
                     holder.remainingPeriodTextView.setTextColor(
-                            k6.d(MainApplication.getContext(), R.color.accent500));
+                            ContextCompat.getColor(MainApplication.getContext(), R.color.accent500));
                 }
             } else {
                 // Zero or negative remaining seconds means expired, which is always shown in
                 // accent.
                 holder.remainingPeriodTextView.setText(R.string.extra_item_expired);
                 holder.remainingPeriodTextView.setTextColor(
-                        k6.d(MainApplication.getContext(), R.color.accent500));
+                        ContextCompat.getColor(MainApplication.getContext(), R.color.accent500));
             }
 
         } else {
@@ -181,11 +181,11 @@ public class ExtraItemAdapter extends RecyclerView.g<ExtraItemAdapter.ViewHolder
                 // Each branch sets a background, so an unequipped recycled row loses the accent
                 // border.
                 holder.rootContainer.setBackground(
-                        k6.f(MainApplication.getContext(), R.drawable.bg_white_border_accent500_4dp));
+                        ContextCompat.getDrawable(MainApplication.getContext(), R.drawable.bg_white_border_accent500_4dp));
             } else {
                 holder.equippedTextView.setVisibility(View.GONE);
                 holder.rootContainer.setBackgroundColor(
-                        k6.d(MainApplication.getContext(), R.color.white));
+                        ContextCompat.getColor(MainApplication.getContext(), R.color.white));
 
                 if (item.isValidPurchase()) {
                     holder.equipButton.setVisibility(View.VISIBLE);
@@ -224,7 +224,7 @@ public class ExtraItemAdapter extends RecyclerView.g<ExtraItemAdapter.ViewHolder
         }
     }
 
-    public static class ViewHolder extends RecyclerView.b0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.container_root)
         public ConstraintLayout rootContainer;
@@ -273,7 +273,7 @@ public class ExtraItemAdapter extends RecyclerView.g<ExtraItemAdapter.ViewHolder
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

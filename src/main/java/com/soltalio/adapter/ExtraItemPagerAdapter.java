@@ -1,8 +1,8 @@
 package com.soltalio.adapter;
 
 import android.content.Context;
-import android.support.v7.eb;
-import android.support.v7.ib;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * There are always exactly two pages. Each position constant is both the list index and the type
  * passed to createPage.
  */
-public class ExtraItemPagerAdapter extends ib {
+public class ExtraItemPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * These values must match the order of the adds in the constructor, because getItem indexes
@@ -28,7 +28,7 @@ public class ExtraItemPagerAdapter extends ib {
     public final List<Fragment> fragments = new ArrayList<>();
     public final Context context;
 
-    public ExtraItemPagerAdapter(eb fm,
+    public ExtraItemPagerAdapter(FragmentManager fm,
                                  Context context,
                                  boolean isManageScreen) {
         super(fm);

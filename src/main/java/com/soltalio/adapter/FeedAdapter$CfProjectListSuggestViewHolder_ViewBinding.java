@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -17,7 +17,7 @@ public class FeedAdapter$CfProjectListSuggestViewHolder_ViewBinding implements U
     public FeedAdapter$CfProjectListSuggestViewHolder_ViewBinding(FeedAdapter.CfProjectListSuggestViewHolder target, View source) {
         this.target = target;
 
-        target.projectListSuggestView = mi.d(source, R.id.suggest_view, "field 'projectListSuggestView'", CfProjectListSuggestView.class);
+        target.projectListSuggestView = Utils.findRequiredViewAsType(source, R.id.suggest_view, "field 'projectListSuggestView'", CfProjectListSuggestView.class);
     }
 
     @Override

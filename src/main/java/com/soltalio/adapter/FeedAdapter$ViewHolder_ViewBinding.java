@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -30,41 +30,41 @@ public class FeedAdapter$ViewHolder_ViewBinding implements Unbinder {
     public FeedAdapter$ViewHolder_ViewBinding(FeedAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mUserHeaderPostView = mi.d(source, R.id.user_summary_view, "field 'mUserHeaderPostView'", UserHeaderPostView.class);
-        target.mImgFeedPhoto = mi.d(source, R.id.img_feed_photo, "field 'mImgFeedPhoto'", PhotoView.class);
+        target.mUserHeaderPostView = Utils.findRequiredViewAsType(source, R.id.user_summary_view, "field 'mUserHeaderPostView'", UserHeaderPostView.class);
+        target.mImgFeedPhoto = Utils.findRequiredViewAsType(source, R.id.img_feed_photo, "field 'mImgFeedPhoto'", PhotoView.class);
         // Fields declared as plain View use the call without a class argument. Typed fields pass
         // their class.
-        target.mClickerImgFeedPhoto = mi.c(source, R.id.clicker_img_feed_photo, "field 'mClickerImgFeedPhoto'");
-        target.imgBirthday = mi.c(source, R.id.img_birthday, "field 'imgBirthday'");
-        target.playerView = mi.d(source, R.id.player_view, "field 'playerView'", AdaptiveExoPlayerView.class);
-        target.mClickerImgFeedVideo = mi.d(source, R.id.clicker_img_feed_video, "field 'mClickerImgFeedVideo'", FrameLayout.class);
-        target.mTxtFeedDescription = mi.d(source, R.id.txt_feed_description, "field 'mTxtFeedDescription'", TranslationToggleTextView.class);
-        target.txtFeedPoint = mi.d(source, R.id.txt_feed_point, "field 'txtFeedPoint'", TextView.class);
-        target.txtFeedPointIncrease = mi.d(source, R.id.txt_feed_point_increase, "field 'txtFeedPointIncrease'", TextView.class);
-        target.mTxtFeedCommentCount = mi.d(source, R.id.txt_feed_comment_count, "field 'mTxtFeedCommentCount'", TextView.class);
-        target.likeButton = mi.d(source, R.id.like_button, "field 'likeButton'", LikeCountryButton.class);
-        target.mTxtFeedViewCount = mi.d(source, R.id.txt_feed_view_count, "field 'mTxtFeedViewCount'", TextView.class);
-        target.mTxtToggleTranslationBtn = mi.d(source, R.id.txt_toggle_translation_btn, "field 'mTxtToggleTranslationBtn'", TranslationToggleButtonView.class);
-        target.strokeView = mi.c(source, R.id.view_stroke, "field 'strokeView'");
-        target.strokeLeftView = mi.c(source, R.id.view_stroke_left, "field 'strokeLeftView'");
-        target.strokeRightView = mi.c(source, R.id.view_stroke_right, "field 'strokeRightView'");
-        target.giftButtonContainer = mi.d(source, R.id.container_gift_button, "field 'giftButtonContainer'", FrameLayout.class);
-        target.giftButton = mi.d(source, R.id.gift_button, "field 'giftButton'", ImageButton.class);
-        target.mViewsAndPoints = mi.c(source, R.id.view_and_point_layout, "field 'mViewsAndPoints'");
-        target.tmpCoverView = mi.c(source, R.id.tmp_cover, "field 'tmpCoverView'");
-        target.photoContainer = mi.d(source, R.id.photo_container, "field 'photoContainer'", FrameLayout.class);
-        target.checkInPlaceView = mi.d(source, R.id.view_check_in_place, "field 'checkInPlaceView'", CheckInPlaceView.class);
-        target.feedCategoryLayout = mi.d(source, R.id.feed_category_layout, "field 'feedCategoryLayout'", LinearLayout.class);
-        target.txtFeedCategory = mi.d(source, R.id.txt_feed_category, "field 'txtFeedCategory'", TextView.class);
-        target.photoPager = mi.d(source, R.id.photo_pager, "field 'photoPager'", WrapContentViewPager.class);
-        target.indicator = mi.d(source, R.id.indicator, "field 'indicator'", TimelineThreadViewIndicator.class);
-        target.containerHashtags = mi.d(source, R.id.container_hashtags, "field 'containerHashtags'", HashtagsContainerView.class);
-        target.txtPageNumber = mi.d(source, R.id.txt_page_number, "field 'txtPageNumber'", TextView.class);
-        target.cfProjectShareView = mi.d(source, R.id.eyecatch_view, "field 'cfProjectShareView'", CfEyecatchView.class);
-        target.containerCfProjectShare = mi.d(source, R.id.container_cf_project_share, "field 'containerCfProjectShare'", RelativeLayout.class);
-        target.txtSeeCfProjectDetail = mi.d(source, R.id.txt_see_cf_project_detail, "field 'txtSeeCfProjectDetail'", TextView.class);
-        target.cfProjectUpdateTitleTextView = mi.d(source, R.id.txt_cf_project_update_title, "field 'cfProjectUpdateTitleTextView'", TextView.class);
-        target.cfProjectUpdateView = mi.d(source, R.id.view_cf_project_update, "field 'cfProjectUpdateView'", CfProjectUpdateView.class);
+        target.mClickerImgFeedPhoto = Utils.findRequiredView(source, R.id.clicker_img_feed_photo, "field 'mClickerImgFeedPhoto'");
+        target.imgBirthday = Utils.findRequiredView(source, R.id.img_birthday, "field 'imgBirthday'");
+        target.playerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'playerView'", AdaptiveExoPlayerView.class);
+        target.mClickerImgFeedVideo = Utils.findRequiredViewAsType(source, R.id.clicker_img_feed_video, "field 'mClickerImgFeedVideo'", FrameLayout.class);
+        target.mTxtFeedDescription = Utils.findRequiredViewAsType(source, R.id.txt_feed_description, "field 'mTxtFeedDescription'", TranslationToggleTextView.class);
+        target.txtFeedPoint = Utils.findRequiredViewAsType(source, R.id.txt_feed_point, "field 'txtFeedPoint'", TextView.class);
+        target.txtFeedPointIncrease = Utils.findRequiredViewAsType(source, R.id.txt_feed_point_increase, "field 'txtFeedPointIncrease'", TextView.class);
+        target.mTxtFeedCommentCount = Utils.findRequiredViewAsType(source, R.id.txt_feed_comment_count, "field 'mTxtFeedCommentCount'", TextView.class);
+        target.likeButton = Utils.findRequiredViewAsType(source, R.id.like_button, "field 'likeButton'", LikeCountryButton.class);
+        target.mTxtFeedViewCount = Utils.findRequiredViewAsType(source, R.id.txt_feed_view_count, "field 'mTxtFeedViewCount'", TextView.class);
+        target.mTxtToggleTranslationBtn = Utils.findRequiredViewAsType(source, R.id.txt_toggle_translation_btn, "field 'mTxtToggleTranslationBtn'", TranslationToggleButtonView.class);
+        target.strokeView = Utils.findRequiredView(source, R.id.view_stroke, "field 'strokeView'");
+        target.strokeLeftView = Utils.findRequiredView(source, R.id.view_stroke_left, "field 'strokeLeftView'");
+        target.strokeRightView = Utils.findRequiredView(source, R.id.view_stroke_right, "field 'strokeRightView'");
+        target.giftButtonContainer = Utils.findRequiredViewAsType(source, R.id.container_gift_button, "field 'giftButtonContainer'", FrameLayout.class);
+        target.giftButton = Utils.findRequiredViewAsType(source, R.id.gift_button, "field 'giftButton'", ImageButton.class);
+        target.mViewsAndPoints = Utils.findRequiredView(source, R.id.view_and_point_layout, "field 'mViewsAndPoints'");
+        target.tmpCoverView = Utils.findRequiredView(source, R.id.tmp_cover, "field 'tmpCoverView'");
+        target.photoContainer = Utils.findRequiredViewAsType(source, R.id.photo_container, "field 'photoContainer'", FrameLayout.class);
+        target.checkInPlaceView = Utils.findRequiredViewAsType(source, R.id.view_check_in_place, "field 'checkInPlaceView'", CheckInPlaceView.class);
+        target.feedCategoryLayout = Utils.findRequiredViewAsType(source, R.id.feed_category_layout, "field 'feedCategoryLayout'", LinearLayout.class);
+        target.txtFeedCategory = Utils.findRequiredViewAsType(source, R.id.txt_feed_category, "field 'txtFeedCategory'", TextView.class);
+        target.photoPager = Utils.findRequiredViewAsType(source, R.id.photo_pager, "field 'photoPager'", WrapContentViewPager.class);
+        target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", TimelineThreadViewIndicator.class);
+        target.containerHashtags = Utils.findRequiredViewAsType(source, R.id.container_hashtags, "field 'containerHashtags'", HashtagsContainerView.class);
+        target.txtPageNumber = Utils.findRequiredViewAsType(source, R.id.txt_page_number, "field 'txtPageNumber'", TextView.class);
+        target.cfProjectShareView = Utils.findRequiredViewAsType(source, R.id.eyecatch_view, "field 'cfProjectShareView'", CfEyecatchView.class);
+        target.containerCfProjectShare = Utils.findRequiredViewAsType(source, R.id.container_cf_project_share, "field 'containerCfProjectShare'", RelativeLayout.class);
+        target.txtSeeCfProjectDetail = Utils.findRequiredViewAsType(source, R.id.txt_see_cf_project_detail, "field 'txtSeeCfProjectDetail'", TextView.class);
+        target.cfProjectUpdateTitleTextView = Utils.findRequiredViewAsType(source, R.id.txt_cf_project_update_title, "field 'cfProjectUpdateTitleTextView'", TextView.class);
+        target.cfProjectUpdateView = Utils.findRequiredViewAsType(source, R.id.view_cf_project_update, "field 'cfProjectUpdateView'", CfProjectUpdateView.class);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.soltalio.adapter;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.support.v7.fp1;
-import android.support.v7.sj;
+import io.reactivex.disposables.CompositeDisposable;
+import com.bumptech.glide.Glide;
 import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,7 +88,7 @@ public class FeedAdapter extends ArrayAdapter<TimelineThread> {
     public Map<Integer, NativeAdWrapperView> adwViews = new WeakHashMap<>();
     public FriendAddButton.UserPointHoldable userPointHolder;
     public boolean isFromDiscover;
-    public final fp1 compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
     /**
      * Single player for the whole list. Starting a video in another row passes this player to
      * VideoPlayer.init and stores the result here.
@@ -100,7 +100,7 @@ public class FeedAdapter extends ArrayAdapter<TimelineThread> {
      */
     public ViewHolder currentPlayerViewHolder;
 
-    public FeedAdapter(Context context, FriendAddButton.UserPointHoldable userPointHolder, boolean isFromDiscover, fp1 compositeDisposable) {
+    public FeedAdapter(Context context, FriendAddButton.UserPointHoldable userPointHolder, boolean isFromDiscover, CompositeDisposable compositeDisposable) {
         // The list starts empty. The layout id given here is not used for inflation, since getView
         // inflates every row type itself.
         super(context, R.layout.item_feed, new ArrayList<>());
@@ -200,8 +200,8 @@ public class FeedAdapter extends ArrayAdapter<TimelineThread> {
             showVideoThumbnailView(holder);
             // Video thumbnails are always square, whatever the photo's own ratio.
             holder.mImgFeedPhoto.setImageRatio(1);
-            sj.A(getContext())
-                    .load_4(timelineThread.getFirstPhotoUrl())
+            Glide.with(getContext())
+                    .load(timelineThread.getFirstPhotoUrl())
                     .into(holder.mImgFeedPhoto);
         } else {
             showPhotoView(holder);
@@ -216,8 +216,8 @@ public class FeedAdapter extends ArrayAdapter<TimelineThread> {
                 holder.mImgFeedPhoto.setImageRatio(photo.getDisplayImageRatio());
             }
 
-            sj.A(getContext())
-                    .load_4(timelineThread.getFirstPhotoUrl())
+            Glide.with(getContext())
+                    .load(timelineThread.getFirstPhotoUrl())
                     .into(holder.mImgFeedPhoto);
         }
 
@@ -448,7 +448,7 @@ public class FeedAdapter extends ArrayAdapter<TimelineThread> {
 
         holder.photoPager.setCurrentItem(0);
 
-        holder.photoPager.addOnPageChangeListener(new ViewPager.i() {
+        holder.photoPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 if (holder.indicator != null) {
@@ -880,7 +880,7 @@ public class FeedAdapter extends ArrayAdapter<TimelineThread> {
         @BindView(R.id.view_cf_project_update) public CfProjectUpdateView cfProjectUpdateView;
 
         public ViewHolder(View view) {
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -899,7 +899,7 @@ public class FeedAdapter extends ArrayAdapter<TimelineThread> {
         @BindView(R.id.suggest_view) public CfProjectListSuggestView projectListSuggestView;
 
         public CfProjectListSuggestViewHolder(View view) {
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

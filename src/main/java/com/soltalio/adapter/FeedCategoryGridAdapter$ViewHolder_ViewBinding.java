@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -20,13 +20,13 @@ public class FeedCategoryGridAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.iconUser = mi.d(source, R.id.icon_user, "field 'iconUser'", UserIconView.class);
-    target.imgUserAvatarClicker = mi.c(source, R.id.img_user_avatar_clicker, "field 'imgUserAvatarClicker'");
-    target.imgThreadPhoto = mi.d(source, R.id.img_thread_photo, "field 'imgThreadPhoto'", PhotoView.class);
-    target.imgThreadPhotoClicker = mi.c(source, R.id.img_thread_photo_clicker, "field 'imgThreadPhotoClicker'");
-    target.txtCountry = mi.d(source, R.id.txt_country, "field 'txtCountry'", CountryTextView.class);
-    target.aligner = mi.c(source, R.id.aligner, "field 'aligner'");
-    target.txtCountryNameClicker = mi.c(source, R.id.txt_country_name_clicker, "field 'txtCountryNameClicker'");
+    target.iconUser = Utils.findRequiredViewAsType(source, R.id.icon_user, "field 'iconUser'", UserIconView.class);
+    target.imgUserAvatarClicker = Utils.findRequiredView(source, R.id.img_user_avatar_clicker, "field 'imgUserAvatarClicker'");
+    target.imgThreadPhoto = Utils.findRequiredViewAsType(source, R.id.img_thread_photo, "field 'imgThreadPhoto'", PhotoView.class);
+    target.imgThreadPhotoClicker = Utils.findRequiredView(source, R.id.img_thread_photo_clicker, "field 'imgThreadPhotoClicker'");
+    target.txtCountry = Utils.findRequiredViewAsType(source, R.id.txt_country, "field 'txtCountry'", CountryTextView.class);
+    target.aligner = Utils.findRequiredView(source, R.id.aligner, "field 'aligner'");
+    target.txtCountryNameClicker = Utils.findRequiredView(source, R.id.txt_country_name_clicker, "field 'txtCountryNameClicker'");
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.soltalio.adapter;
 
 import android.content.Context;
-import android.support.v7.sj;
+import com.bumptech.glide.Glide;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,8 +60,8 @@ public class FeedCategoryGridAdapter extends ArrayAdapter<TimelineThread> {
         // Only the first photo is used, and it needs a non-null, non-empty list with an image.
         if (thread.photos != null && !thread.photos.isEmpty() && thread.photos.get(0).image != null) {
             holder.imgThreadPhoto.setTag(position);
-            sj.A(getContext())
-                    .load_4(thread.photos.get(0).image.url)
+            Glide.with(getContext())
+                    .load(thread.photos.get(0).image.url)
                     .into(holder.imgThreadPhoto);
         } else {
             holder.imgThreadPhoto.setBackgroundColor(getContext().getResources().getColor(R.color.grey300));
@@ -139,7 +139,7 @@ public class FeedCategoryGridAdapter extends ArrayAdapter<TimelineThread> {
         @BindView(R.id.txt_country_name_clicker) public View txtCountryNameClicker;
 
         public ViewHolder(View view) {
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
         }
 
         /**

@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +18,7 @@ public class FeedCategoryListAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.txtCategory = mi.d(source, R.id.txt_category, "field 'txtCategory'", TextView.class);
+    target.txtCategory = Utils.findRequiredViewAsType(source, R.id.txt_category, "field 'txtCategory'", TextView.class);
   }
 
   @Override

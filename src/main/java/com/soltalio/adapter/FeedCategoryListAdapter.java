@@ -55,7 +55,7 @@ public class FeedCategoryListAdapter extends ArrayAdapter<FeedCategory> {
         @BindView(R.id.txt_category) public TextView txtCategory;
 
         public ViewHolder(View view) {
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

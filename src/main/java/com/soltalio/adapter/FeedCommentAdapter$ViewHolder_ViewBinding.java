@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -31,39 +31,39 @@ public class FeedCommentAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // root, the two clickers, the sticker balloon and both reply layouts are bound as plain View,
     // with no class passed.
-    target.root = mi.c(source, R.id.timeline_comment_list_item_root, "field 'root'");
-    target.imgUserAvatar = mi.d(source, R.id.img_user_avatar, "field 'imgUserAvatar'", UserIconView.class);
-    target.imgUserAvatarClicker = mi.c(source, R.id.img_user_avatar_clicker, "field 'imgUserAvatarClicker'");
-    target.txtCommentDate = mi.d(source, R.id.txt_comment_date, "field 'txtCommentDate'", TextView.class);
-    target.txtUserName = mi.d(source, R.id.txt_user_name, "field 'txtUserName'", CountryTextView.class);
-    target.balloon = mi.d(source, R.id.balloon, "field 'balloon'", RelativeLayout.class);
-    target.imgCommentPhoto = mi.d(source, R.id.img_comment_photo, "field 'imgCommentPhoto'", PhotoView.class);
-    target.imgCommentPhotoClicker = mi.c(source, R.id.img_comment_photo_clicker, "field 'imgCommentPhotoClicker'");
-    target.txtReplyMe = mi.d(source, R.id.txt_reply_me, "field 'txtReplyMe'", TextView.class);
-    target.txtReplyOther = mi.d(source, R.id.txt_reply_other, "field 'txtReplyOther'", TextView.class);
-    target.txtComment = mi.d(source, R.id.txt_comment, "field 'txtComment'", TranslationToggleTextView.class);
-    target.replyButton = mi.d(source, R.id.btn_reply, "field 'replyButton'", ImageButton.class);
-    target.btnToggleTranslation = mi.d(source, R.id.btn_toggle_translation, "field 'btnToggleTranslation'", TranslationToggleButtonView.class);
-    target.imgReport = mi.d(source, R.id.btn_submenu, "field 'imgReport'", ImageButton.class);
-    target.balloonSticker = mi.c(source, R.id.balloon_sticker, "field 'balloonSticker'");
-    target.imgCommentSticker = mi.d(source, R.id.img_comment_sticker, "field 'imgCommentSticker'", ImageView.class);
-    target.replyStickerLayout = mi.c(source, R.id.reply_sticker_layout, "field 'replyStickerLayout'");
-    target.txtReplyMeSticker = mi.d(source, R.id.txt_reply_me_sticker, "field 'txtReplyMeSticker'", TextView.class);
-    target.txtReplyOtherSticker = mi.d(source, R.id.txt_reply_other_sticker, "field 'txtReplyOtherSticker'", TextView.class);
-    target.imgReportSticker = mi.d(source, R.id.btn_submenu_sticker, "field 'imgReportSticker'", ImageButton.class);
-    target.replyButtonSticker = mi.d(source, R.id.btn_reply_sticker, "field 'replyButtonSticker'", ImageButton.class);
-    target.txtCommentDateSticker = mi.d(source, R.id.txt_comment_date_sticker, "field 'txtCommentDateSticker'", TextView.class);
-    target.imgCommentGift = mi.d(source, R.id.img_comment_gift, "field 'imgCommentGift'", ImageView.class);
-    target.imgReportGift = mi.d(source, R.id.btn_submenu_gift, "field 'imgReportGift'", ImageButton.class);
-    target.btnReplyGift = mi.d(source, R.id.btn_reply_gift, "field 'btnReplyGift'", ImageButton.class);
-    target.txtCommentDateGift = mi.d(source, R.id.txt_comment_date_gift, "field 'txtCommentDateGift'", TextView.class);
-    target.balloonGift = mi.d(source, R.id.balloon_gift, "field 'balloonGift'", RelativeLayout.class);
-    target.txtGiftCount = mi.d(source, R.id.txt_gift_count, "field 'txtGiftCount'", TextView.class);
-    target.txtGiftPoint = mi.d(source, R.id.txt_gift_point, "field 'txtGiftPoint'", TextView.class);
-    target.replyGiftLayout = mi.c(source, R.id.reply_gift_layout, "field 'replyGiftLayout'");
-    target.txtReplyMeGift = mi.d(source, R.id.txt_reply_me_gift, "field 'txtReplyMeGift'", TextView.class);
-    target.txtReplyOtherGift = mi.d(source, R.id.txt_reply_other_gift, "field 'txtReplyOtherGift'", TextView.class);
-    target.imageTriangle = mi.d(source, R.id.img_triangle, "field 'imageTriangle'", ImageView.class);
+    target.root = Utils.findRequiredView(source, R.id.timeline_comment_list_item_root, "field 'root'");
+    target.imgUserAvatar = Utils.findRequiredViewAsType(source, R.id.img_user_avatar, "field 'imgUserAvatar'", UserIconView.class);
+    target.imgUserAvatarClicker = Utils.findRequiredView(source, R.id.img_user_avatar_clicker, "field 'imgUserAvatarClicker'");
+    target.txtCommentDate = Utils.findRequiredViewAsType(source, R.id.txt_comment_date, "field 'txtCommentDate'", TextView.class);
+    target.txtUserName = Utils.findRequiredViewAsType(source, R.id.txt_user_name, "field 'txtUserName'", CountryTextView.class);
+    target.balloon = Utils.findRequiredViewAsType(source, R.id.balloon, "field 'balloon'", RelativeLayout.class);
+    target.imgCommentPhoto = Utils.findRequiredViewAsType(source, R.id.img_comment_photo, "field 'imgCommentPhoto'", PhotoView.class);
+    target.imgCommentPhotoClicker = Utils.findRequiredView(source, R.id.img_comment_photo_clicker, "field 'imgCommentPhotoClicker'");
+    target.txtReplyMe = Utils.findRequiredViewAsType(source, R.id.txt_reply_me, "field 'txtReplyMe'", TextView.class);
+    target.txtReplyOther = Utils.findRequiredViewAsType(source, R.id.txt_reply_other, "field 'txtReplyOther'", TextView.class);
+    target.txtComment = Utils.findRequiredViewAsType(source, R.id.txt_comment, "field 'txtComment'", TranslationToggleTextView.class);
+    target.replyButton = Utils.findRequiredViewAsType(source, R.id.btn_reply, "field 'replyButton'", ImageButton.class);
+    target.btnToggleTranslation = Utils.findRequiredViewAsType(source, R.id.btn_toggle_translation, "field 'btnToggleTranslation'", TranslationToggleButtonView.class);
+    target.imgReport = Utils.findRequiredViewAsType(source, R.id.btn_submenu, "field 'imgReport'", ImageButton.class);
+    target.balloonSticker = Utils.findRequiredView(source, R.id.balloon_sticker, "field 'balloonSticker'");
+    target.imgCommentSticker = Utils.findRequiredViewAsType(source, R.id.img_comment_sticker, "field 'imgCommentSticker'", ImageView.class);
+    target.replyStickerLayout = Utils.findRequiredView(source, R.id.reply_sticker_layout, "field 'replyStickerLayout'");
+    target.txtReplyMeSticker = Utils.findRequiredViewAsType(source, R.id.txt_reply_me_sticker, "field 'txtReplyMeSticker'", TextView.class);
+    target.txtReplyOtherSticker = Utils.findRequiredViewAsType(source, R.id.txt_reply_other_sticker, "field 'txtReplyOtherSticker'", TextView.class);
+    target.imgReportSticker = Utils.findRequiredViewAsType(source, R.id.btn_submenu_sticker, "field 'imgReportSticker'", ImageButton.class);
+    target.replyButtonSticker = Utils.findRequiredViewAsType(source, R.id.btn_reply_sticker, "field 'replyButtonSticker'", ImageButton.class);
+    target.txtCommentDateSticker = Utils.findRequiredViewAsType(source, R.id.txt_comment_date_sticker, "field 'txtCommentDateSticker'", TextView.class);
+    target.imgCommentGift = Utils.findRequiredViewAsType(source, R.id.img_comment_gift, "field 'imgCommentGift'", ImageView.class);
+    target.imgReportGift = Utils.findRequiredViewAsType(source, R.id.btn_submenu_gift, "field 'imgReportGift'", ImageButton.class);
+    target.btnReplyGift = Utils.findRequiredViewAsType(source, R.id.btn_reply_gift, "field 'btnReplyGift'", ImageButton.class);
+    target.txtCommentDateGift = Utils.findRequiredViewAsType(source, R.id.txt_comment_date_gift, "field 'txtCommentDateGift'", TextView.class);
+    target.balloonGift = Utils.findRequiredViewAsType(source, R.id.balloon_gift, "field 'balloonGift'", RelativeLayout.class);
+    target.txtGiftCount = Utils.findRequiredViewAsType(source, R.id.txt_gift_count, "field 'txtGiftCount'", TextView.class);
+    target.txtGiftPoint = Utils.findRequiredViewAsType(source, R.id.txt_gift_point, "field 'txtGiftPoint'", TextView.class);
+    target.replyGiftLayout = Utils.findRequiredView(source, R.id.reply_gift_layout, "field 'replyGiftLayout'");
+    target.txtReplyMeGift = Utils.findRequiredViewAsType(source, R.id.txt_reply_me_gift, "field 'txtReplyMeGift'", TextView.class);
+    target.txtReplyOtherGift = Utils.findRequiredViewAsType(source, R.id.txt_reply_other_gift, "field 'txtReplyOtherGift'", TextView.class);
+    target.imageTriangle = Utils.findRequiredViewAsType(source, R.id.img_triangle, "field 'imageTriangle'", ImageView.class);
   }
 
   @Override

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v7.fp1;
-import android.support.v7.gs;
-import android.support.v7.jb;
-import android.support.v7.jk;
-import android.support.v7.p00;
-import android.support.v7.q00;
-import android.support.v7.sj;
-import android.support.v7.us;
+import io.reactivex.disposables.CompositeDisposable;
+import com.bumptech.glide.request.RequestListener;
+import androidx.fragment.app.FragmentTransaction;
+import com.bumptech.glide.load.DataSource;
+import com.github.penfeizhou.animation.FrameAnimationDrawable;
+import com.github.penfeizhou.animation.apng.APNGDrawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,7 +122,7 @@ public class FeedCommentAdapter extends ArrayAdapter<TimelineComment> {
         @BindView(R.id.img_triangle) public ImageView imageTriangle;
 
         public ViewHolder(View view) {
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
         }
 
         /**
@@ -162,10 +162,10 @@ public class FeedCommentAdapter extends ArrayAdapter<TimelineComment> {
      * Supplied by the caller and passed to every translate call; nothing in this adapter clears
      * it.
      */
-    public final fp1 compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
 
     public FeedCommentAdapter(Context context, List<TimelineComment> objects, TimelineThread thread,
-                              Fragment fragment, fp1 compositeDisposable) {
+                              Fragment fragment, CompositeDisposable compositeDisposable) {
         super(context, R.layout.item_feed_comment, objects);
         this.thread = thread;
         this.parentFragment = fragment;
@@ -301,10 +301,10 @@ public class FeedCommentAdapter extends ArrayAdapter<TimelineComment> {
      */
     private void closeFragment(Fragment fragment) {
         if (fragment != null) {
-            jb transaction = ((BaseActivity) getContext()).getSupportFragmentManager().a();
-            transaction.p(fragment);
-            transaction.h();
-            ((BaseActivity) getContext()).getSupportFragmentManager().j();
+            FragmentTransaction transaction = ((BaseActivity) getContext()).getSupportFragmentManager().beginTransaction();
+            transaction.remove(fragment);
+            transaction.commit();
+            ((BaseActivity) getContext()).getSupportFragmentManager().executePendingTransactions();
         }
     }
 
@@ -313,7 +313,7 @@ public class FeedCommentAdapter extends ArrayAdapter<TimelineComment> {
      * nothing happens when the container is empty.
      */
     private void closePickerFooters() {
-        Fragment giftPicker = ((BaseActivity) getContext()).getSupportFragmentManager().c(R.id.gift_picker);
+        Fragment giftPicker = ((BaseActivity) getContext()).getSupportFragmentManager().findFragmentById(R.id.gift_picker);
         closeFragment(giftPicker);
     }
 
@@ -383,8 +383,8 @@ public class FeedCommentAdapter extends ArrayAdapter<TimelineComment> {
             holder.imgCommentGift.setOnClickListener(v -> {
                 // Reacts only once renderGiftContents has set a q00 drawable, so taps made before
                 // the gift file arrives do nothing.
-                if (holder.imgCommentGift.getDrawable() instanceof q00) {
-                    p00 animation = (q00) holder.imgCommentGift.getDrawable();
+                if (holder.imgCommentGift.getDrawable() instanceof APNGDrawable) {
+                    FrameAnimationDrawable animation = (APNGDrawable) holder.imgCommentGift.getDrawable();
                     animation.e();
                     animation.start();
                 }
@@ -441,7 +441,7 @@ public class FeedCommentAdapter extends ArrayAdapter<TimelineComment> {
                 return;
             }
 
-            CommentFooterFragment footerFragment = (CommentFooterFragment)((BaseActivity) getContext()).getSupportFragmentManager().c(R.id.chat_footer);
+            CommentFooterFragment footerFragment = (CommentFooterFragment)((BaseActivity) getContext()).getSupportFragmentManager().findFragmentById(R.id.chat_footer);
 
             // The reply goes to the chat footer when one exists, and also to the gift picker when
             // that is attached, so both can hold the same reply target.
@@ -449,7 +449,7 @@ public class FeedCommentAdapter extends ArrayAdapter<TimelineComment> {
                 footerFragment.attachReply(targetCommentByTag.id, targetCommentByTag.user);
             }
 
-            Fragment giftPickerFragment = ((BaseActivity) getContext()).getSupportFragmentManager().c(R.id.gift_picker);
+            Fragment giftPickerFragment = ((BaseActivity) getContext()).getSupportFragmentManager().findFragmentById(R.id.gift_picker);
             if (giftPickerFragment != null && giftPickerFragment instanceof GiftPickerFragment && giftPickerFragment.isAdded()) {
                 ((GiftPickerFragment) giftPickerFragment).attachReply(targetCommentByTag.id, targetCommentByTag.user);
             }
@@ -475,17 +475,17 @@ public class FeedCommentAdapter extends ArrayAdapter<TimelineComment> {
      * success callback, which sets the image itself. On failure the image view is not touched.
      */
     private void renderGiftContents(TimelineComment comment, ViewHolder holder) {
-        sj.A(context).asFile().load_5(comment.getGift().getImage().url).addListener(new gs<File>() {
+        Glide.with(context).asFile().load(comment.getGift().getImage().url).addListener(new RequestListener<File>() {
             @Override
-            public boolean onResourceReady(File resource, Object model, us<File> target, jk dataSource, boolean firstResource) {
-                p00 p00Animation = q00.g(resource.getAbsolutePath());
+            public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean firstResource) {
+                FrameAnimationDrawable p00Animation = APNGDrawable.g(resource.getAbsolutePath());
                 p00Animation.f(5);
                 holder.imgCommentGift.setImageDrawable(p00Animation);
                 return true;
             }
 
             @Override
-            public boolean onLoadFailed(GlideException e, Object model, us<File> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                 return false;
             }
         }).submit();
@@ -521,12 +521,12 @@ public class FeedCommentAdapter extends ArrayAdapter<TimelineComment> {
         holder.imgCommentPhoto.setVisibility(View.VISIBLE);
         holder.imgCommentPhotoClicker.setVisibility(View.VISIBLE);
 
-        sj
-                .A(getContext())
-                .load_4(comment.photos.get(0).image.url)
-                .listener(new gs<Drawable>() {
+        Glide
+                .with(getContext())
+                .load(comment.photos.get(0).image.url)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, us<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         new Handler(Looper.getMainLooper()).post(() -> {
                             if (holder != null) {
                                 removeProgressBar(holder.imgCommentPhoto);
@@ -536,7 +536,7 @@ public class FeedCommentAdapter extends ArrayAdapter<TimelineComment> {
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, us<Drawable> target, jk dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         new Handler(Looper.getMainLooper()).post(() -> {
                             if (holder != null) {
                                 removeProgressBar(holder.imgCommentPhoto);
@@ -558,12 +558,12 @@ public class FeedCommentAdapter extends ArrayAdapter<TimelineComment> {
     }
 
     private void renderStickerContents(TimelineComment comment, ViewHolder holder) {
-        sj
-                .A(getContext())
-                .load_4(comment.sticker.image.url)
-                .listener(new gs<Drawable>() {
+        Glide
+                .with(getContext())
+                .load(comment.sticker.image.url)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, us<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         new Handler(Looper.getMainLooper()).post(() -> {
                             if (holder != null) {
                                 removeProgressBar(holder.imgCommentSticker);
@@ -573,7 +573,7 @@ public class FeedCommentAdapter extends ArrayAdapter<TimelineComment> {
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, us<Drawable> target, jk dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         new Handler(Looper.getMainLooper()).post(() -> {
                             if (holder != null) {
                                 removeProgressBar(holder.imgCommentSticker);

@@ -1,7 +1,7 @@
 package com.soltalio.adapter;
 
-import android.support.v7.eb;
-import android.support.v7.hb;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
@@ -11,13 +11,13 @@ import java.util.ArrayList;
 /**
  * Pages appear in the order addPage is called.
  */
-public class FirstTutorialPagerAdapter extends hb {
+public class FirstTutorialPagerAdapter extends FragmentPagerAdapter {
 
     public static final String TAG = FirstTutorialPagerAdapter.class.getSimpleName();
 
     public ArrayList<Fragment> items;
 
-    public FirstTutorialPagerAdapter(eb fm) {
+    public FirstTutorialPagerAdapter(FragmentManager fm) {
         super(fm);
         items = new ArrayList<>();
     }

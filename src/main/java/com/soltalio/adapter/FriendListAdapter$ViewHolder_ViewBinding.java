@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,18 +23,18 @@ public class FriendListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public FriendListAdapter$ViewHolder_ViewBinding(FriendListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.userIcon = mi
-                .d(source, R.id.icon_user, "field 'userIcon'", UserIconView.class);
-        target.countryFlagNameText = mi
-                .d(source, R.id.txt_country_flag_name, "field 'countryFlagNameText'", CountryTextView.class);
-        target.userLanguages = mi
-                .d(source, R.id.user_languages, "field 'userLanguages'", UserLanguagesView.class);
-        target.loginText = mi
-                .d(source, R.id.txt_login, "field 'loginText'", TextView.class);
+        target.userIcon = Utils
+                .findRequiredViewAsType(source, R.id.icon_user, "field 'userIcon'", UserIconView.class);
+        target.countryFlagNameText = Utils
+                .findRequiredViewAsType(source, R.id.txt_country_flag_name, "field 'countryFlagNameText'", CountryTextView.class);
+        target.userLanguages = Utils
+                .findRequiredViewAsType(source, R.id.user_languages, "field 'userLanguages'", UserLanguagesView.class);
+        target.loginText = Utils
+                .findRequiredViewAsType(source, R.id.txt_login, "field 'loginText'", TextView.class);
         // userClicker is a plain View, so it is looked up without a class argument.
-        target.userClicker = mi.c(source, R.id.clicker_user, "field 'userClicker'");
-        target.friendButton = mi
-                .d(source, R.id.btn_friend, "field 'friendButton'", FriendAddButton.class);
+        target.userClicker = Utils.findRequiredView(source, R.id.clicker_user, "field 'userClicker'");
+        target.friendButton = Utils
+                .findRequiredViewAsType(source, R.id.btn_friend, "field 'friendButton'", FriendAddButton.class);
     }
 
     @Override

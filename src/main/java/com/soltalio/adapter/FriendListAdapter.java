@@ -145,7 +145,7 @@ public class FriendListAdapter extends ArrayAdapter<Friend> {
 
 
         public ViewHolder(View v) {
-            ButterKnife.c(this, v);
+            ButterKnife.bind(this, v);
         }
     }
 }

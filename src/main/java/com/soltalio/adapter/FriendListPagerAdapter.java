@@ -1,8 +1,8 @@
 package com.soltalio.adapter;
 
 import android.content.Context;
-import android.support.v7.eb;
-import android.support.v7.hb;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.soltalio.R;
 import com.soltalio.data.User;
@@ -15,7 +15,7 @@ import java.util.List;
  * Two fixed tabs, following and followers, for one owner. Both fragments are created once in the
  * constructor and handed out again on every getItem.
  */
-public class FriendListPagerAdapter extends hb {
+public class FriendListPagerAdapter extends FragmentPagerAdapter {
 
     public static final int POS_FOLLOWING = 0;
     public static final int POS_FOLLOWERS = 1;
@@ -24,7 +24,7 @@ public class FriendListPagerAdapter extends hb {
 
     public final List<FriendListFragment> fragments = new ArrayList<>();
 
-    public FriendListPagerAdapter(eb supportFragmentManager, Context context, User owner) {
+    public FriendListPagerAdapter(FragmentManager supportFragmentManager, Context context, User owner) {
         super(supportFragmentManager);
         this.context = context;
         // The insertion order must match the POS_ constants, because getItem indexes this list by

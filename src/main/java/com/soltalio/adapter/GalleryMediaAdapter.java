@@ -1,9 +1,9 @@
 package com.soltalio.adapter;
 
-import android.support.v7.ct1;
-import android.support.v7.je;
-import android.support.v7.pw1;
-import android.support.v7.uv1;
+import kotlin.Unit;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,27 +19,27 @@ import com.soltalio.util.GlideApp;
 /**
  * Item changes are compared with the diff callback that GalleryMedia supplies.
  */
-public final class GalleryMediaAdapter extends je<GalleryMedia, GalleryMediaAdapter.ViewHolder> {
-    public final uv1<GalleryMedia, ct1> onItemClick;
+public final class GalleryMediaAdapter extends ListAdapter<GalleryMedia, GalleryMediaAdapter.ViewHolder> {
+    public final Function1<GalleryMedia, Unit> onItemClick;
 
     @SuppressWarnings("unchecked")
-    public GalleryMediaAdapter(uv1<? super GalleryMedia, ct1> onItemClick) {
+    public GalleryMediaAdapter(Function1<? super GalleryMedia, Unit> onItemClick) {
         super(GalleryMedia.Companion.getDiffCallback());
-        pw1.c(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         // The listener accepts any supertype of GalleryMedia but is only ever invoked with
         // GalleryMedia values, so the narrowing cast holds.
-        this.onItemClick = (uv1<GalleryMedia, ct1>) onItemClick;
+        this.onItemClick = (Function1<GalleryMedia, Unit>) onItemClick;
     }
 
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        pw1.c(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final GalleryMedia item = (GalleryMedia)this.getItem(position);
 
         // thumbnail(0.3F) first shows a copy at 30% of the target size, then the full image. For
         // example, a 200px cell briefly shows a 60px version.
         GlideApp.with(holder.getMediaPhotoView())
-                .load_5(item.getContentUri())
+                .load(item.getContentUri())
                 .thumbnail(0.3F)
                 .into(holder.getMediaPhotoView());
 
@@ -55,19 +55,19 @@ public final class GalleryMediaAdapter extends je<GalleryMedia, GalleryMediaAdap
         // the click happens.
         holder.getRootView().setOnClickListener((new View.OnClickListener() {
             public final void onClick(View it) {
-                uv1 listener = GalleryMediaAdapter.this.onItemClick;
+                Function1 listener = GalleryMediaAdapter.this.onItemClick;
                 GalleryMedia galleryMedia = item;
-                pw1.b(galleryMedia, "galleryMedia");
+                Intrinsics.checkNotNullExpressionValue(galleryMedia, "galleryMedia");
                 listener.invoke(galleryMedia);
             }
         }));
     }
 
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        pw1.c(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_gallery_media, parent, false);
-        pw1.b(view, "LayoutInflater.from(pare…           parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare…           parent, false)");
 
         return new GalleryMediaAdapter.ViewHolder(view);
     }
@@ -75,7 +75,7 @@ public final class GalleryMediaAdapter extends je<GalleryMedia, GalleryMediaAdap
     /**
      * The views are found once per holder, so binding does no view lookups.
      */
-    public static final class ViewHolder extends RecyclerView.b0 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
         public final View rootView;
         public final PhotoView mediaPhotoView;
         public final TextView durationTextView;
@@ -99,16 +99,16 @@ public final class GalleryMediaAdapter extends je<GalleryMedia, GalleryMediaAdap
 
         public ViewHolder(View view) {
             super(view);
-            pw1.c(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.rootView = view;
             PhotoView photoView = (PhotoView) view.findViewById(R.id.img_media);
-            pw1.b(photoView, "view.img_media");
+            Intrinsics.checkNotNullExpressionValue(photoView, "view.img_media");
             this.mediaPhotoView = photoView;
             TextView durationView = (TextView)view.findViewById(R.id.txt_duration);
-            pw1.b(durationView, "view.txt_duration");
+            Intrinsics.checkNotNullExpressionValue(durationView, "view.txt_duration");
             this.durationTextView = durationView;
             View gradient = view.findViewById(R.id.view_gradient);
-            pw1.b(gradient, "view.view_gradient");
+            Intrinsics.checkNotNullExpressionValue(gradient, "view.view_gradient");
             this.gradientView = gradient;
         }
     }

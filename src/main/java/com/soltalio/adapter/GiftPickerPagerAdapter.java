@@ -6,13 +6,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v7.eb;
-import android.support.v7.gs;
-import android.support.v7.ib;
-import android.support.v7.jk;
-import android.support.v7.sj;
-import android.support.v7.ui;
-import android.support.v7.us;
+import androidx.fragment.app.FragmentManager;
+import com.bumptech.glide.request.RequestListener;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Glide;
+import com.annimon.stream.Stream;
+import com.bumptech.glide.request.target.Target;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ import java.util.List;
  * Page 0 is always the paid gift page and each sticker package follows it, so package i sits at
  * page i + FIXED_SIZE.
  */
-public class GiftPickerPagerAdapter extends ib implements PagerSlidingTabStrip.c {
+public class GiftPickerPagerAdapter extends FragmentStatePagerAdapter implements PagerSlidingTabStrip.IconTabProvider {
 
     public static final int POS_PAID = 0;
     public static final int FIXED_SIZE = 1;
@@ -47,7 +47,7 @@ public class GiftPickerPagerAdapter extends ib implements PagerSlidingTabStrip.c
 
     public Fragment currentFragment;
 
-    public GiftPickerPagerAdapter(eb fm, Context context, PagerSlidingTabStrip tabStrip) {
+    public GiftPickerPagerAdapter(FragmentManager fm, Context context, PagerSlidingTabStrip tabStrip) {
         super(fm);
         this.context = context;
         this.tabStrip = tabStrip;
@@ -125,19 +125,19 @@ public class GiftPickerPagerAdapter extends ib implements PagerSlidingTabStrip.c
 
         // Each load records its package index, which is the same key getPageIconDrawable later
         // reads.
-        ui.X(userStickerPackages).T((index, userStickerPackage) ->
-                sj.A(context).asBitmap().load_5(userStickerPackage.getStickerPackage().getTabImage().url)
-                    .listener(new gs<Bitmap>() {
+        Stream.of(userStickerPackages).forEachIndexed((index, userStickerPackage) ->
+                Glide.with(context).asBitmap().load(userStickerPackage.getStickerPackage().getTabImage().url)
+                    .listener(new RequestListener<Bitmap>() {
 
                         @Override
-                        public boolean onLoadFailed(GlideException e, Object model, us<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             // Returning false leaves failure handling to Glide. The tab simply
                             // gets no icon.
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Bitmap bitmap, Object model, us<Bitmap> target, jk dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             // The icon is stored and the tab strip redrawn through the main
                             // looper, so the sparse array and the tab views are only touched on
                             // that thread.
@@ -146,7 +146,7 @@ public class GiftPickerPagerAdapter extends ib implements PagerSlidingTabStrip.c
                                 try {
                                     // A failing redraw is logged instead of propagating out of the
                                     // posted task.
-                                    tabStrip.k();
+                                    tabStrip.notifyDataSetChanged();
                                 } catch (Exception e) {
                                     Log.e(TAG, "" + e.getMessage());
                                 }

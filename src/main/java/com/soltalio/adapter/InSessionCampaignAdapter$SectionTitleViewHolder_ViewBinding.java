@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +18,7 @@ public class InSessionCampaignAdapter$SectionTitleViewHolder_ViewBinding impleme
   public InSessionCampaignAdapter$SectionTitleViewHolder_ViewBinding(InSessionCampaignAdapter.SectionTitleViewHolder target, View source) {
     this.target = target;
 
-    target.sectionTitle = mi.d(source, R.id.txt_section_title, "field 'sectionTitle'", TextView.class);
+    target.sectionTitle = Utils.findRequiredViewAsType(source, R.id.txt_section_title, "field 'sectionTitle'", TextView.class);
   }
 
   @Override public void unbind() {

@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -17,8 +17,8 @@ public class InSessionCampaignAdapter$ViewHolder_ViewBinding implements Unbinder
   public InSessionCampaignAdapter$ViewHolder_ViewBinding(InSessionCampaignAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.leftItem = mi.d(source, R.id.item_left, "field 'leftItem'", CampaignGridItemView.class);
-    target.rightItem = mi.d(source, R.id.item_right, "field 'rightItem'", CampaignGridItemView.class);
+    target.leftItem = Utils.findRequiredViewAsType(source, R.id.item_left, "field 'leftItem'", CampaignGridItemView.class);
+    target.rightItem = Utils.findRequiredViewAsType(source, R.id.item_right, "field 'rightItem'", CampaignGridItemView.class);
   }
 
   @Override public void unbind() {

@@ -1,8 +1,8 @@
 package com.soltalio.adapter;
 
 import android.content.Context;
-import android.support.v7.qi;
-import android.support.v7.ui;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,14 +124,14 @@ public class InSessionCampaignAdapter extends ArrayAdapter<InSessionCampaignAdap
     }
 
     // Each campaign lands in exactly one of the two lists, based on isEligible().
-    List<Campaign> eligibleCampaigns = ui.X(campaignList).r(it -> it.isEligible()).d(qi.h());
-    List<Campaign> notEligibleCampaigns = ui.X(campaignList).r(it -> !it.isEligible()).d(qi.h());
+    List<Campaign> eligibleCampaigns = Stream.of(campaignList).filter(it -> it.isEligible()).collect(Collectors.toList());
+    List<Campaign> notEligibleCampaigns = Stream.of(campaignList).filter(it -> !it.isEligible()).collect(Collectors.toList());
     // Eligible campaigns are always listed above not-eligible ones. A section with no campaigns
     // gets no title.
     if (!eligibleCampaigns.isEmpty()) {
       List<Pair<Campaign>> campaignPairList = divideInPairs(eligibleCampaigns);
       List<CampaignRow> campaignRowList =
-          ui.X(campaignPairList).V(it -> new CampaignRow(it)).d(qi.h());
+          Stream.of(campaignPairList).map(it -> new CampaignRow(it)).collect(Collectors.toList());
       add(new CampaignRow(getContext().getString(R.string.campaign_eligible)));
       // This resolves to ArrayAdapter's addAll(Collection<CampaignRow>), not to this method,
       // because the argument is a list of rows.
@@ -141,7 +141,7 @@ public class InSessionCampaignAdapter extends ArrayAdapter<InSessionCampaignAdap
     if (!notEligibleCampaigns.isEmpty()) {
       List<Pair<Campaign>> campaignPairList = divideInPairs(notEligibleCampaigns);
       List<CampaignRow> campaignRowList =
-          ui.X(campaignPairList).V(it -> new CampaignRow(it)).d(qi.h());
+          Stream.of(campaignPairList).map(it -> new CampaignRow(it)).collect(Collectors.toList());
       add(new CampaignRow(getContext().getString(R.string.campaign_not_eligible)));
       addAll(campaignRowList);
     }
@@ -177,7 +177,7 @@ public class InSessionCampaignAdapter extends ArrayAdapter<InSessionCampaignAdap
     public CampaignGridItemView rightItem;
 
     public ViewHolder(View view) {
-      ButterKnife.c(this, view);
+      ButterKnife.bind(this, view);
     }
   }
 
@@ -186,7 +186,7 @@ public class InSessionCampaignAdapter extends ArrayAdapter<InSessionCampaignAdap
     public TextView sectionTitle;
 
     public SectionTitleViewHolder(View view) {
-      ButterKnife.c(this, view);
+      ButterKnife.bind(this, view);
     }
   }
 

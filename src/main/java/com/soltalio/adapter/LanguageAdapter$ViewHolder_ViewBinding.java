@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -19,10 +19,10 @@ public class LanguageAdapter$ViewHolder_ViewBinding implements Unbinder {
   public LanguageAdapter$ViewHolder_ViewBinding(LanguageAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.containerRoot = mi.c(source, R.id.container_root, "field 'containerRoot'");
-    target.txtLanguage = mi.d(source, R.id.txt_language, "field 'txtLanguage'", TextView.class);
-    target.checkSelect = mi.d(source, R.id.check_select, "field 'checkSelect'", CompoundButton.class);
-    target.txtMainLanguage = mi.b(source, R.id.txt_main_lang, "field 'txtMainLanguage'", TextView.class);
+    target.containerRoot = Utils.findRequiredView(source, R.id.container_root, "field 'containerRoot'");
+    target.txtLanguage = Utils.findRequiredViewAsType(source, R.id.txt_language, "field 'txtLanguage'", TextView.class);
+    target.checkSelect = Utils.findRequiredViewAsType(source, R.id.check_select, "field 'checkSelect'", CompoundButton.class);
+    target.txtMainLanguage = Utils.findOptionalViewAsType(source, R.id.txt_main_lang, "field 'txtMainLanguage'", TextView.class);
   }
 
   @Override public void unbind() {

@@ -179,7 +179,7 @@ public class LanguageAdapter extends ArrayAdapter<Language> {
     public TextView txtMainLanguage;
 
     public ViewHolder(View view) {
-      ButterKnife.c(this, view);
+      ButterKnife.bind(this, view);
     }
   }
 }

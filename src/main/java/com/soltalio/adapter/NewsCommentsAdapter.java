@@ -110,11 +110,11 @@ public class NewsCommentsAdapter extends ArrayAdapter<NewsComment> {
         }
 
         if (user.image != null) {
-            Picasso.a(getContext())
-                    .a(user.image.square.url)
+            Picasso.with(getContext())
+                    .load(user.image.square.url)
                     .d()
-                    .a(new CropCircleTransformation())
-                    .a(holder.imgUserAvatar);
+                    .transform(new CropCircleTransformation())
+                    .into(holder.imgUserAvatar);
         } else {
             // Setting the default explicitly keeps a recycled row from showing another user's
             // avatar.
@@ -137,10 +137,10 @@ public class NewsCommentsAdapter extends ArrayAdapter<NewsComment> {
 
         if (comment.getImage() != null) {
             holder.photoContainer.setVisibility(View.VISIBLE);
-            Picasso.a(getContext())
-                    .a(comment.getImage().url)
+            Picasso.with(getContext())
+                    .load(comment.getImage().url)
                     .d()
-                    .a(holder.imgPhoto);
+                    .into(holder.imgPhoto);
         } else {
             holder.photoContainer.setVisibility(View.GONE);
         }
@@ -172,10 +172,10 @@ public class NewsCommentsAdapter extends ArrayAdapter<NewsComment> {
         NewsComment parentComment = comment.getParentComment();
         bindReply(parentComment, holder);
 
-        Picasso.a(getContext())
-                .a(comment.getSticker().getImageUrl())
+        Picasso.with(getContext())
+                .load(comment.getSticker().getImageUrl())
                 .d()
-                .a(holder.imgSticker);
+                .into(holder.imgSticker);
 
         // 翻訳ボタン隠す
         holder.btnToggleTranslation.setVisibility(View.GONE);

@@ -178,7 +178,7 @@ public class NewsItemsAdapter extends ArrayAdapter<NewsItem> {
     private void bindData(NewsItem newsItem, Context context, ViewHolder holder) {
         bindNewsFeedName(newsItem, holder);
         bindNewsOpinionCounts(newsItem, context, holder);
-        Picasso.a(getContext()).a(newsItem.getImage().url).d().a(holder.mImgNewsImage);
+        Picasso.with(getContext()).load(newsItem.getImage().url).d().into(holder.mImgNewsImage);
         translateText(holder, newsItem);
         bindFriendUser(newsItem, holder);
     }

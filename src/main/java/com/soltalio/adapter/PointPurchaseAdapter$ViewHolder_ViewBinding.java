@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,8 +18,8 @@ public class PointPurchaseAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.txtItemName = mi.d(source, R.id.txt_item_name, "field 'txtItemName'", TextView.class);
-    target.txtItemPrice = mi.d(source, R.id.btn_item_price, "field 'txtItemPrice'", TextView.class);
+    target.txtItemName = Utils.findRequiredViewAsType(source, R.id.txt_item_name, "field 'txtItemName'", TextView.class);
+    target.txtItemPrice = Utils.findRequiredViewAsType(source, R.id.btn_item_price, "field 'txtItemPrice'", TextView.class);
   }
 
   @Override

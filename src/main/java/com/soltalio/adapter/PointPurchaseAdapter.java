@@ -70,7 +70,7 @@ public class PointPurchaseAdapter extends ArrayAdapter<SkuDetails> {
         public TextView txtItemPrice;
 
         public ViewHolder(View view) {
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

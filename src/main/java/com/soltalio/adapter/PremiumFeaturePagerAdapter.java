@@ -1,7 +1,7 @@
 package com.soltalio.adapter;
 
-import android.support.v7.eb;
-import android.support.v7.hb;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
@@ -11,11 +11,11 @@ import java.util.ArrayList;
 /**
  * Pager over fragments in the order addPage received them. The page count is the number added.
  */
-public class PremiumFeaturePagerAdapter extends hb {
+public class PremiumFeaturePagerAdapter extends FragmentPagerAdapter {
     public static final String TAG = PremiumFeaturePagerAdapter.class.getSimpleName();
     public ArrayList<Fragment> items = new ArrayList<>();
 
-    public PremiumFeaturePagerAdapter(eb fm) {
+    public PremiumFeaturePagerAdapter(FragmentManager fm) {
         super(fm);
 
     }

@@ -1,8 +1,8 @@
 package com.soltalio.adapter;
 
 import android.content.Context;
-import android.support.v7.eb;
-import android.support.v7.hb;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,13 +15,13 @@ import java.util.List;
 /**
  * One RankingDetailFragment per category, all using the country id given at construction.
  */
-public class RankingDetailPagerAdapter extends hb {
+public class RankingDetailPagerAdapter extends FragmentPagerAdapter {
     public static final int POS_DEFAULT = 0;
     public Context context;
     public List<RankingDetailFragment> fragments;
     public String countryId;
 
-    public RankingDetailPagerAdapter(eb fm, Context context, String countryId) {
+    public RankingDetailPagerAdapter(FragmentManager fm, Context context, String countryId) {
         super(fm);
 
         this.context = context;

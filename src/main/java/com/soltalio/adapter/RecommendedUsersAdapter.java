@@ -1,10 +1,10 @@
 package com.soltalio.adapter;
 
 import android.content.Context;
-import android.support.v7.fp1;
-import android.support.v7.je;
-import android.support.v7.pw1;
-import android.support.v7.sj;
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,14 +29,14 @@ import com.soltalio.util.CountryUtility;
  * RecyclerView list of recommended users. Changes between item lists are worked out with
  * UserDigestWithPhotos.diffcallBack.
  */
-public final class RecommendedUsersAdapter extends je<UserDigestWithPhotos, RecommendedUsersAdapter.ViewHolder> {
+public final class RecommendedUsersAdapter extends ListAdapter<UserDigestWithPhotos, RecommendedUsersAdapter.ViewHolder> {
     public final Context context;
-    public final fp1 compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
 
-    public RecommendedUsersAdapter(Context context, fp1 compositeDisposable) {
+    public RecommendedUsersAdapter(Context context, CompositeDisposable compositeDisposable) {
         super(UserDigestWithPhotos.diffcallBack);
-        pw1.c(context, "context");
-        pw1.c(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
 
         this.context = context;
         this.compositeDisposable = compositeDisposable;
@@ -44,9 +44,9 @@ public final class RecommendedUsersAdapter extends je<UserDigestWithPhotos, Reco
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        pw1.c(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         UserDigestWithPhotos userDigestWithPhotos = getItem(position);
-        pw1.b(userDigestWithPhotos, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(userDigestWithPhotos, "getItem(position)");
         // The context and compositeDisposable are passed to each bind so that profile opening and
         // the country lookup can use them.
         holder.bind(userDigestWithPhotos, context, compositeDisposable);
@@ -54,9 +54,9 @@ public final class RecommendedUsersAdapter extends je<UserDigestWithPhotos, Reco
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        pw1.c(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(context).inflate(R.layout.item_recommended_user, parent, false);
-        pw1.b(view, "LayoutInflater.from(cont…           parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(cont…           parent, false)");
 
         return new ViewHolder(view);
 
@@ -65,7 +65,7 @@ public final class RecommendedUsersAdapter extends je<UserDigestWithPhotos, Reco
     /**
      * Keeps the card's views, looked up once for each created item view.
      */
-    public static final class ViewHolder extends RecyclerView.b0 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
         public final CardView cardView;
         public final UserIconView userIcon;
         public final PhotoView postPhotoView;
@@ -75,24 +75,24 @@ public final class RecommendedUsersAdapter extends je<UserDigestWithPhotos, Reco
 
         public ViewHolder(View view) {
             super(view);
-            pw1.c(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             CardView cardView = view.findViewById(R.id.view_card);
-            pw1.b(cardView, "view.view_card");
+            Intrinsics.checkNotNullExpressionValue(cardView, "view.view_card");
             this.cardView = cardView;
             UserIconView userIconView = view.findViewById(R.id.img_user_icon);
-            pw1.b(userIconView, "view.img_user_icon");
+            Intrinsics.checkNotNullExpressionValue(userIconView, "view.img_user_icon");
             this.userIcon = userIconView;
             PhotoView postPhotoView = view.findViewById(R.id.img_post);
-            pw1.b(postPhotoView, "view.img_post");
+            Intrinsics.checkNotNullExpressionValue(postPhotoView, "view.img_post");
             this.postPhotoView = postPhotoView;
             CountryTextView userNameAndCountry = view.findViewById(R.id.txt_user_name);
-            pw1.b(userNameAndCountry, "view.txt_user_name");
+            Intrinsics.checkNotNullExpressionValue(userNameAndCountry, "view.txt_user_name");
             this.userNameAndCountry = userNameAndCountry;
             TextView txtRecommendedReason = view.findViewById(R.id.txt_recommended_reason);
-            pw1.b(txtRecommendedReason, "view.txt_recommended_reason");
+            Intrinsics.checkNotNullExpressionValue(txtRecommendedReason, "view.txt_recommended_reason");
             this.txtRecommendedReason = txtRecommendedReason;
             FriendAddButton friendAddButton = view.findViewById(R.id.add_to_friends_button);
-            pw1.b(friendAddButton, "view.add_to_friends_button");
+            Intrinsics.checkNotNullExpressionValue(friendAddButton, "view.add_to_friends_button");
             this.friendAddButton = friendAddButton;
         }
 
@@ -100,10 +100,10 @@ public final class RecommendedUsersAdapter extends je<UserDigestWithPhotos, Reco
          * Fills one card: profile click, first photo, name and flag, recommendation reason, icon
          * and friend button.
          */
-        public final void bind(final UserDigestWithPhotos userDigestWithPhotos, final Context context, final fp1 compositeDisposable) {
-            pw1.c(userDigestWithPhotos, "userDigestWithPhotos");
-            pw1.c(context, "context");
-            pw1.c(compositeDisposable, "compositeDisposable");
+        public final void bind(final UserDigestWithPhotos userDigestWithPhotos, final Context context, final CompositeDisposable compositeDisposable) {
+            Intrinsics.checkNotNullParameter(userDigestWithPhotos, "userDigestWithPhotos");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
             final User user = userDigestWithPhotos.getUser();
 
             // A click anywhere on the card opens this user's profile.
@@ -114,7 +114,7 @@ public final class RecommendedUsersAdapter extends je<UserDigestWithPhotos, Reco
             });
             // Only the first photo of the first timeline thread is shown. The digest needs at
             // least one thread, or get(0) throws.
-            sj.A(context).load_4(userDigestWithPhotos.getTimelineThreads().get(0).getFirstPhotoUrl())
+            Glide.with(context).load(userDigestWithPhotos.getTimelineThreads().get(0).getFirstPhotoUrl())
                     .into(this.postPhotoView);
             this.userNameAndCountry.setFlagPositionRight(true);
             this.userNameAndCountry.setText(user.name);
@@ -138,7 +138,7 @@ public final class RecommendedUsersAdapter extends je<UserDigestWithPhotos, Reco
 
                 // The dream country reason is used only when this check against the current user's
                 // residence country passes.
-                if (pw1.a(aUser != null ? aUser.residence_country_id : null, userDream.getCountryId())) {
+                if (Intrinsics.areEqual(aUser != null ? aUser.residence_country_id : null, userDream.getCountryId())) {
                     // The country name comes back through a callback, so this text is set after
                     // the rest of the bind has finished.
                     CountryUtility.getCountryName(userDream.getCountryId(),

@@ -1,8 +1,8 @@
 package com.soltalio.adapter;
 
 import android.content.Context;
-import android.support.v7.eb;
-import android.support.v7.hb;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,7 +10,7 @@ import com.soltalio.R;
 import com.soltalio.fragments.SearchCountryPageFragment;
 import com.soltalio.fragments.SearchUserPageFragment;
 
-public class SearchPagerAdapter extends hb {
+public class SearchPagerAdapter extends FragmentPagerAdapter {
     public static final int POS_COUNTRY = 0;
     public static final int POS_USER = 1;
     /**
@@ -21,7 +21,7 @@ public class SearchPagerAdapter extends hb {
 
     public Context context;
 
-    public SearchPagerAdapter(eb fm, Context context) {
+    public SearchPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
 
         this.context = context;

@@ -40,10 +40,10 @@ public class StickerAdapter extends ArrayAdapter<Sticker> {
         }
 
         Sticker item = getItem(position);
-        Picasso.a(getContext())
-                .a(item.getDownloadFilePath(context))
+        Picasso.with(getContext())
+                .load(item.getDownloadFilePath(context))
                 .d()
-                .a(view);
+                .into(view);
 
         return view;
     }

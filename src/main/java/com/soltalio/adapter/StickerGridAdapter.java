@@ -1,7 +1,7 @@
 package com.soltalio.adapter;
 
 import android.content.Context;
-import android.support.v7.sj;
+import com.bumptech.glide.Glide;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,12 +34,12 @@ public class StickerGridAdapter extends ArrayAdapter<Sticker> {
 
       // This binds mStickerImage to this row's image view, so the field always points at the most
       // recently built row.
-      ButterKnife.c(this, view);
+      ButterKnife.bind(this, view);
       Sticker sticker = getItem(position);
       // A null sticker leaves the image empty.
       if (sticker != null) {
-        sj.A(getContext())
-                .load_4(sticker.image.url)
+        Glide.with(getContext())
+                .load(sticker.image.url)
                 .into(mStickerImage);
       }
 

@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,7 +17,7 @@ public class StickerGridAdapter_ViewBinding implements Unbinder {
   public StickerGridAdapter_ViewBinding(StickerGridAdapter target, View source) {
     this.target = target;
 
-    target.mStickerImage = mi.d(source, R.id.sticker_image, "field 'mStickerImage'", ImageView.class);
+    target.mStickerImage = Utils.findRequiredViewAsType(source, R.id.sticker_image, "field 'mStickerImage'", ImageView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,14 +21,14 @@ public class StickerPackageAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // rootView and imgAdded are declared as plain View. The other fields have their specific
     // widget types.
-    target.rootView = mi.c(source, R.id.root_view, "field 'rootView'");
-    target.imgSticker = mi.d(source, R.id.img_sticker, "field 'imgSticker'", ImageView.class);
-    target.txtStickerName = mi.d(source, R.id.txt_sticker_name, "field 'txtStickerName'", TextView.class);
-    target.sticker1 = mi.d(source, R.id.sticker1, "field 'sticker1'", ImageView.class);
-    target.sticker2 = mi.d(source, R.id.sticker2, "field 'sticker2'", ImageView.class);
-    target.sticker3 = mi.d(source, R.id.sticker3, "field 'sticker3'", ImageView.class);
-    target.sticker4 = mi.d(source, R.id.sticker4, "field 'sticker4'", ImageView.class);
-    target.imgAdded = mi.c(source, R.id.img_added, "field 'imgAdded'");
+    target.rootView = Utils.findRequiredView(source, R.id.root_view, "field 'rootView'");
+    target.imgSticker = Utils.findRequiredViewAsType(source, R.id.img_sticker, "field 'imgSticker'", ImageView.class);
+    target.txtStickerName = Utils.findRequiredViewAsType(source, R.id.txt_sticker_name, "field 'txtStickerName'", TextView.class);
+    target.sticker1 = Utils.findRequiredViewAsType(source, R.id.sticker1, "field 'sticker1'", ImageView.class);
+    target.sticker2 = Utils.findRequiredViewAsType(source, R.id.sticker2, "field 'sticker2'", ImageView.class);
+    target.sticker3 = Utils.findRequiredViewAsType(source, R.id.sticker3, "field 'sticker3'", ImageView.class);
+    target.sticker4 = Utils.findRequiredViewAsType(source, R.id.sticker4, "field 'sticker4'", ImageView.class);
+    target.imgAdded = Utils.findRequiredView(source, R.id.img_added, "field 'imgAdded'");
   }
 
   @Override

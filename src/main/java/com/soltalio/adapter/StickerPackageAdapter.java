@@ -1,8 +1,8 @@
 package com.soltalio.adapter;
 
 import android.content.Context;
-import android.support.v7.sj;
-import android.support.v7.ui;
+import com.bumptech.glide.Glide;
+import com.annimon.stream.Stream;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,11 +34,11 @@ public class StickerPackageAdapter extends ArrayAdapter<StickerPackage> {
 
     private void bindData(ViewHolder holder, StickerPackage stickerPackage) {
         holder.txtStickerName.setText(stickerPackage.getName());
-        sj.A(getContext()).load_4(stickerPackage.getMainImage().url).into(holder.imgSticker);
+        Glide.with(getContext()).load(stickerPackage.getMainImage().url).into(holder.imgSticker);
 
         // Preview slots in a fixed order. Sticker i goes into slot i.
         List<ImageView> views = Arrays.asList(holder.sticker1, holder.sticker2, holder.sticker3, holder.sticker4);
-        ui.X(views).M(v -> v.setVisibility(View.GONE));
+        Stream.of(views).forEach(v -> v.setVisibility(View.GONE));
         List<Sticker> stickers = stickerPackage.getStickers();
         // Only the first four stickers are shown. With six stickers, indices 4 and 5 load nothing.
         // Slots past the sticker count are not touched in this loop and keep the state set on the
@@ -46,7 +46,7 @@ public class StickerPackageAdapter extends ArrayAdapter<StickerPackage> {
         for (int i = 0; i < stickers.size();  i++) {
             if (i < views.size()) {
                 ImageView view = views.get(i);
-                sj.A(getContext()).load_4(stickers.get(i).getImageUrl()).into(view);
+                Glide.with(getContext()).load(stickers.get(i).getImageUrl()).into(view);
                 view.setVisibility(View.VISIBLE);
             }
         }
@@ -114,7 +114,7 @@ public class StickerPackageAdapter extends ArrayAdapter<StickerPackage> {
         public View imgAdded;
 
         public ViewHolder(View view) {
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

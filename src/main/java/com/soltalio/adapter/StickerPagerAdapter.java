@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.astuetz.PagerSlidingTabStrip;
 import com.squareup.picasso.Picasso;
@@ -67,10 +67,10 @@ public class StickerPagerAdapter extends FragmentStatePagerAdapter implements Pa
 
     private void loadTabIcon(StickerPackage stickerPackage, int position) {
         targetMap.put(position, new StickerPagerAdapter$TabIconTarget(this, position));
-        Picasso.a(context)
-                .a(stickerPackage.getTabIconUrl())
+        Picasso.with(context)
+                .load(stickerPackage.getTabIconUrl())
                 .d()
-                .a(targetMap.get(position));
+                .into(targetMap.get(position));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.soltalio.adapter;
 
-import android.support.v7.eb;
-import android.support.v7.ib;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
@@ -15,13 +15,13 @@ import java.util.List;
  * Pages one comment fragment per thread. Fragments are cached by position, so repeated getItem
  * calls return the same instance until killFragments clears the cache.
  */
-public class TimelineCommentPagerAdapter extends ib {
+public class TimelineCommentPagerAdapter extends FragmentStatePagerAdapter {
     public List<TimelineThread> threads;
     public int timelineCommentId;
     public boolean shouldScrollToBottom;
     public SparseArray<FeedCommentPageFragment> fragments = new SparseArray<>();
 
-    public TimelineCommentPagerAdapter(eb fm, List<TimelineThread> threads, int timelineCommentId, boolean shouldScrollToBottom) {
+    public TimelineCommentPagerAdapter(FragmentManager fm, List<TimelineThread> threads, int timelineCommentId, boolean shouldScrollToBottom) {
         super(fm);
         this.threads = threads;
         this.timelineCommentId = timelineCommentId;

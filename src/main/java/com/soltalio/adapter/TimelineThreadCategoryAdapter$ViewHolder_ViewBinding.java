@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,8 +18,8 @@ public class TimelineThreadCategoryAdapter$ViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.txtCategory = mi.d(source, R.id.txt_category, "field 'txtCategory'", TextView.class);
-    target.txtDescription = mi.d(source, R.id.txt_description, "field 'txtDescription'", TextView.class);
+    target.txtCategory = Utils.findRequiredViewAsType(source, R.id.txt_category, "field 'txtCategory'", TextView.class);
+    target.txtDescription = Utils.findRequiredViewAsType(source, R.id.txt_description, "field 'txtDescription'", TextView.class);
   }
 
   @Override

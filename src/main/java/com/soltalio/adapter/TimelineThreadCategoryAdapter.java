@@ -37,7 +37,7 @@ public class TimelineThreadCategoryAdapter extends ArrayAdapter<FeedCategory> {
         public TextView txtDescription;
 
         public ViewHolder(View view) {
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

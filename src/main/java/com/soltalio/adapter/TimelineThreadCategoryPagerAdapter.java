@@ -1,8 +1,8 @@
 package com.soltalio.adapter;
 
 import android.content.Context;
-import android.support.v7.eb;
-import android.support.v7.hb;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Timelineスレッドカテゴリ一覧のViewPagerAdapterの動作定義
  */
-public class TimelineThreadCategoryPagerAdapter extends hb {
+public class TimelineThreadCategoryPagerAdapter extends FragmentPagerAdapter {
     /**
      * getItem, getPageTitle and the add order in the constructor all depend on these positions
      * being 0, 1 and 2.
@@ -31,7 +31,7 @@ public class TimelineThreadCategoryPagerAdapter extends hb {
     public final List<Fragment> fragments = new ArrayList<>();
     public Context context;
 
-    public TimelineThreadCategoryPagerAdapter(eb fm, Context context) {
+    public TimelineThreadCategoryPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.context = context;
         // The add order must match the POS_ constants because getItem indexes this list by

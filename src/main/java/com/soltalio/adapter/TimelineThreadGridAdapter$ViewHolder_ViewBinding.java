@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -18,8 +18,8 @@ public class TimelineThreadGridAdapter$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.leftItem = mi.d(source, R.id.item_left, "field 'leftItem'", TimelineThreadGridItemView.class);
-    target.rightItem = mi.d(source, R.id.item_right, "field 'rightItem'", TimelineThreadGridItemView.class);
+    target.leftItem = Utils.findRequiredViewAsType(source, R.id.item_left, "field 'leftItem'", TimelineThreadGridItemView.class);
+    target.rightItem = Utils.findRequiredViewAsType(source, R.id.item_right, "field 'rightItem'", TimelineThreadGridItemView.class);
   }
 
   @Override

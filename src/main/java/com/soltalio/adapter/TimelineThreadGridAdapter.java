@@ -37,7 +37,7 @@ public class TimelineThreadGridAdapter extends ArrayAdapter<Pair<TimelineThread>
         public TimelineThreadGridItemView rightItem;
 
         public ViewHolder(View view) {
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

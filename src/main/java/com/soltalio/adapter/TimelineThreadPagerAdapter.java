@@ -1,7 +1,7 @@
 package com.soltalio.adapter;
 
 import android.content.Context;
-import android.support.v7.zh;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,7 +16,7 @@ import java.util.Map;
  * Page 0 shows the thread itself, and each later page shows wiki info for one hashtag. For
  * example, 3 hashtags give 4 pages.
  */
-public class TimelineThreadPagerAdapter extends zh {
+public class TimelineThreadPagerAdapter extends PagerAdapter {
     public static final int POS_DEFAULT = 0;
     public Context context;
     public TimelineThread timelineThread;

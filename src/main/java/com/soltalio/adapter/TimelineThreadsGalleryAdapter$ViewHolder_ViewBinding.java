@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -18,8 +18,8 @@ public class TimelineThreadsGalleryAdapter$ViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.photoView = mi.d(source, R.id.image, "field 'photoView'", PhotoView.class);
-    target.imageClicker = mi.c(source, R.id.image_clicker, "field 'imageClicker'");
+    target.photoView = Utils.findRequiredViewAsType(source, R.id.image, "field 'photoView'", PhotoView.class);
+    target.imageClicker = Utils.findRequiredView(source, R.id.image_clicker, "field 'imageClicker'");
   }
 
   @Override

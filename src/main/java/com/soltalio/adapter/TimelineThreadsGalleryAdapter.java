@@ -1,7 +1,7 @@
 package com.soltalio.adapter;
 
 import android.content.Context;
-import android.support.v7.sj;
+import com.bumptech.glide.Glide;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ public class TimelineThreadsGalleryAdapter extends ArrayAdapter<TimelineThread> 
         public View imageClicker;
 
         public ViewHolder(View view) {
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -59,8 +59,8 @@ public class TimelineThreadsGalleryAdapter extends ArrayAdapter<TimelineThread> 
         // Only rows with a photo URL load an image, get the click listener and are tagged for
         // reuse. Other rows are returned untagged.
         if (url != null) {
-            sj.A(getContext())
-                    .load_4(url)
+            Glide.with(getContext())
+                    .load(url)
                     .into(holder.photoView);
             // The listener is set again on each bind so that the position it holds matches the row
             // now shown.

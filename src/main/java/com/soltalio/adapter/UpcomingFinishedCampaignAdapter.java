@@ -37,7 +37,7 @@ public class UpcomingFinishedCampaignAdapter extends ArrayAdapter<Pair<Campaign>
         public CampaignGridItemView rightItem;
 
         public ViewHolder(View view) {
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -17,8 +17,8 @@ public class UserSearchResultAdapter$ViewHolder_ViewBinding implements Unbinder 
   public UserSearchResultAdapter$ViewHolder_ViewBinding(UserSearchResultAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.itemLeft = mi.d(source, R.id.item_left, "field 'itemLeft'", UserSearchResultItemView.class);
-    target.itemRight = mi.d(source, R.id.item_right, "field 'itemRight'", UserSearchResultItemView.class);
+    target.itemLeft = Utils.findRequiredViewAsType(source, R.id.item_left, "field 'itemLeft'", UserSearchResultItemView.class);
+    target.itemRight = Utils.findRequiredViewAsType(source, R.id.item_right, "field 'itemRight'", UserSearchResultItemView.class);
   }
 
   @Override

@@ -117,7 +117,7 @@ public class UserSearchResultAdapter extends ArrayAdapter<Pair<SearchedUser>>{
         public UserSearchResultItemView itemRight;
 
         public ViewHolder(View view) {
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -220,15 +220,15 @@ public class UserSettingAdapter extends ArrayAdapter {
             case SPEAKING_LANGUAGES: {
                 // Each language id goes through LanguageUtility in the lambda, and the results are
                 // joined with DELIMITER, so three ids give "x, y, z".
-                String languages = Stream.a(userData.contents)
+                String languages = Stream.of(userData.contents)
                         .a(s -> LanguageUtility.getLanguageName(getContext(), s))
-                        .a(Collectors.a(DELIMITER));
+                        .collect(Collectors.joining(DELIMITER));
                 viewHolder.txtContent.setText(languages);
                 viewHolder.txtContent.setCountry(null);
                 break;
             }
             case INTERESTS: {
-                String delimitedString = Stream.a(userData.contents).a(Collectors.a(DELIMITER));
+                String delimitedString = Stream.of(userData.contents).collect(Collectors.joining(DELIMITER));
                 viewHolder.txtContent.setText(delimitedString);
                 viewHolder.txtContent.setCountry(null);
                 break;

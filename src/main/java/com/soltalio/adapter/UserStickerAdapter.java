@@ -52,7 +52,7 @@ public class UserStickerAdapter extends ArrayAdapter<UserStickerPackage> {
         final UserStickerPackage userSticker = getItem(i);
 
         viewHolder.stickerName.setText(userSticker.getStickerPackage().getName());
-        Picasso.a(getContext()).a(userSticker.getStickerPackage().getMainImage().url).d().a(viewHolder.stickerPreview);
+        Picasso.with(getContext()).load(userSticker.getStickerPackage().getMainImage().url).d().into(viewHolder.stickerPreview);
 
 
         if (edit_mode) {

@@ -1,6 +1,6 @@
 package com.soltalio.adapter;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -19,10 +19,10 @@ public class UserStickerPackageAdapter$ViewHolder_ViewBinding implements Unbinde
   public UserStickerPackageAdapter$ViewHolder_ViewBinding(UserStickerPackageAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.stickerPreview = mi.d(source, R.id.sticker_preview, "field 'stickerPreview'", ImageView.class);
-    target.stickerName = mi.d(source, R.id.sticker_name, "field 'stickerName'", TextView.class);
-    target.stickerDragHandle = mi.d(source, R.id.sticker_drag_handle, "field 'stickerDragHandle'", RelativeLayout.class);
-    target.stickerDownload = mi.d(source, R.id.sticker_download, "field 'stickerDownload'", ImageView.class);
+    target.stickerPreview = Utils.findRequiredViewAsType(source, R.id.sticker_preview, "field 'stickerPreview'", ImageView.class);
+    target.stickerName = Utils.findRequiredViewAsType(source, R.id.sticker_name, "field 'stickerName'", TextView.class);
+    target.stickerDragHandle = Utils.findRequiredViewAsType(source, R.id.sticker_drag_handle, "field 'stickerDragHandle'", RelativeLayout.class);
+    target.stickerDownload = Utils.findRequiredViewAsType(source, R.id.sticker_download, "field 'stickerDownload'", ImageView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.soltalio.adapter;
 
 import android.content.Context;
-import android.support.v7.sj;
+import com.bumptech.glide.Glide;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +54,7 @@ public class UserStickerPackageAdapter extends ArrayAdapter<UserStickerPackage> 
         if(userStickerPackage != null){
             StickerPackage stickerPackage = userStickerPackage.getStickerPackage();
             holder.stickerName.setText(stickerPackage.getName());
-            sj.A(getContext()).load_4(stickerPackage.getMainImage().url).into(holder.stickerPreview);
+            Glide.with(getContext()).load(stickerPackage.getMainImage().url).into(holder.stickerPreview);
             // Edit mode shows the drag handle and always hides the download icon, whatever the
             // download state.
             if(editMode){
@@ -92,7 +92,7 @@ public class UserStickerPackageAdapter extends ArrayAdapter<UserStickerPackage> 
         public ImageView stickerDownload;
 
         public ViewHolder(View view) {
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -1,18 +1,18 @@
 package com.soltalio.api;
 
-import android.support.v7.bp1;
-import android.support.v7.ca2;
-import android.support.v7.lo1;
-import android.support.v7.m92;
-import android.support.v7.mw1;
-import android.support.v7.n92;
-import android.support.v7.na2;
-import android.support.v7.no1;
-import android.support.v7.pp1;
-import android.support.v7.pw1;
-import android.support.v7.ro1;
-import android.support.v7.uo1;
-import android.support.v7.xo1;
+import io.reactivex.SingleSource;
+import retrofit2.Retrofit;
+import io.reactivex.Completable;
+import retrofit2.Call;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import retrofit2.CallAdapter;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import io.reactivex.CompletableSource;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -24,68 +24,68 @@ import retrofit2.HttpException;
  * Wraps every call adapter from original so API failures reach subscribers as ServerException
  * instead of raw exceptions.
  */
-public final class ErrorHandlingFactory extends n92.a {
-    public final na2 original;
+public final class ErrorHandlingFactory extends CallAdapter.Factory {
+    public final RxJava2CallAdapterFactory original;
     
     public ErrorHandlingFactory() {
-        this.original = na2.a();
+        this.original = RxJava2CallAdapterFactory.create();
     }
 
     /**
      * The marker argument is ignored. This overload only delegates to the no-argument constructor.
      */
-    public ErrorHandlingFactory(mw1 marker) {
+    public ErrorHandlingFactory(DefaultConstructorMarker marker) {
         this();
     }
 
-    public static final n92.a create() {
+    public static final CallAdapter.Factory create() {
         return Companion.create();
     }
     
     @Override
-    public n92<?, ?> get(Type returnType, Annotation[] annotations, ca2 retrofit) {
-        pw1.c(returnType, "returnType");
-        pw1.c(annotations, "annotations");
-        pw1.c(retrofit, "retrofit");
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(returnType, "returnType");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // If originalAdapter is null, adapt throws "Observable Type not supported" and
         // responseType throws as well.
-        n92<?, ?> originalAdapter = original.get(returnType, annotations, retrofit);
+        CallAdapter<?, ?> originalAdapter = original.get(returnType, annotations, retrofit);
         return new RxCallAdapterWrapper<>(retrofit, originalAdapter);
     }
 
-    public static final class RxCallAdapterWrapper<R, T> implements n92<R, T> {
-        public final n92<R, T> wrapped;
-        public final ca2 retrofit;
+    public static final class RxCallAdapterWrapper<R, T> implements CallAdapter<R, T> {
+        public final CallAdapter<R, T> wrapped;
+        public final Retrofit retrofit;
         
         @Override
-        public T adapt(m92<R> call) {
-            pw1.c(call, "call");
+        public T adapt(Call<R> call) {
+            Intrinsics.checkNotNullParameter(call, "call");
             // Only the three stream types below are handled. Any other return type throws
             // RuntimeException, so every API method must return one of them.
             Object adapted = this.wrapped != null ? this.wrapped.adapt(call) : null;
             Object result;
-            if (adapted instanceof lo1) {
-                result = ((lo1) adapted).e(new pp1<Throwable, no1>() {
+            if (adapted instanceof Completable) {
+                result = ((Completable) adapted).onErrorResumeNext(new Function<Throwable, CompletableSource>() {
                     @Override
-                    public final lo1 apply(Throwable it) {
-                        pw1.c(it, "it");
-                        return lo1.b(RxCallAdapterWrapper.this.asServerException(it));
+                    public final Completable apply(Throwable it) {
+                        Intrinsics.checkNotNullParameter(it, "it");
+                        return Completable.error(RxCallAdapterWrapper.this.asServerException(it));
                     }
                 });
-            } else if (adapted instanceof xo1) {
-                result = ((xo1) adapted).f(new pp1<Throwable, bp1>() {
+            } else if (adapted instanceof Single) {
+                result = ((Single) adapted).onErrorResumeNext(new Function<Throwable, SingleSource>() {
                     @Override
-                    public final xo1 apply(Throwable it) {
-                        pw1.c(it, "it");
-                        return xo1.c(RxCallAdapterWrapper.this.asServerException(it));
+                    public final Single apply(Throwable it) {
+                        Intrinsics.checkNotNullParameter(it, "it");
+                        return Single.error(RxCallAdapterWrapper.this.asServerException(it));
                     }
                 });
-            } else if (adapted instanceof ro1) {
-                result = ((ro1) adapted).w(new pp1<Throwable, uo1>() {
+            } else if (adapted instanceof Observable) {
+                result = ((Observable) adapted).onErrorResumeNext(new Function<Throwable, ObservableSource>() {
                     @Override
-                    public final ro1 apply(Throwable t) {
-                        pw1.c(t, "t");
-                        return ro1.o(RxCallAdapterWrapper.this.asServerException(t));
+                    public final Observable apply(Throwable t) {
+                        Intrinsics.checkNotNullParameter(t, "t");
+                        return Observable.error(RxCallAdapterWrapper.this.asServerException(t));
                     }
                 });
             } else {
@@ -100,7 +100,7 @@ public final class ErrorHandlingFactory extends n92.a {
             if(type != null) {
                 return type;
             } else {
-                pw1.g();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -116,24 +116,24 @@ public final class ErrorHandlingFactory extends n92.a {
         /**
          * retrofit is required and kept only to pass on to httpError.
          */
-        public RxCallAdapterWrapper(ca2 retrofit, n92<R, T> wrapped) {
-            pw1.c(retrofit, "retrofit");
+        public RxCallAdapterWrapper(Retrofit retrofit, CallAdapter<R, T> wrapped) {
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             this.retrofit = retrofit;
             this.wrapped = wrapped;
         }
     }
     
-    public static final com.soltalio.api.ErrorHandlingFactory.Companion Companion = new com.soltalio.api.ErrorHandlingFactory.Companion((mw1)null);
+    public static final com.soltalio.api.ErrorHandlingFactory.Companion Companion = new com.soltalio.api.ErrorHandlingFactory.Companion((DefaultConstructorMarker)null);
 
     public static final class Companion {
-        public final n92.a create() {
-            return new ErrorHandlingFactory((mw1)null);
+        public final CallAdapter.Factory create() {
+            return new ErrorHandlingFactory((DefaultConstructorMarker)null);
         }
         
         public Companion() {
         }
 
-        public Companion(mw1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

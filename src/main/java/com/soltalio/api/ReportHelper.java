@@ -2,13 +2,13 @@ package com.soltalio.api;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.lp1;
-import android.support.v7.np1;
-import android.support.v7.pw1;
-import android.support.v7.ro1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 import android.util.Log;
 
 import com.soltalio.R;
@@ -23,33 +23,33 @@ public final class ReportHelper {
 	 * Shows a sending dialog, then toasts report_sent or report_fail depending on
 	 * result.isSuccess(). Errors are only logged under TAG, with no toast.
 	 */
-	public static final gp1 report(final Context context, ro1<Result> observable) {
-		pw1.c(context, "context");
-		pw1.c(observable, "observable");
+	public static final Disposable report(final Context context, Observable<Result> observable) {
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(observable, "observable");
 
 		// May be null; the callback below checks before dismissing it.
 		final Dialog sendingDialog = AppUtility.makeSendingDialog(context);
 
-		gp1 toDispose = observable.C(ks1.b()).u(dp1.a()).m(new lp1() {
+		Disposable toDispose = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new Action() {
 			@Override
 			public final void run() {
 				if(sendingDialog != null) {
 					sendingDialog.dismiss();
 				}
 			}
-		}).z(new np1<Result>() {
+		}).subscribe(new Consumer<Result>() {
 			@Override
 			public final void accept(Result result) {
-				pw1.b(result, "result");
+				Intrinsics.checkNotNullExpressionValue(result, "result");
 				AppUtility.showToast(result.isSuccess()?R.string.report_sent:R.string.report_fail, context);
 			}
-		}, new np1<Throwable>() {
+		}, new Consumer<Throwable>() {
 			@Override
 			public final void accept(Throwable e) {
 				Log.e(ReportHelper.TAG, "Error in report", e);
 			}
 		});
-		pw1.b(toDispose, "observable.subscribeOn(S\u2026in report\", throwable) })");
+		Intrinsics.checkNotNullExpressionValue(toDispose, "observable.subscribeOn(S\u2026in report\", throwable) })");
 		return toDispose;
 	}
 }

@@ -1,10 +1,10 @@
 package com.soltalio.api;
 
-import android.support.v7.ba2;
-import android.support.v7.ca2;
-import android.support.v7.pw1;
-import android.support.v7.q92;
-import android.support.v7.y42;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Converter;
+import okhttp3.ResponseBody;
 import android.util.Log;
 
 import com.soltalio.MainApplication;
@@ -25,11 +25,11 @@ public final class ServerException extends RuntimeException {
     public final Kind kind;
     public final ErrorResponse errorResponse;
     public final String url;
-    public final ba2<?> response;
-    public final ca2 retrofit;
+    public final Response<?> response;
+    public final Retrofit retrofit;
 
     public ServerException(Kind kind, String message, ErrorResponse errorResponse, Throwable throwable,
-            String url, ba2<?> response, ca2 retrofit) {
+            String url, Response<?> response, Retrofit retrofit) {
         super(message, throwable);
         this.kind = kind;
         this.errorResponse = errorResponse;
@@ -54,11 +54,11 @@ public final class ServerException extends RuntimeException {
         return url;
     }
 
-    public final ba2<?> getResponse() {
+    public final Response<?> getResponse() {
         return response;
     }
 
-    public final ca2 getRetrofit() {
+    public final Retrofit getRetrofit() {
         return retrofit;
     }
 
@@ -69,10 +69,10 @@ public final class ServerException extends RuntimeException {
     public final <T> T getErrorBodyAs(Class<T> type) {
         try {
             if (response == null) return null;
-            y42 responseBody = response.d();
+            ResponseBody responseBody = response.errorBody();
             if (responseBody == null) return null;
             if (retrofit == null) return null;
-            q92<y42, T> converter = retrofit.h(type,
+            Converter<ResponseBody, T> converter = retrofit.responseBodyConverter(type,
                     new Annotation[0]);
             if (converter == null) return null;
             return converter.convert(responseBody);
@@ -112,12 +112,12 @@ public final class ServerException extends RuntimeException {
          * A null response gives an HTTP exception with a null message and url. Only the 401, 422
          * and 429 cases have side effects, and only 422 fills errorResponse.
          */
-        public final ServerException httpError(ba2<?> response, ca2 retrofit) {
+        public final ServerException httpError(Response<?> response, Retrofit retrofit) {
             ErrorResponse errorResponse = null;
             String url = null;
             String message = null;
             if (response != null) {
-                switch (response.b()) {
+                switch (response.code()) {
                     case ServerExceptionKt.STATUS_UNAUTHORIZED:
                         try {
                             // Any failure while starting re-login is printed and swallowed, so
@@ -131,11 +131,11 @@ public final class ServerException extends RuntimeException {
                         }
                         break;
                     case ServerExceptionKt.STATUS_UNPROCESSABLE_ENTITY:
-                        q92<y42, ErrorResponse> errorConverter =
-                                retrofit.h(ErrorResponse.class,
+                        Converter<ResponseBody, ErrorResponse> errorConverter =
+                                retrofit.responseBodyConverter(ErrorResponse.class,
                                 new Annotation[0]);
                         try {
-                            y42 responseBody = response.d();
+                            ResponseBody responseBody = response.errorBody();
                             if (responseBody != null) {
                                 errorResponse = errorConverter.convert(responseBody);
                             }
@@ -145,7 +145,7 @@ public final class ServerException extends RuntimeException {
                         break;
                     case ServerExceptionKt.STATUS_TOO_MANY_REQUESTS:
                         // The toast text depends only on whether a Retry-After value is present.
-                        final int messageId = (response.e().c("Retry-After") != null)?
+                        final int messageId = (response.headers().get("Retry-After") != null)?
                                 R.string.request_limit_violation_error
                                 : R.string.request_limit_error;
                         final BaseActivity activity = MainApplication.getCurrentBaseActivity();
@@ -161,25 +161,25 @@ public final class ServerException extends RuntimeException {
                         }
                         break;
                 }
-                url = response.h().V().i().toString();
+                url = response.raw().request().url().toString();
                 String errorMessage = (errorResponse != null) ?
                         errorResponse.getErrorMessage() :
                         null;
                 // Falls back to response.g() when there is no parsed ErrorResponse or it has no
                 // message.
                 if (errorMessage == null) {
-                    errorMessage = response.g();
+                    errorMessage = response.message();
                 }
                 // Two lines: the URL, then response.b(), the error text and response.a(),
                 // separated by spaces.
-                message = url + "\n" + response.b() + " " + errorMessage + " " + response.a();
+                message = url + "\n" + response.code() + " " + errorMessage + " " + response.body();
             }
             return new ServerException(Kind.HTTP, message, errorResponse, null,
                     url, response, retrofit);
         }
 
         public final ServerException unexpectedError(Throwable throwable) {
-            pw1.c(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             return new ServerException(Kind.UNEXPECTED, throwable.getMessage(), null, throwable,
                     null, null, null);
         }

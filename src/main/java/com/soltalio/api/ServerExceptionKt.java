@@ -1,6 +1,6 @@
 package com.soltalio.api;
 
-import android.support.v7.pw1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status codes switched on in httpError. TAG resolves to "ServerException" for Log calls.
@@ -14,7 +14,7 @@ public final class ServerExceptionKt {
 
     static {
         String simpleName = ServerException.class.getSimpleName();
-        pw1.b(simpleName, "ServerException::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "ServerException::class.java.simpleName");
         TAG = simpleName;
     }
 }

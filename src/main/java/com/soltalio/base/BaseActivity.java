@@ -5,15 +5,15 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.gp1;
-import android.support.v7.jv1;
-import android.support.v7.ks1;
-import android.support.v7.lp1;
-import android.support.v7.np1;
-import android.support.v7.pw1;
-import android.support.v7.ro1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function0;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 import android.text.TextUtils;
 import android.view.MenuItem;
 
@@ -33,7 +33,7 @@ import com.soltalio.util.RateUtility;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
-    public final fp1 compositeDisposable = new fp1();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public MainApplication app;
 
     /**
@@ -44,7 +44,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         MainApplication app = getApp();
         if (app != null) {
             Activity currentActivity = app.getCurrentActivity();
-            if (currentActivity != null && pw1.a(currentActivity, this)) {
+            if (currentActivity != null && Intrinsics.areEqual(currentActivity, this)) {
                 MainApplication application = this.app;
                 if (application != null) {
                     application.setCurrentActivity(null);
@@ -54,17 +54,17 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private void initActionBar(ActionBar actionBar, String title, boolean enableBackFeature) {
-        actionBar.C(enableBackFeature);
-        actionBar.u(enableBackFeature);
-        actionBar.w(false);
+        actionBar.setHomeButtonEnabled(enableBackFeature);
+        actionBar.setDisplayHomeAsUpEnabled(enableBackFeature);
+        actionBar.setDisplayShowHomeEnabled(false);
 
         // TextUtils.isEmpty treats null as empty, so initBackActionBar() with no title takes this
         // branch and H is never called.
         if (TextUtils.isEmpty(title)) {
-            actionBar.x(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         } else {
-            actionBar.x(true);
-            actionBar.H(title);
+            actionBar.setDisplayShowTitleEnabled(true);
+            actionBar.setTitle(title);
         }
     }
 
@@ -74,20 +74,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         final Dialog dialog = AppUtility.makeLoadingDialog(this);
         dialog.show();
 
-        ro1<User> observable = MainApplication.API.currentUserShow();
+        Observable<User> observable = MainApplication.API.currentUserShow();
 
-        final jv1 invoke = new DismissDialogFunction(dialog);
+        final Function0 invoke = new DismissDialogFunction(dialog);
 
-        gp1 disposable = observable
-                .C(ks1.b())
-                .u(dp1.a())
-                .m(new lp1() {
+        Disposable disposable = observable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(new Action() {
                     @Override
                     public final void run() {
-                        pw1.b(invoke.invoke(), "invoke(...)");
+                        Intrinsics.checkNotNullExpressionValue(invoke.invoke(), "invoke(...)");
                     }
                 })
-        .z(new np1<User>() {
+        .subscribe(new Consumer<User>() {
             @Override
             public final void accept(User user) {
 
@@ -104,18 +104,18 @@ public abstract class BaseActivity extends AppCompatActivity {
         }, LoadUserErrorConsumer.INSTANCE);
 
         // Collected so onDestroy can dispose it together with the other subscriptions.
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
         RateUtility.setRateDialogEnable(false);
     }
 
     private void reLoginFacebook(String token) {
-        gp1 disposable = MainApplication.API.postSessionFacebook(token)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(new np1<Result>() {
+        Disposable disposable = MainApplication.API.postSessionFacebook(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Result>() {
                     @Override
                     public final void accept(Result result) {
-                        pw1.b(result, "result");
+                        Intrinsics.checkNotNullExpressionValue(result, "result");
                         // Only a successful session loads the user. Errors are just logged, so no
                         // login dialog follows a failed Facebook re-login.
                         if (result.isSuccess()) {
@@ -124,7 +124,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     }
                 }, ReLoginErrorConsumer.INSTANCE);
 
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public final MainApplication getApp() {
@@ -142,7 +142,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final void initHomeDisabledActionBar(String title) {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            pw1.b(supportActionBar, "it");
+            Intrinsics.checkNotNullExpressionValue(supportActionBar, "it");
             initActionBar(supportActionBar, title, false);
         }
     }
@@ -173,7 +173,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        pw1.c(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Up navigation finishes the activity but still defers to super for the return value.
         if (item.getItemId() == android.R.id.home) {
             finish();
@@ -204,7 +204,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         AppUtility.logout(this);
         if (AppUtility.isUserLoggedInWithFacebook()) {
             String facebookId = AppUtility.getFacebookId();
-            pw1.b(facebookId, "AppUtility.getFacebookId()");
+            Intrinsics.checkNotNullExpressionValue(facebookId, "AppUtility.getFacebookId()");
             reLoginFacebook(facebookId);
             return;
         }
@@ -223,7 +223,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setContentView(int layoutResId) {
         super.setContentView(layoutResId);
         // Binding runs before initView, so subclasses can use bound views there.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initView();
     }
 
@@ -234,8 +234,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final void initCloseActionBar(String title) {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.A(R.drawable.ic_close_grey600_24dp);
-            pw1.b(supportActionBar, "this");
+            supportActionBar.setHomeAsUpIndicator(R.drawable.ic_close_grey600_24dp);
+            Intrinsics.checkNotNullExpressionValue(supportActionBar, "this");
             initActionBar(supportActionBar, title, true);
         }
     }
@@ -246,8 +246,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final void initWhiteCloseActionBar(String title) {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.A(R.drawable.ic_close_white_24dp);
-            pw1.b(supportActionBar, "this");
+            supportActionBar.setHomeAsUpIndicator(R.drawable.ic_close_white_24dp);
+            Intrinsics.checkNotNullExpressionValue(supportActionBar, "this");
             initActionBar(supportActionBar, title, true);
         }
     }
@@ -255,7 +255,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final void initBackActionBar(String title) {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            pw1.b(supportActionBar, "it");
+            Intrinsics.checkNotNullExpressionValue(supportActionBar, "it");
             initActionBar(supportActionBar, title, true);
         }
     }

@@ -81,7 +81,7 @@ public abstract class BaseConfirmDialogFragment extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_base_confirm, null);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // With the dialog not cancelable, super.onBackPressed does not close it. The explicit call
         // makes back behave exactly like Cancel.

@@ -1,7 +1,7 @@
 package com.soltalio.base;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,26 +21,26 @@ public class BaseConfirmDialogFragment_ViewBinding implements Unbinder {
     public BaseConfirmDialogFragment_ViewBinding(final BaseConfirmDialogFragment target, View source) {
         this.target = target;
 
-        target.mTxtTitle = mi.d(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
-        target.mTxtMsg = mi.d(source, R.id.txt_message, "field 'mTxtMsg'", TextView.class);
+        target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+        target.mTxtMsg = Utils.findRequiredViewAsType(source, R.id.txt_message, "field 'mTxtMsg'", TextView.class);
 
         View view;
-        view = mi.c(source, R.id.txt_ok, "field 'mTxtOk' and method 'onClickBtnOk'");
-        target.mTxtOk = mi.a(view, R.id.txt_ok, "field 'mTxtOk'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_ok, "field 'mTxtOk' and method 'onClickBtnOk'");
+        target.mTxtOk = Utils.castView(view, R.id.txt_ok, "field 'mTxtOk'", TextView.class);
         viewTxtOk = view;
         // Clicks forward to the fragment's handlers, so subclasses override onConfirm or onCancel,
         // not this binding.
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClickBtnOk();
             }
         });
 
-        view = mi.c(source, R.id.txt_cancel, "field 'mTxtCancel' and method 'onClickBtnCancel'");
-        target.mTxtCancel = mi.a(view, R.id.txt_cancel, "field 'mTxtCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_cancel, "field 'mTxtCancel' and method 'onClickBtnCancel'");
+        target.mTxtCancel = Utils.castView(view, R.id.txt_cancel, "field 'mTxtCancel'", TextView.class);
         viewTxtCancel = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClickBtnCancel();

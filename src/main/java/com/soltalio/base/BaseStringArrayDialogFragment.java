@@ -4,11 +4,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import com.soltalio.event.DialogCancelClickedEvent;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public class BaseStringArrayDialogFragment extends DialogFragment {
         return builder.create();
     }
 
-    public void onEvent(DialogCancelClickedEvent event) {
+    @Subscribe public void onEvent(DialogCancelClickedEvent event) {
         dismiss();
     }
 

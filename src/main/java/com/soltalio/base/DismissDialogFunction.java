@@ -1,17 +1,17 @@
 package com.soltalio.base;
 
 import android.app.Dialog;
-import android.support.v7.ct1;
-import android.support.v7.hx1;
-import android.support.v7.jv1;
-import android.support.v7.ow1;
-import android.support.v7.vw1;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Wraps Dialog.dismiss as a no-argument function. getName and getSignature describe dismiss() with
  * no arguments and a void return.
  */
-final class DismissDialogFunction extends ow1 implements jv1<ct1> {
+final class DismissDialogFunction extends FunctionReference implements Function0<Unit> {
     DismissDialogFunction(Dialog dialog) {
         super(0, dialog);
     }
@@ -26,8 +26,8 @@ final class DismissDialogFunction extends ow1 implements jv1<ct1> {
     }
 
     @Override
-    public final hx1 getOwner() {
-        return vw1.b(Dialog.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(Dialog.class);
     }
 
     @Override
@@ -36,10 +36,10 @@ final class DismissDialogFunction extends ow1 implements jv1<ct1> {
     }
 
     @Override
-    public final ct1 invoke() {
+    public final Unit invoke() {
         // Dismisses the dialog given to the constructor, then returns ct1.a as the function's
         // result.
         dismiss();
-        return ct1.a;
+        return Unit.INSTANCE;
     }
 }

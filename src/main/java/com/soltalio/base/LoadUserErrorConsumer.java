@@ -1,13 +1,13 @@
 package com.soltalio.base;
 
-import android.support.v7.np1;
+import io.reactivex.functions.Consumer;
 
 import com.soltalio.util.AppUtility;
 
 /**
  * One shared instance. Errors from loading the current user are only logged.
  */
-final class LoadUserErrorConsumer<T> implements np1<Throwable> {
+final class LoadUserErrorConsumer<T> implements Consumer<Throwable> {
     final static LoadUserErrorConsumer INSTANCE = new LoadUserErrorConsumer<>();
 
     @Override

@@ -1,13 +1,13 @@
 package com.soltalio.base;
 
-import android.support.v7.np1;
+import io.reactivex.functions.Consumer;
 
 import com.soltalio.util.AppUtility;
 
 /**
  * One shared instance. Facebook re-login errors are only logged.
  */
-final class ReLoginErrorConsumer<T> implements np1<Throwable> {
+final class ReLoginErrorConsumer<T> implements Consumer<Throwable> {
     final static ReLoginErrorConsumer INSTANCE = new ReLoginErrorConsumer<>();
 
     @Override

@@ -1,8 +1,8 @@
 package com.soltalio.dao
 
-import android.support.v7.dp1
-import android.support.v7.ks1
-import android.support.v7.ro1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 
 import com.soltalio.MainApplication
 import com.soltalio.data.FeedCategory
@@ -24,9 +24,9 @@ object FeedCategoryDao {
     private var cachedFeedCategories: List<FeedCategory> = ArrayList()
 
     @JvmStatic
-    val feedCategoriesObservable: ro1<List<FeedCategory>>
+    val feedCategoriesObservable: Observable<List<FeedCategory>>
         get() {
-            val observable: ro1<List<FeedCategory>>
+            val observable: Observable<List<FeedCategory>>
 
             // With no saved load time, lastTime is 0, so the elapsed days are huge and the first
             // access always fetches.
@@ -43,7 +43,7 @@ object FeedCategoryDao {
                     val feedCategories = PrefUtility.getList("pref_key_feed_category_list") as List<FeedCategory>
                     if (!feedCategories.isEmpty()) {
                         cachedFeedCategories = feedCategories
-                        observable = ro1.s(cachedFeedCategories)
+                        observable = Observable.just(cachedFeedCategories)
 
                     } else {
                         observable = MainApplication.API.timelineCategories(
@@ -53,15 +53,15 @@ object FeedCategoryDao {
                     }
 
                 } else {
-                    observable = ro1.s(cachedFeedCategories)
+                    observable = Observable.just(cachedFeedCategories)
                 }
             }
 
             // The lambda saves the list and the current time; that time is what
             // shouldLoadFeedCategory compares against.
-            return observable.C(ks1.b())
-                    .u(dp1.a())
-                    .k { feedCategories ->
+            return observable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext { feedCategories ->
                         cachedFeedCategories = feedCategories
                         PrefUtility.put(
                                 "pref_key_feed_category_loaded",

@@ -1,17 +1,17 @@
 package com.soltalio.data;
 
 import android.content.Context;
-import android.support.v7.bf;
-import android.support.v7.cf;
-import android.support.v7.mw1;
-import android.support.v7.pw1;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.soltalio.dao.CountryDao;
 
 /**
  * Abstract database; getInstance hands out one shared instance per process, built on first use.
  */
-public abstract class AppDatabase extends cf {
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract CountryDao getCountryDao();
 
@@ -34,9 +34,9 @@ public abstract class AppDatabase extends cf {
          * caller's context.
          */
         private final AppDatabase buildDatabase(Context context) {
-            cf database = bf.a(context.getApplicationContext(),
+            RoomDatabase database = Room.databaseBuilder(context.getApplicationContext(),
                     AppDatabase.class, "airtripp.db")
-                    .a();
+                    .build();
             return (AppDatabase) database;
         }
 
@@ -45,7 +45,7 @@ public abstract class AppDatabase extends cf {
          * two threads racing past the first check still build the database only once.
          */
         public final AppDatabase getInstance(Context context) {
-            pw1.c(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             AppDatabase INSTANCE = AppDatabase.INSTANCE;
             if (INSTANCE == null) {
                 AppDatabase instance;
@@ -64,7 +64,7 @@ public abstract class AppDatabase extends cf {
         }
         public Companion() {}
 
-        public Companion(mw1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

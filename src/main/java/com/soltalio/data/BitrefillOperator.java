@@ -49,7 +49,7 @@ public class BitrefillOperator extends Data {
      * compareTo as the comparator, so packages are ranked by point only.
      */
     public BitrefillPackage getLowestPlanPackage() {
-        return bitrefillPackages == null || bitrefillPackages.isEmpty() ? null : Stream.a(bitrefillPackages)
+        return bitrefillPackages == null || bitrefillPackages.isEmpty() ? null : Stream.of(bitrefillPackages)
                 .a((l, r) -> l.compareTo(r))
                 .b();
     }

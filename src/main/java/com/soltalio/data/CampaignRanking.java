@@ -1,7 +1,7 @@
 package com.soltalio.data;
 
 import android.content.Context;
-import android.support.v7.k6;
+import androidx.core.content.ContextCompat;
 
 import com.google.gson.annotations.SerializedName;
 import com.soltalio.R;
@@ -70,13 +70,13 @@ public class CampaignRanking extends Data {
     public int getRankColorResId(Context context) {
         switch (this.rank) {
             case 1:
-                return k6.d(context, R.color.rank_first);
+                return ContextCompat.getColor(context, R.color.rank_first);
             case 2:
-                return k6.d(context, R.color.rank_second);
+                return ContextCompat.getColor(context, R.color.rank_second);
             case 3:
-                return k6.d(context, R.color.rank_third);
+                return ContextCompat.getColor(context, R.color.rank_third);
             default:
-                return k6.d(context, R.color.grey600);
+                return ContextCompat.getColor(context, R.color.grey600);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.soltalio.data;
 
 import android.content.Context;
-import android.support.v7.k6;
+import androidx.core.content.ContextCompat;
 
 import com.google.gson.annotations.SerializedName;
 import com.soltalio.R;
@@ -45,6 +45,6 @@ public final class CfGiftSupporter extends Data {
      * Same ladder as the drawables: ranks 1, 2 and 3 get their own colors, anything else grey600.
      */
     public final int getRankColorResId(Context context, int rank) {
-        return rank != 1 ? (rank != 2 ? (rank != 3 ? k6.d(context, R.color.grey600) : k6.d(context, R.color.rank_third)) : k6.d(context, R.color.rank_second)) : k6.d(context, R.color.rank_first);
+        return rank != 1 ? (rank != 2 ? (rank != 3 ? ContextCompat.getColor(context, R.color.grey600) : ContextCompat.getColor(context, R.color.rank_third)) : ContextCompat.getColor(context, R.color.rank_second)) : ContextCompat.getColor(context, R.color.rank_first);
     }
 }

@@ -1,7 +1,7 @@
 package com.soltalio.data;
 
 import android.content.Context;
-import android.support.v7.dp1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.google.gson.annotations.SerializedName;
 import com.soltalio.MainApplication;
@@ -131,8 +131,8 @@ public class CfNotification extends Data implements NotificationItem {
         // Fire and forget: the result is ignored and errors are only logged. The argument id is
         // sent, not this.id, and isRead is left unchanged here.
         MainApplication.API.cfNotificationsRead(id)
-                .u(dp1.a())
-                .z(result -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // Intentionally blank
                 }, AppUtility::logException);
     }

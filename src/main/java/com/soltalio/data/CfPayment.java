@@ -1,7 +1,7 @@
 package com.soltalio.data;
 
 import android.annotation.SuppressLint;
-import android.support.v7.de;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -14,7 +14,7 @@ import java.util.Date;
  * payments.
  */
 public class CfPayment extends Data implements CfProjectItem {
-    public static final de.d<CfPayment> diffcallBack = new de.d<CfPayment>() {
+    public static final DiffUtil.ItemCallback<CfPayment> diffcallBack = new DiffUtil.ItemCallback<CfPayment>() {
         @Override
         public boolean areItemsTheSame(CfPayment oldItem, CfPayment newItem) {
             // Two rows are the same item when their server ids match. The placeholder always has

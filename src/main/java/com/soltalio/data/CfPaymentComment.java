@@ -1,8 +1,8 @@
 package com.soltalio.data;
 
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 
 import com.google.gson.annotations.SerializedName;
@@ -61,12 +61,12 @@ public class CfPaymentComment extends Data {
         return isLiked;
     }
 
-    private void loadTranslation(fp1 compositeDisposable, OnTranslateListener listener) {
-        compositeDisposable.c(
+    private void loadTranslation(CompositeDisposable compositeDisposable, OnTranslateListener listener) {
+        compositeDisposable.add(
                 MainApplication.API.translateCfPaymentComment(id)
-                        .C(ks1.b())
-                        .u(dp1.a())
-                        .z(result -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> {
                             // Storing the result lets later translate calls answer without another
                             // request.
                             this.translation = result;
@@ -82,7 +82,7 @@ public class CfPaymentComment extends Data {
         this.reply = reply;
     }
 
-    public void translate(fp1 compositeDisposable, User baseUser, OnTranslateListener listener) {
+    public void translate(CompositeDisposable compositeDisposable, User baseUser, OnTranslateListener listener) {
         // before always receives the original text first, even when the result follows at once.
         listener.before(this.text);
         // If the language is not translatable, or baseUser equals the current app user, the

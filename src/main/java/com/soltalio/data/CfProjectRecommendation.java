@@ -1,8 +1,8 @@
 package com.soltalio.data;
 
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 
 import com.google.gson.annotations.SerializedName;
@@ -51,12 +51,12 @@ public class CfProjectRecommendation extends Data implements CfProjectItem {
         return isFirstItem;
     }
 
-    private void loadTranslation(fp1 compositeDisposable, OnTranslateListener listener) {
-        compositeDisposable.c(
+    private void loadTranslation(CompositeDisposable compositeDisposable, OnTranslateListener listener) {
+        compositeDisposable.add(
                 MainApplication.API.translateCfProjectRecommendation(id)
-                        .C(ks1.b())
-                        .u(dp1.a())
-                        .z(result -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> {
                             // Storing the result lets later translate calls reuse it without
                             // another request.
                             this.translation = result;
@@ -72,7 +72,7 @@ public class CfProjectRecommendation extends Data implements CfProjectItem {
         this.isFirstItem = true;
     }
 
-    public void translate(fp1 compositeDisposable, OnTranslateListener listener) {
+    public void translate(CompositeDisposable compositeDisposable, OnTranslateListener listener) {
         // before always receives the original text first.
         listener.before(this.text);
         // If the language is not translatable, or the author equals the current app user, the

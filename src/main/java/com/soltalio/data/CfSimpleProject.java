@@ -1,7 +1,7 @@
 package com.soltalio.data;
 
 import android.content.Context;
-import android.support.v7.pw1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 import com.soltalio.R;
@@ -75,9 +75,9 @@ public final class CfSimpleProject extends Data {
 
     public final String currentFundsInDollarsForDisplay(NumberFormat format) {
         // currentFunds must be set.
-        pw1.c(format, "format");
+        Intrinsics.checkNotNullParameter(format, "format");
         String s = format.format(this.currentFunds);
-        pw1.b(s, "format.format(currentFunds)");
+        Intrinsics.checkNotNullExpressionValue(s, "format.format(currentFunds)");
         return s;
     }
 
@@ -85,9 +85,9 @@ public final class CfSimpleProject extends Data {
      * Same result as currentFundsInDollarsForDisplay.
      */
     public final String getCurrentFundsInDollarsForDisplay(NumberFormat format) {
-        pw1.c(format, "format");
+        Intrinsics.checkNotNullParameter(format, "format");
         String s = format.format(this.currentFunds);
-        pw1.b(s, "format.format(currentFunds)");
+        Intrinsics.checkNotNullExpressionValue(s, "format.format(currentFunds)");
         return s;
     }
 
@@ -135,8 +135,8 @@ public final class CfSimpleProject extends Data {
 
     public final String getCurrentFundsInLocalCurrencyForDisplay(NumberFormat format, Context context) {
         String c;
-        pw1.c(format, "format");
-        pw1.c(context, "context");
+        Intrinsics.checkNotNullParameter(format, "format");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Returns null when there is no exchanged amount.
         if (this.currentFundsExchanged != null) {
             c = context.getString(R.string.cf_approximate_currency_amount, format.format(this.currentFundsExchanged));
@@ -155,10 +155,10 @@ public final class CfSimpleProject extends Data {
     }
 
     public final String getGoalFundsInDollarsForDisplay(Context context) {
-        pw1.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Uses the base-currency format, not one passed in by the caller.
         String s = CfProjectUtility.getBaseCurrencyNumberFormat(context).format(this.goalFunds);
-        pw1.b(s, "CfProjectUtility.getBase\u2026ontext).format(goalFunds)");
+        Intrinsics.checkNotNullExpressionValue(s, "CfProjectUtility.getBase\u2026ontext).format(goalFunds)");
         return s;
     }
 

@@ -1,6 +1,6 @@
 package com.soltalio.data;
 
-import android.support.v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.soltalio.data;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.github.gfx.android.orma.Deleter;
 import com.github.gfx.android.orma.OrmaConnection;

@@ -1,6 +1,6 @@
 package com.soltalio.data;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.github.gfx.android.orma.OrmaConnection;
 import com.github.gfx.android.orma.Schema;

@@ -1,8 +1,8 @@
 package com.soltalio.data;
 
-import android.support.v7.DefaultConstructorMarker;
-import android.support.v7.DiffUtil.ItemCallback;
-import android.support.v7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 import com.soltalio.util.NativeAdUtility.AdType;

@@ -1,6 +1,6 @@
 package com.soltalio.data;
 
-import android.support.v7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,8 +1,8 @@
 package com.soltalio.data;
 
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 
 import com.google.gson.annotations.SerializedName;
@@ -77,12 +77,12 @@ public class FeedCategory extends Data {
      * l must not be null: l::onSuccess reads l when the chain is built, so a null listener throws
      * before any request is made.
      */
-    public static gp1 loadFeedCategory(int id, final FeedCategoryListener l) {
+    public static Disposable loadFeedCategory(int id, final FeedCategoryListener l) {
         return MainApplication.API.timelineCategoryShow(id, getParamsDreamCountryId())
-                .C(ks1.b())
-                .u(dp1.a())
-                .i(e -> Log.e(TAG, "Failed to load.", e))
-                .z(l::onSuccess,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> Log.e(TAG, "Failed to load.", e))
+                .subscribe(l::onSuccess,
                         e -> {
                             if (null != l) l.onError(e);
                         }
@@ -92,12 +92,12 @@ public class FeedCategory extends Data {
     /**
      * Same contract as loadFeedCategory, for the "suggestion" list.
      */
-    public static gp1 loadSuggestedFeedCategories(final FeedCategoryListListener l) {
+    public static Disposable loadSuggestedFeedCategories(final FeedCategoryListListener l) {
         return MainApplication.API.timelineCategories("suggestion", getParamsDreamCountryId(), null)
-                .C(ks1.b())
-                .u(dp1.a())
-                .i(e -> Log.e(TAG, "Failed to load.", e))
-                .z(l::onSuccess,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> Log.e(TAG, "Failed to load.", e))
+                .subscribe(l::onSuccess,
                         e -> {
                             if (null != l) l.onError(e);
                         }

@@ -1,10 +1,10 @@
 package com.soltalio.data;
 
 import android.net.Uri;
-import android.support.v7.de;
-import android.support.v7.mw1;
-import android.support.v7.pw1;
-import android.support.v7.xw1;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -22,8 +22,8 @@ public final class GalleryMedia implements Comparable<GalleryMedia> {
     public final long duration;
 
     public GalleryMedia(long id, Uri contentUri, Date takenAt, boolean isVideo, long duration) {
-        pw1.c(contentUri, "contentUri");
-        pw1.c(takenAt, "takenAt");
+        Intrinsics.checkNotNullParameter(contentUri, "contentUri");
+        Intrinsics.checkNotNullParameter(takenAt, "takenAt");
         this.id = id;
         this.contentUri = contentUri;
         this.takenAt = takenAt;
@@ -45,9 +45,9 @@ public final class GalleryMedia implements Comparable<GalleryMedia> {
      */
     public final String getDurationString() {
         long totalSec = TimeUnit.MILLISECONDS.toSeconds(this.duration);
-        xw1 obj = xw1.a;
+        StringCompanionObject obj = StringCompanionObject.INSTANCE;
         String durationString = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(totalSec / ((long) 60)), Long.valueOf(totalSec % ((long) 60))}, 2));
-        pw1.b(durationString, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(durationString, "java.lang.String.format(format, *args)");
         return durationString;
     }
 
@@ -64,14 +64,14 @@ public final class GalleryMedia implements Comparable<GalleryMedia> {
     }
 
     // Kotlin default-argument constructor: bits in mask select defaults for isVideo and duration
-    public /* synthetic */ GalleryMedia(long id, Uri contentUri, Date takenAt, boolean isVideo, long duration, int mask, mw1 marker) {
+    public /* synthetic */ GalleryMedia(long id, Uri contentUri, Date takenAt, boolean isVideo, long duration, int mask, DefaultConstructorMarker marker) {
         // Other mask bits are ignored; id, contentUri and takenAt are always used as passed.
         this(id, contentUri, takenAt, (mask & 8) != 0 ? false : isVideo, (mask & 16) != 0 ? 0 : duration);
     }
 
     @Override
     public int compareTo(GalleryMedia other) {
-        pw1.c(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Same order as takenAt.compareTo, with the result clamped to -1, 0 or 1.
         return this.takenAt.compareTo(other.takenAt) > 0 ? 1 : this.takenAt.compareTo(other.takenAt) < 0 ? -1 : 0;
     }
@@ -80,11 +80,11 @@ public final class GalleryMedia implements Comparable<GalleryMedia> {
         public Companion() {
         }
 
-        public final de.d<GalleryMedia> getDiffCallback() {
+        public final DiffUtil.ItemCallback<GalleryMedia> getDiffCallback() {
             return GalleryMedia.DiffCallback;
         }
 
-        public /* synthetic */ Companion(mw1 $constructor_marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }
@@ -93,20 +93,20 @@ public final class GalleryMedia implements Comparable<GalleryMedia> {
      * Items match by id. Contents count as equal when the URIs match, so a change to takenAt,
      * isVideo or duration alone is not reported as a content change.
      */
-    public static final de.d<GalleryMedia> DiffCallback = new de.d<GalleryMedia>() {
+    public static final DiffUtil.ItemCallback<GalleryMedia> DiffCallback = new DiffUtil.ItemCallback<GalleryMedia>() {
         @Override
         public boolean areItemsTheSame(GalleryMedia oldItem, GalleryMedia newItem) {
-            pw1.c(oldItem, "oldItem");
-            pw1.c(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.getId() == newItem.getId();
         }
 
         @Override
         public boolean areContentsTheSame(GalleryMedia oldItem, GalleryMedia newItem) {
-            pw1.c(oldItem, "oldItem");
-            pw1.c(newItem, "newItem");
-            return pw1.a(oldItem.getContentUri(), newItem.getContentUri());
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.getContentUri(), newItem.getContentUri());
         }
     };
-    public static final Companion Companion = new Companion((mw1) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v7.dp1;
-import android.support.v7.gs;
-import android.support.v7.jk;
-import android.support.v7.ks1;
-import android.support.v7.ro1;
-import android.support.v7.sj;
-import android.support.v7.us;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.google.gson.annotations.SerializedName;
@@ -97,22 +97,22 @@ public class Gift extends Data implements GiftItem {
      * Emits the cached bitmap when there is one. Otherwise it loads thumb.url, so thumb must be
      * non-null, and it stores the result in thumbBitmap for later calls.
      */
-    public ro1<Bitmap> getThumbBitmapObs(final Context context) {
-        ro1<Bitmap> single = thumbBitmap != null ? ro1.s(thumbBitmap)
-                : ro1.e(emitter ->
-                sj.A(context)
+    public Observable<Bitmap> getThumbBitmapObs(final Context context) {
+        Observable<Bitmap> single = thumbBitmap != null ? Observable.just(thumbBitmap)
+                : Observable.create(emitter ->
+                Glide.with(context)
                         .asBitmap()
-                        .load_5(thumb.url)
-                        .listener(new gs<Bitmap>() {
+                        .load(thumb.url)
+                        .listener(new RequestListener<Bitmap>() {
                             @Override
                             public boolean onLoadFailed(
                                     final GlideException e,
                                     Object model,
-                                    us<Bitmap> target,
+                                    Target<Bitmap> target,
                                     boolean isFirstResource) {
                                 // execute on Main thread via Handler
                                 new Handler(Looper.getMainLooper()).post(() -> {
-                                    if (!emitter.b()) emitter.onError(e);
+                                    if (!emitter.isDisposed()) emitter.onError(e);
                                 });
                                 return false;
                             }
@@ -120,15 +120,15 @@ public class Gift extends Data implements GiftItem {
                             @Override
                             public boolean onResourceReady(final Bitmap resource,
                                                            Object model,
-                                                           us<Bitmap> target,
-                                                           jk dataSource,
+                                                           Target<Bitmap> target,
+                                                           DataSource dataSource,
                                                            boolean isFirstResource) {
                                 // execute on Main thread via Handler
                                 new Handler(Looper.getMainLooper()).post(() -> {
                                     // Both load callbacks hand off to the main looper, so the
                                     // result is delivered there whichever thread the load finishes
                                     // on.
-                                    if (!emitter.b()) emitter.d(resource);
+                                    if (!emitter.isDisposed()) emitter.onNext(resource);
                                 });
                                 return false;
                             }
@@ -136,9 +136,9 @@ public class Gift extends Data implements GiftItem {
                         .submit()
         );
 
-        return single.C(ks1.b())
-                .u(dp1.a())
-                .k(bitmap -> thumbBitmap = bitmap);
+        return single.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(bitmap -> thumbBitmap = bitmap);
     }
 
     @Override

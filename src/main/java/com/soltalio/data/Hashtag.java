@@ -1,6 +1,6 @@
 package com.soltalio.data;
 
-import android.support.v7.ro1;
+import io.reactivex.Observable;
 
 import com.google.gson.annotations.SerializedName;
 import com.soltalio.MainApplication;
@@ -72,9 +72,9 @@ public class Hashtag extends Data {
      * A cached language key is served locally, even if its entry lacks "name", in which case the
      * translation's name is null. Results from the API are not added to the cache.
      */
-    public ro1<HashtagTranslation> getTranslateObservable(String languageId) {
+    public Observable<HashtagTranslation> getTranslateObservable(String languageId) {
         return getTranslations().containsKey(languageId)
-                ? ro1.s(new HashtagTranslation(languageId, getTranslatedName(languageId)))
+                ? Observable.just(new HashtagTranslation(languageId, getTranslatedName(languageId)))
                 : MainApplication.API.translateHashtag(id, languageId);
 
     }

@@ -1,8 +1,8 @@
 package com.soltalio.data;
 
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -291,10 +291,10 @@ public class Message extends Data {
      * On success the fetched translation is appended and the cache rebuilt. translate runs again
      * and now finds it in the cache.
      */
-    private void loadTranslate(final OnTranslateListener listener, fp1 compositeSubscription) {
-        compositeSubscription.c(MainApplication.API.messageTranslate(id, LanguageUtility.getUserLanguageId())
-                .C(ks1.b()).u(dp1.a())
-                .z(messageTranslation -> {
+    private void loadTranslate(final OnTranslateListener listener, CompositeDisposable compositeSubscription) {
+        compositeSubscription.add(MainApplication.API.messageTranslate(id, LanguageUtility.getUserLanguageId())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(messageTranslation -> {
                     getTranslations().add(messageTranslation);
                     generateTranslations();
                     translate(listener, compositeSubscription);
@@ -309,7 +309,7 @@ public class Message extends Data {
      * text, or messages from the login user. Otherwise it checks the cache and fetches only on a
      * miss.
      */
-    public void translate(final OnTranslateListener listener, fp1 compositeSubscription) {
+    public void translate(final OnTranslateListener listener, CompositeDisposable compositeSubscription) {
 
         listener.before(text);
         if (!LanguageUtility.isTranslatableLanguageId(language_id) || isSelfieType() ||

@@ -1,8 +1,8 @@
 package com.soltalio.data;
 
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 
 import com.google.gson.annotations.SerializedName;
@@ -62,7 +62,7 @@ public class MultiSelfie extends Data {
      */
     public boolean isPendingTranslation;
 
-    private void loadTranslate(final OnTranslateListener listener, final fp1 compositeSubscription) {
+    private void loadTranslate(final OnTranslateListener listener, final CompositeDisposable compositeSubscription) {
         // A repeated call returns here without a result, so its listener gets before() but never
         // success() or failure().
         if (isPendingTranslation) {
@@ -71,10 +71,10 @@ public class MultiSelfie extends Data {
 
         isPendingTranslation = true;
 
-        compositeSubscription.c(MainApplication.API.multiSelfieTranslate(
+        compositeSubscription.add(MainApplication.API.multiSelfieTranslate(
                 id,
                 LanguageUtility.getUserLanguageId()
-        ).C(ks1.b()).u(dp1.a()).z(
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 multiSelfieTranslation -> {
                     // The result is cached first, then translate runs again so the listener is
                     // answered through the cache path. The flag is still set at this point, so a
@@ -236,7 +236,7 @@ public class MultiSelfie extends Data {
      * its language is not translatable, when it is empty, or when isLoginUser holds for the
      * author.
      */
-    public void translate(OnTranslateListener listener, fp1 compositeSubscription) {
+    public void translate(OnTranslateListener listener, CompositeDisposable compositeSubscription) {
         listener.before(this.text);
         if (LanguageUtility.isTranslatableLanguageId(languageId) &&
                 !TextUtility.isTextEmpty(text) &&

@@ -1,7 +1,7 @@
 package com.soltalio.data;
 
 import android.content.Context;
-import android.support.v7.dp1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.google.gson.annotations.SerializedName;
 import com.soltalio.MainApplication;
@@ -294,8 +294,8 @@ public class  Notification extends Data implements NotificationItem {
         // Mark the notification with the given id as read.
         MainApplication.API
             .notificationsRead(itemId)
-                .u(dp1.a())
-                .z((result) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((result) -> {
                 }, AppUtility::logException);
     }
 }

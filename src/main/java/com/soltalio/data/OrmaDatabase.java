@@ -3,9 +3,9 @@ package com.soltalio.data;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteConstraintException;
-import android.support.annotation.CheckResult;
-import android.support.annotation.NonNull;
-import android.support.annotation.WorkerThread;
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.WorkerThread;
 
 import com.github.gfx.android.orma.DatabaseHandle;
 import com.github.gfx.android.orma.Inserter;

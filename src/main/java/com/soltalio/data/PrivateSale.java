@@ -1,7 +1,7 @@
 package com.soltalio.data;
 
-import android.support.v7.qi;
-import android.support.v7.ui;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.util.Log;
 
 import com.google.gson.annotations.SerializedName;
@@ -55,12 +55,12 @@ public class PrivateSale extends Data {
    * main thread.
    */
   public void prepareProductSkuDetails(PointUtility pointUtility) {
-    List<String> productList = ui.X(privateSaleProductList)
-        .I(privateSaleProduct ->
-            ui.Z(new String[]{privateSaleProduct.getProductId(), privateSaleProduct.getOriginalProductId()}))
-        .o()
-        .r(productId -> productId != null)
-        .d(qi.h());
+    List<String> productList = Stream.of(privateSaleProductList)
+        .flatMap(privateSaleProduct ->
+            Stream.of(new String[]{privateSaleProduct.getProductId(), privateSaleProduct.getOriginalProductId()}))
+        .distinct()
+        .filter(productId -> productId != null)
+        .collect(Collectors.toList());
     try {
       Inventory newInventory = pointUtility.getIabHelper().queryInventory(true, productList);
       for (int i = 0; i < privateSaleProductList.size(); i++) {

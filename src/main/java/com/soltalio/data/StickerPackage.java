@@ -1,11 +1,11 @@
 package com.soltalio.data;
 
 import android.content.Context;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.ri;
-import android.support.v7.ro1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import com.annimon.stream.IntStream;
+import io.reactivex.Observable;
 import android.util.Log;
 
 import com.google.gson.annotations.SerializedName;
@@ -143,7 +143,7 @@ public class StickerPackage extends Data {
      */
     private List<Sticker> getDefaultStickers() {
         final List<Sticker> stickers = new ArrayList<>();
-        ri.o(DEFAULT_STICKER_ID, STICKER_COUNT + 1)
+        IntStream.o(DEFAULT_STICKER_ID, STICKER_COUNT + 1)
                 .d(id -> {
                     Sticker sticker = Sticker.createDefaultSticker(id, this.id);
                     stickers.add(sticker);
@@ -160,21 +160,21 @@ public class StickerPackage extends Data {
      * A full stored set is served as is, and anything shorter is fetched again from the API.
      * findStickers must return a non-null list here, because size() is called without a check.
      */
-    public gp1 loadStickers(Context context, final StickerPackageListener listener) {
+    public Disposable loadStickers(Context context, final StickerPackageListener listener) {
         StickerTableDao dao = StickerTableDao.getInstance(context);
         final List<Sticker> stickers = dao.findStickers(id);
 
-        ro1<List<Sticker>> obs;
+        Observable<List<Sticker>> obs;
         if (stickers.size() == STICKER_COUNT) {
-            obs = ro1.s(stickers);
+            obs = Observable.just(stickers);
         } else {
             obs = MainApplication.API.stickerPackageStickers(id);
         }
 
-        return obs.C(ks1.b())
-                .u(dp1.a())
-                .i(e -> Log.e(TAG, "Failed to load.", e))
-                .z(s -> {
+        return obs.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> Log.e(TAG, "Failed to load.", e))
+                .subscribe(s -> {
                     // stickers is assigned before the listener runs, so onSuccess sees the loaded
                     // list through this package.
                     this.stickers = s;
@@ -191,20 +191,20 @@ public class StickerPackage extends Data {
         return dao.findStickerPackage(packageId);
     }
 
-    public static gp1 loadStickerPackage(int packageId, final StickerPackageListener listener) {
+    public static Disposable loadStickerPackage(int packageId, final StickerPackageListener listener) {
         return MainApplication.API.stickerPackageShow(packageId)
-                .C(ks1.b())
-                .u(dp1.a())
-                .i(e -> Log.e(TAG, "Failed to load.", e))
-                .z(listener::onSuccess, listener::onFailure);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> Log.e(TAG, "Failed to load.", e))
+                .subscribe(listener::onSuccess, listener::onFailure);
     }
 
-    public static gp1 loadStickerPackages(int userId, final StickerPackageListListener listener) {
+    public static Disposable loadStickerPackages(int userId, final StickerPackageListListener listener) {
         return MainApplication.API.stickerPackages(userId)
-                .C(ks1.b())
-                .u(dp1.a())
-                .i(e -> Log.e(TAG, "Failed to load.", e))
-                .z(listener::onSuccess, listener::onFailure);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> Log.e(TAG, "Failed to load.", e))
+                .subscribe(listener::onSuccess, listener::onFailure);
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.soltalio.data;
 
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 
 import com.google.gson.annotations.SerializedName;
@@ -199,7 +199,7 @@ public class TimelineComment extends Data {
      * before() is always called first with the original text. Afterwards exactly one of success or
      * failure follows, either at once or after the API call.
      */
-    public void translate(OnTranslateListener listener, fp1 subscriptions) {
+    public void translate(OnTranslateListener listener, CompositeDisposable subscriptions) {
         listener.before(text);
         if (!LanguageUtility.isTranslatableLanguageId(language_id)
                 || TextUtility.isTextEmpty(text)
@@ -229,11 +229,11 @@ public class TimelineComment extends Data {
         return getTranslation(LanguageUtility.getUserLanguageId());
     }
 
-    private void loadTranslate(final OnTranslateListener listener, fp1 subscriptions) {
-        subscriptions.c(MainApplication.API.timelineCommentTranslate(id, LanguageUtility.getUserLanguageId())
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(translation -> {
+    private void loadTranslate(final OnTranslateListener listener, CompositeDisposable subscriptions) {
+        subscriptions.add(MainApplication.API.timelineCommentTranslate(id, LanguageUtility.getUserLanguageId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(translation -> {
                     // The new translation is added and the map rebuilt, so the re-entered
                     // translate() finds it in the cache.
                     getTranslations().add(translation);

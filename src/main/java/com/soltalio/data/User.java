@@ -1,9 +1,9 @@
 package com.soltalio.data;
 
 import android.content.Context;
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Base64;
 import android.util.Log;
 
@@ -875,16 +875,16 @@ public class User extends Data {
     /**
      * 現在地の公開設定を更新する
      */
-    public static void updateCurrentUserCurrentPlaceVisibility(boolean isPublic, final Callback callback, fp1 disposables) {
+    public static void updateCurrentUserCurrentPlaceVisibility(boolean isPublic, final Callback callback, CompositeDisposable disposables) {
 
         // false maps to "only_me". Static, so the returned user is passed to AppUtility.setUser
         // and no instance is changed.
         String visibility = isPublic ? VISIBILITY_PUBLIC : VISIBILITY_ONLY_ME;
 
-        disposables.c(MainApplication.API.currentUserCurrentPlaceVisibility(visibility)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(user -> {
+        disposables.add(MainApplication.API.currentUserCurrentPlaceVisibility(visibility)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(user -> {
                     AppUtility.setUser(user);
                     callback.complete(true);
                 }, (throwable) -> {
@@ -894,12 +894,12 @@ public class User extends Data {
 
     }
 
-    public static void updateCurrentUserImage(File file, final Callback callback, fp1 disposables) {
+    public static void updateCurrentUserImage(File file, final Callback callback, CompositeDisposable disposables) {
 
-        disposables.c(MainApplication.API.currentUserImage(ImageUtility.buildPart(file))
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(user -> {
+        disposables.add(MainApplication.API.currentUserImage(ImageUtility.buildPart(file))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(user -> {
                     AppUtility.setUser(user);
                     callback.complete(true);
                 }, (throwable) -> {
@@ -912,7 +912,7 @@ public class User extends Data {
     /**
      * Facebookを認証します
      */
-    public void createAuthenticationFromFacebook(FacebookUtility facebookUtility, final Context context, final FacebookAuthCallback callback, fp1 disposables) {
+    public void createAuthenticationFromFacebook(FacebookUtility facebookUtility, final Context context, final FacebookAuthCallback callback, CompositeDisposable disposables) {
         // With no Facebook helper the callback still gets an answer: the error toast and
         // failure().
         if (facebookUtility == null) {
@@ -933,7 +933,7 @@ public class User extends Data {
         });
     }
 
-    private void createFacebookAuthentication(Long facebookUserId, final Context context, final FacebookAuthCallback callback, fp1 disposables) {
+    private void createFacebookAuthentication(Long facebookUserId, final Context context, final FacebookAuthCallback callback, CompositeDisposable disposables) {
         // Returns before any request when already linked to Facebook, or when logged in with it,
         // so the API is never asked to link twice.
         if (AppUtility.isUserLoggedInWithFacebook() || isFBConnected()) {
@@ -941,10 +941,10 @@ public class User extends Data {
             callback.alreadyConnected();
             return;
         }
-        disposables.c(MainApplication.API.currentUserFacebookAuthentication(facebookUserId)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(result -> {
+        disposables.add(MainApplication.API.currentUserFacebookAuthentication(facebookUserId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     if (result.isSuccess()) {
                         // The flag is set on this object before it is passed to
                         // AppUtility.setUser, so the stored user already shows the link.
@@ -974,12 +974,12 @@ public class User extends Data {
         callback.failure();
     }
 
-    public void createUserDream(String dream, final Callback callback, fp1 disposables) {
+    public void createUserDream(String dream, final Callback callback, CompositeDisposable disposables) {
 
-        disposables.c(MainApplication.API.userDreamsCreate(dream)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(userDream -> {
+        disposables.add(MainApplication.API.userDreamsCreate(dream)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userDream -> {
                     setUserDream(userDream);
                     AppUtility.setUser(this);
                     callback.complete(true);
@@ -989,12 +989,12 @@ public class User extends Data {
                 }));
     }
 
-    public void updateUserDream(int id, String dream, final Callback callback, fp1 disposables) {
+    public void updateUserDream(int id, String dream, final Callback callback, CompositeDisposable disposables) {
 
-        disposables.c(MainApplication.API.userDreamUpdate(id, dream)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(userDream -> {
+        disposables.add(MainApplication.API.userDreamUpdate(id, dream)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userDream -> {
                     setUserDream(userDream);
                     AppUtility.setUser(this);
                     callback.complete(true);
@@ -1004,13 +1004,13 @@ public class User extends Data {
                 }));
     }
 
-    public void exchangeUserDream(final Callback callback, fp1 disposables) {
+    public void exchangeUserDream(final Callback callback, CompositeDisposable disposables) {
 
         // A dream must already be set. getUserDream() is dereferenced before any request is made.
-        disposables.c(MainApplication.API.userDreamExchange(getUserDream().getId())
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(userDream -> {
+        disposables.add(MainApplication.API.userDreamExchange(getUserDream().getId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userDream -> {
                     setUserDream(userDream);
                     AppUtility.setUser(this);
                     callback.complete(true);
@@ -1020,11 +1020,11 @@ public class User extends Data {
                 }));
     }
 
-    public void updateBirthCountry(final String countryGuid, final Callback callback, fp1 disposables) {
-        disposables.c(MainApplication.API.currentUserBirthCountry(countryGuid)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(user -> {
+    public void updateBirthCountry(final String countryGuid, final Callback callback, CompositeDisposable disposables) {
+        disposables.add(MainApplication.API.currentUserBirthCountry(countryGuid)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(user -> {
                     // Only the birth country is copied onto this object. The full returned user
                     // goes to AppUtility.setUser, so other fields of this instance may differ from
                     // what was stored.
@@ -1037,11 +1037,11 @@ public class User extends Data {
                 }));
     }
 
-    public void createUserLivingPlace(UserLivingPlace userLivingPlace, final Callback callback, fp1 disposables) {
-        disposables.c(MainApplication.API.currentUserUserLivingPlacesPostByCountryId(userLivingPlace.getCountryId(), userLivingPlace.isCurrent(), userLivingPlace.getStartYear(), userLivingPlace.getEndYear())
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(livingPlace -> {
+    public void createUserLivingPlace(UserLivingPlace userLivingPlace, final Callback callback, CompositeDisposable disposables) {
+        disposables.add(MainApplication.API.currentUserUserLivingPlacesPostByCountryId(userLivingPlace.getCountryId(), userLivingPlace.isCurrent(), userLivingPlace.getStartYear(), userLivingPlace.getEndYear())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(livingPlace -> {
                     add(livingPlace);
                     AppUtility.setUser(this);
 
@@ -1052,7 +1052,7 @@ public class User extends Data {
                 }));
     }
 
-    public void deleteUserLivingPlace(int index, final Callback callback, fp1 disposables) {
+    public void deleteUserLivingPlace(int index, final Callback callback, CompositeDisposable disposables) {
         // An index past the end fails at once and sends no request.
         if (getUserLivingPlaces().size() <= index) {
             callback.complete(false);
@@ -1062,10 +1062,10 @@ public class User extends Data {
         // index. A list change while the request runs therefore cannot remove a different entry.
         UserLivingPlace place = getUserLivingPlaces().get(index);
 
-        disposables.c(MainApplication.API.userLivingPlacesDelete(place.getId())
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(result -> {
+        disposables.add(MainApplication.API.userLivingPlacesDelete(place.getId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     getUserLivingPlaces().remove(place);
                     AppUtility.setUser(this);
                     callback.complete(true);
@@ -1075,11 +1075,11 @@ public class User extends Data {
                 }));
     }
 
-    public void createTogoPlaces(String countryGuid, final Callback callback, fp1 disposables) {
-        disposables.c(MainApplication.API.currentUserUserTogoPlacesPostByCountryId(countryGuid)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(togoPlace -> {
+    public void createTogoPlaces(String countryGuid, final Callback callback, CompositeDisposable disposables) {
+        disposables.add(MainApplication.API.currentUserUserTogoPlacesPostByCountryId(countryGuid)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(togoPlace -> {
                     // The new place goes to the front, so the newest is shown first.
                     getUserToGoPlaces().add(0, togoPlace);
                     AppUtility.setUser(this);
@@ -1090,16 +1090,16 @@ public class User extends Data {
                 }));
     }
 
-    public void deleteCurrentTogoPlace(int index, final ReasonfulCallback callback, fp1 disposables) {
+    public void deleteCurrentTogoPlace(int index, final ReasonfulCallback callback, CompositeDisposable disposables) {
         if (getUserToGoPlaces().size() <= index) {
             callback.complete(false, null);
             return;
         }
         UserTogoPlace userTogoPlace = getUserToGoPlaces().get(index);
-        disposables.c(MainApplication.API.userTogoPlacesDelete(userTogoPlace.getId())
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(result -> {
+        disposables.add(MainApplication.API.userTogoPlacesDelete(userTogoPlace.getId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // This delete checks the success flag in the response. Only a successful
                     // result removes the local entry. The server's reason is passed on whether or
                     // not it succeeded, and a request error passes null.
@@ -1117,14 +1117,14 @@ public class User extends Data {
     /**
      * 過去の旅行先を削除します
      */
-    public void deleteUserTravelPlacePast(final int index, final Callback callback, fp1 disposables) {
+    public void deleteUserTravelPlacePast(final int index, final Callback callback, CompositeDisposable disposables) {
         deleteUserTravelPlace(getUserTravelPlacesPast(), index, callback, disposables);
     }
 
     /**
      * 今後の旅行先を削除します
      */
-    public void deleteUserTravelPlaceFuture(final int index, final Callback callback, fp1 disposables) {
+    public void deleteUserTravelPlaceFuture(final int index, final Callback callback, CompositeDisposable disposables) {
         deleteUserTravelPlace(getUserTravelPlacesFuture(), index, callback, disposables);
     }
 
@@ -1132,17 +1132,17 @@ public class User extends Data {
      * 決められたIndexの位置のuserTravelPlaceを削除する
      * リストからも削除します
      */
-    private void deleteUserTravelPlace(final List<UserTravelPlace> userTravelPlaces, final int index, final Callback callback, fp1 disposables) {
+    private void deleteUserTravelPlace(final List<UserTravelPlace> userTravelPlaces, final int index, final Callback callback, CompositeDisposable disposables) {
         if (userTravelPlaces.size() <= index) {
             callback.complete(false);
             return;
         }
 
         UserTravelPlace travelPlace = userTravelPlaces.get(index);
-        disposables.c(MainApplication.API.userTravelPlacesDelete(travelPlace.getId())
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(result -> {
+        disposables.add(MainApplication.API.userTravelPlacesDelete(travelPlace.getId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // Removes from the list that was passed in. The getters return the field
                     // itself, so this changes the user's own past or future list.
                     userTravelPlaces.remove(travelPlace);
@@ -1157,13 +1157,13 @@ public class User extends Data {
     /**
      * 旅行先を作成します
      */
-    public void createUserTravelPlace(UserTravelPlace userTravelPlace, final String startOn, final String endOn, final Callback callback, fp1 disposables) {
+    public void createUserTravelPlace(UserTravelPlace userTravelPlace, final String startOn, final String endOn, final Callback callback, CompositeDisposable disposables) {
         // Sends both the start and end from the place itself and the separate startOn and endOn
         // strings. The returned place is filed as past or future by add.
-        disposables.c(MainApplication.API.currentUserUserTravelPlacesPostByCountryId(userTravelPlace.getCountryId(), userTravelPlace.getStartOn(), userTravelPlace.getEndOn(), startOn, endOn)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(userTravelPlace1 -> {
+        disposables.add(MainApplication.API.currentUserUserTravelPlacesPostByCountryId(userTravelPlace.getCountryId(), userTravelPlace.getStartOn(), userTravelPlace.getEndOn(), startOn, endOn)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userTravelPlace1 -> {
                     add(userTravelPlace1);
                     AppUtility.setUser(this);
                     callback.complete(true);
@@ -1200,11 +1200,11 @@ public class User extends Data {
         }
     }
 
-    public void createUserSnsAccount(UserSnsAccount.Type snsAccountType, String userName, String handleName, final Callback callback, fp1 disposables) {
-        disposables.c(MainApplication.API.userSnsAccountsCreate(snsAccountType.toString(), userName, handleName)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(userSnsAccount -> {
+    public void createUserSnsAccount(UserSnsAccount.Type snsAccountType, String userName, String handleName, final Callback callback, CompositeDisposable disposables) {
+        disposables.add(MainApplication.API.userSnsAccountsCreate(snsAccountType.toString(), userName, handleName)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userSnsAccount -> {
                     addUserSnsAccount(userSnsAccount);
                     AppUtility.setUser(this);
                     callback.complete(true);
@@ -1214,11 +1214,11 @@ public class User extends Data {
                 }));
     }
 
-    public void deleteUserSnsAccount(UserSnsAccount.Type snsAccountType, final Callback callback, fp1 disposables) {
-        disposables.c(MainApplication.API.userSnsAccountsDelete(snsAccountType.toString())
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(result -> {
+    public void deleteUserSnsAccount(UserSnsAccount.Type snsAccountType, final Callback callback, CompositeDisposable disposables) {
+        disposables.add(MainApplication.API.userSnsAccountsDelete(snsAccountType.toString())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     removeUserSnsAccount(snsAccountType);
                     AppUtility.setUser(this);
                     callback.complete(true);

@@ -1,9 +1,9 @@
 package com.soltalio.data;
 
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.ks1;
-import android.support.v7.ro1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import android.util.Log;
 
 import com.google.gson.annotations.SerializedName;
@@ -30,11 +30,11 @@ public class UserPoint extends Data {
      * Always calls the API and does not record a refresh time. On error the listener gets null
      * instead of a count.
      */
-    public static void getUserPoints(fp1 subscriptions, final UserPointListener listener) {
-        subscriptions.c(MainApplication.API.currentUserPoint()
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(userPoint -> {
+    public static void getUserPoints(CompositeDisposable subscriptions, final UserPointListener listener) {
+        subscriptions.add(MainApplication.API.currentUserPoint()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userPoint -> {
                     listener.onUserPointsLoaded(userPoint.getPoint());
                 }, e -> {
                     Log.e(TAG, "Error loading user points:", e);
@@ -44,7 +44,7 @@ public class UserPoint extends Data {
                 }));
     }
 
-    public static ro1<UserPoint> updatePointBySearch() {
+    public static Observable<UserPoint> updatePointBySearch() {
         // Fixed amount of 5 points sent with each search use.
         int point = 5;
         return MainApplication.API.userPointsUse(Type.USER_SEARCH_API.toString(), point);
@@ -58,12 +58,12 @@ public class UserPoint extends Data {
      * Returns cachedPoints unless it is null or the stored refresh time is at least 30 s old. Only
      * a successful fetch stores that time, so after an error the next call tries again.
      */
-    public static void refreshUserPointsIfNeeded(fp1 subscriptions, Integer cachedPoints, final UserPointListener listener) {
+    public static void refreshUserPointsIfNeeded(CompositeDisposable subscriptions, Integer cachedPoints, final UserPointListener listener) {
         if (cachedPoints == null || shouldRefreshUserPoints()) {
-            subscriptions.c(MainApplication.API.currentUserPoint()
-                    .C(ks1.b())
-                    .u(dp1.a())
-                    .z(apiResult -> {
+            subscriptions.add(MainApplication.API.currentUserPoint()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(apiResult -> {
                         Log.d(TAG, "Got points from API: " + apiResult.getPoint());
                         // The time is stored before the listener runs, so a listener that calls
                         // back here sees the new time.

@@ -1,11 +1,11 @@
 package com.soltalio.data;
 
 import android.content.Context;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.qi;
-import android.support.v7.ui;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.util.Base64;
 import android.util.Base64OutputStream;
 import android.util.Log;
@@ -89,7 +89,7 @@ public class UserStickerPackage extends Data {
     /**
      * Fetches and caches without a listener, so only the local copy changes.
      */
-    public static gp1 preloadUserStickerPackages(Context context) {
+    public static Disposable preloadUserStickerPackages(Context context) {
         return loadUserStickerPackages(context, null);
     }
 
@@ -97,12 +97,12 @@ public class UserStickerPackage extends Data {
      * On success the list is cached before the listener runs, so the listener can read the new
      * local copy. An empty result is not cached, and the previous copy stays.
      */
-    public static gp1 loadUserStickerPackages(final Context context, final UserStickerPackageListListener userStickerPackageListListener) {
+    public static Disposable loadUserStickerPackages(final Context context, final UserStickerPackageListListener userStickerPackageListListener) {
         return MainApplication.API.userStickerPackages()
-                .C(ks1.b())
-                .u(dp1.a())
-                .i(throwable -> Log.e(TAG, "Failed to load.", throwable))
-                .z(userStickerPackageList -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> Log.e(TAG, "Failed to load.", throwable))
+                .subscribe(userStickerPackageList -> {
                     saveToLocal(userStickerPackageList, context);
                     if (userStickerPackageListListener != null) {
                         userStickerPackageListListener.onSuccess(userStickerPackageList);
@@ -118,12 +118,12 @@ public class UserStickerPackage extends Data {
      * The listener must be non-null, because the method reference dereferences it when the call is
      * built. Only the failure path checks for null.
      */
-    public static gp1 purchase(final StickerPackage stickerPackage, final UserStickerPackageListener userStickerPackageListener) {
+    public static Disposable purchase(final StickerPackage stickerPackage, final UserStickerPackageListener userStickerPackageListener) {
         return MainApplication.API.userStickerPackageCreate(stickerPackage.getId())
-                .C(ks1.b())
-                .u(dp1.a())
-                .i(throwable -> Log.e(TAG, "Failed to load.", throwable))
-                .z(userStickerPackageListener::onSuccess, e->{
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> Log.e(TAG, "Failed to load.", throwable))
+                .subscribe(userStickerPackageListener::onSuccess, e->{
                     if(userStickerPackageListener != null)
                         userStickerPackageListener.onFailure(e);
                 });
@@ -134,18 +134,18 @@ public class UserStickerPackage extends Data {
      * table are replaced only when the server reports success. The listener must be non-null
      * there.
      */
-    public static gp1 saveOrdering(final Context context,
+    public static Disposable saveOrdering(final Context context,
                                    final List<UserStickerPackage> userStickerPackageList,
                                    final UserStickerPackageListListener userStickerPackageListListener) {
 
-        List<Integer> idList = ui.X(userStickerPackageList)
-                .V(UserStickerPackage::getId)
-                .d(qi.h());
+        List<Integer> idList = Stream.of(userStickerPackageList)
+                .map(UserStickerPackage::getId)
+                .collect(Collectors.toList());
 
         return MainApplication.API.userStickerPackagesOrder(idList)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     if (result.isSuccess()) {
                         saveToLocal(userStickerPackageList, context);
                         userStickerPackageListListener.onSuccess(userStickerPackageList);
@@ -217,6 +217,6 @@ public class UserStickerPackage extends Data {
 
         // The sticker table receives the packages in the same order as the list.
         StickerTableDao.getInstance(context)
-                .updatePackageList(ui.X(list).V(UserStickerPackage::getStickerPackage).d(qi.h()));
+                .updatePackageList(Stream.of(list).map(UserStickerPackage::getStickerPackage).collect(Collectors.toList()));
     }
 }

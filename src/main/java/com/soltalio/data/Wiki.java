@@ -1,9 +1,9 @@
 package com.soltalio.data;
 
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.ro1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import android.util.Log;
 
 import com.google.gson.annotations.SerializedName;
@@ -88,17 +88,17 @@ public class Wiki extends Data {
      * onTranslateListener must be non-null, because before and the success path call it without a
      * check. success always receives this wiki, not the result, with translatedWiki updated.
      */
-    public gp1 getTranslateSubscription(final OnTranslateListener onTranslateListener) {
+    public Disposable getTranslateSubscription(final OnTranslateListener onTranslateListener) {
         // Only request a translation when the language is translatable and none is cached yet
-        ro1<Wiki> retrieveObservable = LanguageUtility.isTranslatableLanguageId(languageId) ?
-                (translatedWiki != null ? ro1.s(this) : MainApplication.API.translateWiki(id))
-                : ro1.s(this);
+        Observable<Wiki> retrieveObservable = LanguageUtility.isTranslatableLanguageId(languageId) ?
+                (translatedWiki != null ? Observable.just(this) : MainApplication.API.translateWiki(id))
+                : Observable.just(this);
 
         return retrieveObservable
-                .C(ks1.b())
-                .u(dp1.a())
-                .l(subscription -> onTranslateListener.before(this))
-                .z(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(subscription -> onTranslateListener.before(this))
+                .subscribe(result -> {
                     // When no request was made, result is this, so the cached translation is kept,
                     // or failure is reported if there was none. A server result overwrites the
                     // cached translation, even with null.

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -41,11 +41,11 @@ public class ActivityCfCategoryProjectsBindingImpl extends ActivityCfCategoryPro
      */
     public long mDirtyFlags = -1L;
 
-    public ActivityCfCategoryProjectsBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityCfCategoryProjectsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 6 is the root plus the five ids registered in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ActivityCfCategoryProjectsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityCfCategoryProjectsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes follow sViewsWithIds: toolbar is 1, tabLayout 2, border 3, viewPager 4, the
         // error view 5, and the root ConstraintLayout 0.
         super(bindingComponent, root, 0

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -45,11 +45,11 @@ public class ActivityCfFinishedProjectListBindingImpl extends ActivityCfFinished
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public ActivityCfFinishedProjectListBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityCfFinishedProjectListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size of 7 covers the root plus the six ids in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public ActivityCfFinishedProjectListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityCfFinishedProjectListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow sViewsWithIds: refreshLayout 1, listview 2, loading container 3,
         // progressBar 4, error view 5, toolbar 6.
         super(bindingComponent, root, 0

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -44,11 +44,11 @@ public class ActivityCfGiftSupporterListBindingImpl extends ActivityCfGiftSuppor
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public ActivityCfGiftSupporterListBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityCfGiftSupporterListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array length of 7 is the root plus the six registered ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public ActivityCfGiftSupporterListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityCfGiftSupporterListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes follow sViewsWithIds, e.g. refreshLayout is slot 1 and toolbar is slot 6.
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[3]

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -49,11 +49,11 @@ public class ActivityCfMyProjectsBindingImpl extends ActivityCfMyProjectsBinding
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public ActivityCfMyProjectsBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityCfMyProjectsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size of 10 is the root plus the nine ids in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public ActivityCfMyProjectsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityCfMyProjectsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow sViewsWithIds, e.g. the create button is 5, loading container 7, error view
         // 9.
         super(bindingComponent, root, 0

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.DataBindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +65,7 @@ public abstract class ActivityCfProjectOwnerCommentTutorialBinding extends ViewD
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default component. With attachToRoot true, the inflated view is
     // already added to root on return.
-    return inflate(inflater, root, attachToRoot, DataBindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ActivityCfProjectOwnerCommentTutorialBinding extends ViewD
   @NonNull
   public static ActivityCfProjectOwnerCommentTutorialBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class ActivityCfProjectOwnerCommentTutorialBinding extends ViewD
   }
 
   public static ActivityCfProjectOwnerCommentTutorialBinding bind(@NonNull View view) {
-    return bind(view, DataBindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

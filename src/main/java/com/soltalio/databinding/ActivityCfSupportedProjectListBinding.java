@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.DataBindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +52,7 @@ public abstract class ActivityCfSupportedProjectListBinding extends ViewDataBind
   public static ActivityCfSupportedProjectListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component. attachToRoot true adds the view to root before returning.
-    return inflate(inflater, root, attachToRoot, DataBindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class ActivityCfSupportedProjectListBinding extends ViewDataBind
 
   @NonNull
   public static ActivityCfSupportedProjectListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class ActivityCfSupportedProjectListBinding extends ViewDataBind
   }
 
   public static ActivityCfSupportedProjectListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.DataBindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,7 +111,7 @@ public abstract class ActivityCfSupportedProjectsBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component. If attachToRoot is false, root only supplies layout params and
     // the caller must add the view.
-    return inflate(inflater, root, attachToRoot, DataBindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -125,7 +125,7 @@ public abstract class ActivityCfSupportedProjectsBinding extends ViewDataBinding
   public static ActivityCfSupportedProjectsBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so root layout_ attributes stay unapplied until the view is attached
     // somewhere.
-    return inflate(inflater, DataBindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -136,7 +136,7 @@ public abstract class ActivityCfSupportedProjectsBinding extends ViewDataBinding
   }
 
   public static ActivityCfSupportedProjectsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,7 +28,7 @@ import com.soltalio.ui.NetworkErrorRetryView;
 public class ActivityCfSupportedProjectsBindingImpl extends ActivityCfSupportedProjectsBinding implements OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -52,11 +52,11 @@ public class ActivityCfSupportedProjectsBindingImpl extends ActivityCfSupportedP
     @Nullable
     public final android.view.View.OnClickListener mCallback80;
 
-    public ActivityCfSupportedProjectsBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public ActivityCfSupportedProjectsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is one more than the highest slot (12, toolbar). It must grow if a slot is added.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public ActivityCfSupportedProjectsBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public ActivityCfSupportedProjectsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parent constructor's parameter order. The 0 local fields is
         // why onFieldChange has no cases.
         super(bindingComponent, root, 0

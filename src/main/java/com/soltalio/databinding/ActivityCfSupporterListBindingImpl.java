@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,7 +23,7 @@ import com.soltalio.ui.NetworkErrorRetryView;
 public class ActivityCfSupporterListBindingImpl extends ActivityCfSupporterListBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -40,11 +40,11 @@ public class ActivityCfSupporterListBindingImpl extends ActivityCfSupporterListB
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public ActivityCfSupporterListBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public ActivityCfSupporterListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the highest slot (6, toolbar) plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public ActivityCfSupporterListBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public ActivityCfSupporterListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[3]
             , (NetworkErrorRetryView) bindings[5]

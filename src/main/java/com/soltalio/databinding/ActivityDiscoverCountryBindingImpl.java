@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,7 +22,7 @@ import com.soltalio.ui.NetworkErrorRetryView;
 public class ActivityDiscoverCountryBindingImpl extends ActivityDiscoverCountryBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -39,11 +39,11 @@ public class ActivityDiscoverCountryBindingImpl extends ActivityDiscoverCountryB
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public ActivityDiscoverCountryBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public ActivityDiscoverCountryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the highest slot (6, container_network_error) plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public ActivityDiscoverCountryBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public ActivityDiscoverCountryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[4]
             , (NetworkErrorRetryView) bindings[6]

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.la;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,12 +79,12 @@ public abstract class ActivityDiscoverDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityDiscoverDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, la.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityDiscoverDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, la.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -102,7 +102,7 @@ public abstract class ActivityDiscoverDialogBinding extends ViewDataBinding {
     }
 
     public static ActivityDiscoverDialogBinding bind(@NonNull View view) {
-        return bind(view, la.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

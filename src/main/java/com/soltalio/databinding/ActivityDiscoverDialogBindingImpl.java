@@ -16,7 +16,7 @@ import com.soltalio.R;
  */
 public class ActivityDiscoverDialogBindingImpl extends ActivityDiscoverDialogBinding  implements com.soltalio.generated.callback.OnClickListener.Listener {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * These views are looked up by resource id and stored at the given slot in the bindings array.
      * Slots 0 to 10 are not listed here, so mapBindings finds them by their layout tags.
@@ -41,12 +41,12 @@ public class ActivityDiscoverDialogBindingImpl extends ActivityDiscoverDialogBin
     public final View.OnClickListener mCallback63;
     public final View.OnClickListener mCallback61;
 
-    public ActivityDiscoverDialogBindingImpl(android.support.v7.ka bindingComponent, View root) {
+    public ActivityDiscoverDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is the size of the bindings array (slots 0 to 12). It must cover the highest slot
         // used in the casts below and in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public ActivityDiscoverDialogBindingImpl(android.support.v7.ka bindingComponent, View root, Object[] bindings) {
+    public ActivityDiscoverDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parameter order of the ActivityDiscoverDialogBinding
         // constructor. The 0 means no observable fields, which is why onFieldChange always returns
         // false.

@@ -15,7 +15,7 @@ import com.soltalio.R;
  */
 public class ActivityEmailLoginBindingImpl extends ActivityEmailLoginBinding  implements com.soltalio.generated.callback.OnClickListener.Listener {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 3 to 16 are looked up by id. Slots 0 to 2 are found by their layout tags.
      */
@@ -42,12 +42,12 @@ public class ActivityEmailLoginBindingImpl extends ActivityEmailLoginBinding  im
     public final View.OnClickListener mCallback5;
     public final View.OnClickListener mCallback4;
 
-    public ActivityEmailLoginBindingImpl(android.support.v7.ka bindingComponent, View root) {
+    public ActivityEmailLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is the size of the bindings array (slots 0 to 16), which matches the highest slot,
         // 16.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    public ActivityEmailLoginBindingImpl(android.support.v7.ka bindingComponent, View root, Object[] bindings) {
+    public ActivityEmailLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.la;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,7 +106,7 @@ public abstract class ActivityFinishedProjectSupportersBinding extends ViewDataB
 
     public static ActivityFinishedProjectSupportersBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component from la.d().
-        return inflate(inflater, root, attachToRoot, la.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -117,7 +117,7 @@ public abstract class ActivityFinishedProjectSupportersBinding extends ViewDataB
     }
 
     public static ActivityFinishedProjectSupportersBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, la.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -130,7 +130,7 @@ public abstract class ActivityFinishedProjectSupportersBinding extends ViewDataB
      * The view must be the root of an activity_finished_project_supporters layout.
      */
     public static ActivityFinishedProjectSupportersBinding bind(View view) {
-        return bind(view, la.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

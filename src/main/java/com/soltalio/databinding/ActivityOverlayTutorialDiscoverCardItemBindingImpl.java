@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +19,7 @@ import com.soltalio.activity.OverlayTutorialActivity;
 public class ActivityOverlayTutorialDiscoverCardItemBindingImpl extends ActivityOverlayTutorialDiscoverCardItemBinding implements com.soltalio.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -35,10 +35,10 @@ public class ActivityOverlayTutorialDiscoverCardItemBindingImpl extends Activity
     // listeners
     public final android.view.View.OnClickListener mCallback3;
 
-    public ActivityOverlayTutorialDiscoverCardItemBindingImpl(@NonNull ka bindingComponent, @NonNull View root) {
+    public ActivityOverlayTutorialDiscoverCardItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ActivityOverlayTutorialDiscoverCardItemBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public ActivityOverlayTutorialDiscoverCardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]

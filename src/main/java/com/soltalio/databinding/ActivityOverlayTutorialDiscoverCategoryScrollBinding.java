@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.la;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,12 +60,12 @@ public abstract class ActivityOverlayTutorialDiscoverCategoryScrollBinding exten
     @NonNull
     public static ActivityOverlayTutorialDiscoverCategoryScrollBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the component from la.d(). The view gets no parent and is not attached.
-        return inflate(inflater, la.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityOverlayTutorialDiscoverCategoryScrollBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, la.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -83,7 +83,7 @@ public abstract class ActivityOverlayTutorialDiscoverCategoryScrollBinding exten
     }
 
     public static ActivityOverlayTutorialDiscoverCategoryScrollBinding bind(@NonNull View view) {
-        return bind(view, la.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +19,7 @@ import com.soltalio.activity.OverlayTutorialActivity;
 public class ActivityOverlayTutorialDiscoverCategoryScrollBindingImpl extends ActivityOverlayTutorialDiscoverCategoryScrollBinding implements com.soltalio.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -36,10 +36,10 @@ public class ActivityOverlayTutorialDiscoverCategoryScrollBindingImpl extends Ac
     // listeners
     public final android.view.View.OnClickListener mCallback34;
 
-    public ActivityOverlayTutorialDiscoverCategoryScrollBindingImpl(@NonNull ka bindingComponent, @NonNull View root) {
+    public ActivityOverlayTutorialDiscoverCategoryScrollBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ActivityOverlayTutorialDiscoverCategoryScrollBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public ActivityOverlayTutorialDiscoverCategoryScrollBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: imgArrow is slot 3,
         // txtPrimary 4, viewCategory 2 and viewTop 1.
         super(bindingComponent, root, 0

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.la;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,12 +68,12 @@ public abstract class ActivityOverlayTutorialDiscoverItemScrollBinding extends V
     @NonNull
     public static ActivityOverlayTutorialDiscoverItemScrollBinding inflate(@NonNull LayoutInflater inflater) {
         // Takes the component from la.d(). The result has no parent and is not attached.
-        return inflate(inflater, la.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityOverlayTutorialDiscoverItemScrollBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, la.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -92,7 +92,7 @@ public abstract class ActivityOverlayTutorialDiscoverItemScrollBinding extends V
 
     public static ActivityOverlayTutorialDiscoverItemScrollBinding bind(@NonNull View view) {
         // Uses the same component as inflate.
-        return bind(view, la.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +18,7 @@ import com.soltalio.activity.OverlayTutorialActivity;
 public class ActivityOverlayTutorialDiscoverItemScrollBindingImpl extends ActivityOverlayTutorialDiscoverItemScrollBinding implements com.soltalio.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -37,10 +37,10 @@ public class ActivityOverlayTutorialDiscoverItemScrollBindingImpl extends Activi
     // listeners
     public final android.view.View.OnClickListener mCallback16;
 
-    public ActivityOverlayTutorialDiscoverItemScrollBindingImpl(@NonNull ka bindingComponent, @NonNull View root) {
+    public ActivityOverlayTutorialDiscoverItemScrollBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public ActivityOverlayTutorialDiscoverItemScrollBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public ActivityOverlayTutorialDiscoverItemScrollBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the base constructor, not the slots: bottomView is slot 5, imgArrow 4,
         // txtPrimary 6, viewCategory 2, viewHole 3 and viewTop 1.
         super(bindingComponent, root, 0

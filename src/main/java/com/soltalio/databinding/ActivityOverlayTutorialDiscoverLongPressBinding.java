@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.la;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,12 +51,12 @@ public abstract class ActivityOverlayTutorialDiscoverLongPressBinding extends Vi
     @NonNull
     public static ActivityOverlayTutorialDiscoverLongPressBinding inflate(@NonNull LayoutInflater inflater) {
         // Component from la.d(). No parent is given and nothing is attached.
-        return inflate(inflater, la.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityOverlayTutorialDiscoverLongPressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, la.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -74,7 +74,7 @@ public abstract class ActivityOverlayTutorialDiscoverLongPressBinding extends Vi
     }
 
     public static ActivityOverlayTutorialDiscoverLongPressBinding bind(@NonNull View view) {
-        return bind(view, la.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

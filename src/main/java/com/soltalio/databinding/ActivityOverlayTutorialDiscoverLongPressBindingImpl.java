@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +19,7 @@ import com.soltalio.activity.OverlayTutorialActivity;
 public class ActivityOverlayTutorialDiscoverLongPressBindingImpl extends ActivityOverlayTutorialDiscoverLongPressBinding implements com.soltalio.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -34,10 +34,10 @@ public class ActivityOverlayTutorialDiscoverLongPressBindingImpl extends Activit
     // listeners
     public final android.view.View.OnClickListener mCallback46;
 
-    public ActivityOverlayTutorialDiscoverLongPressBindingImpl(@NonNull ka bindingComponent, @NonNull View root) {
+    public ActivityOverlayTutorialDiscoverLongPressBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ActivityOverlayTutorialDiscoverLongPressBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public ActivityOverlayTutorialDiscoverLongPressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.soltalio.R;
@@ -11,7 +11,7 @@ import com.soltalio.R;
  */
 public class ActivityOverlayTutorialDiscoverMenuBindingImpl extends ActivityOverlayTutorialDiscoverMenuBinding implements com.soltalio.generated.callback.OnClickListener.Listener {
 
-	public static final androidx.databinding.ViewDataBinding.j sIncludes = null;
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 	static {
 		// Each value is a slot in the bindings array. Slots 0 (root) and 1 (bottom-center view)
@@ -27,11 +27,11 @@ public class ActivityOverlayTutorialDiscoverMenuBindingImpl extends ActivityOver
 	public final android.view.View.OnClickListener mCallback17;
 	public final android.view.View.OnClickListener mCallback18;
 
-	public ActivityOverlayTutorialDiscoverMenuBindingImpl(ka bindingComponent, View root) {
+	public ActivityOverlayTutorialDiscoverMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
 		// The 6 is the slot count: the root plus five views, indices 0 to 5.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 	}
-	public ActivityOverlayTutorialDiscoverMenuBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+	public ActivityOverlayTutorialDiscoverMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, (android.widget.ImageView) bindings[3]
 			, (android.widget.TextView) bindings[2]

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.soltalio.R;
@@ -11,7 +11,7 @@ import com.soltalio.R;
  */
 public class ActivityOverlayTutorialPostCreateCategoryBindingImpl extends ActivityOverlayTutorialPostCreateCategoryBinding implements com.soltalio.generated.callback.OnClickListener.Listener {
 
-	public static final androidx.databinding.ViewDataBinding.j sIncludes = null;
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 	static {
 		// All four id'd views sit in slots 1 to 4. Only the root in slot 0 is found by its tag.
@@ -25,11 +25,11 @@ public class ActivityOverlayTutorialPostCreateCategoryBindingImpl extends Activi
 	// listeners
 	public final android.view.View.OnClickListener mCallback15;
 
-	public ActivityOverlayTutorialPostCreateCategoryBindingImpl(ka bindingComponent, View root) {
+	public ActivityOverlayTutorialPostCreateCategoryBindingImpl(DataBindingComponent bindingComponent, View root) {
 		// Five slots: the root plus four views.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
-	public ActivityOverlayTutorialPostCreateCategoryBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+	public ActivityOverlayTutorialPostCreateCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, (android.widget.ImageView) bindings[3]
 			, (android.widget.TextView) bindings[4]

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.soltalio.R;
@@ -11,7 +11,7 @@ import com.soltalio.R;
  */
 public class ActivityOverlayTutorialPostCreateTextBindingImpl extends ActivityOverlayTutorialPostCreateTextBinding implements com.soltalio.generated.callback.OnClickListener.Listener {
 
-	public static final androidx.databinding.ViewDataBinding.j sIncludes = null;
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 	static {
 		// Seven id'd views fill slots 1 to 7. Slot 0 is the root, located by its tag.
@@ -28,11 +28,11 @@ public class ActivityOverlayTutorialPostCreateTextBindingImpl extends ActivityOv
 	// listeners
 	public final android.view.View.OnClickListener mCallback76;
 
-	public ActivityOverlayTutorialPostCreateTextBindingImpl(ka bindingComponent, View root) {
+	public ActivityOverlayTutorialPostCreateTextBindingImpl(DataBindingComponent bindingComponent, View root) {
 		// Eight slots: the root plus seven views, indices 0 to 7.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
 	}
-	public ActivityOverlayTutorialPostCreateTextBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+	public ActivityOverlayTutorialPostCreateTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, (android.widget.ImageView) bindings[4]
 			, (android.widget.TextView) bindings[5]

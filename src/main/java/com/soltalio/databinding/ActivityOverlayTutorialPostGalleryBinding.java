@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.la;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +51,7 @@ public abstract class ActivityOverlayTutorialPostGalleryBinding extends ViewData
 
   public static ActivityOverlayTutorialPostGalleryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, la.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -66,7 +66,7 @@ public abstract class ActivityOverlayTutorialPostGalleryBinding extends ViewData
   }
 
   public static ActivityOverlayTutorialPostGalleryBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, la.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -77,7 +77,7 @@ public abstract class ActivityOverlayTutorialPostGalleryBinding extends ViewData
   }
 
   public static ActivityOverlayTutorialPostGalleryBinding bind(View view) {
-    return bind(view, la.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,7 +17,7 @@ import com.soltalio.R;
 public class ActivityOverlayTutorialPostGalleryBindingImpl extends ActivityOverlayTutorialPostGalleryBinding implements com.soltalio.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -35,12 +35,12 @@ public class ActivityOverlayTutorialPostGalleryBindingImpl extends ActivityOverl
     @Nullable
     public final android.view.View.OnClickListener mCallback39;
 
-    public ActivityOverlayTutorialPostGalleryBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public ActivityOverlayTutorialPostGalleryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the root plus the four ids above. A table value of 5 or more would fall outside the
         // array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ActivityOverlayTutorialPostGalleryBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public ActivityOverlayTutorialPostGalleryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observable fields are tracked. That is why
         // onFieldChange always returns false.
         super(bindingComponent, root, 0

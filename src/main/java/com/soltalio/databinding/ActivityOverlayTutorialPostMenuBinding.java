@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.la;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,13 +64,13 @@ public abstract class ActivityOverlayTutorialPostMenuBinding extends ViewDataBin
   @NonNull
   public static ActivityOverlayTutorialPostMenuBinding inflate(@NonNull LayoutInflater inflater) {
     // The forms without a component use the one returned by la.d().
-    return inflate(inflater, la.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityOverlayTutorialPostMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, la.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class ActivityOverlayTutorialPostMenuBinding extends ViewDataBin
   }
 
   public static ActivityOverlayTutorialPostMenuBinding bind(@NonNull View view) {
-    return bind(view, la.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,7 +17,7 @@ import com.soltalio.R;
 public class ActivityOverlayTutorialPostMenuBindingImpl extends ActivityOverlayTutorialPostMenuBinding implements com.soltalio.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -37,11 +37,11 @@ public class ActivityOverlayTutorialPostMenuBindingImpl extends ActivityOverlayT
     @Nullable
     public final android.view.View.OnClickListener mCallback48;
 
-    public ActivityOverlayTutorialPostMenuBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public ActivityOverlayTutorialPostMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root at 0, the bottom-center view at 1, and the ids at 2 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ActivityOverlayTutorialPostMenuBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public ActivityOverlayTutorialPostMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor order, not slot order. Several share the type
         // View, so a swap would still compile but bind the wrong views.
         super(bindingComponent, root, 0

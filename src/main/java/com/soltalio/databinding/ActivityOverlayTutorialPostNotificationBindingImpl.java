@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,7 +17,7 @@ import com.soltalio.R;
 public class ActivityOverlayTutorialPostNotificationBindingImpl extends ActivityOverlayTutorialPostNotificationBinding implements com.soltalio.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -35,11 +35,11 @@ public class ActivityOverlayTutorialPostNotificationBindingImpl extends Activity
     @Nullable
     public final android.view.View.OnClickListener mCallback19;
 
-    public ActivityOverlayTutorialPostNotificationBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public ActivityOverlayTutorialPostNotificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the root plus four ids. A table value of 5 or more would overflow the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ActivityOverlayTutorialPostNotificationBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public ActivityOverlayTutorialPostNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor order, not slot order. Slot 2 becomes
         // btnNotification and slot 1 becomes viewTopLeft.
         super(bindingComponent, root, 0

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -28,7 +28,7 @@ import com.soltalio.ui.PhotoView;
  */
 public class ActivityPostCreateBindingImpl extends ActivityPostCreateBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the bindings array. Slots 0 to 2 hold the root container, image
      * card and create button, so the id-mapped views start at 3.
@@ -54,12 +54,12 @@ public class ActivityPostCreateBindingImpl extends ActivityPostCreateBinding imp
     public final View.OnClickListener mCallback41;
     public final View.OnClickListener mCallback40;
 
-    public ActivityPostCreateBindingImpl(ka bindingComponent, View root) {
+    public ActivityPostCreateBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 18 must be the highest slot used (17) plus one. A smaller count would leave
         // later casts without their view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    public ActivityPostCreateBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public ActivityPostCreateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppBarLayout) bindings[3]
             , (MaterialButton) bindings[2]

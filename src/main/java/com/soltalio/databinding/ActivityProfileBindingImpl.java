@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +16,7 @@ import com.soltalio.R;
  */
 public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.container_main, 1);
@@ -24,11 +24,11 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
         sViewsWithIds.put(R.id.toolbar, 3);
     }
 
-    public ActivityProfileBindingImpl(ka bindingComponent, View root) {
+    public ActivityProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at 0 and the three id-mapped views at 1 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ActivityProfileBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public ActivityProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
             , (RelativeLayout) bindings[0]

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.la;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +61,7 @@ public abstract class DialogCfProjectFinishedBinding extends ViewDataBinding {
     public static DialogCfProjectFinishedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Passes la.d() as the binding component. The deprecated overloads take it from the
         // caller.
-        return inflate(inflater, root, attachToRoot, la.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DialogCfProjectFinishedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
@@ -69,7 +69,7 @@ public abstract class DialogCfProjectFinishedBinding extends ViewDataBinding {
         return (DialogCfProjectFinishedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cf_project_finished, root, attachToRoot, bindingComponent);
     }
     public static DialogCfProjectFinishedBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, la.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DialogCfProjectFinishedBinding inflate(LayoutInflater inflater, Object bindingComponent) {
@@ -77,7 +77,7 @@ public abstract class DialogCfProjectFinishedBinding extends ViewDataBinding {
         return (DialogCfProjectFinishedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cf_project_finished, null, false, bindingComponent);
     }
     public static DialogCfProjectFinishedBinding bind(View view) {
-        return bind(view, la.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DialogCfProjectFinishedBinding bind(View view, Object bindingComponent) {

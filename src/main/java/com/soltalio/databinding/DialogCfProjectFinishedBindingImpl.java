@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +20,7 @@ import com.soltalio.generated.callback.OnClickListener;
  */
 public class DialogCfProjectFinishedBindingImpl extends DialogCfProjectFinishedBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 0 to 2 hold the root and the two buttons, which were found by tag. Id-mapped views
      * start at 3.
@@ -39,11 +39,11 @@ public class DialogCfProjectFinishedBindingImpl extends DialogCfProjectFinishedB
     public final View.OnClickListener mCallback52;
     public final View.OnClickListener mCallback51;
 
-    public DialogCfProjectFinishedBindingImpl(ka bindingComponent, View root) {
+    public DialogCfProjectFinishedBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 9 is the highest slot used (8) plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public DialogCfProjectFinishedBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public DialogCfProjectFinishedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[2]
             , (Button) bindings[1]

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.la;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +49,7 @@ public abstract class DialogCfProjectStartSuggestBinding extends ViewDataBinding
     public static DialogCfProjectStartSuggestBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Passes la.d() as the binding component. The deprecated overloads take it from the
         // caller.
-        return inflate(inflater, root, attachToRoot, la.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DialogCfProjectStartSuggestBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
@@ -57,7 +57,7 @@ public abstract class DialogCfProjectStartSuggestBinding extends ViewDataBinding
         return (DialogCfProjectStartSuggestBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cf_project_start_suggest, root, attachToRoot, bindingComponent);
     }
     public static DialogCfProjectStartSuggestBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, la.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DialogCfProjectStartSuggestBinding inflate(LayoutInflater inflater, Object bindingComponent) {
@@ -65,7 +65,7 @@ public abstract class DialogCfProjectStartSuggestBinding extends ViewDataBinding
         return (DialogCfProjectStartSuggestBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cf_project_start_suggest, null, false, bindingComponent);
     }
     public static DialogCfProjectStartSuggestBinding bind(View view) {
-        return bind(view, la.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DialogCfProjectStartSuggestBinding bind(View view, Object bindingComponent) {

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,7 +19,7 @@ import com.soltalio.generated.callback.OnClickListener;
  */
 public class DialogCfProjectStartSuggestBindingImpl extends DialogCfProjectStartSuggestBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 0 and 1 hold the root and the start button, which were found by tag. Id-mapped views
      * start at 2.
@@ -34,11 +34,11 @@ public class DialogCfProjectStartSuggestBindingImpl extends DialogCfProjectStart
     public final ConstraintLayout mboundView0;
     public final View.OnClickListener mCallback42;
 
-    public DialogCfProjectStartSuggestBindingImpl(ka bindingComponent, View root) {
+    public DialogCfProjectStartSuggestBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 5 is the highest slot used (4) plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public DialogCfProjectStartSuggestBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public DialogCfProjectStartSuggestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[1]
             , (ImageView) bindings[2]

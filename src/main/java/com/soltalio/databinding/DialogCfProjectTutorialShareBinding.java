@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.DefaultComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,7 +87,7 @@ public abstract class DialogCfProjectTutorialShareBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes the component from DefaultComponentProvider, so callers without one go through the
     // same path as the overload below.
-    return inflate(inflater, root, attachToRoot, DefaultComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -105,7 +105,7 @@ public abstract class DialogCfProjectTutorialShareBinding extends ViewDataBindin
   @NonNull
   public static DialogCfProjectTutorialShareBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as the three-argument form with no parent and no attach.
-    return inflate(inflater, DefaultComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -121,7 +121,7 @@ public abstract class DialogCfProjectTutorialShareBinding extends ViewDataBindin
   }
 
   public static DialogCfProjectTutorialShareBinding bind(@NonNull View view) {
-    return bind(view, DefaultComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

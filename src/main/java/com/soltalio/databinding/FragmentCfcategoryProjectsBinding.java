@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.DefaultComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +71,7 @@ public abstract class FragmentCfcategoryProjectsBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes the component from DefaultComponentProvider. Otherwise it is the same as the overload
     // below.
-    return inflate(inflater, root, attachToRoot, DefaultComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -88,7 +88,7 @@ public abstract class FragmentCfcategoryProjectsBinding extends ViewDataBinding 
   @NonNull
   public static FragmentCfcategoryProjectsBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as the three-argument form with no parent and no attach.
-    return inflate(inflater, DefaultComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -104,7 +104,7 @@ public abstract class FragmentCfcategoryProjectsBinding extends ViewDataBinding 
   }
 
   public static FragmentCfcategoryProjectsBinding bind(@NonNull View view) {
-    return bind(view, DefaultComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public class FragmentDiscoverCountryPageBindingImpl extends FragmentDiscoverCountryPageBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -27,10 +27,10 @@ public class FragmentDiscoverCountryPageBindingImpl extends FragmentDiscoverCoun
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentDiscoverCountryPageBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public FragmentDiscoverCountryPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public FragmentDiscoverCountryPageBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public FragmentDiscoverCountryPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match its slot above: 3 container_loading, 2 list_view, 1 refresh. A
         // mismatch casts the wrong view.
         super(bindingComponent, root, 0

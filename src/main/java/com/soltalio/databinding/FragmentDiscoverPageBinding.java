@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.la;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +55,7 @@ public abstract class FragmentDiscoverPageBinding extends ViewDataBinding {
   public static FragmentDiscoverPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Supplies la.d() as the component so callers need only the inflater and parent.
-    return inflate(inflater, root, attachToRoot, la.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -70,7 +70,7 @@ public abstract class FragmentDiscoverPageBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentDiscoverPageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, la.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class FragmentDiscoverPageBinding extends ViewDataBinding {
    * Reuses an existing view of this layout rather than inflating again.
    */
   public static FragmentDiscoverPageBinding bind(@NonNull View view) {
-    return bind(view, la.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

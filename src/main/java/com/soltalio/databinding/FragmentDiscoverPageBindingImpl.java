@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public class FragmentDiscoverPageBindingImpl extends FragmentDiscoverPageBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -29,10 +29,10 @@ public class FragmentDiscoverPageBindingImpl extends FragmentDiscoverPageBinding
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentDiscoverPageBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public FragmentDiscoverPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public FragmentDiscoverPageBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public FragmentDiscoverPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast indices follow the slots above, not the order of the constructor arguments.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[3]

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.la;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +66,7 @@ public abstract class FragmentFeedPageHomeBinding extends ViewDataBinding {
   public static FragmentFeedPageHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses la.d() as the component. root and attachToRoot go through to inflateInternal as given.
-    return inflate(inflater, root, attachToRoot, la.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class FragmentFeedPageHomeBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentFeedPageHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, la.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -93,7 +93,7 @@ public abstract class FragmentFeedPageHomeBinding extends ViewDataBinding {
    * For a view already inflated from fragment_feed_page_home.
    */
   public static FragmentFeedPageHomeBinding bind(@NonNull View view) {
-    return bind(view, la.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public class FragmentFeedPageHomeBindingImpl extends FragmentFeedPageHomeBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -27,10 +27,10 @@ public class FragmentFeedPageHomeBindingImpl extends FragmentFeedPageHomeBinding
         sViewsWithIds.put(com.soltalio.R.id.view_feed_send_gift, 6);
     }
 
-    public FragmentFeedPageHomeBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public FragmentFeedPageHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public FragmentFeedPageHomeBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public FragmentFeedPageHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] goes to containerRoot, so this class has no separate mboundView0 field.
         super(bindingComponent, root, 0
             , (com.soltalio.ui.NetworkErrorRetryView) bindings[5]

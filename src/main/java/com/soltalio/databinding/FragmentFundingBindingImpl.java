@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +13,7 @@ import com.soltalio.fragments.FundingFragment;
 public class FragmentFundingBindingImpl extends FragmentFundingBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -29,10 +29,10 @@ public class FragmentFundingBindingImpl extends FragmentFundingBinding  {
         sViewsWithIds.put(com.soltalio.R.id.container_network_error, 6);
     }
 
-    public FragmentFundingBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public FragmentFundingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public FragmentFundingBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public FragmentFundingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices follow those slots. bindings[0] becomes the field root, and txt_feed_empty
         // at slot 3 becomes the last argument.
         super(bindingComponent, root, 0

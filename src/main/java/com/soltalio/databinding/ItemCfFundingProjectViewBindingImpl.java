@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +22,7 @@ import com.soltalio.ui.CfFundingProjectViewItem;
  */
 public class ItemCfFundingProjectViewBindingImpl extends ItemCfFundingProjectViewBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -43,11 +43,11 @@ public class ItemCfFundingProjectViewBindingImpl extends ItemCfFundingProjectVie
     public final View.OnClickListener mCallback45;
     public final View.OnClickListener mCallback44;
 
-    public ItemCfFundingProjectViewBindingImpl(ka bindingComponent, View root) {
+    public ItemCfFundingProjectViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 is the slot count: the constructor below reads indexes 0 through 11.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public ItemCfFundingProjectViewBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public ItemCfFundingProjectViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (CardView) bindings[10]

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +13,7 @@ import com.soltalio.ui.CfFundingProjectViewItem;
  */
 public class ItemCfFundingProjectViewContainerBindingImpl extends ItemCfFundingProjectViewContainerBinding {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -21,11 +21,11 @@ public class ItemCfFundingProjectViewContainerBindingImpl extends ItemCfFundingP
         sViewsWithIds = null;
     }
 
-    public ItemCfFundingProjectViewContainerBindingImpl(ka bindingComponent, View root) {
+    public ItemCfFundingProjectViewContainerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 1 is the slot count, matching the single bindings[0] read below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public ItemCfFundingProjectViewContainerBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public ItemCfFundingProjectViewContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CfFundingProjectViewItem) bindings[0]
             );

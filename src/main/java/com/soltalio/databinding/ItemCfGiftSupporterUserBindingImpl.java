@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +16,7 @@ import com.soltalio.ui.UserIconView;
  */
 public class ItemCfGiftSupporterUserBindingImpl extends ItemCfGiftSupporterUserBinding {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,11 +30,11 @@ public class ItemCfGiftSupporterUserBindingImpl extends ItemCfGiftSupporterUserB
         sViewsWithIds.put(R.id.txt_supporter_gift_amount, 5);
     }
 
-    public ItemCfGiftSupporterUserBindingImpl(ka bindingComponent, View root) {
+    public ItemCfGiftSupporterUserBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is the slot count: indexes 0 through 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ItemCfGiftSupporterUserBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public ItemCfGiftSupporterUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the base constructor: slot 2 icon, 1 rank, 5 amount, 4 amount title, 3
         // name, 0 card.
         super(bindingComponent, root, 0

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.la;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,14 +37,14 @@ public abstract class ItemCfProjectFundingListBinding extends ViewDataBinding {
      * The overloads without a component pass la.d() to the deprecated variants.
      */
     public static ItemCfProjectFundingListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, la.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemCfProjectFundingListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, la.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemCfProjectFundingListBinding bind(View view) {
-        return bind(view, la.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
         @Deprecated
     public static ItemCfProjectFundingListBinding bind(View view, Object component) {

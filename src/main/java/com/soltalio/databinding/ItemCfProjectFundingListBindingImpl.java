@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +16,7 @@ import com.soltalio.ui.CfFundingProjectView;
  */
 public class ItemCfProjectFundingListBindingImpl extends ItemCfProjectFundingListBinding {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -27,11 +27,11 @@ public class ItemCfProjectFundingListBindingImpl extends ItemCfProjectFundingLis
         sViewsWithIds.put(R.id.cf_project_item_view, 2);
     }
 
-    public ItemCfProjectFundingListBindingImpl(ka bindingComponent, View root) {
+    public ItemCfProjectFundingListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 is the slot count: indexes 0 through 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ItemCfProjectFundingListBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public ItemCfProjectFundingListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root is read from slot 0 but passed second, matching the base constructor's order.
         super(bindingComponent, root, 0
             , (CardView) bindings[1]

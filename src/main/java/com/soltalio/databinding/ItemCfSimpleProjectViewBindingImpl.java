@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,7 +20,7 @@ import com.soltalio.ui.CfSimpleProjectItem;
 public class ItemCfSimpleProjectViewBindingImpl extends ItemCfSimpleProjectViewBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -32,14 +32,14 @@ public class ItemCfSimpleProjectViewBindingImpl extends ItemCfSimpleProjectViewB
         sViewsWithIds.put(R.id.cf_simple_project_item, 2);
     }
 
-    public ItemCfSimpleProjectViewBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public ItemCfSimpleProjectViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the array size: the root plus the two ids above. Adding an id needs a larger count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     /**
      * Slot numbers must match sViewsWithIds. bindings[0] is the root ConstraintLayout.
      */
-    public ItemCfSimpleProjectViewBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public ItemCfSimpleProjectViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[1]
             , (CfSimpleProjectItem) bindings[2]

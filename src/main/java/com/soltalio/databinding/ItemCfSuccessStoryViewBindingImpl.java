@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +20,7 @@ import com.soltalio.ui.CfSuccessStoryViewItem;
 public class ItemCfSuccessStoryViewBindingImpl extends ItemCfSuccessStoryViewBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -31,14 +31,14 @@ public class ItemCfSuccessStoryViewBindingImpl extends ItemCfSuccessStoryViewBin
         sViewsWithIds.put(R.id.success_story_view, 2);
     }
 
-    public ItemCfSuccessStoryViewBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public ItemCfSuccessStoryViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 3 covers the root and two ids. It must grow with sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     /**
      * The slots are reordered to the superclass parameters: container 0, story view 2, title 1.
      */
-    public ItemCfSuccessStoryViewBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public ItemCfSuccessStoryViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (CfSuccessStoryView) bindings[2]

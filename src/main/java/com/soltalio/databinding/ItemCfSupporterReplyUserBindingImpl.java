@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +21,7 @@ import com.soltalio.ui.UserIconView;
 public class ItemCfSupporterReplyUserBindingImpl extends ItemCfSupporterReplyUserBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -35,11 +35,11 @@ public class ItemCfSupporterReplyUserBindingImpl extends ItemCfSupporterReplyUse
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public ItemCfSupporterReplyUserBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public ItemCfSupporterReplyUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus the two ids above. Keep this in step with sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ItemCfSupporterReplyUserBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public ItemCfSupporterReplyUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (UserIconView) bindings[1]
             , (TextView) bindings[2]

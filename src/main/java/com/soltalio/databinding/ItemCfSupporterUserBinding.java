@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.la;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,18 +97,18 @@ public abstract class ItemCfSupporterUserBinding extends ViewDataBinding {
     public static ItemCfSupporterUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Supplies la.d() as the component. Every public overload forwards to a deprecated
         // four-argument or two-argument form.
-        return inflate(inflater, root, attachToRoot, la.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemCfSupporterUserBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes a null parent and false for attach, so the returned root has no parent layout
         // params.
-        return inflate(inflater, la.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemCfSupporterUserBinding bind(@NonNull View view) {
         // Binds an existing view using the default component from la.d().
-        return bind(view, la.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated

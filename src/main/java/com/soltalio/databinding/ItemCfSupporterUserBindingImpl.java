@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +26,7 @@ import com.soltalio.ui.UserIconView;
 public class ItemCfSupporterUserBindingImpl extends ItemCfSupporterUserBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -48,7 +48,7 @@ public class ItemCfSupporterUserBindingImpl extends ItemCfSupporterUserBinding  
         sViewsWithIds.put(R.id.cf_supporter_reply_user_item, 13);
     }
 
-    public ItemCfSupporterUserBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public ItemCfSupporterUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots: the root plus the thirteen ids above. Adding an id without raising this
         // overruns the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -57,7 +57,7 @@ public class ItemCfSupporterUserBindingImpl extends ItemCfSupporterUserBinding  
      * The slots are reordered to the alphabetical parameters; for example btnGiftProviders comes
      * from slot 12 and viewCard from slot 0. Each cast must match the view type at that slot.
      */
-    public ItemCfSupporterUserBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public ItemCfSupporterUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[12]
             , (TranslationToggleButtonView) bindings[6]

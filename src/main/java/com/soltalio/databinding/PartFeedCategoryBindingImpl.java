@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +22,7 @@ import com.soltalio.ui.PartFeedCategoryView;
 public class PartFeedCategoryBindingImpl extends PartFeedCategoryBinding implements com.soltalio.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -37,12 +37,12 @@ public class PartFeedCategoryBindingImpl extends PartFeedCategoryBinding impleme
     // listeners
     public final View.OnClickListener mCallback14;
 
-    public PartFeedCategoryBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public PartFeedCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the bindings array size: the root plus the two id-mapped views, matching indices 0
         // to 2 below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public PartFeedCategoryBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public PartFeedCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,7 +22,7 @@ import com.soltalio.ui.CfActiveMyProjectView;
 public class UiCfActiveMyProjectViewBindingImpl extends UiCfActiveMyProjectViewBinding implements com.soltalio.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -38,11 +38,11 @@ public class UiCfActiveMyProjectViewBindingImpl extends UiCfActiveMyProjectViewB
     // listeners
     public final View.OnClickListener mCallback79;
 
-    public UiCfActiveMyProjectViewBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public UiCfActiveMyProjectViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: root, button, and the two id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public UiCfActiveMyProjectViewBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public UiCfActiveMyProjectViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (LinearLayout) bindings[3]

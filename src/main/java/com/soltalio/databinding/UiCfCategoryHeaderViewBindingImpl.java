@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +20,7 @@ import com.soltalio.ui.CfCategoryHeaderView;
 public class UiCfCategoryHeaderViewBindingImpl extends UiCfCategoryHeaderViewBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -33,11 +33,11 @@ public class UiCfCategoryHeaderViewBindingImpl extends UiCfCategoryHeaderViewBin
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public UiCfCategoryHeaderViewBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public UiCfCategoryHeaderViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus the two id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public UiCfCategoryHeaderViewBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public UiCfCategoryHeaderViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +25,7 @@ import com.soltalio.ui.UserIconView;
 public class UiCfCategoryProjectViewBindingImpl extends UiCfCategoryProjectViewBinding implements com.soltalio.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -49,11 +49,11 @@ public class UiCfCategoryProjectViewBindingImpl extends UiCfCategoryProjectViewB
     // listeners
     public final View.OnClickListener mCallback54;
 
-    public UiCfCategoryProjectViewBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public UiCfCategoryProjectViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: root, support button and ten id-mapped views, indices 0 to 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public UiCfCategoryProjectViewBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public UiCfCategoryProjectViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot assigned in sViewsWithIds. A swapped index casts the
         // wrong view or fails the cast.
         super(bindingComponent, root, 0

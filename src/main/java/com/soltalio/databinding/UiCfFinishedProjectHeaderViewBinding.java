@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +48,7 @@ public abstract class UiCfFinishedProjectHeaderViewBinding extends ViewDataBindi
 
     @NonNull
     public static UiCfFinishedProjectHeaderViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -59,7 +59,7 @@ public abstract class UiCfFinishedProjectHeaderViewBinding extends ViewDataBindi
 
     @NonNull
     public static UiCfFinishedProjectHeaderViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -73,7 +73,7 @@ public abstract class UiCfFinishedProjectHeaderViewBinding extends ViewDataBindi
      * this type.
      */
     public static UiCfFinishedProjectHeaderViewBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

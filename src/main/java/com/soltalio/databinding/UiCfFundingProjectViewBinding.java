@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +65,7 @@ public abstract class UiCfFundingProjectViewBinding extends ViewDataBinding {
 
     @NonNull
     public static UiCfFundingProjectViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -76,7 +76,7 @@ public abstract class UiCfFundingProjectViewBinding extends ViewDataBinding {
 
     @NonNull
     public static UiCfFundingProjectViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -90,7 +90,7 @@ public abstract class UiCfFundingProjectViewBinding extends ViewDataBinding {
      * type.
      */
     public static UiCfFundingProjectViewBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

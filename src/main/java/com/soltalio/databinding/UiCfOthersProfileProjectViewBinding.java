@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.DataBindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +81,7 @@ public abstract class UiCfOthersProfileProjectViewBinding extends ViewDataBindin
   public static UiCfOthersProfileProjectViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Overloads without a component fall back to DataBindingComponentProvider's default.
-    return inflate(inflater, root, attachToRoot, DataBindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class UiCfOthersProfileProjectViewBinding extends ViewDataBindin
 
   @NonNull
   public static UiCfOthersProfileProjectViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -106,7 +106,7 @@ public abstract class UiCfOthersProfileProjectViewBinding extends ViewDataBindin
   }
 
   public static UiCfOthersProfileProjectViewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

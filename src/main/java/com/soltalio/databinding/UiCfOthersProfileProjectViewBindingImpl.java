@@ -17,7 +17,7 @@ import com.soltalio.generated.callback.OnClickListener;
 public class UiCfOthersProfileProjectViewBindingImpl extends UiCfOthersProfileProjectViewBinding implements com.soltalio.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -39,11 +39,11 @@ public class UiCfOthersProfileProjectViewBindingImpl extends UiCfOthersProfilePr
     // listeners
     public final View.OnClickListener mCallback78;
 
-    public UiCfOthersProfileProjectViewBindingImpl(@Nullable android.support.v7.DataBindingComponent bindingComponent, @NonNull View root) {
+    public UiCfOthersProfileProjectViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the slot count, covering indices 0 through 8 as used below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public UiCfOthersProfileProjectViewBindingImpl(android.support.v7.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public UiCfOthersProfileProjectViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These indices must match the put() calls above. For example, imgProject is slot 5 from
         // R.id.img_project.
         super(bindingComponent, root, 0

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.DataBindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,7 +113,7 @@ public abstract class UiCfProfilePanelViewBinding extends ViewDataBinding {
   public static UiCfProfilePanelViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Falls back to the provider's default component.
-    return inflate(inflater, root, attachToRoot, DataBindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -126,7 +126,7 @@ public abstract class UiCfProfilePanelViewBinding extends ViewDataBinding {
 
   @NonNull
   public static UiCfProfilePanelViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -138,7 +138,7 @@ public abstract class UiCfProfilePanelViewBinding extends ViewDataBinding {
   }
 
   public static UiCfProfilePanelViewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -17,7 +17,7 @@ import com.soltalio.generated.callback.OnClickListener;
 public class UiCfProfilePanelViewBindingImpl extends UiCfProfilePanelViewBinding implements com.soltalio.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -46,11 +46,11 @@ public class UiCfProfilePanelViewBindingImpl extends UiCfProfilePanelViewBinding
     public final View.OnClickListener mCallback10;
     public final View.OnClickListener mCallback11;
 
-    public UiCfProfilePanelViewBindingImpl(@Nullable android.support.v7.DataBindingComponent bindingComponent, @NonNull View root) {
+    public UiCfProfilePanelViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots, covering indices 0 through 15.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    public UiCfProfilePanelViewBindingImpl(android.support.v7.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public UiCfProfilePanelViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views of the same type come from fixed slots. For example, btnCfProject is slot 3 and
         // btnCfSearch is slot 2, so swapping them here compiles but crosses the buttons.
         super(bindingComponent, root, 0

@@ -16,7 +16,7 @@ import com.soltalio.generated.callback.OnClickListener;
 public class UiCfProjectFinishedPostViewBindingImpl extends UiCfProjectFinishedPostViewBinding implements com.soltalio.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -37,11 +37,11 @@ public class UiCfProjectFinishedPostViewBindingImpl extends UiCfProjectFinishedP
     public final View.OnClickListener mCallback36;
     public final View.OnClickListener mCallback37;
 
-    public UiCfProjectFinishedPostViewBindingImpl(@Nullable android.support.v7.DataBindingComponent bindingComponent, @NonNull View root) {
+    public UiCfProjectFinishedPostViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots, covering indices 0 through 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public UiCfProjectFinishedPostViewBindingImpl(android.support.v7.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public UiCfProjectFinishedPostViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // cameraClicker is slot 3, galleryClicker slot 1 and videoClicker slot 2. These must agree
         // with the slots mapBindings fills.
         super(bindingComponent, root, 0

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.la;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,12 +67,12 @@ public abstract class UiCfProjectSupporterEmptyViewBinding extends ViewDataBindi
   public static UiCfProjectSupporterEmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes la.d() as the component, and the four-argument overload does the inflating.
-    return inflate(inflater, root, attachToRoot, la.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static UiCfProjectSupporterEmptyViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, la.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class UiCfProjectSupporterEmptyViewBinding extends ViewDataBindi
   }
 
   public static UiCfProjectSupporterEmptyViewBinding bind(@NonNull View view) {
-    return bind(view, la.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

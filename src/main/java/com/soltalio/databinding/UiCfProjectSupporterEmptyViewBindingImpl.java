@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +16,7 @@ import com.soltalio.R;
 public class UiCfProjectSupporterEmptyViewBindingImpl extends UiCfProjectSupporterEmptyViewBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -33,11 +33,11 @@ public class UiCfProjectSupporterEmptyViewBindingImpl extends UiCfProjectSupport
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public UiCfProjectSupporterEmptyViewBindingImpl(ka bindingComponent, @NonNull View root) {
+    public UiCfProjectSupporterEmptyViewBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Allocates 6 slots: the root plus the five views listed by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public UiCfProjectSupporterEmptyViewBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public UiCfProjectSupporterEmptyViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0, so no observable fields are watched. Slots go to parameters by
         // index: 3 is the button, 4, 2, 5 and 1 are the texts.
         super(bindingComponent, root, 0

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.la;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,13 +62,13 @@ public abstract class UiCfProjectSupporterViewBinding extends ViewDataBinding {
   public static UiCfProjectSupporterViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses la.d() as the component and delegates to the four-argument overload.
-    return inflate(inflater, root, attachToRoot, la.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static UiCfProjectSupporterViewBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent through the two-argument overload, again with la.d().
-    return inflate(inflater, la.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class UiCfProjectSupporterViewBinding extends ViewDataBinding {
   }
 
   public static UiCfProjectSupporterViewBinding bind(@NonNull View view) {
-    return bind(view, la.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

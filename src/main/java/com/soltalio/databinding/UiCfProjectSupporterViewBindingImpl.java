@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +16,7 @@ import com.soltalio.R;
 public class UiCfProjectSupporterViewBindingImpl extends UiCfProjectSupporterViewBinding implements com.soltalio.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -34,11 +34,11 @@ public class UiCfProjectSupporterViewBindingImpl extends UiCfProjectSupporterVie
     @Nullable
     public final android.view.View.OnClickListener mCallback20;
 
-    public UiCfProjectSupporterViewBindingImpl(ka bindingComponent, @NonNull View root) {
+    public UiCfProjectSupporterViewBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Allocates 5 slots: the root, btnSeeAll at 1, and the three views listed by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public UiCfProjectSupporterViewBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public UiCfProjectSupporterViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (com.soltalio.ui.CfSupporterUserItem) bindings[3]

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +16,7 @@ import com.soltalio.R;
 public class UiCfSimpleProjectItemBindingImpl extends UiCfSimpleProjectItemBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -33,11 +33,11 @@ public class UiCfSimpleProjectItemBindingImpl extends UiCfSimpleProjectItemBindi
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public UiCfSimpleProjectItemBindingImpl(ka bindingComponent, @NonNull View root) {
+    public UiCfSimpleProjectItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Allocates 6 slots: the root plus five views found by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public UiCfSimpleProjectItemBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public UiCfSimpleProjectItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The amount texts are passed in slot order 3, 4, 2, matching the dollar, local currency
         // and title parameters.
         super(bindingComponent, root, 0

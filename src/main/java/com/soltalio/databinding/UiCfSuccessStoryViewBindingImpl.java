@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +17,7 @@ import com.soltalio.R;
 public class UiCfSuccessStoryViewBindingImpl extends UiCfSuccessStoryViewBinding implements com.soltalio.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -34,11 +34,11 @@ public class UiCfSuccessStoryViewBindingImpl extends UiCfSuccessStoryViewBinding
     @Nullable
     public final android.view.View.OnClickListener mCallback35;
 
-    public UiCfSuccessStoryViewBindingImpl(ka bindingComponent, @NonNull View root) {
+    public UiCfSuccessStoryViewBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Allocates 4 slots: the root plus three views found by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public UiCfSuccessStoryViewBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public UiCfSuccessStoryViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[1]
             , (android.widget.ImageView) bindings[2]

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

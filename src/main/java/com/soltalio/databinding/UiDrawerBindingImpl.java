@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -23,7 +23,7 @@ public class UiDrawerBindingImpl extends UiDrawerBinding implements com.soltalio
      * The layout includes no other layouts.
      */
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -76,12 +76,12 @@ public class UiDrawerBindingImpl extends UiDrawerBinding implements com.soltalio
     @Nullable
     public final android.view.View.OnClickListener mCallback31;
 
-    public UiDrawerBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public UiDrawerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 29 is the array size, covering slots 0 to 28. It must exceed the largest slot used
         // above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
-    public UiDrawerBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public UiDrawerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means no observable is tracked, so onFieldChange has nothing to
         // handle.
         super(bindingComponent, root, 0

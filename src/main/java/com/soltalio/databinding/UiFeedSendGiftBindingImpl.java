@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +13,7 @@ import com.soltalio.R;
 public class UiFeedSendGiftBindingImpl extends UiFeedSendGiftBinding {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -23,11 +23,11 @@ public class UiFeedSendGiftBindingImpl extends UiFeedSendGiftBinding {
         sViewsWithIds.put(R.id.view_feed_gift_picker, 2);
     }
 
-    public UiFeedSendGiftBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public UiFeedSendGiftBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the array size, covering slots 0 to 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public UiFeedSendGiftBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public UiFeedSendGiftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             , (com.soltalio.ui.FeedGiftPickerView) bindings[2]

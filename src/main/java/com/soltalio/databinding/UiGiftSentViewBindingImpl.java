@@ -1,7 +1,7 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
-import android.support.v7.ua;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +25,7 @@ import com.soltalio.ui.UserIconView;
 public class UiGiftSentViewBindingImpl extends UiGiftSentViewBinding implements com.soltalio.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -42,12 +42,12 @@ public class UiGiftSentViewBindingImpl extends UiGiftSentViewBinding implements 
     // listeners
     public final android.view.View.OnClickListener mCallback77;
 
-    public UiGiftSentViewBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public UiGiftSentViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots, indices 0 through 8. Each one is cast to a fixed view type in the next
         // constructor, so the order must match.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public UiGiftSentViewBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public UiGiftSentViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Barrier) bindings[8]
             , (ConstraintLayout) bindings[0]
@@ -160,11 +160,11 @@ public class UiGiftSentViewBindingImpl extends UiGiftSentViewBinding implements 
         }
         // 0x9 = 0x1 | 0x8, so this runs when giftPoint changed or after invalidateAll.
         if ((dirtyFlags & 0x9L) != 0) {
-            ua.b(this.txtAddingPoints, giftPoint);
+            TextViewBindingAdapter.setText(this.txtAddingPoints, giftPoint);
         }
         // 0xa = 0x2 | 0x8, the same rule for currentPoint.
         if ((dirtyFlags & 0xaL) != 0) {
-            ua.b(this.txtPoint, currentPoint);
+            TextViewBindingAdapter.setText(this.txtPoint, currentPoint);
         }
     }
 

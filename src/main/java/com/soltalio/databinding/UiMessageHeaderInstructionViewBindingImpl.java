@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,7 +18,7 @@ import com.soltalio.R;
 public class UiMessageHeaderInstructionViewBindingImpl extends UiMessageHeaderInstructionViewBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -30,10 +30,10 @@ public class UiMessageHeaderInstructionViewBindingImpl extends UiMessageHeaderIn
         sViewsWithIds.put(R.id.txt_detail_bottom_description, 3);
     }
 
-    public UiMessageHeaderInstructionViewBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public UiMessageHeaderInstructionViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public UiMessageHeaderInstructionViewBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public UiMessageHeaderInstructionViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[0]
             , (TextView) bindings[3]

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.la;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +53,7 @@ public abstract class UiNetworkErrorRetryBinding extends ViewDataBinding {
   public static UiNetworkErrorRetryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes la.d() as the component.
-    return inflate(inflater, root, attachToRoot, la.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class UiNetworkErrorRetryBinding extends ViewDataBinding {
   @NonNull
   public static UiNetworkErrorRetryBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent and attachToRoot false, so the caller attaches the returned root.
-    return inflate(inflater, la.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class UiNetworkErrorRetryBinding extends ViewDataBinding {
   }
 
   public static UiNetworkErrorRetryBinding bind(@NonNull View view) {
-    return bind(view, la.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

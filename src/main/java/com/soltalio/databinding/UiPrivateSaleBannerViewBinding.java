@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.la;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +35,7 @@ public abstract class UiPrivateSaleBannerViewBinding extends ViewDataBinding {
   public static UiPrivateSaleBannerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes la.d() as the component.
-    return inflate(inflater, root, attachToRoot, la.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -48,7 +48,7 @@ public abstract class UiPrivateSaleBannerViewBinding extends ViewDataBinding {
   @NonNull
   public static UiPrivateSaleBannerViewBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent and attachToRoot false, so the caller adds the root.
-    return inflate(inflater, la.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class UiPrivateSaleBannerViewBinding extends ViewDataBinding {
    * view must be the root of ui_private_sale_banner_view, since the result is cast to this type.
    */
   public static UiPrivateSaleBannerViewBinding bind(@NonNull View view) {
-    return bind(view, la.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

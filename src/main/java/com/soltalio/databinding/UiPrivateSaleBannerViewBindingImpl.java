@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +18,7 @@ import com.soltalio.ui.PhotoView;
 public class UiPrivateSaleBannerViewBindingImpl extends UiPrivateSaleBannerViewBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -28,11 +28,11 @@ public class UiPrivateSaleBannerViewBindingImpl extends UiPrivateSaleBannerViewB
         sViewsWithIds.put(R.id.img_private_sale_banner, 1);
     }
 
-    public UiPrivateSaleBannerViewBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public UiPrivateSaleBannerViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the root CardView, 1 is the banner PhotoView.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public UiPrivateSaleBannerViewBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public UiPrivateSaleBannerViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (PhotoView) bindings[1]
             , (CardView) bindings[0]

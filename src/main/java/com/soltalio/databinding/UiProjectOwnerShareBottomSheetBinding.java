@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.la;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +91,7 @@ public abstract class UiProjectOwnerShareBottomSheetBinding extends ViewDataBind
   public static UiProjectOwnerShareBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes la.d() as the component.
-    return inflate(inflater, root, attachToRoot, la.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -106,7 +106,7 @@ public abstract class UiProjectOwnerShareBottomSheetBinding extends ViewDataBind
   @NonNull
   public static UiProjectOwnerShareBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent and attachToRoot false, so the caller adds the returned root.
-    return inflate(inflater, la.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -121,7 +121,7 @@ public abstract class UiProjectOwnerShareBottomSheetBinding extends ViewDataBind
    * type.
    */
   public static UiProjectOwnerShareBottomSheetBinding bind(@NonNull View view) {
-    return bind(view, la.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

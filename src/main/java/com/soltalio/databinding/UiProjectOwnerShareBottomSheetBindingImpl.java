@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,7 +16,7 @@ import com.soltalio.R;
 public class UiProjectOwnerShareBottomSheetBindingImpl extends UiProjectOwnerShareBottomSheetBinding implements com.soltalio.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -46,12 +46,12 @@ public class UiProjectOwnerShareBottomSheetBindingImpl extends UiProjectOwnerSha
     @Nullable
     public final android.view.View.OnClickListener mCallback71;
 
-    public UiProjectOwnerShareBottomSheetBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public UiProjectOwnerShareBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the size of the bindings array: slot 0 is the root, slots 1–9 are the buttons and
         // slots 10–11 are the two id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public UiProjectOwnerShareBottomSheetBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public UiProjectOwnerShareBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[6]

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.la;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +63,7 @@ public abstract class UiProjectSupporterBinding extends ViewDataBinding {
     @NonNull
     public static UiProjectSupporterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses la.d() as the binding component. All overloads inflate the same layout id.
-        return inflate(inflater, root, attachToRoot, la.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public abstract class UiProjectSupporterBinding extends ViewDataBinding {
 
     @NonNull
     public static UiProjectSupporterBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, la.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -90,7 +90,7 @@ public abstract class UiProjectSupporterBinding extends ViewDataBinding {
     }
 
     public static UiProjectSupporterBinding bind(@NonNull View view) {
-        return bind(view, la.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,7 +16,7 @@ import com.soltalio.R;
 public class UiProjectSupporterBindingImpl extends UiProjectSupporterBinding {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -28,11 +28,11 @@ public class UiProjectSupporterBindingImpl extends UiProjectSupporterBinding {
         sViewsWithIds.put(R.id.txt_user_support_amount, 5);
     }
 
-    public UiProjectSupporterBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public UiProjectSupporterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: slot 0 is the tagged root and slots 1–5 are id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public UiProjectSupporterBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public UiProjectSupporterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (ConstraintLayout) bindings[0]

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.la;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +55,7 @@ public abstract class UiRecommendedUsersBinding extends ViewDataBinding {
     public static UiRecommendedUsersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
         // Uses la.d() as the binding component. All overloads must refer to ui_recommended_users.
-        return inflate(inflater, root, attachToRoot, la.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -68,7 +68,7 @@ public abstract class UiRecommendedUsersBinding extends ViewDataBinding {
 
     @NonNull
     public static UiRecommendedUsersBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, la.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -81,7 +81,7 @@ public abstract class UiRecommendedUsersBinding extends ViewDataBinding {
     }
 
     public static UiRecommendedUsersBinding bind(@NonNull View view) {
-        return bind(view, la.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

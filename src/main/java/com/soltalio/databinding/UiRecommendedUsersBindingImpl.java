@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,7 +17,7 @@ import com.soltalio.R;
 public class UiRecommendedUsersBindingImpl extends UiRecommendedUsersBinding implements com.soltalio.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -34,11 +34,11 @@ public class UiRecommendedUsersBindingImpl extends UiRecommendedUsersBinding imp
     @Nullable
     public final android.view.View.OnClickListener mCallback53;
 
-    public UiRecommendedUsersBindingImpl(@Nullable ka bindingComponent, @NonNull View root) {
+    public UiRecommendedUsersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root at 0, btnSeeMore at 1 and three id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public UiRecommendedUsersBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public UiRecommendedUsersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.FrameLayout) bindings[4]

@@ -1,6 +1,6 @@
 package com.soltalio.databinding;
 
-import android.support.v7.ka;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +23,7 @@ public class UiUserDreamStatusViewBindingImpl extends UiUserDreamStatusViewBindi
     /**
      * Null because the layout has no include tags to map.
      */
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the 11 ids
@@ -42,10 +42,10 @@ public class UiUserDreamStatusViewBindingImpl extends UiUserDreamStatusViewBindi
         sViewsWithIds.put(R.id.clicker_user_dream_status, 11);
     }
 
-    public UiUserDreamStatusViewBindingImpl(ka bindingComponent, View root) {
+    public UiUserDreamStatusViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public UiUserDreamStatusViewBindingImpl(ka bindingComponent, View root, Object[] bindings) {
+    public UiUserDreamStatusViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot given for that id in sViewsWithIds. For example, bindings[9] is
         // progress_bar and bindings[0] is the root ConstraintLayout.
         super(bindingComponent, root, 0

@@ -80,7 +80,7 @@ public abstract class BasePointConfirmDialogFragment extends BaseDialogFragment 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = this.getActivity().getLayoutInflater()
                 .inflate(R.layout.dialog_base_point_confirm, null);
-        this.unbinder = ButterKnife.c(this, view);
+        this.unbinder = ButterKnife.bind(this, view);
 
         Dialog dialog = new Dialog(this.getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -1,7 +1,7 @@
 package com.soltalio.dialog;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -29,26 +29,26 @@ public class BasePointConfirmDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtTitle = mi.d(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-    target.imgUserIcon = mi.d(source, R.id.img_user_icon, "field 'imgUserIcon'", UserIconView.class);
-    target.txtPoints = mi.d(source, R.id.txt_points, "field 'txtPoints'", TextView.class);
-    target.txtNotEnoughPointsMessage = mi.d(source, R.id.txt_not_enough_points_message, "field 'txtNotEnoughPointsMessage'", TextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.imgUserIcon = Utils.findRequiredViewAsType(source, R.id.img_user_icon, "field 'imgUserIcon'", UserIconView.class);
+    target.txtPoints = Utils.findRequiredViewAsType(source, R.id.txt_points, "field 'txtPoints'", TextView.class);
+    target.txtNotEnoughPointsMessage = Utils.findRequiredViewAsType(source, R.id.txt_not_enough_points_message, "field 'txtNotEnoughPointsMessage'", TextView.class);
     // txt_ok is both a field and a click target. txt_cancel below is only a click target and has
     // no field.
-    view = mi.c(source, R.id.txt_ok, "field 'txtOk' and method 'onClickOk'");
-    target.txtOk = mi.a(view, R.id.txt_ok, "field 'txtOk'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_ok, "field 'txtOk' and method 'onClickOk'");
+    target.txtOk = Utils.castView(view, R.id.txt_ok, "field 'txtOk'", TextView.class);
     view7f0906bd = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickOk();
       }
     });
-    target.txtNoPoints = mi.d(source, R.id.txt_no_points, "field 'txtNoPoints'", TextView.class);
-    target.layoutNoPoints = mi.d(source, R.id.layout_no_points, "field 'layoutNoPoints'", RelativeLayout.class);
-    view = mi.c(source, R.id.txt_cancel, "method 'onClickCancel'");
+    target.txtNoPoints = Utils.findRequiredViewAsType(source, R.id.txt_no_points, "field 'txtNoPoints'", TextView.class);
+    target.layoutNoPoints = Utils.findRequiredViewAsType(source, R.id.layout_no_points, "field 'layoutNoPoints'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.txt_cancel, "method 'onClickCancel'");
     view7f0905cb = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickCancel();

@@ -3,13 +3,13 @@ package com.soltalio.dialog;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.jb;
-import android.support.v7.k6;
-import android.support.v7.ks1;
-import android.support.v7.ui;
-import android.support.v7.y8;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
+import io.reactivex.schedulers.Schedulers;
+import com.annimon.stream.Stream;
+import androidx.core.view.ViewCompat;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
@@ -64,7 +64,7 @@ public class CampaignPostsCategoryMenuDialogFragment extends BaseDialogFragment 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = this.getActivity().getLayoutInflater()
                 .inflate(R.layout.dialog_posts_category_menu, null);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // Without arguments, campaign stays null.
         if (this.getArguments() != null) {
@@ -104,22 +104,22 @@ public class CampaignPostsCategoryMenuDialogFragment extends BaseDialogFragment 
         // The loading overlay is shown in one callback and hidden in two others, so it clears on
         // both the success and error paths. On failure the error is only logged, and the list
         // stays as already shown.
-        gp1 disposable = MainApplication.API.timelineCategories(
+        Disposable disposable = MainApplication.API.timelineCategories(
                 FeedCategory.CategoryType.CAMPAIGN.toString(),
                 null,
                 String.valueOf(campaign.getId()))
-                .C(ks1.b())
-                .u(dp1.a())
-                .l(disposable1 -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable1 -> {
                     containerLoading.setVisibility(View.VISIBLE);
                 })
-                .g(() -> {
+                .doFinally(() -> {
                     containerLoading.setVisibility(View.GONE);
                 })
-                .i(throwable -> {
+                .doOnError(throwable -> {
                     containerLoading.setVisibility(View.GONE);
                 })
-                .z(
+                .subscribe(
                         categories -> {
                             bindCategories(categories);
                         },
@@ -129,7 +129,7 @@ public class CampaignPostsCategoryMenuDialogFragment extends BaseDialogFragment 
                 );
 
         // The subscription is handed to the fragment's compositeDisposable, not kept locally.
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void bindCategories(List<FeedCategory> categories) {
@@ -137,19 +137,19 @@ public class CampaignPostsCategoryMenuDialogFragment extends BaseDialogFragment 
         // Selecting it passes null to the listener.
         containerCategory.addView(createCategoryTextView(null));
 
-        ui.X(categories)
-                .M(category -> containerCategory.addView(createCategoryTextView(category)));
+        Stream.of(categories)
+                .forEach(category -> containerCategory.addView(createCategoryTextView(category)));
     }
 
     private TextView createCategoryTextView(FeedCategory category) {
         TextView textView = new TextView(getContext());
         int padding = getResources().getDimensionPixelSize(R.dimen.spacing_16dp);
         textView.setPadding(padding, padding, padding, padding);
-        textView.setTextColor(k6.d(getContext(), R.color.black));
+        textView.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
         // getDimensionPixelSize already converts sp to pixels. Passing PX keeps the size from
         // being scaled a second time.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.text_14sp));
-        y8.i0(textView, k6.f(getContext(), R.drawable.clickable_white));
+        ViewCompat.setBackground(textView, ContextCompat.getDrawable(getContext(), R.drawable.clickable_white));
         textView.setClickable(true);
 
         if(category == null) {
@@ -180,8 +180,8 @@ public class CampaignPostsCategoryMenuDialogFragment extends BaseDialogFragment 
         dialog.setArguments(args);
         dialog.listener = listener;
 
-        jb ft = activity.getSupportFragmentManager().a();
-        ft.d(dialog, TAG);
-        ft.i();
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+        ft.add(dialog, TAG);
+        ft.commitAllowingStateLoss();
     }
 }

@@ -1,6 +1,6 @@
 package com.soltalio.dialog;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -17,9 +17,9 @@ public class CampaignPostsCategoryMenuDialogFragment_ViewBinding implements Unbi
       CampaignPostsCategoryMenuDialogFragment target, View source) {
     this.target = target;
 
-    target.containerCategory = mi.d(source, R.id.container_category, "field 'containerCategory'", LinearLayout.class);
-    target.scrollView = mi.d(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
-    target.containerLoading = mi.d(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
+    target.containerCategory = Utils.findRequiredViewAsType(source, R.id.container_category, "field 'containerCategory'", LinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+    target.containerLoading = Utils.findRequiredViewAsType(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
   }
 
   @Override

@@ -5,10 +5,10 @@ import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.support.v7.dp1
-import android.support.v7.fp1
-import android.support.v7.ks1
-import android.support.v7.la
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import androidx.databinding.DataBindingUtil
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +29,7 @@ class CfProjectFinishedDialogFragment : BaseDialogFragment() {
     private val binding: DialogCfProjectFinishedBinding by lazy {
         // Inflated on first access in onCreateDialog, with no parent, because the AlertDialog
         // takes the root as its view.
-        la.e<DialogCfProjectFinishedBinding>(LayoutInflater.from(context), R.layout.dialog_cf_project_finished, null, false)
+        DataBindingUtil.e<DialogCfProjectFinishedBinding>(LayoutInflater.from(context), R.layout.dialog_cf_project_finished, null, false)
     }
 
     public override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -82,21 +82,21 @@ class CfProjectFinishedDialogFragment : BaseDialogFragment() {
     companion object {
 
         @JvmStatic
-        fun show(activity: BaseActivity, projectId: Int, startOriginType: String, compositeDisposable: fp1) {
-            compositeDisposable.c(MainApplication.API
+        fun show(activity: BaseActivity, projectId: Int, startOriginType: String, compositeDisposable: CompositeDisposable) {
+            compositeDisposable.add(MainApplication.API
                     .cfProject(projectId, CfProjectUtility.getUserCurrencyCode(activity), startOriginType)
-                    .C(ks1.b())
-                    .u(dp1.a())
-                    .z({ cfProject ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ cfProject ->
                         val newFragment = CfProjectFinishedDialogFragment()
                         val args = Bundle()
                         // The project goes in the arguments so it is restored if the fragment is
                         // recreated.
                         args.putSerializable(EXTRA_CF_PROJECT, cfProject)
                         newFragment.arguments = args
-                        val transaction = activity.supportFragmentManager.a()
-                        transaction.d(newFragment, TAG)
-                        transaction.i()
+                        val transaction = activity.supportFragmentManager.beginTransaction()
+                        transaction.add(newFragment, TAG)
+                        transaction.commitAllowingStateLoss()
 
                     }, { err ->
                         Log.e(TAG, "Error loading cf project:", err)

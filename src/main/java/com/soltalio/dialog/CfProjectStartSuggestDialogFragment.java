@@ -8,8 +8,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.jb;
-import android.support.v7.la;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +46,7 @@ public final class CfProjectStartSuggestDialogFragment extends BaseDialogFragmen
     }
 
     @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
-        ViewDataBinding binding = la.e(LayoutInflater.from(getActivity()),
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()),
                 R.layout.dialog_cf_project_start_suggest, null, false);
         this.binding = (DialogCfProjectStartSuggestBinding) binding;
         // Gives the layout binding this fragment, which exposes onClickStartProject.
@@ -88,9 +88,9 @@ public final class CfProjectStartSuggestDialogFragment extends BaseDialogFragmen
          */
         public final void show(BaseActivity activity) {
             CfProjectStartSuggestDialogFragment dialog = new CfProjectStartSuggestDialogFragment();
-            jb ft = activity.getSupportFragmentManager().a();
-            ft.d(dialog, CfProjectStartSuggestDialogFragment.TAG);
-            ft.i();
+            FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+            ft.add(dialog, CfProjectStartSuggestDialogFragment.TAG);
+            ft.commitAllowingStateLoss();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.soltalio.dialog;
 
-import android.support.v7.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.soltalio.R;
 import com.soltalio.base.BaseActivity;

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.jb;
-import android.support.v7.sj;
+import androidx.fragment.app.FragmentTransaction;
+import com.bumptech.glide.Glide;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -72,7 +72,7 @@ public class FeedForeignerCommentDialog extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_foreigner_comment, null);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
         TimelineComment timelineComment = (TimelineComment) getArguments().getSerializable(ARG_TIMELINE_COMMENT);
         // Kept in a field because all three share handlers read its public_url. It is set only
         // here, so those handlers rely on the dialog having been created.
@@ -105,8 +105,8 @@ public class FeedForeignerCommentDialog extends BaseDialogFragment {
     private void bindComment(TimelineComment timelineComment) {
         if (timelineComment.getImage() != null) {
             mImgMessagePhoto.setVisibility(View.VISIBLE);
-            sj.D(getActivity())
-                    .load_4(timelineComment.getImage().url)
+            Glide.with(getActivity())
+                    .load(timelineComment.getImage().url)
                     .into(mImgMessagePhoto);
         }
         // When either the photo or the text is absent, the text loses its padding.
@@ -124,8 +124,8 @@ public class FeedForeignerCommentDialog extends BaseDialogFragment {
     private void bindSticker(TimelineComment timelineComment) {
         mImgStamp.setVisibility(View.VISIBLE);
         mTxtMessage.setVisibility(View.GONE);
-        sj.D(getActivity())
-                .load_4(timelineComment.getSticker().getImageUrl())
+        Glide.with(getActivity())
+                .load(timelineComment.getSticker().getImageUrl())
                 .into(mImgStamp);
     }
 
@@ -168,9 +168,9 @@ public class FeedForeignerCommentDialog extends BaseDialogFragment {
         bundle.putSerializable(ARG_TIMELINE_COMMENT, timelineComment);
         bundle.putSerializable(ARG_TIMELINE_THREAD, thread);
         dialog.setArguments(bundle);
-        jb transaction = activity.getSupportFragmentManager().a();
-        transaction.d(dialog, TAG);
-        transaction.i();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.add(dialog, TAG);
+        transaction.commitAllowingStateLoss();
     }
 
 }

@@ -1,7 +1,7 @@
 package com.soltalio.dialog;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,32 +33,32 @@ public class FeedForeignerCommentDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mImgUserAvatar = mi.d(source, R.id.img_user_avatar, "field 'mImgUserAvatar'", UserIconView.class);
-    target.mTxtUserName = mi.d(source, R.id.txt_user_name, "field 'mTxtUserName'", CountryTextView.class);
-    target.mImgStamp = mi.d(source, R.id.img_stamp, "field 'mImgStamp'", ImageView.class);
-    target.mImgMessagePhoto = mi.d(source, R.id.img_message_photo, "field 'mImgMessagePhoto'", ImageView.class);
-    target.mTxtMessage = mi.d(source, R.id.txt_message, "field 'mTxtMessage'", TextView.class);
-    view = mi.c(source, R.id.img_share, "method 'onClickImgShare'");
+    target.mImgUserAvatar = Utils.findRequiredViewAsType(source, R.id.img_user_avatar, "field 'mImgUserAvatar'", UserIconView.class);
+    target.mTxtUserName = Utils.findRequiredViewAsType(source, R.id.txt_user_name, "field 'mTxtUserName'", CountryTextView.class);
+    target.mImgStamp = Utils.findRequiredViewAsType(source, R.id.img_stamp, "field 'mImgStamp'", ImageView.class);
+    target.mImgMessagePhoto = Utils.findRequiredViewAsType(source, R.id.img_message_photo, "field 'mImgMessagePhoto'", ImageView.class);
+    target.mTxtMessage = Utils.findRequiredViewAsType(source, R.id.txt_message, "field 'mTxtMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_share, "method 'onClickImgShare'");
     imgShareView = view;
     // Each listener calls through the captured target, so it must be detached in unbind().
     // Otherwise the view keeps the dialog reachable.
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickImgShare();
       }
     });
-    view = mi.c(source, R.id.img_share_facebook, "method 'onClickImgShareFacebook'");
+    view = Utils.findRequiredView(source, R.id.img_share_facebook, "method 'onClickImgShareFacebook'");
     imgShareFacebookView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickImgShareFacebook();
       }
     });
-    view = mi.c(source, R.id.img_share_twitter, "method 'onClickImgShareTwitter'");
+    view = Utils.findRequiredView(source, R.id.img_share_twitter, "method 'onClickImgShareTwitter'");
     imgShareTwitterView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickImgShareTwitter();

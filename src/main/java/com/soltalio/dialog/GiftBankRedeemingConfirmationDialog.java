@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.jb;
+import androidx.fragment.app.FragmentTransaction;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -78,7 +78,7 @@ public class GiftBankRedeemingConfirmationDialog extends BaseDialogFragment {
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_gift_bank_redeeming_confirmation, null);
-    unbinder = ButterKnife.c(this, view);
+    unbinder = ButterKnife.bind(this, view);
     Dialog dialog = new Dialog(getActivity());
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setContentView(view);
@@ -102,9 +102,9 @@ public class GiftBankRedeemingConfirmationDialog extends BaseDialogFragment {
     bundle.putInt(ARG_PRICE, price);
     bundle.putString(ARG_PRODUCT_NAME, productName);
     dialog.setArguments(bundle);
-    jb transaction = activity.getSupportFragmentManager().a();
-    transaction.d(dialog, null);
-    transaction.i();
+    FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+    transaction.add(dialog, null);
+    transaction.commitAllowingStateLoss();
   }
 
   public interface OnConfirmListener {

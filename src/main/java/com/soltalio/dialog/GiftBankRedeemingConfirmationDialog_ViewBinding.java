@@ -1,7 +1,7 @@
 package com.soltalio.dialog;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,19 +21,19 @@ public class GiftBankRedeemingConfirmationDialog_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.txtDescription = mi.d(source, R.id.txt_description, "field 'txtDescription'", TextView.class);
+    target.txtDescription = Utils.findRequiredViewAsType(source, R.id.txt_description, "field 'txtDescription'", TextView.class);
     // Both buttons route to the same onClick, which tells them apart by view id.
-    view = mi.c(source, R.id.txt_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.txt_cancel, "method 'onClick'");
     txtCancelView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = mi.c(source, R.id.txt_ok, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.txt_ok, "method 'onClick'");
     txtOkView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.jb;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.view.Window;
 
@@ -35,7 +35,7 @@ public class GiftPickerNewFeatureTutorialDialogFragment extends BaseDialogFragme
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_gift_picker_new_feature_tutorial, null);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
         Dialog dialog = new Dialog(getActivity()) {
             @Override
             public void onBackPressed() {
@@ -68,9 +68,9 @@ public class GiftPickerNewFeatureTutorialDialogFragment extends BaseDialogFragme
             PrefUtility.put(PREF_KEY_GIFT_PICKER_NEW_FEATURE_TUTORIAL_SHOWN, Boolean.TRUE);
             GiftPickerNewFeatureTutorialDialogFragment fragment
                     = new GiftPickerNewFeatureTutorialDialogFragment();
-            jb transaction = activity.getSupportFragmentManager().a();
-            transaction.d(fragment, TAG);
-            transaction.i();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.add(fragment, TAG);
+            transaction.commitAllowingStateLoss();
         }
     }
 }

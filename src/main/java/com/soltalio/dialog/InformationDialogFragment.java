@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.jb;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -49,7 +49,7 @@ public class InformationDialogFragment extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_information, null);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
@@ -87,8 +87,8 @@ public class InformationDialogFragment extends BaseDialogFragment {
         args.putString(ARG_TITLE, title);
         args.putString(ARG_MESSAGE, message);
         fragment.setArguments(args);
-        jb transaction = activity.getSupportFragmentManager().a();
-        transaction.d(fragment, null);
-        transaction.i();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.add(fragment, null);
+        transaction.commitAllowingStateLoss();
     }
 }

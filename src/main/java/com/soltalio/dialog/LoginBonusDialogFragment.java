@@ -7,8 +7,8 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.jb;
-import android.support.v7.xa0;
+import androidx.fragment.app.FragmentTransaction;
+import com.tapadoo.alerter.Alerter;
 import android.view.View;
 import android.view.Window;
 import android.widget.CheckBox;
@@ -106,7 +106,7 @@ public class LoginBonusDialogFragment extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_login_bonus, null);
-        unbinder = ButterKnife.c(LoginBonusDialogFragment.this, view);
+        unbinder = ButterKnife.bind(LoginBonusDialogFragment.this, view);
 
         // Restores the stored choice, so a user who ticked the box before sees it ticked again.
         boolean checkBoxChecked = PrefUtility.getBoolean(PREF_KEY_LOGIN_BONUS_DIALOG_NO_SHOW, false);
@@ -149,17 +149,17 @@ public class LoginBonusDialogFragment extends BaseDialogFragment {
 
     public static void showLoginBonusDialog(Context context, boolean shouldCreate) {
         // Casts without checking, so callers must pass a FragmentActivity.
-        jb ft = ((FragmentActivity) context).getSupportFragmentManager().a();
+        FragmentTransaction ft = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
         LoginBonusDialogFragment dialogFragment = new LoginBonusDialogFragment();
         Bundle arg = new Bundle();
         arg.putBoolean(ARG_SHOULD_CREATE, shouldCreate);
         dialogFragment.setArguments(arg);
-        ft.d(dialogFragment, TAG);
-        ft.i();
+        ft.add(dialogFragment, TAG);
+        ft.commitAllowingStateLoss();
     }
 
     public static void showLoginBonusAlert(Context context) {
-        xa0.e((Activity) context)
+        Alerter.e((Activity) context)
                 .i(R.drawable.img_daily_bonus_10pt_square)
                 .j(0)
                 .r(true)

@@ -1,7 +1,7 @@
 package com.soltalio.dialog;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -25,18 +25,18 @@ public class LoginBonusDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tutorialImageView = mi.d(source, R.id.img_tutorial, "field 'tutorialImageView'", ImageView.class);
-    target.titleTextView = mi.d(source, R.id.txt_title, "field 'titleTextView'", TextView.class);
-    target.textTextView = mi.d(source, R.id.txt_text, "field 'textTextView'", TextView.class);
-    target.descriptionTextView = mi.d(source, R.id.txt_description, "field 'descriptionTextView'", TextView.class);
-    target.checkBox = mi.d(source, R.id.check_box, "field 'checkBox'", CheckBox.class);
+    target.tutorialImageView = Utils.findRequiredViewAsType(source, R.id.img_tutorial, "field 'tutorialImageView'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'titleTextView'", TextView.class);
+    target.textTextView = Utils.findRequiredViewAsType(source, R.id.txt_text, "field 'textTextView'", TextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.txt_description, "field 'descriptionTextView'", TextView.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.check_box, "field 'checkBox'", CheckBox.class);
     // The OK view both fills okTextView and gets the click listener, so one lookup serves both.
-    view = mi.c(source, R.id.txt_ok, "field 'okTextView' and method 'onClickBtnOk'");
-    target.okTextView = mi.a(view, R.id.txt_ok, "field 'okTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_ok, "field 'okTextView' and method 'onClickBtnOk'");
+    target.okTextView = Utils.castView(view, R.id.txt_ok, "field 'okTextView'", TextView.class);
     // Kept apart from the fragment field so unbind can still detach the listener after the fields
     // are nulled.
     view7f0906bd = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnOk();

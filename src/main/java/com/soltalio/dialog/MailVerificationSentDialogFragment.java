@@ -46,7 +46,7 @@ public class MailVerificationSentDialogFragment extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_verify_email, null);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         Bundle bundle = getArguments();
         String emailString = bundle.getString(PREF_EMAIL);

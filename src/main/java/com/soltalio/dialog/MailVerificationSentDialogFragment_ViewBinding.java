@@ -1,7 +1,7 @@
 package com.soltalio.dialog;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,12 +22,12 @@ public class MailVerificationSentDialogFragment_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    target.mTextMessage = mi.d(source, R.id.text_message, "field 'mTextMessage'", TextView.class);
+    target.mTextMessage = Utils.findRequiredViewAsType(source, R.id.text_message, "field 'mTextMessage'", TextView.class);
     // No fragment field receives this view, so it is kept only in view7f09012c so that unbind can
     // reach it.
-    view = mi.c(source, R.id.button_ok, "method 'buttonOkOnClick'");
+    view = Utils.findRequiredView(source, R.id.button_ok, "method 'buttonOkOnClick'");
     view7f09012c = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.buttonOkOnClick();

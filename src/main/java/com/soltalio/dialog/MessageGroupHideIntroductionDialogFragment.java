@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.jb;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.view.Window;
 
@@ -34,9 +34,9 @@ public class MessageGroupHideIntroductionDialogFragment extends BaseDialogFragme
             // showing is closed at once.
             PrefUtility.put(PREF_KEY_MESSAGE_GROUP_HIDE_INTRODUCTION_SHOWN, Boolean.TRUE);
             MessageGroupHideIntroductionDialogFragment self = new MessageGroupHideIntroductionDialogFragment();
-            jb ft = context.getSupportFragmentManager().a();
-            ft.d(self, TAG);
-            ft.i();
+            FragmentTransaction ft = context.getSupportFragmentManager().beginTransaction();
+            ft.add(self, TAG);
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -48,7 +48,7 @@ public class MessageGroupHideIntroductionDialogFragment extends BaseDialogFragme
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_message_group_hide_introduction, null);
-        unbinder = ButterKnife.c(MessageGroupHideIntroductionDialogFragment.this, view);
+        unbinder = ButterKnife.bind(MessageGroupHideIntroductionDialogFragment.this, view);
 
         Dialog dialog = new Dialog(getActivity()) {
             @Override

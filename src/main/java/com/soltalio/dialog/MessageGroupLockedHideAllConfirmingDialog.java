@@ -1,7 +1,7 @@
 package com.soltalio.dialog;
 
 import android.content.Context;
-import android.support.v7.jb;
+import androidx.fragment.app.FragmentTransaction;
 import android.util.Log;
 
 import com.soltalio.R;
@@ -25,10 +25,10 @@ public class MessageGroupLockedHideAllConfirmingDialog extends BaseConfirmDialog
 
     public static void show(BaseActivity context) {
         MessageGroupLockedHideAllConfirmingDialog dialog = new MessageGroupLockedHideAllConfirmingDialog();
-        jb ft = context.getSupportFragmentManager().a();
+        FragmentTransaction ft = context.getSupportFragmentManager().beginTransaction();
         // Added without a tag, so it cannot be found later by TAG.
-        ft.d(dialog, null );
-        ft.i();
+        ft.add(dialog, null );
+        ft.commitAllowingStateLoss();
     }
 
     @Override

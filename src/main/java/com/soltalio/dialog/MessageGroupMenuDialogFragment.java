@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.jb;
+import androidx.fragment.app.FragmentTransaction;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
@@ -65,9 +65,9 @@ public class MessageGroupMenuDialogFragment extends BaseDialogFragment {
         dialog.listener = listener;
         dialog.setArguments(args);
 
-        jb ft = context.getSupportFragmentManager().a();
-        ft.d(dialog, TAG);
-        ft.i();
+        FragmentTransaction ft = context.getSupportFragmentManager().beginTransaction();
+        ft.add(dialog, TAG);
+        ft.commitAllowingStateLoss();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class MessageGroupMenuDialogFragment extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_message_group_menu, null);
-        unbinder = ButterKnife.c(MessageGroupMenuDialogFragment.this, view);
+        unbinder = ButterKnife.bind(MessageGroupMenuDialogFragment.this, view);
         // The dialog takes 80% of the screen width
         DisplayMetrics p = getResources().getDisplayMetrics();
         // e.g. a 1080 px wide screen gives 864 px; the cast drops any fraction.

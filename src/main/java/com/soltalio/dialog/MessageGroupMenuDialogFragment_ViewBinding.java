@@ -1,7 +1,7 @@
 package com.soltalio.dialog;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,38 +33,38 @@ public class MessageGroupMenuDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtUserName = mi.d(source, R.id.txt_user_name, "field 'txtUserName'", TextView.class);
-    view = mi.c(source, R.id.item_txt_message, "field 'itemTxtMessage' and method 'onClickItemMessage'");
-    target.itemTxtMessage = mi.a(view, R.id.item_txt_message, "field 'itemTxtMessage'", TextView.class);
+    target.txtUserName = Utils.findRequiredViewAsType(source, R.id.txt_user_name, "field 'txtUserName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.item_txt_message, "field 'itemTxtMessage' and method 'onClickItemMessage'");
+    target.itemTxtMessage = Utils.castView(view, R.id.item_txt_message, "field 'itemTxtMessage'", TextView.class);
     view7f0903d4 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickItemMessage();
       }
     });
-    view = mi.c(source, R.id.item_txt_message_accept, "field 'itemTxtMessageAccept' and method 'onClickItemMessageAccept'");
-    target.itemTxtMessageAccept = mi.a(view, R.id.item_txt_message_accept, "field 'itemTxtMessageAccept'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.item_txt_message_accept, "field 'itemTxtMessageAccept' and method 'onClickItemMessageAccept'");
+    target.itemTxtMessageAccept = Utils.castView(view, R.id.item_txt_message_accept, "field 'itemTxtMessageAccept'", TextView.class);
     view7f0903d5 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickItemMessageAccept();
       }
     });
-    view = mi.c(source, R.id.item_txt_message_hidden, "field 'itemTxtMessageHidden' and method 'onClickItemMessageHidden'");
-    target.itemTxtMessageHidden = mi.a(view, R.id.item_txt_message_hidden, "field 'itemTxtMessageHidden'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.item_txt_message_hidden, "field 'itemTxtMessageHidden' and method 'onClickItemMessageHidden'");
+    target.itemTxtMessageHidden = Utils.castView(view, R.id.item_txt_message_hidden, "field 'itemTxtMessageHidden'", TextView.class);
     view7f0903d6 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickItemMessageHidden();
       }
     });
-    view = mi.c(source, R.id.item_txt_block, "field 'itemTxtBlock' and method 'onClickItemBlock'");
-    target.itemTxtBlock = mi.a(view, R.id.item_txt_block, "field 'itemTxtBlock'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.item_txt_block, "field 'itemTxtBlock' and method 'onClickItemBlock'");
+    target.itemTxtBlock = Utils.castView(view, R.id.item_txt_block, "field 'itemTxtBlock'", TextView.class);
     view7f0903d3 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickItemBlock();

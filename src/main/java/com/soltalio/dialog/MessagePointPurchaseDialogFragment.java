@@ -6,10 +6,10 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.ro1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -105,7 +105,7 @@ public class MessagePointPurchaseDialogFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_message_point_purchase, null);
         // Binding must come before bindData, which writes into the bound views.
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
@@ -142,14 +142,14 @@ public class MessagePointPurchaseDialogFragment extends BaseDialogFragment {
 
     private void loadUserPoint() {
         // Errors are only logged, so on failure the shown balance stays at the argument value.
-        gp1 disposable = getUserPointObservable()
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(this::setCurrentPoint, e -> Log.e(TAG, "" + e.getMessage(), e));
-        compositeDisposable.c(disposable);
+        Disposable disposable = getUserPointObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setCurrentPoint, e -> Log.e(TAG, "" + e.getMessage(), e));
+        compositeDisposable.add(disposable);
     }
 
-    private ro1<UserPoint> getUserPointObservable() {
+    private Observable<UserPoint> getUserPointObservable() {
         return MainApplication.API.currentUserPoint();
     }
 

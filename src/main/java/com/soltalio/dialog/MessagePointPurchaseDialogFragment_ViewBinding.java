@@ -1,7 +1,7 @@
 package com.soltalio.dialog;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -24,16 +24,16 @@ public class MessagePointPurchaseDialogFragment_ViewBinding implements Unbinder 
       final MessagePointPurchaseDialogFragment target, View source) {
     this.target = target;
 
-    target.txtMsg = mi.d(source, R.id.txt_message, "field 'txtMsg'", TextView.class);
-    target.txtPointPurchase = mi.d(source, R.id.txt_point_purchase, "field 'txtPointPurchase'", TextView.class);
-    target.userPointRowView = mi.d(source, R.id.user_point_row, "field 'userPointRowView'", UserPointRowView.class);
+    target.txtMsg = Utils.findRequiredViewAsType(source, R.id.txt_message, "field 'txtMsg'", TextView.class);
+    target.txtPointPurchase = Utils.findRequiredViewAsType(source, R.id.txt_point_purchase, "field 'txtPointPurchase'", TextView.class);
+    target.userPointRowView = Utils.findRequiredViewAsType(source, R.id.user_point_row, "field 'userPointRowView'", UserPointRowView.class);
     View view;
     // One view serves as both the field and the click target. It is kept in btnPointPurchaseView
     // so unbind can remove the listener.
-    view = mi.c(source, R.id.btn_point_purchase, "field 'btnPointPurchase' and method 'onClickBtnPointPurchase'");
-    target.btnPointPurchase = mi.a(view, R.id.btn_point_purchase, "field 'btnPointPurchase'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_point_purchase, "field 'btnPointPurchase' and method 'onClickBtnPointPurchase'");
+    target.btnPointPurchase = Utils.castView(view, R.id.btn_point_purchase, "field 'btnPointPurchase'", FrameLayout.class);
     btnPointPurchaseView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnPointPurchase();

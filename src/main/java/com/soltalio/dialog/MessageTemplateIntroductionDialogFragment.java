@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.jb;
-import android.support.v7.qi;
-import android.support.v7.ui;
+import androidx.fragment.app.FragmentTransaction;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.view.View;
 import android.view.Window;
 
@@ -48,10 +48,10 @@ public class MessageTemplateIntroductionDialogFragment extends BaseDialogFragmen
         arguments.putSerializable(ARG_MESSAGE_INTRO_STEPS, messageIntroSteps);
         dialogFragment.setArguments(arguments);
 
-        jb ft = activity.getSupportFragmentManager().a();
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
 
-        ft.d(dialogFragment, TAG);
-        ft.i();
+        ft.add(dialogFragment, TAG);
+        ft.commitAllowingStateLoss();
     }
 
     @BindView
@@ -79,7 +79,7 @@ public class MessageTemplateIntroductionDialogFragment extends BaseDialogFragmen
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_message_template_introduction, null);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // A back press runs the default handling and then also dismisses the fragment with state
         // loss allowed.
         Dialog dialog = new Dialog(getActivity()) {
@@ -99,9 +99,9 @@ public class MessageTemplateIntroductionDialogFragment extends BaseDialogFragmen
         }
 
         // Collects each step's example text for the balloon view.
-        List<String> exampleTexts = ui.X(messageIntroSteps)
-                .V(MessageIntroStep::getExampleText)
-                .d(qi.h());
+        List<String> exampleTexts = Stream.of(messageIntroSteps)
+                .map(MessageIntroStep::getExampleText)
+                .collect(Collectors.toList());
         balloonView.bindData(R.drawable.bg_white_radius_16dp, R.drawable.bg_white_triangle, exampleTexts, null);
 
         return dialog;

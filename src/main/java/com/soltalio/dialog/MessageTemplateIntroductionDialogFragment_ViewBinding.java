@@ -1,7 +1,7 @@
 package com.soltalio.dialog;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -21,12 +21,12 @@ public class MessageTemplateIntroductionDialogFragment_ViewBinding implements Un
       final MessageTemplateIntroductionDialogFragment target, View source) {
     this.target = target;
 
-    target.balloonView = mi.d(source, R.id.balloon_view, "field 'balloonView'", MessageTemplateBalloonView.class);
+    target.balloonView = Utils.findRequiredViewAsType(source, R.id.balloon_view, "field 'balloonView'", MessageTemplateBalloonView.class);
     View view;
-    view = mi.c(source, R.id.txt_ok, "method 'onClickBtnOk'");
+    view = Utils.findRequiredView(source, R.id.txt_ok, "method 'onClickBtnOk'");
     // The OK view is kept only so that unbind can detach its listener.
     txtOkView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnOk();

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.DialogFragment;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -154,8 +154,8 @@ public class MobileRechargeOperatorDialogFragment extends DialogFragment {
         containerError.setVisibility(View.GONE);
         containerLoading.setVisibility(View.VISIBLE);
         Subscription subscribe = MainApplication.API.mobileRechargeOrdersLookup(number, null)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new Func1<BitrefillLookup, Boolean>() {
                     @Override
                     public Boolean call(BitrefillLookup lookup) {
@@ -166,7 +166,7 @@ public class MobileRechargeOperatorDialogFragment extends DialogFragment {
                 })
                 .a(this::onLoadSuccess, this::onLoadFail);
         // The subscription is kept so that onDestroy can end every pending request.
-        compositeSubscription.a(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class MobileRechargeOperatorDialogFragment extends DialogFragment {
         super.onDestroy();
 
         //on unsubscribe rx
-        compositeSubscription.b();
+        compositeSubscription.unsubscribe();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.jb;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -37,10 +37,10 @@ public class NearbyUserSearchErrorDialogFragment extends BaseDialogFragment {
         args.putString(ARG_MESSAGE, message);
         dialogFragment.setArguments(args);
 
-        jb ft = activity.getSupportFragmentManager().a();
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
 
-        ft.d(dialogFragment, NearbyUserSearchErrorDialogFragment.class.getName());
-        ft.i();
+        ft.add(dialogFragment, NearbyUserSearchErrorDialogFragment.class.getName());
+        ft.commitAllowingStateLoss();
     }
 
     public String message;
@@ -94,7 +94,7 @@ public class NearbyUserSearchErrorDialogFragment extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_nearby_user_search_error, null);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // The back press goes to the listener and does not call super, so the dialog stays open
         // unless the host dismisses it.
         Dialog dialog = new Dialog(getActivity()) {

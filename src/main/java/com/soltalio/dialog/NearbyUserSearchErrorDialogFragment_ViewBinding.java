@@ -1,7 +1,7 @@
 package com.soltalio.dialog;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,11 +21,11 @@ public class NearbyUserSearchErrorDialogFragment_ViewBinding implements Unbinder
       final NearbyUserSearchErrorDialogFragment target, View source) {
     this.target = target;
 
-    target.txtMessage = mi.d(source, R.id.txt_message, "field 'txtMessage'", TextView.class);
+    target.txtMessage = Utils.findRequiredViewAsType(source, R.id.txt_message, "field 'txtMessage'", TextView.class);
     View view;
-    view = mi.c(source, R.id.txt_retry, "method 'onClickButtonOk'");
+    view = Utils.findRequiredView(source, R.id.txt_retry, "method 'onClickButtonOk'");
     txtRetryView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickButtonOk();

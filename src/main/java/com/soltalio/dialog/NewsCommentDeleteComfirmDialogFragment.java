@@ -9,7 +9,7 @@ import com.soltalio.base.BaseConfirmDialogFragment;
 import com.soltalio.data.NewsComment;
 import com.soltalio.event.DialogNewsCommentDeleteConfirmedEvent;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Asks before deleting a news comment. Confirming posts an event that carries the comment.
@@ -52,7 +52,7 @@ public class NewsCommentDeleteComfirmDialogFragment extends BaseConfirmDialogFra
 	
 	@Override
 	protected void onConfirm() {
-		EventBus.a().d(new DialogNewsCommentDeleteConfirmedEvent(newsComment));
+		EventBus.getDefault().post(new DialogNewsCommentDeleteConfirmedEvent(newsComment));
 	}
 	
 }

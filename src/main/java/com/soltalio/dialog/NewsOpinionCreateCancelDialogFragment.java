@@ -5,7 +5,7 @@ import com.soltalio.base.BaseActivity;
 import com.soltalio.base.BaseConfirmDialogFragment;
 import com.soltalio.event.DialogNewsOpinionCreateCancelEvent;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Asks before leaving opinion creation. Confirming posts an event, then closes the dialog.
@@ -39,7 +39,7 @@ public class NewsOpinionCreateCancelDialogFragment extends BaseConfirmDialogFrag
 	
 	@Override
 	protected void onConfirm() {
-		EventBus.a().d(new DialogNewsOpinionCreateCancelEvent());
+		EventBus.getDefault().post(new DialogNewsOpinionCreateCancelEvent());
 		// The event is posted before the dialog is dismissed.
 		dismiss();
 	}

@@ -9,7 +9,7 @@ import com.soltalio.base.BaseConfirmDialogFragment;
 import com.soltalio.data.NewsOpinion;
 import com.soltalio.event.DialogNewsOpinionDeleteConfirmedEvent;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Asks before deleting a news opinion. Confirming posts an event with the opinion and the hosting
@@ -52,7 +52,7 @@ public class NewsOpinionDeleteConfirmDialogFragment extends BaseConfirmDialogFra
 	@Override
 	protected void onConfirm() {
 		// getActivity() returns null if the fragment is no longer attached when confirm runs.
-		EventBus.a().d(new DialogNewsOpinionDeleteConfirmedEvent(newsOpinion, getActivity()));
+		EventBus.getDefault().post(new DialogNewsOpinionDeleteConfirmedEvent(newsOpinion, getActivity()));
 	}
 	
 }

@@ -9,7 +9,7 @@ import com.soltalio.base.BaseConfirmDialogFragment;
 import com.soltalio.data.NewsOpinion;
 import com.soltalio.event.DialogNewsOpinionOutOfRankConfirmedEvent;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Asks the user to confirm an out-of-rank news opinion. Confirming posts an event with that
@@ -51,7 +51,7 @@ public class NewsOpinionOutOfRankConfirmDialogFragment extends BaseConfirmDialog
 	
 	@Override
 	protected void onConfirm() {
-		EventBus.a().d(new DialogNewsOpinionOutOfRankConfirmedEvent(newsOpinion));
+		EventBus.getDefault().post(new DialogNewsOpinionOutOfRankConfirmedEvent(newsOpinion));
 	}
 	
 }

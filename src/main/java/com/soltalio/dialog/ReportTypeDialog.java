@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.eb;
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 import android.view.Window;
 
@@ -34,7 +34,7 @@ public class ReportTypeDialog extends BaseDialogFragment {
     /**
      * The listener is held in a plain field set here, not in the fragment arguments.
      */
-    public static void show(eb fm, ReportTypeSelectedListener listener) {
+    public static void show(FragmentManager fm, ReportTypeSelectedListener listener) {
         ReportTypeDialog dialogFragment = new ReportTypeDialog();
         dialogFragment.setListener(listener);
         dialogFragment.show(fm, TAG);
@@ -94,7 +94,7 @@ public class ReportTypeDialog extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_report_type, null);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);

@@ -1,7 +1,7 @@
 package com.soltalio.dialog;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -38,17 +38,17 @@ public class ReportTypeDialog_ViewBinding implements Unbinder {
 
     View view;
     // Each view is kept in its own field only so that unbind can detach its listener.
-    view = mi.c(source, R.id.txt_ok, "method 'onClickOk'");
+    view = Utils.findRequiredView(source, R.id.txt_ok, "method 'onClickOk'");
     txtOkView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickOk();
       }
     });
-    view = mi.c(source, R.id.txt_cancel, "method 'onClickCancel'");
+    view = Utils.findRequiredView(source, R.id.txt_cancel, "method 'onClickCancel'");
     txtCancelView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickCancel();
@@ -56,57 +56,57 @@ public class ReportTypeDialog_ViewBinding implements Unbinder {
     });
     // All checkboxes share onClickChbx and pass the clicked view, whose id selects the report
     // type.
-    view = mi.c(source, R.id.cb_porno, "method 'onClickChbx'");
+    view = Utils.findRequiredView(source, R.id.cb_porno, "method 'onClickChbx'");
     cbPornoView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickChbx(p0);
       }
     });
-    view = mi.c(source, R.id.cb_violent, "method 'onClickChbx'");
+    view = Utils.findRequiredView(source, R.id.cb_violent, "method 'onClickChbx'");
     cbViolentView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickChbx(p0);
       }
     });
-    view = mi.c(source, R.id.cb_copyright, "method 'onClickChbx'");
+    view = Utils.findRequiredView(source, R.id.cb_copyright, "method 'onClickChbx'");
     cbCopyrightView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickChbx(p0);
       }
     });
-    view = mi.c(source, R.id.cb_insult, "method 'onClickChbx'");
+    view = Utils.findRequiredView(source, R.id.cb_insult, "method 'onClickChbx'");
     cbInsultView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickChbx(p0);
       }
     });
-    view = mi.c(source, R.id.cb_spam, "method 'onClickChbx'");
+    view = Utils.findRequiredView(source, R.id.cb_spam, "method 'onClickChbx'");
     cbSpamView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickChbx(p0);
       }
     });
-    view = mi.c(source, R.id.cb_scam, "method 'onClickChbx'");
+    view = Utils.findRequiredView(source, R.id.cb_scam, "method 'onClickChbx'");
     cbScamView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickChbx(p0);
       }
     });
-    view = mi.c(source, R.id.cb_other, "method 'onClickChbx'");
+    view = Utils.findRequiredView(source, R.id.cb_other, "method 'onClickChbx'");
     cbOtherView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickChbx(p0);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.jb;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -45,9 +45,9 @@ public class RewardedVideoAdDroppedOutConfirmDialogFragment extends BaseDialogFr
         Bundle args = new Bundle();
         args.putSerializable(ARG_DISPLAY_STAGE, displayStage);
         fragment.setArguments(args);
-        jb ft = activity.getSupportFragmentManager().a();
-        ft.d(fragment, TAG);
-        ft.i();
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+        ft.add(fragment, TAG);
+        ft.commitAllowingStateLoss();
     }
 
     @OnClick(R.id.txt_ok)
@@ -67,7 +67,7 @@ public class RewardedVideoAdDroppedOutConfirmDialogFragment extends BaseDialogFr
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_rewarded_video_ad_dropped_out, null);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
         Dialog dialog = new Dialog(getActivity()) {
             @Override
             public void onBackPressed() {

@@ -1,7 +1,7 @@
 package com.soltalio.dialog;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,12 +26,12 @@ public class RewardedVideoAdDroppedOutConfirmDialogFragment_ViewBinding implemen
         this.target = target;
 
         View view;
-        target.txtTitle = mi.d(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-        target.txtMessage = mi.d(source, R.id.txt_message, "field 'txtMessage'", TextView.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+        target.txtMessage = Utils.findRequiredViewAsType(source, R.id.txt_message, "field 'txtMessage'", TextView.class);
         // Only the OK view is kept here, because it alone needs its listener removed on unbind.
-        view = mi.c(source, R.id.txt_ok, "method 'onClickBtnOk'");
+        view = Utils.findRequiredView(source, R.id.txt_ok, "method 'onClickBtnOk'");
         txtOkView = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClickBtnOk();
             }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.jb;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.view.Window;
 
@@ -27,9 +27,9 @@ public class RewardedVideoAdNoInventoryDialogFragment extends BaseDialogFragment
 
     public static void show(BaseActivity activity) {
         RewardedVideoAdNoInventoryDialogFragment fragment = new RewardedVideoAdNoInventoryDialogFragment();
-        jb ft = activity.getSupportFragmentManager().a();
-        ft.d(fragment, TAG);
-        ft.i();
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+        ft.add(fragment, TAG);
+        ft.commitAllowingStateLoss();
     }
 
     @OnClick(R.id.txt_ok)
@@ -41,7 +41,7 @@ public class RewardedVideoAdNoInventoryDialogFragment extends BaseDialogFragment
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_rewarded_video_ad_no_inventory, null);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
         Dialog dialog = new Dialog(getActivity()) {
             @Override
             public void onBackPressed() {

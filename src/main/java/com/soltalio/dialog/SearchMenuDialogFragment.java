@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.jb;
+import androidx.fragment.app.FragmentTransaction;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -47,9 +47,9 @@ public class SearchMenuDialogFragment extends BaseDialogFragment {
 
     public static void show(BaseActivity activity) {
         SearchMenuDialogFragment fragment = new SearchMenuDialogFragment();
-        jb ft = activity.getSupportFragmentManager().a();
-        ft.d(fragment, TAG);
-        ft.i();
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+        ft.add(fragment, TAG);
+        ft.commitAllowingStateLoss();
 
         // Recorded on every show() call, whether or not a menu item is then chosen.
         PrefUtility.put("pref_key_shown_tutorial_search_changing_category", Boolean.TRUE);
@@ -80,7 +80,7 @@ public class SearchMenuDialogFragment extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_search_menu, null);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Dialog width is 80% of the screen width. For example, 1080 px gives 864 px; the cast
         // truncates any fraction.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.8);

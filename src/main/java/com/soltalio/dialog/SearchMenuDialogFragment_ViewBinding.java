@@ -1,7 +1,7 @@
 package com.soltalio.dialog;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,53 +37,53 @@ public class SearchMenuDialogFragment_ViewBinding implements Unbinder {
         View view;
         // item_like_country is both a bound field and a click target. It is looked up once and the
         // same view is stored in both places.
-        view = mi.c(source, R.id.item_like_country, "field 'itemLikeCountry' and method 'onClick'");
-        target.itemLikeCountry = mi.a(view, R.id.item_like_country, "field 'itemLikeCountry'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.item_like_country, "field 'itemLikeCountry' and method 'onClick'");
+        target.itemLikeCountry = Utils.castView(view, R.id.item_like_country, "field 'itemLikeCountry'", TextView.class);
         itemLikeCountryView = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 // p0 is the clicked view, so onClick receives the actual menu item.
                 target.onClick(p0);
             }
         });
-        view = mi.c(source, R.id.item_near_person, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.item_near_person, "method 'onClick'");
         itemNearPersonView = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = mi.c(source, R.id.item_same_language, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.item_same_language, "method 'onClick'");
         itemSameLanguageView = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = mi.c(source, R.id.item_from_facebook, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.item_from_facebook, "method 'onClick'");
         itemFromFacebookView = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = mi.c(source, R.id.item_partner, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.item_partner, "method 'onClick'");
         itemPartnerView = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = mi.c(source, R.id.item_from_countries, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.item_from_countries, "method 'onClick'");
         itemFromCountriesView = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = mi.c(source, R.id.item_from_names, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.item_from_names, "method 'onClick'");
         itemFromNamesView = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.jb;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.view.Window;
 
@@ -41,9 +41,9 @@ public class SubscriptionFailedDialogFragment extends BaseDialogFragment {
         args.putString(ARG_SIGNATURE, signature);
         fragment.setArguments(args);
 
-        jb ft = activity.getSupportFragmentManager().a();
-        ft.d(fragment, TAG);
-        ft.i();
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+        ft.add(fragment, TAG);
+        ft.commitAllowingStateLoss();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class SubscriptionFailedDialogFragment extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_subscription_failed, null);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);

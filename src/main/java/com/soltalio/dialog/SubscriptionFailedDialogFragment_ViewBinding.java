@@ -1,7 +1,7 @@
 package com.soltalio.dialog;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -26,16 +26,16 @@ public class SubscriptionFailedDialogFragment_ViewBinding implements Unbinder {
 
         View view;
         // Each click target is stored so unbind() can remove its listener.
-        view = mi.c(source, R.id.txt_close, "method 'onClickBtnOk'");
+        view = Utils.findRequiredView(source, R.id.txt_close, "method 'onClickBtnOk'");
         txtCloseView = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClickBtnOk();
             }
         });
-        view = mi.c(source, R.id.txt_link, "method 'onClickTxtLink'");
+        view = Utils.findRequiredView(source, R.id.txt_link, "method 'onClickTxtLink'");
         txtLinkView = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClickTxtLink();
             }

@@ -1,7 +1,7 @@
 package com.soltalio.dialog;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -24,9 +24,9 @@ public class SubscriptionRetryDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = mi.c(source, R.id.txt_ok, "method 'onClickBtnOk'");
+        view = Utils.findRequiredView(source, R.id.txt_ok, "method 'onClickBtnOk'");
         txtOkView = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClickBtnOk();
             }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.jb;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -49,7 +49,7 @@ public class SupportMessageDialogFragment extends BaseDialogFragment {
         View rootView = inflater.inflate(R.layout.dialog_information, null, false);
         // Views must be bound before bindData() runs, because bindData() writes to the bound text
         // views.
-        unbinder = ButterKnife.c(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -102,12 +102,12 @@ public class SupportMessageDialogFragment extends BaseDialogFragment {
     public static void show(AppCompatActivity activity) {
         final Fragment dialog = new SupportMessageDialogFragment();
 
-        final jb transaction = activity.getSupportFragmentManager().a();
+        final FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         // An empty arguments bundle is attached even though this dialog reads no arguments.
         final Bundle arguments = new Bundle();
         dialog.setArguments(arguments);
-        transaction.d(dialog, null);
-        transaction.i();
+        transaction.add(dialog, null);
+        transaction.commitAllowingStateLoss();
     }
 
     @SuppressWarnings("unused")

@@ -1,7 +1,7 @@
 package com.soltalio.dialog;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,13 +26,13 @@ public class SupportMessageDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtTitle = mi.d(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-    target.txtMessage = mi.d(source, R.id.txt_message, "field 'txtMessage'", TextView.class);
-    view = mi.c(source, R.id.txt_ok, "field 'txtOk' and method 'onClickBtnOk'");
-    target.txtOk = mi.a(view, R.id.txt_ok, "field 'txtOk'", TextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.txtMessage = Utils.findRequiredViewAsType(source, R.id.txt_message, "field 'txtMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_ok, "field 'txtOk' and method 'onClickBtnOk'");
+    target.txtOk = Utils.castView(view, R.id.txt_ok, "field 'txtOk'", TextView.class);
     // Kept so unbind can remove the OK click listener.
     view7f0906bd = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickBtnOk();

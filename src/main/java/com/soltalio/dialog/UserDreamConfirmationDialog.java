@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.jb;
+import androidx.fragment.app.FragmentTransaction;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +84,7 @@ public class UserDreamConfirmationDialog extends BaseDialogFragment {
         // the arguments.
         @LayoutRes int layoutResource = getLayoutResource();
         View rootView = inflater.inflate(layoutResource, null, false);
-        unbinder = ButterKnife.c(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -166,7 +166,7 @@ public class UserDreamConfirmationDialog extends BaseDialogFragment {
      */
     public static void show(BaseActivity activity, @NonNull UserDream userDreamOriginal, @NonNull UserDream userDreamChanged, boolean isForResidenceCountryChange) {
         final Fragment dialog = new UserDreamConfirmationDialog();
-        final jb transaction = activity.getSupportFragmentManager().a();
+        final FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
 
         Bundle args = new Bundle();
         args.putSerializable(ARG_USER_DREAM_ORIGINAL, userDreamOriginal);
@@ -174,8 +174,8 @@ public class UserDreamConfirmationDialog extends BaseDialogFragment {
         args.putBoolean(ARG_IS_FOR_RESIDENCE_COUNTRY_CHANGE, isForResidenceCountryChange);
         dialog.setArguments(args);
 
-        transaction.d(dialog, null);
-        transaction.i();
+        transaction.add(dialog, null);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.soltalio.dialog;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -31,34 +31,34 @@ public class UserDreamConfirmationDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtDescription = mi.d(source, R.id.txt_description, "field 'txtDescription'", TextView.class);
-    target.txtNotice1 = mi.d(source, R.id.txt_notice1, "field 'txtNotice1'", TextView.class);
+    target.txtDescription = Utils.findRequiredViewAsType(source, R.id.txt_description, "field 'txtDescription'", TextView.class);
+    target.txtNotice1 = Utils.findRequiredViewAsType(source, R.id.txt_notice1, "field 'txtNotice1'", TextView.class);
     // countryBefore and countryAfter are bound by a different call from the other fields, and
     // bindData null-checks both before use.
-    target.countryBefore = mi.b(source, R.id.country_before, "field 'countryBefore'", CountryTextView.class);
-    target.txtCurrentPointBefore = mi.d(source, R.id.txt_current_point_before, "field 'txtCurrentPointBefore'", TextView.class);
-    target.progressBarBefore = mi.d(source, R.id.progress_bar_before, "field 'progressBarBefore'", ProgressBar.class);
-    target.txtPercentBefore = mi.d(source, R.id.txt_percent_before, "field 'txtPercentBefore'", TextView.class);
-    target.txtTargetScoreBefore = mi.d(source, R.id.txt_target_score_before, "field 'txtTargetScoreBefore'", TextView.class);
-    target.countryAfter = mi.b(source, R.id.country_after, "field 'countryAfter'", CountryTextView.class);
-    target.txtCurrentPointAfter = mi.d(source, R.id.txt_current_point_after, "field 'txtCurrentPointAfter'", TextView.class);
-    target.progressBarAfter = mi.d(source, R.id.progress_bar_after, "field 'progressBarAfter'", ProgressBar.class);
-    target.txtPercentAfter = mi.d(source, R.id.txt_percent_after, "field 'txtPercentAfter'", TextView.class);
-    target.txtTargetScoreAfter = mi.d(source, R.id.txt_target_score_after, "field 'txtTargetScoreAfter'", TextView.class);
+    target.countryBefore = Utils.findOptionalViewAsType(source, R.id.country_before, "field 'countryBefore'", CountryTextView.class);
+    target.txtCurrentPointBefore = Utils.findRequiredViewAsType(source, R.id.txt_current_point_before, "field 'txtCurrentPointBefore'", TextView.class);
+    target.progressBarBefore = Utils.findRequiredViewAsType(source, R.id.progress_bar_before, "field 'progressBarBefore'", ProgressBar.class);
+    target.txtPercentBefore = Utils.findRequiredViewAsType(source, R.id.txt_percent_before, "field 'txtPercentBefore'", TextView.class);
+    target.txtTargetScoreBefore = Utils.findRequiredViewAsType(source, R.id.txt_target_score_before, "field 'txtTargetScoreBefore'", TextView.class);
+    target.countryAfter = Utils.findOptionalViewAsType(source, R.id.country_after, "field 'countryAfter'", CountryTextView.class);
+    target.txtCurrentPointAfter = Utils.findRequiredViewAsType(source, R.id.txt_current_point_after, "field 'txtCurrentPointAfter'", TextView.class);
+    target.progressBarAfter = Utils.findRequiredViewAsType(source, R.id.progress_bar_after, "field 'progressBarAfter'", ProgressBar.class);
+    target.txtPercentAfter = Utils.findRequiredViewAsType(source, R.id.txt_percent_after, "field 'txtPercentAfter'", TextView.class);
+    target.txtTargetScoreAfter = Utils.findRequiredViewAsType(source, R.id.txt_target_score_after, "field 'txtTargetScoreAfter'", TextView.class);
     // The clicked view is passed through so onClick can switch on its id.
-    view = mi.c(source, R.id.txt_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.txt_cancel, "method 'onClick'");
     // Kept so unbind can remove this listener.
     view7f0905cb = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = mi.c(source, R.id.txt_ok, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.txt_ok, "method 'onClick'");
     // Kept so unbind can remove this listener.
     view7f0906bd = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.jb;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -59,12 +59,12 @@ public class UserDreamCountrySelectDialogFragment extends BaseDialogFragment imp
 
     public static void show(BaseActivity activity, @NonNull User user) {
         final Fragment dialog = new UserDreamCountrySelectDialogFragment();
-        final jb transaction = activity.getSupportFragmentManager().a();
+        final FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         Bundle args = new Bundle();
         args.putSerializable(ARG_USER, user);
         dialog.setArguments(args);
-        transaction.d(dialog, TAG);
-        transaction.i();
+        transaction.add(dialog, TAG);
+        transaction.commitAllowingStateLoss();
     }
 
     @SuppressWarnings("unused")
@@ -125,7 +125,7 @@ public class UserDreamCountrySelectDialogFragment extends BaseDialogFragment imp
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View rootView = inflater.inflate(R.layout.dialog_user_dream_country_select, null, false);
-        unbinder = ButterKnife.c(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -1,7 +1,7 @@
 package com.soltalio.dialog;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -31,27 +31,27 @@ public class UserDreamCountrySelectDialogFragment_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.txtUserDreamCountry = mi.d(source, R.id.txt_user_dream_country, "field 'txtUserDreamCountry'", CountryTextView.class);
-    view = mi.c(source, R.id.txt_dream_country_selector, "method 'onClickDreamCountrySelector'");
+    target.txtUserDreamCountry = Utils.findRequiredViewAsType(source, R.id.txt_user_dream_country, "field 'txtUserDreamCountry'", CountryTextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_dream_country_selector, "method 'onClickDreamCountrySelector'");
     // Each clickable view is kept only so unbind can detach its listener.
     view7f090618 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickDreamCountrySelector();
       }
     });
-    view = mi.c(source, R.id.txt_btn_ok, "method 'onClickBtnOk'");
+    view = Utils.findRequiredView(source, R.id.txt_btn_ok, "method 'onClickBtnOk'");
     view7f0905c6 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickBtnOk();
       }
     });
-    view = mi.c(source, R.id.txt_later, "method 'onClickCloseWithoutSelection'");
+    view = Utils.findRequiredView(source, R.id.txt_later, "method 'onClickCloseWithoutSelection'");
     view7f09068f = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickCloseWithoutSelection();

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.jb;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -43,12 +43,12 @@ public class UserDreamExchangeDialogFragment extends BaseDialogFragment {
 
     public static void show(BaseActivity activity, @NonNull User user) {
         final Fragment dialog = new UserDreamExchangeDialogFragment();
-        final jb transaction = activity.getSupportFragmentManager().a();
+        final FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         Bundle args = new Bundle();
         args.putSerializable(ARG_USER, user);
         dialog.setArguments(args);
-        transaction.d(dialog, TAG);
-        transaction.i();
+        transaction.add(dialog, TAG);
+        transaction.commitAllowingStateLoss();
     }
 
     @SuppressWarnings("unused")
@@ -96,7 +96,7 @@ public class UserDreamExchangeDialogFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View rootView = inflater.inflate(R.layout.dialog_user_dream_exchange, null, false);
-        unbinder = ButterKnife.c(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -1,7 +1,7 @@
 package com.soltalio.dialog;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,18 +25,18 @@ public class UserDreamExchangeDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtDreamExchangeExplain = mi.d(source, R.id.txt_dream_exchange_explain, "field 'txtDreamExchangeExplain'", TextView.class);
-    view = mi.c(source, R.id.btn_get_rewards, "method 'onClickBtnGetRewards'");
+    target.txtDreamExchangeExplain = Utils.findRequiredViewAsType(source, R.id.txt_dream_exchange_explain, "field 'txtDreamExchangeExplain'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_get_rewards, "method 'onClickBtnGetRewards'");
     view7f0900c0 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickBtnGetRewards();
       }
     });
-    view = mi.c(source, R.id.txt_back_btn, "method 'onClickBtnBack'");
+    view = Utils.findRequiredView(source, R.id.txt_back_btn, "method 'onClickBtnBack'");
     view7f0905bc = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickBtnBack();

@@ -3,7 +3,7 @@ package com.soltalio.dialog;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.jb;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.view.Window;
 
@@ -24,9 +24,9 @@ public class UserDreamExchangedConfirmDialogFragment extends BaseDialogFragment 
      */
     public static void show(BaseActivity activity) {
         UserDreamExchangedConfirmDialogFragment fragment = new UserDreamExchangedConfirmDialogFragment();
-        jb transaction = activity.getSupportFragmentManager().a();
-        transaction.d(fragment, TAG);
-        transaction.i();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.add(fragment, TAG);
+        transaction.commitAllowingStateLoss();
     }
 
     @OnClick
@@ -38,7 +38,7 @@ public class UserDreamExchangedConfirmDialogFragment extends BaseDialogFragment 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View v = getActivity().getLayoutInflater().inflate(R.layout.dialog_confirm_user_dream_exchanged, null);
-        unbinder = ButterKnife.c(this, v);
+        unbinder = ButterKnife.bind(this, v);
         Dialog dialog = new Dialog(getActivity()) {
             @Override
             public void onBackPressed() {

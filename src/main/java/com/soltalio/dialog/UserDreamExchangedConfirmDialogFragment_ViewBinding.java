@@ -1,7 +1,7 @@
 package com.soltalio.dialog;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -21,9 +21,9 @@ public class UserDreamExchangedConfirmDialogFragment_ViewBinding implements Unbi
     this.target = target;
 
     View view;
-    view = mi.c(source, R.id.txt_ok, "method 'onClickBtnOk'");
+    view = Utils.findRequiredView(source, R.id.txt_ok, "method 'onClickBtnOk'");
     view7f0906bd = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickBtnOk();

@@ -2,7 +2,7 @@ package com.soltalio.event;
 
 import com.soltalio.data.BalloonData;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 

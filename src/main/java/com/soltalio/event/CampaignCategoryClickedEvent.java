@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 import com.soltalio.data.FeedCategory;
 
@@ -24,6 +24,6 @@ public class CampaignCategoryClickedEvent {
      * A new event is built on every call. A null category is passed on unchecked.
      */
     public static void trigger(FeedCategory feedCategory) {
-        d82.c().l(new CampaignCategoryClickedEvent(feedCategory));
+        EventBus.getDefault().post(new CampaignCategoryClickedEvent(feedCategory));
     }
 }

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 import com.soltalio.data.CfCategory;
 
@@ -20,6 +20,6 @@ public class CfCategoryChangeEvent {
     }
 
     public static void trigger(CfCategory category) {
-        d82.c().l(new CfCategoryChangeEvent(category));
+        EventBus.getDefault().post(new CfCategoryChangeEvent(category));
     }
 }

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 import com.soltalio.data.User;
 
@@ -24,6 +24,6 @@ public class CfNotificationTimelineThreadLoadCompletedEvent {
      * Wraps the loaded user as given. A null user reaches getUser unchanged.
      */
     public static void trigger(User user) {
-        d82.c().l(new CfNotificationTimelineThreadLoadCompletedEvent(user));
+        EventBus.getDefault().post(new CfNotificationTimelineThreadLoadCompletedEvent(user));
     }
 }

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 import com.soltalio.data.CfPaymentComment;
 
@@ -26,7 +26,7 @@ public class CfPaymentCommentLikeEvent {
     }
 
     public static void trigger(CfPaymentComment comment, boolean isLiked) {
-        d82.c().l(new CfPaymentCommentLikeEvent(comment, isLiked));
+        EventBus.getDefault().post(new CfPaymentCommentLikeEvent(comment, isLiked));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Carries no data, so only the event's type tells subscribers anything.
@@ -12,6 +12,6 @@ public class CfPaymentCompletedEvent {
     }
 
     public static void trigger() {
-        d82.c().l(new CfPaymentCompletedEvent());
+        EventBus.getDefault().post(new CfPaymentCompletedEvent());
     }
 }

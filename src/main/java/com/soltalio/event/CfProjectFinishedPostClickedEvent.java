@@ -1,8 +1,8 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
-import android.support.v7.mw1;
-import android.support.v7.pw1;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Trigger when user picks a post type for a finished project
@@ -13,7 +13,7 @@ public final class CfProjectFinishedPostClickedEvent {
     * The single shared Companion. The null marker only selects the constructor that forwards to
     * the no-argument one.
     */
-   public static final CfProjectFinishedPostClickedEvent.Companion Companion = new CfProjectFinishedPostClickedEvent.Companion((mw1)null);
+   public static final CfProjectFinishedPostClickedEvent.Companion Companion = new CfProjectFinishedPostClickedEvent.Companion((DefaultConstructorMarker)null);
    public final CfProjectFinishedPostClickedEvent.Type type;
 
    public final CfProjectFinishedPostClickedEvent.Type getType() {
@@ -21,7 +21,7 @@ public final class CfProjectFinishedPostClickedEvent {
    }
 
    public CfProjectFinishedPostClickedEvent(CfProjectFinishedPostClickedEvent.Type type) {
-      pw1.c(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       this.type = type;
    }
 
@@ -29,7 +29,7 @@ public final class CfProjectFinishedPostClickedEvent {
       public Companion() {
       }
 
-      public Companion(mw1 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -37,15 +37,15 @@ public final class CfProjectFinishedPostClickedEvent {
        * camera, video and gallery differ only in the Type they pass.
        */
       public final void camera() {
-         d82.c().l(new CfProjectFinishedPostClickedEvent(CfProjectFinishedPostClickedEvent.Type.CAMERA));
+         EventBus.getDefault().post(new CfProjectFinishedPostClickedEvent(CfProjectFinishedPostClickedEvent.Type.CAMERA));
       }
 
       public final void video() {
-         d82.c().l(new CfProjectFinishedPostClickedEvent(CfProjectFinishedPostClickedEvent.Type.VIDEO));
+         EventBus.getDefault().post(new CfProjectFinishedPostClickedEvent(CfProjectFinishedPostClickedEvent.Type.VIDEO));
       }
 
       public final void gallery() {
-         d82.c().l(new CfProjectFinishedPostClickedEvent(CfProjectFinishedPostClickedEvent.Type.GALLERY));
+         EventBus.getDefault().post(new CfProjectFinishedPostClickedEvent(CfProjectFinishedPostClickedEvent.Type.GALLERY));
       }
    }
 

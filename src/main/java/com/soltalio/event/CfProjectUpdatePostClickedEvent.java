@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Trigger when user picks a post type for a project update
@@ -22,15 +22,15 @@ public class CfProjectUpdatePostClickedEvent {
      * Each helper fixes the type, so no null type comes through them.
      */
     public static void camera() {
-        d82.c().l(new CfProjectUpdatePostClickedEvent(Type.CAMERA));
+        EventBus.getDefault().post(new CfProjectUpdatePostClickedEvent(Type.CAMERA));
     }
 
     public static void video() {
-        d82.c().l(new CfProjectUpdatePostClickedEvent(Type.VIDEO));
+        EventBus.getDefault().post(new CfProjectUpdatePostClickedEvent(Type.VIDEO));
     }
 
     public static void gallery() {
-        d82.c().l(new CfProjectUpdatePostClickedEvent(Type.GALLERY));
+        EventBus.getDefault().post(new CfProjectUpdatePostClickedEvent(Type.GALLERY));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 import com.soltalio.data.CfPaymentComment;
 
@@ -27,7 +27,7 @@ public class CfRepliedPaymentCommentEvent {
     }
 
     public static void trigger(CfPaymentComment parentComment, CfPaymentComment replyComment) {
-        d82.c().l(new CfRepliedPaymentCommentEvent(parentComment, replyComment));
+        EventBus.getDefault().post(new CfRepliedPaymentCommentEvent(parentComment, replyComment));
 
     }
 }

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 import com.soltalio.data.CountryTab;
 
@@ -18,6 +18,6 @@ public class CountryContentTabSwitchEvent {
     }
 
     public static void trigger(CountryTab tab, String countryId) {
-        d82.c().l(new CountryContentTabSwitchEvent(tab, countryId));
+        EventBus.getDefault().post(new CountryContentTabSwitchEvent(tab, countryId));
     }
 }

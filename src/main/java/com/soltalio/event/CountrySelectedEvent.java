@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 import com.soltalio.data.CountryTab;
 
@@ -29,10 +29,10 @@ public class CountrySelectedEvent {
      * Without a tab, the event defaults to CountryTab.FEED.
      */
     public static void trigger(String countryId) {
-        d82.c().l(new CountrySelectedEvent(countryId, CountryTab.FEED));
+        EventBus.getDefault().post(new CountrySelectedEvent(countryId, CountryTab.FEED));
     }
 
     public static void trigger(String countryId, CountryTab tab) {
-        d82.c().l(new CountrySelectedEvent(countryId, tab));
+        EventBus.getDefault().post(new CountrySelectedEvent(countryId, tab));
     }
 }

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Trigger when user confirms cancelling a creation
@@ -16,6 +16,6 @@ public class DialogCreateCancelConfirmedEvent {
      * Each call builds a fresh, field-less instance.
      */
     public static void trigger() {
-        d82.c().l(new DialogCreateCancelConfirmedEvent());
+        EventBus.getDefault().post(new DialogCreateCancelConfirmedEvent());
     }
 }

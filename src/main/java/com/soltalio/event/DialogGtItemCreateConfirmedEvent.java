@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Triggered when user clicks a cancel/confirm/clear button while creating a gift item
@@ -38,7 +38,7 @@ public class DialogGtItemCreateConfirmedEvent {
      * The four named helpers all route through here with a fixed status.
      */
     public static void trigger(Status status) {
-        d82.c().l(new DialogGtItemCreateConfirmedEvent(status));
+        EventBus.getDefault().post(new DialogGtItemCreateConfirmedEvent(status));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posted on the default EventBus. price and currency are strings carried exactly as given. Nothing

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posted with one of two choices, modify the number or discard. Subscribers branch on getType.

@@ -2,7 +2,7 @@ package com.soltalio.event;
 
 import com.soltalio.data.NewsOpinion;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The same event covers two cases. A null newsOpinion comes only from leavePage.

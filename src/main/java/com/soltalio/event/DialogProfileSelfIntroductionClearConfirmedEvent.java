@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Trigger when user confirms clearing the profile self introduction
@@ -16,6 +16,6 @@ public class DialogProfileSelfIntroductionClearConfirmedEvent {
      * Carries no data. The event type alone marks the confirmed clear.
      */
     public static void trigger() {
-        d82.c().l(new DialogProfileSelfIntroductionClearConfirmedEvent());
+        EventBus.getDefault().post(new DialogProfileSelfIntroductionClearConfirmedEvent());
     }
 }

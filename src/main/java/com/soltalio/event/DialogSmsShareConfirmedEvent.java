@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Trigger when user confirms to share via sms
@@ -22,6 +22,6 @@ public class DialogSmsShareConfirmedEvent {
      * count is passed through unchecked, so zero or negative values are not rejected here.
      */
     public static void trigger(int count) {
-        d82.c().l(new DialogSmsShareConfirmedEvent(count));
+        EventBus.getDefault().post(new DialogSmsShareConfirmedEvent(count));
     }
 }

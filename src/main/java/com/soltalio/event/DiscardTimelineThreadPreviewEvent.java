@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Trigger when user discards a TimelineThread preview
@@ -16,6 +16,6 @@ public class DiscardTimelineThreadPreviewEvent {
      * No payload. Every call builds a new empty instance.
      */
     public static void trigger() {
-        d82.c().l(new DiscardTimelineThreadPreviewEvent());
+        EventBus.getDefault().post(new DiscardTimelineThreadPreviewEvent());
     }
 }

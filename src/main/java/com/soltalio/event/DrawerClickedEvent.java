@@ -12,7 +12,7 @@ import com.soltalio.activity.SettingsActivity;
 import com.soltalio.activity.StaticPageActivity;
 import com.soltalio.base.StaticPageConstants;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One event type covers every drawer action. Each helper sets at most one flag. All flags false

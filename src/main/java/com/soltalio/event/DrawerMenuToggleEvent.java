@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Trigger when drawer menu opens or closes
@@ -22,6 +22,6 @@ public class DrawerMenuToggleEvent {
     }
 
     public static void trigger(boolean isMenuOpen) {
-        d82.c().l(new DrawerMenuToggleEvent(isMenuOpen));
+        EventBus.getDefault().post(new DrawerMenuToggleEvent(isMenuOpen));
     }
 }

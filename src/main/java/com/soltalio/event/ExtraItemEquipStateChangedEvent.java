@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 import com.soltalio.data.ExtraItem;
 
@@ -27,7 +27,7 @@ public class ExtraItemEquipStateChangedEvent {
      * Trigger event
      */
     public static void trigger(ExtraItem.ExtraItemType extraItemType) {
-        d82.c().l(new ExtraItemEquipStateChangedEvent(extraItemType));
+        EventBus.getDefault().post(new ExtraItemEquipStateChangedEvent(extraItemType));
     }
 
 }

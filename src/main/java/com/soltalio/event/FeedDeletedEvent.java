@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 import com.soltalio.data.TimelineThread;
 
@@ -24,6 +24,6 @@ public class FeedDeletedEvent {
      * Passes the whole thread object as given. Nothing here checks it for null.
      */
     public static void trigger(TimelineThread timelineThread) {
-        d82.c().l(new FeedDeletedEvent(timelineThread));
+        EventBus.getDefault().post(new FeedDeletedEvent(timelineThread));
     }
 }

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Trigger when user clicks a share button on the feed detail
@@ -28,7 +28,7 @@ public class FeedDetailShareButtonClickedEvent {
     }
 
     public static void trigger(int timelineThreadId, ShareType shareType) {
-        d82.c().l(new FeedDetailShareButtonClickedEvent(timelineThreadId, shareType));
+        EventBus.getDefault().post(new FeedDetailShareButtonClickedEvent(timelineThreadId, shareType));
     }
 
     /**

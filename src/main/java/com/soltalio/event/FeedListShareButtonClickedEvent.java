@@ -2,7 +2,7 @@ package com.soltalio.event;
 
 import android.text.TextUtils;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Carries either a country id or a user id, depending on the constructor used. The other one stays
@@ -26,10 +26,10 @@ public class FeedListShareButtonClickedEvent {
      * Private so that callers go through the triggerX helpers, which fix the share type.
      */
     private static void trigger(ShareType shareType, String countryId) {
-        EventBus.a().d(new FeedListShareButtonClickedEvent(shareType, countryId));
+        EventBus.getDefault().post(new FeedListShareButtonClickedEvent(shareType, countryId));
     }
     private static void trigger(ShareType shareType, int userId) {
-        EventBus.a().d(new FeedListShareButtonClickedEvent(shareType, userId));
+        EventBus.getDefault().post(new FeedListShareButtonClickedEvent(shareType, userId));
     }
     public static void triggerDialog(String countryId) {
         trigger(ShareType.DIALOG, countryId);

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Trigger when user change feed tab
@@ -22,6 +22,6 @@ public class FeedTabChangeEvent {
     }
 
     public static void trigger(int pos) {
-        d82.c().l(new FeedTabChangeEvent(pos));
+        EventBus.getDefault().post(new FeedTabChangeEvent(pos));
     }
 }

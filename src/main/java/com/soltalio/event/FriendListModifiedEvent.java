@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Trigger when the friend list is modified
@@ -16,6 +16,6 @@ public class FriendListModifiedEvent {
      * No payload, so subscribers learn only that the list changed.
      */
     public static void trigger() {
-        d82.c().l(new FriendListModifiedEvent());
+        EventBus.getDefault().post(new FriendListModifiedEvent());
     }
 }

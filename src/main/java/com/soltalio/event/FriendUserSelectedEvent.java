@@ -2,7 +2,7 @@ package com.soltalio.event;
 
 import com.soltalio.data.User;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public class FriendUserSelectedEvent {
     }
 
     public static void trigger(ArrayList<User> users) {
-        EventBus.a().d(new FriendUserSelectedEvent(users));
+        EventBus.getDefault().post(new FriendUserSelectedEvent(users));
     }
 
     public ArrayList<User> getUsers() {

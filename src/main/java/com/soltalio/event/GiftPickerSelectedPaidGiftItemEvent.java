@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Trigger when user selects paid gift item on gift picker
@@ -22,10 +22,10 @@ public class GiftPickerSelectedPaidGiftItemEvent {
     }
 
     public static void hideFreeGiftButton() {
-        d82.c().l(new GiftPickerSelectedPaidGiftItemEvent(false));
+        EventBus.getDefault().post(new GiftPickerSelectedPaidGiftItemEvent(false));
     }
 
     public static void showFreeGiftButton() {
-        d82.c().l(new GiftPickerSelectedPaidGiftItemEvent(true));
+        EventBus.getDefault().post(new GiftPickerSelectedPaidGiftItemEvent(true));
     }
 }

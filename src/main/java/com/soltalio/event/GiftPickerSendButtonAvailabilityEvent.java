@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Allow send gift button to be enabled/disabled
@@ -22,10 +22,10 @@ public class GiftPickerSendButtonAvailabilityEvent {
      * enabled and disabled are the only helpers. Each fixes isEnabled to true or false.
      */
     public static void enabled() {
-        d82.c().l(new GiftPickerSendButtonAvailabilityEvent(true));
+        EventBus.getDefault().post(new GiftPickerSendButtonAvailabilityEvent(true));
     }
 
     public static void disabled() {
-        d82.c().l(new GiftPickerSendButtonAvailabilityEvent(false));
+        EventBus.getDefault().post(new GiftPickerSendButtonAvailabilityEvent(false));
     }
 }

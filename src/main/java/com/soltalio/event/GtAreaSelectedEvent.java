@@ -2,7 +2,7 @@ package com.soltalio.event;
 
 import com.soltalio.data.Area;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Carries the chosen Area; a null area is passed through unchanged.
@@ -15,7 +15,7 @@ public class GtAreaSelectedEvent {
     }
 
     public static void trigger(Area area) {
-        EventBus.a().d(new GtAreaSelectedEvent(area));
+        EventBus.getDefault().post(new GtAreaSelectedEvent(area));
     }
 
     public Area getArea() {

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class GtCommentCountChangedEvent {
 
@@ -19,7 +19,7 @@ public class GtCommentCountChangedEvent {
     }
 
     public static void trigger(int gt_item_id, int comments_count, String type) {
-        EventBus.a().d(new GtCommentCountChangedEvent(gt_item_id, comments_count, type));
+        EventBus.getDefault().post(new GtCommentCountChangedEvent(gt_item_id, comments_count, type));
     }
 
     public int getGtItemId() {

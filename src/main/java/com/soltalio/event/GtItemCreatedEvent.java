@@ -2,7 +2,7 @@ package com.soltalio.event;
 
 import com.soltalio.data.GtItem;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class GtItemCreatedEvent {
     private final GtItem gtItem;
@@ -15,7 +15,7 @@ public class GtItemCreatedEvent {
      * Builds the event and hands it to EventBus.a().d in one call.
      */
     public static void trigger(GtItem gtItem) {
-        EventBus.a().d(new GtItemCreatedEvent(gtItem));
+        EventBus.getDefault().post(new GtItemCreatedEvent(gtItem));
     }
     public GtItem getGtItem() {
         return gtItem;

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class GtItemDeletedEvent {
     private final int id;
@@ -15,7 +15,7 @@ public class GtItemDeletedEvent {
         this.type = type;
     }
     public static void trigger(int id, String type) {
-        EventBus.a().d(new GtItemDeletedEvent(id, type));
+        EventBus.getDefault().post(new GtItemDeletedEvent(id, type));
     }
 
     public int getId() {

@@ -2,7 +2,7 @@ package com.soltalio.event;
 
 import com.soltalio.data.FeedCategory;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Carries the tapped feed category and the chosen capture source. Posted on the default EventBus.

@@ -1,8 +1,8 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
-import android.support.v7.mw1;
-import android.support.v7.pw1;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.soltalio.activity.HomeActivity;
 
@@ -10,7 +10,7 @@ public final class HomeTabChangeEvent {
    /**
     * Built through the marker constructor, which only forwards to the no-argument one.
     */
-   public static final HomeTabChangeEvent.Companion Companion = new HomeTabChangeEvent.Companion((mw1)null);
+   public static final HomeTabChangeEvent.Companion Companion = new HomeTabChangeEvent.Companion((DefaultConstructorMarker)null);
    /**
     * Null unless set. The HOME, PROFILE and id-less DISCOVER triggers leave it null.
     */
@@ -18,7 +18,7 @@ public final class HomeTabChangeEvent {
    public final HomeActivity.HomeTab tab;
 
    public HomeTabChangeEvent(HomeActivity.HomeTab tab) {
-      pw1.c(tab, "tab");
+      Intrinsics.checkNotNullParameter(tab, "tab");
       this.tab = tab;
    }
 
@@ -57,18 +57,18 @@ public final class HomeTabChangeEvent {
       public Companion() {
       }
 
-      public Companion(mw1 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
       public final void triggerHome() {
          HomeTabChangeEvent event = new HomeTabChangeEvent(HomeActivity.HomeTab.HOME);
-         d82.c().l(event);
+         EventBus.getDefault().post(event);
       }
 
       public final void triggerDiscover() {
          HomeTabChangeEvent event = new HomeTabChangeEvent(HomeActivity.HomeTab.DISCOVER);
-         d82.c().l(event);
+         EventBus.getDefault().post(event);
       }
 
       /**
@@ -78,12 +78,12 @@ public final class HomeTabChangeEvent {
       public final void triggerDiscover(Integer discoverCategoryId) {
          HomeTabChangeEvent event = new HomeTabChangeEvent(HomeActivity.HomeTab.DISCOVER);
          event.setDiscoverCategoryId(discoverCategoryId);
-         d82.c().l(event);
+         EventBus.getDefault().post(event);
       }
 
       public final void triggerProfile() {
          HomeTabChangeEvent event = new HomeTabChangeEvent(HomeActivity.HomeTab.PROFILE);
-         d82.c().l(event);
+         EventBus.getDefault().post(event);
       }
    }
 }

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 import com.soltalio.util.ads.InterstitialAdManager;
 
@@ -20,6 +20,6 @@ public class InterstitialAdLoadRequestEvent {
     }
 
     public static void trigger(InterstitialAdManager.AdType adType) {
-        d82.c().l(new InterstitialAdLoadRequestEvent(adType));
+        EventBus.getDefault().post(new InterstitialAdLoadRequestEvent(adType));
     }
 }

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Trigger when list view is scrolled up or down
@@ -22,6 +22,6 @@ public class ListViewScrollChangedEvent {
     }
 
     public static void trigger(boolean isScrollDown) {
-        d82.c().l(new ListViewScrollChangedEvent(isScrollDown));
+        EventBus.getDefault().post(new ListViewScrollChangedEvent(isScrollDown));
     }
 }

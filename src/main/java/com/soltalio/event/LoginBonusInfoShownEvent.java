@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Event triggered after Login Bonus info is shown.
@@ -10,6 +10,6 @@ public class LoginBonusInfoShownEvent {
      * Carries no fields; the event type alone tells receivers what happened.
      */
     public static void trigger() {
-        d82.c().l(new LoginBonusInfoShownEvent());
+        EventBus.getDefault().post(new LoginBonusInfoShownEvent());
     }
 }

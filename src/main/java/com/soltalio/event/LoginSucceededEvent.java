@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Event triggered after login succeeded.
@@ -10,6 +10,6 @@ public class LoginSucceededEvent {
      * A new instance per call; no data travels with the event.
      */
     public static void trigger() {
-        d82.c().l(new LoginSucceededEvent());
+        EventBus.getDefault().post(new LoginSucceededEvent());
     }
 }

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Triggered after mail address is changed.
@@ -16,7 +16,7 @@ public class MailChangedEvent {
     }
 
     public static void trigger(String email) {
-        d82.c().l(new MailChangedEvent(email));
+        EventBus.getDefault().post(new MailChangedEvent(email));
     }
 
     public String getEmail() {

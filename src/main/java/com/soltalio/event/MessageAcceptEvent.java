@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 public class MessageAcceptEvent {
     /**
@@ -13,7 +13,7 @@ public class MessageAcceptEvent {
     }
 
     public static void trigger(int messageGroupId) {
-        d82.c().l(new MessageAcceptEvent(messageGroupId));
+        EventBus.getDefault().post(new MessageAcceptEvent(messageGroupId));
     }
 
     public int getMessageGroupId() {

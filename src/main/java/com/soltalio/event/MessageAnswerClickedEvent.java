@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 import com.soltalio.data.Message;
 
@@ -15,7 +15,7 @@ public class MessageAnswerClickedEvent {
     }
 
     public static void trigger(Message message) {
-        d82.c().l(new MessageAnswerClickedEvent(message));
+        EventBus.getDefault().post(new MessageAnswerClickedEvent(message));
     }
 
     public Message getMessage() {

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 import com.soltalio.data.Message;
 
@@ -23,7 +23,7 @@ public class MessageCreatedEvent {
     }
 
     public static void trigger(int messageGroupId, Message message, int pos) {
-        d82.c().l(new MessageCreatedEvent(messageGroupId, message, pos));
+        EventBus.getDefault().post(new MessageCreatedEvent(messageGroupId, message, pos));
     }
 
     public Message getMessage() {

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 public class MessageHideEvent {
     public int messageGroupId;
@@ -13,7 +13,7 @@ public class MessageHideEvent {
     }
 
     public static void trigger(int messageGroupId) {
-        d82.c().l(new MessageHideEvent(messageGroupId));
+        EventBus.getDefault().post(new MessageHideEvent(messageGroupId));
     }
 
     public int getMessageGroupId() {

@@ -2,7 +2,7 @@ package com.soltalio.event;
 
 import com.soltalio.data.MultiSelfie;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class MessageSelfieCreateOwnEvent {
     private final MultiSelfie multiSelfie;
@@ -15,7 +15,7 @@ public class MessageSelfieCreateOwnEvent {
      * Wraps the given MultiSelfie without copying it and hands it to EventBus.a().d.
      */
     public static void trigger(MultiSelfie multiSelfie) {
-        EventBus.a().d(new MessageSelfieCreateOwnEvent(multiSelfie));
+        EventBus.getDefault().post(new MessageSelfieCreateOwnEvent(multiSelfie));
     }
 
     public MultiSelfie getMultiSelfie() {

@@ -2,7 +2,7 @@ package com.soltalio.event;
 
 import com.soltalio.data.MultiSelfie;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class MessageSelfieReplyCameraEvent {
     private final int messageId;
@@ -18,7 +18,7 @@ public class MessageSelfieReplyCameraEvent {
     }
 
     public static void trigger(int messageId, MultiSelfie multiSelfie) {
-        EventBus.a().d(new MessageSelfieReplyCameraEvent(messageId, multiSelfie));
+        EventBus.getDefault().post(new MessageSelfieReplyCameraEvent(messageId, multiSelfie));
     }
 
     public int getMessageId() {

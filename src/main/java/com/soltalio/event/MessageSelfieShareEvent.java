@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.soltalio.data.Message;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds an already rendered Bitmap, so the bitmap stays reachable for as long as any receiver
@@ -34,7 +34,7 @@ public class MessageSelfieShareEvent {
      * wrong image.
      */
     private static void trigger(ShareType shareType, Message message, Bitmap completedImageBitmap) {
-        EventBus.a().d(new MessageSelfieShareEvent(shareType, message, completedImageBitmap));
+        EventBus.getDefault().post(new MessageSelfieShareEvent(shareType, message, completedImageBitmap));
     }
 
     public static void triggerTwitter(Message message, Bitmap completedImageBitmap) {

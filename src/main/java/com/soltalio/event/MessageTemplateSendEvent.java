@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public class MessageTemplateSendEvent {
     }
 
     public static void trigger(Map<String, String> params) {
-        d82.c().l(new MessageTemplateSendEvent(params));
+        EventBus.getDefault().post(new MessageTemplateSendEvent(params));
     }
 
     public Map<String, String> getParams() {

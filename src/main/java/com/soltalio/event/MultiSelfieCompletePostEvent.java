@@ -2,7 +2,7 @@ package com.soltalio.event;
 
 import com.soltalio.data.MultiSelfie;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ public class MultiSelfieCompletePostEvent {
      * it.
      */
     public static void trigger(File file, MultiSelfie multiSelfie) {
-        EventBus.a().d(new MultiSelfieCompletePostEvent(file, multiSelfie));
+        EventBus.getDefault().post(new MultiSelfieCompletePostEvent(file, multiSelfie));
     }
 
     public File getCompletedImage() {

@@ -1,7 +1,7 @@
 package com.soltalio.event;
 
 import android.net.Uri;
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 public class NewPictureNotificationClickedEvent {
     public final Uri uri;
@@ -14,7 +14,7 @@ public class NewPictureNotificationClickedEvent {
     }
 
     public static void trigger(Uri uri) {
-        d82.c().l(new NewPictureNotificationClickedEvent(uri));
+        EventBus.getDefault().post(new NewPictureNotificationClickedEvent(uri));
     }
 
     public Uri getUri() {

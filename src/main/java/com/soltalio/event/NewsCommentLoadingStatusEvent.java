@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class NewsCommentLoadingStatusEvent {
 
@@ -22,19 +22,19 @@ public class NewsCommentLoadingStatusEvent {
      * Each helper posts a fresh event with one fixed status.
      */
     public static void start() {
-        EventBus.a().d(new NewsCommentLoadingStatusEvent(Status.START));
+        EventBus.getDefault().post(new NewsCommentLoadingStatusEvent(Status.START));
     }
 
     public static void end() {
-        EventBus.a().d(new NewsCommentLoadingStatusEvent(Status.END));
+        EventBus.getDefault().post(new NewsCommentLoadingStatusEvent(Status.END));
     }
 
     public static void loading() {
-        EventBus.a().d(new NewsCommentLoadingStatusEvent(Status.LOADING));
+        EventBus.getDefault().post(new NewsCommentLoadingStatusEvent(Status.LOADING));
     }
 
     public static void endAll() {
-        EventBus.a().d(new NewsCommentLoadingStatusEvent(Status.END_ALL));
+        EventBus.getDefault().post(new NewsCommentLoadingStatusEvent(Status.END_ALL));
     }
 
     public Status getStatus() {

@@ -2,7 +2,7 @@ package com.soltalio.event;
 
 import com.soltalio.data.NewsItem;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Private trigger plus per-network helpers keep each share type paired with its NewsItem.
@@ -18,7 +18,7 @@ public class NewsItemShareButtonClickedEvent {
     }
 
     private static void trigger(ShareType shareType, NewsItem newsItem) {
-        EventBus.a().d(new NewsItemShareButtonClickedEvent(shareType, newsItem));
+        EventBus.getDefault().post(new NewsItemShareButtonClickedEvent(shareType, newsItem));
     }
 
     public static void triggerFacebook(NewsItem newsItem) {

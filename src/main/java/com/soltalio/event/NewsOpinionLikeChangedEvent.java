@@ -2,7 +2,7 @@ package com.soltalio.event;
 
 import com.soltalio.data.NewsOpinion;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class NewsOpinionLikeChangedEvent {
     /**
@@ -15,7 +15,7 @@ public class NewsOpinionLikeChangedEvent {
     }
 
     public static void trigger(NewsOpinion newsOpinion) {
-        EventBus.a().d(new NewsOpinionLikeChangedEvent(newsOpinion));
+        EventBus.getDefault().post(new NewsOpinionLikeChangedEvent(newsOpinion));
     }
 
 }

@@ -2,7 +2,7 @@ package com.soltalio.event;
 
 import com.soltalio.data.NewsOpinion;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Same shape as the news-item share event but carries a NewsOpinion. Its ShareType is a distinct
@@ -23,7 +23,7 @@ public class NewsOpinionShareButtonClickedEvent {
      * type.
      */
     private static void trigger(ShareType shareType, NewsOpinion opinion) {
-        EventBus.a().d(new NewsOpinionShareButtonClickedEvent(shareType, opinion));
+        EventBus.getDefault().post(new NewsOpinionShareButtonClickedEvent(shareType, opinion));
     }
 
     public static void triggerFacebook(NewsOpinion opinion) {

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Carries no data; only the arrival of this event type means anything.
@@ -10,6 +10,6 @@ public class NotificationUseSelfieEvent {
     }
 
     public static void trigger() {
-        EventBus.a().d(new NotificationUseSelfieEvent());
+        EventBus.getDefault().post(new NotificationUseSelfieEvent());
     }
 }

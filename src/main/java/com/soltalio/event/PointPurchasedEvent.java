@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 import com.soltalio.util.billing.Purchase;
 
@@ -18,7 +18,7 @@ public class PointPurchasedEvent {
     }
 
     public static void trigger(Purchase purchase) {
-        d82.c().l(new PointPurchasedEvent(purchase));
+        EventBus.getDefault().post(new PointPurchasedEvent(purchase));
     }
 
     public Purchase getPurchase() {

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Event triggered after timeline threads in user profile should be reloaded.
@@ -10,6 +10,6 @@ public class ProfileEditTimelineThreadReloadEvent {
      * Fields are absent; a fresh instance is made on every call.
      */
     public static void trigger() {
-        d82.c().l(new ProfileEditTimelineThreadReloadEvent());
+        EventBus.getDefault().post(new ProfileEditTimelineThreadReloadEvent());
     }
 }

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Event triggered after Profile data is edited.
@@ -10,6 +10,6 @@ public class ProfileEditedEvent {
      * Nothing about the edit is carried, only the event type.
      */
     public static void trigger() {
-        d82.c().l(new ProfileEditedEvent());
+        EventBus.getDefault().post(new ProfileEditedEvent());
     }
 }

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Has no fields; only the event's type carries meaning.
@@ -9,6 +9,6 @@ public class RouletteBtnClickedEvent {
 
 
     public static void trigger() {
-        EventBus.a().d(new RouletteBtnClickedEvent());
+        EventBus.getDefault().post(new RouletteBtnClickedEvent());
     }
 }

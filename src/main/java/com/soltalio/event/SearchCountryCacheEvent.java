@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 public class SearchCountryCacheEvent {
     public enum Action {ADD, REMOVE}
@@ -14,11 +14,11 @@ public class SearchCountryCacheEvent {
     }
 
     public static void add(String countryId) {
-        d82.c().l(new SearchCountryCacheEvent(countryId, Action.ADD));
+        EventBus.getDefault().post(new SearchCountryCacheEvent(countryId, Action.ADD));
     }
 
     public static void remove(String countryId) {
-        d82.c().l(new SearchCountryCacheEvent(countryId, Action.REMOVE));
+        EventBus.getDefault().post(new SearchCountryCacheEvent(countryId, Action.REMOVE));
     }
 
     public String getCountryId() {

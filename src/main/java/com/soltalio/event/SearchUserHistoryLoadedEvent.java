@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Event triggered after the search history is loaded.
@@ -10,6 +10,6 @@ public class SearchUserHistoryLoadedEvent {
      * No payload; each call builds a new empty instance.
      */
     public static void trigger() {
-        d82.c().l(new SearchUserHistoryLoadedEvent());
+        EventBus.getDefault().post(new SearchUserHistoryLoadedEvent());
     }
 }

@@ -1,12 +1,12 @@
 package com.soltalio.event;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * A field-less signal; each trigger builds a new instance.
  */
 public class SelfiePostedSuccessfullyEvent {
     public static void trigger() {
-        EventBus.a().d(new SelfiePostedSuccessfullyEvent());
+        EventBus.getDefault().post(new SelfiePostedSuccessfullyEvent());
     }
 }

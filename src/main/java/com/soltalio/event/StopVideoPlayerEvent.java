@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Event should stop video player immediately.
@@ -10,6 +10,6 @@ public class StopVideoPlayerEvent {
      * Carries nothing; the type alone is the signal to receivers.
      */
     public static void trigger() {
-        d82.c().l(new StopVideoPlayerEvent());
+        EventBus.getDefault().post(new StopVideoPlayerEvent());
     }
 }

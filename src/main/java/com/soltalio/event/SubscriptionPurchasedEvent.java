@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Event triggered after Subscription is made.
@@ -10,6 +10,6 @@ public class SubscriptionPurchasedEvent {
      * No purchase details are attached, unlike PointPurchasedEvent.
      */
     public static void trigger() {
-        d82.c().l(new SubscriptionPurchasedEvent());
+        EventBus.getDefault().post(new SubscriptionPurchasedEvent());
     }
 }

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Event triggered after Subscription retry button is clicked.
@@ -21,7 +21,7 @@ public class SubscriptionRetryButtonClickedEvent {
     }
 
     public static void trigger(String originalJson, String signature, String activityName) {
-        d82.c().l(new SubscriptionRetryButtonClickedEvent(originalJson, signature, activityName));
+        EventBus.getDefault().post(new SubscriptionRetryButtonClickedEvent(originalJson, signature, activityName));
     }
 
     public String getActivityName() {

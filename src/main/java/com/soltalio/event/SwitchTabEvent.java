@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class SwitchTabEvent {
 
@@ -16,7 +16,7 @@ public class SwitchTabEvent {
     }
 
     public static void trigger(String tag, int position) {
-        EventBus.a().d(new SwitchTabEvent(tag, position));
+        EventBus.getDefault().post(new SwitchTabEvent(tag, position));
     }
 
     public int getPosition() {

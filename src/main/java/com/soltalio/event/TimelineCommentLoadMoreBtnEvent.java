@@ -1,12 +1,12 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 public class TimelineCommentLoadMoreBtnEvent {
     /**
      * Empty marker event, built anew on each call.
      */
     public static void trigger() {
-        d82.c().l(new TimelineCommentLoadMoreBtnEvent());
+        EventBus.getDefault().post(new TimelineCommentLoadMoreBtnEvent());
     }
 }

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Event triggered after new Timeline comments are loaded.
@@ -16,7 +16,7 @@ public class TimelineCommentLoadedEvent {
     }
 
     public static void trigger(boolean loadAllCompleted) {
-        d82.c().l(new TimelineCommentLoadedEvent(loadAllCompleted));
+        EventBus.getDefault().post(new TimelineCommentLoadedEvent(loadAllCompleted));
     }
 
     public boolean isLoadAllCompleted() {

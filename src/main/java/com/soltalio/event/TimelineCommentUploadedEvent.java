@@ -1,12 +1,12 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 public class TimelineCommentUploadedEvent {
     /**
      * Only the type is sent; no comment data is attached.
      */
     public static void trigger() {
-        d82.c().l(new TimelineCommentUploadedEvent());
+        EventBus.getDefault().post(new TimelineCommentUploadedEvent());
     }
 }

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Marker event with no payload. Subscribers on the default EventBus react to its type alone.

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 import com.soltalio.data.TimelineThread;
 
@@ -29,7 +29,7 @@ public class TimelineThreadLikeEvent {
     }
 
     public static void trigger(TimelineThread timelineThread, boolean liked, boolean statusChangeSaved) {
-        d82.c().l(new TimelineThreadLikeEvent(timelineThread, liked, statusChangeSaved));
+        EventBus.getDefault().post(new TimelineThreadLikeEvent(timelineThread, liked, statusChangeSaved));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 import com.soltalio.data.TimelineThread;
 
@@ -21,7 +21,7 @@ public class TimelineThreadUploadedEvent {
     }
 
     public static void trigger(TimelineThread thread, boolean isSuccessful) {
-        d82.c().l(new TimelineThreadUploadedEvent(thread, isSuccessful));
+        EventBus.getDefault().post(new TimelineThreadUploadedEvent(thread, isSuccessful));
     }
 
     public TimelineThread getThread() {

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 import com.soltalio.data.UserDream;
 
@@ -15,7 +15,7 @@ public class UserDreamExchangedEvent {
     }
 
     public static void trigger(UserDream userDream) {
-        d82.c().l(new UserDreamExchangedEvent(userDream));
+        EventBus.getDefault().post(new UserDreamExchangedEvent(userDream));
     }
 
     public UserDream getUserDream() {

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 import com.soltalio.data.UserDream;
 
@@ -16,7 +16,7 @@ public class UserDreamSumOfPointsUpdatedEvent {
     }
 
     public static void trigger(UserDream userDream) {
-        d82.c().l(new UserDreamSumOfPointsUpdatedEvent(userDream));
+        EventBus.getDefault().post(new UserDreamSumOfPointsUpdatedEvent(userDream));
     }
 
     public UserDream getUserDream() {

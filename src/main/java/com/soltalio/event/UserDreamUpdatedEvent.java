@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 import com.soltalio.data.UserDream;
 
@@ -15,7 +15,7 @@ public class UserDreamUpdatedEvent {
     }
 
     public static void trigger(UserDream userDream) {
-        d82.c().l(new UserDreamUpdatedEvent(userDream));
+        EventBus.getDefault().post(new UserDreamUpdatedEvent(userDream));
     }
 
     public UserDream getUserDream() {

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 import com.soltalio.data.UserFriend;
 
@@ -19,7 +19,7 @@ public class UserFriendCreatedEvent {
     }
 
     public static void trigger(UserFriend userFriend) {
-        d82.c().l(new UserFriendCreatedEvent(userFriend));
+        EventBus.getDefault().post(new UserFriendCreatedEvent(userFriend));
     }
 
     public UserFriend getUserFriend() {

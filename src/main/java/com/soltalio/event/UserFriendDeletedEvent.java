@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 import com.soltalio.data.User;
 
@@ -18,7 +18,7 @@ public class UserFriendDeletedEvent {
     }
 
     public static void trigger(User user) {
-        d82.c().l(new UserFriendDeletedEvent(user));
+        EventBus.getDefault().post(new UserFriendDeletedEvent(user));
     }
 
     public User getUser() {

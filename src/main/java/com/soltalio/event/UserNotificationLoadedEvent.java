@@ -2,7 +2,7 @@ package com.soltalio.event;
 
 import com.soltalio.data.UserNotification;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Wraps the loaded UserNotification unchanged. A null value is passed through, so receivers must
@@ -16,7 +16,7 @@ public class UserNotificationLoadedEvent {
     }
 
     public static void trigger(UserNotification userNotification) {
-        EventBus.a().d(new UserNotificationLoadedEvent(userNotification));
+        EventBus.getDefault().post(new UserNotificationLoadedEvent(userNotification));
     }
 
     public UserNotification getUserNotification() {

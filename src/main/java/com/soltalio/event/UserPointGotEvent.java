@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Event triggered after user gains point.
@@ -16,7 +16,7 @@ public class UserPointGotEvent {
     }
 
     public static void trigger(int point) {
-        d82.c().l(new UserPointGotEvent(point));
+        EventBus.getDefault().post(new UserPointGotEvent(point));
     }
 
     public int getPoint() {

@@ -1,6 +1,6 @@
 package com.soltalio.event;
 
-import android.support.v7.d82;
+import org.greenrobot.eventbus.EventBus;
 
 import com.soltalio.data.User;
 
@@ -24,7 +24,7 @@ public class UserSearchHistoryEvent {
     }
 
     public static void trigger(User user, Type type) {
-        d82.c().l(new UserSearchHistoryEvent(user, type));
+        EventBus.getDefault().post(new UserSearchHistoryEvent(user, type));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,37 +28,37 @@ public class AboutFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtVersion = mi.d(source, R.id.txt_version, "field 'txtVersion'", TextView.class);
-    target.txtUserId = mi.d(source, R.id.txt_user_id, "field 'txtUserId'", TextView.class);
+    target.txtVersion = Utils.findRequiredViewAsType(source, R.id.txt_version, "field 'txtVersion'", TextView.class);
+    target.txtUserId = Utils.findRequiredViewAsType(source, R.id.txt_user_id, "field 'txtUserId'", TextView.class);
     // Each clickable view is kept in a field so unbind() can detach its listener. The listener
     // captures target, so while it stays attached the view holds the fragment.
-    view = mi.c(source, R.id.button_facebook, "method 'openFacebook'");
+    view = Utils.findRequiredView(source, R.id.button_facebook, "method 'openFacebook'");
     viewFacebook = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.openFacebook();
       }
     });
-    view = mi.c(source, R.id.button_twitter, "method 'openTwitter'");
+    view = Utils.findRequiredView(source, R.id.button_twitter, "method 'openTwitter'");
     viewTwitter = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.openTwitter();
       }
     });
-    view = mi.c(source, R.id.button_about, "method 'openAboutMore'");
+    view = Utils.findRequiredView(source, R.id.button_about, "method 'openAboutMore'");
     viewAbout = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.openAboutMore();
       }
     });
-    view = mi.c(source, R.id.btn_lisense, "method 'openSoltalioLicense'");
+    view = Utils.findRequiredView(source, R.id.btn_lisense, "method 'openSoltalioLicense'");
     viewLicense = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.openSoltalioLicense();

@@ -2,7 +2,7 @@ package com.soltalio.fragments;
 
 import android.graphics.PorterDuff;
 import android.os.Bundle;
-import android.support.v7.k6;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,7 +85,7 @@ public abstract class AbstractCfSupportedFragment extends BaseFragment {
 
     private void setProgressBarColor(ProgressBar progressBar, int cf_accenta700) {
         progressBar.getIndeterminateDrawable().setColorFilter(
-                k6.d(getContext(), cf_accenta700), PorterDuff.Mode.SRC_IN);
+                ContextCompat.getColor(getContext(), cf_accenta700), PorterDuff.Mode.SRC_IN);
     }
 
     public void initListViewListener() {
@@ -104,7 +104,7 @@ public abstract class AbstractCfSupportedFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cf_supported_project, container, false);
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
 
         // initListView() runs last because it already calls loadData(1). The error and retry
         // listeners must be in place before any load can report back.

@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -28,16 +28,16 @@ public class AbstractCfSupportedFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.listview = mi.d(source, R.id.listview, "field 'listview'", ListView.class);
-    target.refreshLayout = mi.d(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.progressBar = mi.d(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.containerLoading = mi.d(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
-    target.containerNetworkError = mi.d(source, R.id.container_network_error, "field 'containerNetworkError'", NetworkErrorRetryView.class);
-    target.containerSupportedProjectEmpty = mi.d(source, R.id.container_supported_project_empty, "field 'containerSupportedProjectEmpty'", LinearLayout.class);
-    view = mi.c(source, R.id.btn_find_projects, "method 'onClickBtnFindProjects'");
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", ListView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.containerLoading = Utils.findRequiredViewAsType(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
+    target.containerNetworkError = Utils.findRequiredViewAsType(source, R.id.container_network_error, "field 'containerNetworkError'", NetworkErrorRetryView.class);
+    target.containerSupportedProjectEmpty = Utils.findRequiredViewAsType(source, R.id.container_supported_project_empty, "field 'containerSupportedProjectEmpty'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_find_projects, "method 'onClickBtnFindProjects'");
     // Kept so unbind() can detach the click listener, which holds the fragment.
     viewFindProjects = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClickBtnFindProjects();

@@ -71,7 +71,7 @@ public class CampaignDetailContainerFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_campaign_detail_container, container, false);
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
 
         initViewPager();
 

@@ -44,7 +44,7 @@ public class CampaignListContainerFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(
                 R.layout.fragment_campaign_list_container, container, false);
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
 
         initViewPager();
 

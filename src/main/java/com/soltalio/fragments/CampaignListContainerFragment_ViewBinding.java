@@ -1,6 +1,6 @@
 package com.soltalio.fragments;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -22,9 +22,9 @@ public class CampaignListContainerFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tabStrip = mi.d(source, R.id.tab_strip, "field 'tabStrip'", PagerSlidingTabStrip.class);
-    target.viewPager = mi.d(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.container = mi.d(source, R.id.container, "field 'container'", RelativeLayout.class);
+    target.tabStrip = Utils.findRequiredViewAsType(source, R.id.tab_strip, "field 'tabStrip'", PagerSlidingTabStrip.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", RelativeLayout.class);
   }
 
   @Override

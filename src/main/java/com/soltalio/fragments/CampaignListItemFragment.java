@@ -1,9 +1,9 @@
 package com.soltalio.fragments;
 
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +72,7 @@ public class CampaignListItemFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_campaign_list_item, container, false);
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
 
         initViews();
         // The first load passes true so that a failure shows the retry view.
@@ -112,16 +112,16 @@ public class CampaignListItemFragment extends BaseFragment {
         retryView.hide();
 
         // toString() of the status is sent as the campaign status the API filters by.
-        gp1 disposable = MainApplication.API.campaigns(status.toString())
-                .C(ks1.b())
-                .u(dp1.a())
-                .g(() -> {
+        Disposable disposable = MainApplication.API.campaigns(status.toString())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     refreshLayout.setRefreshing(false);
                     // After this runs once, pull-to-refresh is available for later reloads.
                     refreshLayout.setEnabled(true);
                     containerLoading.setVisibility(View.GONE);
                 })
-                .i(
+                .doOnError(
                         e -> {
                             containerLoading.setVisibility(View.GONE);
                             if (showErrorOnFailure) {
@@ -129,12 +129,12 @@ public class CampaignListItemFragment extends BaseFragment {
                             }
                         }
                 )
-                .z(this::addCampaignItems,
+                .subscribe(this::addCampaignItems,
                         e -> {
                             Log.e(TAG, "Loading campaigns failed.", e);
                         });
 
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void addCampaignItems(final List<Campaign> campaigns) {

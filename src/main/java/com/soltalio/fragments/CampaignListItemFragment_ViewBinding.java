@@ -1,6 +1,6 @@
 package com.soltalio.fragments;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -24,11 +24,11 @@ public class CampaignListItemFragment_ViewBinding implements Unbinder {
   public CampaignListItemFragment_ViewBinding(CampaignListItemFragment target, View source) {
     this.target = target;
 
-    target.listCampaign = mi.d(source, R.id.list_campaign, "field 'listCampaign'", ListView.class);
-    target.containerLoading = mi.d(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
-    target.txtEmpty = mi.d(source, R.id.txt_empty, "field 'txtEmpty'", TextView.class);
-    target.retryView = mi.d(source, R.id.retry_view, "field 'retryView'", NetworkErrorRetryView.class);
-    target.refreshLayout = mi.d(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.listCampaign = Utils.findRequiredViewAsType(source, R.id.list_campaign, "field 'listCampaign'", ListView.class);
+    target.containerLoading = Utils.findRequiredViewAsType(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
+    target.txtEmpty = Utils.findRequiredViewAsType(source, R.id.txt_empty, "field 'txtEmpty'", TextView.class);
+    target.retryView = Utils.findRequiredViewAsType(source, R.id.retry_view, "field 'retryView'", NetworkErrorRetryView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.soltalio.fragments;
 
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +84,7 @@ public class CampaignPostsFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_campaign_posts, container, false);
-		ButterKnife.c(this, view);
+		ButterKnife.bind(this, view);
 		initListView();
 		loadTimelineThreads(1);
 		return view;
@@ -157,27 +157,27 @@ public class CampaignPostsFragment extends BaseFragment {
 			return;
 		}
 
-		gp1 disposable = MainApplication
+		Disposable disposable = MainApplication
 			.API
 			.timelineThreadsIndex(getParams(page))
-			.C(ks1.b())
-			.u(dp1.a())
-			.l(subscription -> {
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.doOnSubscribe(subscription -> {
 				// Set here and cleared in the next callback, which also stops the spinner and
 				// hides the footer.
 				isLoading = true;
 				footerView.showLoading();
 			})
-			.m(() -> {
+			.doOnTerminate(() -> {
 				refresh.setRefreshing(false);
 				footerView.hideAll();
 				isLoading = false;
 			})
-			.z(
+			.subscribe(
 				response -> onSuccessLoadTimelineThreads(response, page),
 				this::onFailureLoadTimelineThreads
 			);
-		compositeDisposable.c(disposable);
+		compositeDisposable.add(disposable);
 	}
 
 	private void onFailureLoadTimelineThreads(Throwable e) {

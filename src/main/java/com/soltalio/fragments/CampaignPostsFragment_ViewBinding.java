@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -24,12 +24,12 @@ public class CampaignPostsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.listPosts = mi.d(source, R.id.list_posts, "field 'listPosts'", ListView.class);
-    target.refresh = mi.d(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
-    target.containerEmpty = mi.d(source, R.id.container_empty, "field 'containerEmpty'", LinearLayout.class);
-    view = mi.c(source, R.id.btn_rule_check, "method 'onClickRuleCheck'");
+    target.listPosts = Utils.findRequiredViewAsType(source, R.id.list_posts, "field 'listPosts'", ListView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
+    target.containerEmpty = Utils.findRequiredViewAsType(source, R.id.container_empty, "field 'containerEmpty'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_rule_check, "method 'onClickRuleCheck'");
     view7f0900ef = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickRuleCheck();

@@ -2,9 +2,9 @@ package com.soltalio.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +75,7 @@ public class CampaignRankingsFragment extends BaseFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_campaign_rankings, container, false);
-    ButterKnife.c(this, view);
+    ButterKnife.bind(this, view);
     initListView();
     loadCampaignRankings();
     return view;
@@ -139,24 +139,24 @@ public class CampaignRankingsFragment extends BaseFragment {
   }
 
   private void loadCampaignRankings() {
-    gp1 disposable = MainApplication
+    Disposable disposable = MainApplication
       .API
       .campaignRankings(campaign.getId(), campaign.isFinalRankingDone())
-      .C(ks1.b())
-      .u(dp1.a())
-      .g(() -> {
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .doFinally(() -> {
         refresh.setRefreshing(false);
         refresh.setEnabled(true);
         containerLoading.setVisibility(View.GONE);
       })
-      .i(throwable -> {
+      .doOnError(throwable -> {
         containerLoading.setVisibility(View.GONE);
       })
-      .z(
+      .subscribe(
         response -> bindData(response),
         e -> Log.e(TAG, "Failed to campaign rankings", e)
       );
-    compositeDisposable.c(disposable);
+    compositeDisposable.add(disposable);
   }
 
   @OnClick

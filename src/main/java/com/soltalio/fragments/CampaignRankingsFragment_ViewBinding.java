@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -26,13 +26,13 @@ public class CampaignRankingsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.listRankings = mi.d(source, R.id.list_rankings, "field 'listRankings'", ListView.class);
-    target.refresh = mi.d(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
-    target.containerEmpty = mi.d(source, R.id.container_empty, "field 'containerEmpty'", LinearLayout.class);
-    target.containerLoading = mi.d(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
-    view = mi.c(source, R.id.btn_rule_check, "method 'onClickRuleCheck'");
+    target.listRankings = Utils.findRequiredViewAsType(source, R.id.list_rankings, "field 'listRankings'", ListView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
+    target.containerEmpty = Utils.findRequiredViewAsType(source, R.id.container_empty, "field 'containerEmpty'", LinearLayout.class);
+    target.containerLoading = Utils.findRequiredViewAsType(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_rule_check, "method 'onClickRuleCheck'");
     view7f0900ef = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickRuleCheck();

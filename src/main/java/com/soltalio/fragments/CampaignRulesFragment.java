@@ -1,9 +1,9 @@
 package com.soltalio.fragments;
 
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +69,7 @@ public class CampaignRulesFragment extends BaseFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_campaign_rules, container, false);
-    ButterKnife.c(this, view);
+    ButterKnife.bind(this, view);
     initListView();
     // true shows the retry view if the first load fails. Swipe refresh passes false, so a failed
     // refresh keeps the current sections with no error overlay.
@@ -100,27 +100,27 @@ public class CampaignRulesFragment extends BaseFragment {
     // Hides any earlier error before every request.
     containerNetworkError.hide();
 
-    gp1 disposable = MainApplication
+    Disposable disposable = MainApplication
       .API
       .campaignSections(campaign.getId())
-      .C(ks1.b())
-      .u(dp1.a())
-      .g(() -> {
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .doFinally(() -> {
         refresh.setRefreshing(false);
         refresh.setEnabled(true);
         containerLoading.setVisibility(View.GONE);
       })
-      .i(throwable -> {
+      .doOnError(throwable -> {
         containerLoading.setVisibility(View.GONE);
         if (showErrorOnFailure) {
           containerNetworkError.showOnLoadingError();
         }
       })
-      .z(
+      .subscribe(
         response -> addCampaignSections(response),
         e -> Log.e(TAG, "Loading campaign sections failed.", e)
       );
-    compositeDisposable.c(disposable);
+    compositeDisposable.add(disposable);
   }
 
   private void addCampaignSections(List<CampaignSection> sections) {

@@ -1,6 +1,6 @@
 package com.soltalio.fragments;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -21,10 +21,10 @@ public class CampaignRulesFragment_ViewBinding implements Unbinder {
   public CampaignRulesFragment_ViewBinding(CampaignRulesFragment target, View source) {
     this.target = target;
 
-    target.listRules = mi.d(source, R.id.list_rules, "field 'listRules'", ListView.class);
-    target.refresh = mi.d(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
-    target.containerLoading = mi.d(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
-    target.containerNetworkError = mi.d(source, R.id.container_network_error, "field 'containerNetworkError'", NetworkErrorRetryView.class);
+    target.listRules = Utils.findRequiredViewAsType(source, R.id.list_rules, "field 'listRules'", ListView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
+    target.containerLoading = Utils.findRequiredViewAsType(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
+    target.containerNetworkError = Utils.findRequiredViewAsType(source, R.id.container_network_error, "field 'containerNetworkError'", NetworkErrorRetryView.class);
   }
 
   @Override

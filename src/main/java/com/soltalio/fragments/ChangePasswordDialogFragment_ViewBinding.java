@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.ClickListener;
-import android.support.v7.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -30,7 +30,7 @@ public class ChangePasswordDialogFragment_ViewBinding implements Unbinder {
         target.btnChangePassword = Utils.castView(view, R.id.btn_change_password, "field 'btnChangePassword'", Button.class);
         // Kept so unbind can detach the listener; it is the same view stored in btnChangePassword.
         view7f0900a2 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickBtnChangePassword();
@@ -45,7 +45,7 @@ public class ChangePasswordDialogFragment_ViewBinding implements Unbinder {
         // it.
         view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClickBtnCancel'");
         view7f090098 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickBtnCancel();

@@ -2,9 +2,9 @@ package com.soltalio.fragments;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v7.AndroidSchedulers;
-import android.support.v7.Disposable;
-import android.support.v7.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -54,7 +54,7 @@ public class ChangePasswordFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_change_password, container, false);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initComponents();
 
         return view;
@@ -153,10 +153,10 @@ public class ChangePasswordFragment extends BaseFragment {
         Disposable disposable = MainApplication.API.currentUserPassword(
                 editCurrentPassword.getText().toString(),
                 editNewPassword.getText().toString())
-                .C(Schedulers.b())
-                .u(AndroidSchedulers.a())
-                .m(progress::dismiss)
-                .z(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(progress::dismiss)
+                .subscribe(result -> {
                     if (result.isSuccess()) {
                         AppUtility.showToast(R.string.setting_password_success, getActivity());
                         // On success the whole hosting activity finishes, not just this fragment.
@@ -168,7 +168,7 @@ public class ChangePasswordFragment extends BaseFragment {
                     Log.e(TAG, "Error in currentUserPassword", error);
                     AppUtility.showToast(R.string.setting_password_error, getActivity());
                 });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**

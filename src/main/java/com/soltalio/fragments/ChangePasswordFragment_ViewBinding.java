@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.ClickListener;
-import android.support.v7.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,7 +28,7 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
         target.btnChangePassword = view;
         // Saved so unbind can remove the click listener.
         view7f0900a2 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickBtnChangePassword();

@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.ClickListener;
-import android.support.v7.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -25,7 +25,7 @@ public class CommentDeleteConfirmationDialogFragment_ViewBinding implements Unbi
         View view;
         view = Utils.findRequiredView(source, R.id.txt_cancel, "method 'onCancelButtonClick'");
         view7f0905cb = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onCancelButtonClick();
@@ -33,7 +33,7 @@ public class CommentDeleteConfirmationDialogFragment_ViewBinding implements Unbi
         });
         view = Utils.findRequiredView(source, R.id.txt_ok, "method 'onOkButtonClick'");
         view7f0906bd = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onOkButtonClick();

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.sj;
+import com.bumptech.glide.Glide;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -144,7 +144,7 @@ public class CommentFooterFragment extends BaseFragment implements TextWatcher {
             clear();
             photo = ImageUtility.resizeByPixel(file.getAbsolutePath(), false);
             path = "file://" + Uri.fromFile(photo).getPath();
-            sj.D(getActivity()).load_4(path).into(imgCommentPhoto);
+            Glide.with(getActivity()).load(path).into(imgCommentPhoto);
             btnSend.setEnabled(true);
             commentPhotoWrapper.setVisibility(View.VISIBLE);
             separator.setVisibility(View.VISIBLE);
@@ -469,7 +469,7 @@ public class CommentFooterFragment extends BaseFragment implements TextWatcher {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_comment_footer, container, false);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         textComment.addTextChangedListener(this);
 

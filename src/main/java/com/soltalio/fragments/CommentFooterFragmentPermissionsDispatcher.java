@@ -1,6 +1,6 @@
 package com.soltalio.fragments;
 
-import android.support.v7.i92;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Runs the camera/storage permission check in front of showChooserDialog.
@@ -18,7 +18,7 @@ public final class CommentFooterFragmentPermissionsDispatcher {
       int[] grantResults) {
     switch (requestCode) {
       case REQUEST_SHOWCHOOSERDIALOG:
-        if (i92.d(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.showChooserDialog();
         } else {
           target.onPermissionDeniedForChooserDialog();
@@ -30,7 +30,7 @@ public final class CommentFooterFragmentPermissionsDispatcher {
   }
 
   public static void showChooserDialogWithPermissionCheck(CommentFooterFragment target) {
-    if (i92.b(target.requireActivity(), PERMISSION_SHOWCHOOSERDIALOG)) {
+    if (PermissionUtils.hasSelfPermissions(target.requireActivity(), PERMISSION_SHOWCHOOSERDIALOG)) {
       target.showChooserDialog();
     } else {
       target.requestPermissions(PERMISSION_SHOWCHOOSERDIALOG, REQUEST_SHOWCHOOSERDIALOG);

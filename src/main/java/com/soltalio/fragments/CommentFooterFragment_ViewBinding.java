@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -38,49 +38,49 @@ public class CommentFooterFragment_ViewBinding implements Unbinder {
     View view;
     // Clickable views are also kept in the view7f… fields so unbind can detach their listeners
     // after the fragment's fields are nulled.
-    view = mi.c(source, R.id.btn_switch, "field 'btnSwitch' and method 'onClickBtnSwitch'");
-    target.btnSwitch = mi.a(view, R.id.btn_switch, "field 'btnSwitch'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_switch, "field 'btnSwitch' and method 'onClickBtnSwitch'");
+    target.btnSwitch = Utils.castView(view, R.id.btn_switch, "field 'btnSwitch'", ImageButton.class);
     view7f090111 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnSwitch();
       }
     });
-    view = mi.c(source, R.id.btn_send_comment, "field 'btnSend' and method 'onClickSendComment'");
-    target.btnSend = mi.a(view, R.id.btn_send_comment, "field 'btnSend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_send_comment, "field 'btnSend' and method 'onClickSendComment'");
+    target.btnSend = Utils.castView(view, R.id.btn_send_comment, "field 'btnSend'", TextView.class);
     view7f0900fc = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickSendComment();
       }
     });
-    target.textComment = mi.d(source, R.id.text_comment, "field 'textComment'", EditText.class);
-    target.imgCommentPhoto = mi.d(source, R.id.img_comment_photo, "field 'imgCommentPhoto'", ImageView.class);
-    target.commentPhotoWrapper = mi.d(source, R.id.comment_photo_wrapper, "field 'commentPhotoWrapper'", RelativeLayout.class);
+    target.textComment = Utils.findRequiredViewAsType(source, R.id.text_comment, "field 'textComment'", EditText.class);
+    target.imgCommentPhoto = Utils.findRequiredViewAsType(source, R.id.img_comment_photo, "field 'imgCommentPhoto'", ImageView.class);
+    target.commentPhotoWrapper = Utils.findRequiredViewAsType(source, R.id.comment_photo_wrapper, "field 'commentPhotoWrapper'", RelativeLayout.class);
     // separator, rightButtonsWrapper and adjusterView are bound as plain View with no cast.
-    target.separator = mi.c(source, R.id.separator, "field 'separator'");
-    view = mi.c(source, R.id.reply_user, "field 'replyUser' and method 'onClickBtnCloseReply'");
+    target.separator = Utils.findRequiredView(source, R.id.separator, "field 'separator'");
+    view = Utils.findRequiredView(source, R.id.reply_user, "field 'replyUser' and method 'onClickBtnCloseReply'");
     target.replyUser = view;
     view7f0904a5 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnCloseReply();
       }
     });
-    target.replyUserIcon = mi.d(source, R.id.reply_user_icon, "field 'replyUserIcon'", UserIconView.class);
-    target.replyUserLanguages = mi.d(source, R.id.reply_user_languages, "field 'replyUserLanguages'", UserLanguagesView.class);
-    target.commentWrapper = mi.d(source, R.id.comment_wrapper, "field 'commentWrapper'", LinearLayout.class);
-    target.limiterView = mi.d(source, R.id.limiter, "field 'limiterView'", CommentFooterTextLimiterView.class);
-    target.leftButtonsWrapper = mi.d(source, R.id.left_buttons_wrapper, "field 'leftButtonsWrapper'", LinearLayout.class);
-    target.rightButtonsWrapper = mi.c(source, R.id.right_buttons_wrapper, "field 'rightButtonsWrapper'");
-    target.adjusterView = mi.c(source, R.id.adjuster, "field 'adjusterView'");
+    target.replyUserIcon = Utils.findRequiredViewAsType(source, R.id.reply_user_icon, "field 'replyUserIcon'", UserIconView.class);
+    target.replyUserLanguages = Utils.findRequiredViewAsType(source, R.id.reply_user_languages, "field 'replyUserLanguages'", UserLanguagesView.class);
+    target.commentWrapper = Utils.findRequiredViewAsType(source, R.id.comment_wrapper, "field 'commentWrapper'", LinearLayout.class);
+    target.limiterView = Utils.findRequiredViewAsType(source, R.id.limiter, "field 'limiterView'", CommentFooterTextLimiterView.class);
+    target.leftButtonsWrapper = Utils.findRequiredViewAsType(source, R.id.left_buttons_wrapper, "field 'leftButtonsWrapper'", LinearLayout.class);
+    target.rightButtonsWrapper = Utils.findRequiredView(source, R.id.right_buttons_wrapper, "field 'rightButtonsWrapper'");
+    target.adjusterView = Utils.findRequiredView(source, R.id.adjuster, "field 'adjusterView'");
     // btn_close_photo only gets a click handler; the fragment has no field for it.
-    view = mi.c(source, R.id.btn_close_photo, "method 'onClickBtnClosePhoto'");
+    view = Utils.findRequiredView(source, R.id.btn_close_photo, "method 'onClickBtnClosePhoto'");
     view7f0900a5 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnClosePhoto();

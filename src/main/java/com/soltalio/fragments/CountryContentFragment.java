@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.soltalio.ui.CountryRankingView;
 import com.soltalio.ui.CountryUsersView;
 import com.soltalio.ui.FriendAddButton;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -113,7 +113,7 @@ public class CountryContentFragment extends BaseFragment {
         return root;
     }
 
-    public void onEvent(final CountryContentTabSwitchEvent event) {
+    @Subscribe public void onEvent(final CountryContentTabSwitchEvent event) {
         // Several country fragments can be registered at once, so switch events for other
         // countries are ignored.
         if (countryId.equals(event.countryId)) {

@@ -152,7 +152,7 @@ public class DatePickerDialogFragment extends BaseDialogFragment {
         inflater = inflater.cloneInContext(dialogContext);
         View view = inflater.inflate(R.layout.dialog_datepicker, null);
         // Views must be bound before txtTitle and initDatePicker are used below.
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // The dialog is not cancelable, so super.onBackPressed() does nothing; the explicit cancel
         // handler makes Back close it like the Cancel button.

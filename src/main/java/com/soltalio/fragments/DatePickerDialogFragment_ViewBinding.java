@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
@@ -25,19 +25,19 @@ public class DatePickerDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.datePicker = mi.d(source, R.id.date_picker, "field 'datePicker'", DatePicker.class);
-    target.txtTitle = mi.d(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-    view = mi.c(source, R.id.txt_cancel, "method 'onClickBtnCancel'");
+    target.datePicker = Utils.findRequiredViewAsType(source, R.id.date_picker, "field 'datePicker'", DatePicker.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_cancel, "method 'onClickBtnCancel'");
     txtCancelView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnCancel();
       }
     });
-    view = mi.c(source, R.id.txt_ok, "method 'onClickBtnOk'");
+    view = Utils.findRequiredView(source, R.id.txt_ok, "method 'onClickBtnOk'");
     txtOkView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnOk();

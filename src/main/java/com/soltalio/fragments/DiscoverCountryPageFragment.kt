@@ -1,14 +1,14 @@
 package com.soltalio.fragments
 
 import android.os.Bundle
-import android.support.v7.d82
-import android.support.v7.dp1
-import android.support.v7.gp1
-import android.support.v7.ks1
-import android.support.v7.la
-import android.support.v7.lp1
-import android.support.v7.m82
-import android.support.v7.np1
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import androidx.databinding.DataBindingUtil
+import io.reactivex.functions.Action
+import org.greenrobot.eventbus.Subscribe
+import io.reactivex.functions.Consumer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -90,7 +90,7 @@ class DiscoverCountryPageFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        d82.c().p(this)
+        EventBus.getDefault().register(this)
 
         val args = arguments
         // create() stores a null categoryId as a null value, and Bundle.getInt returns the default
@@ -100,17 +100,17 @@ class DiscoverCountryPageFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val viewBinding: ViewDataBinding = la.e(inflater, R.layout.fragment_discover_country_page, container, false)
+        val viewBinding: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_discover_country_page, container, false)
         binding = viewBinding as FragmentDiscoverCountryPageBinding
         return binding.root
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        d82.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @m82
+    @Subscribe
     fun onEvent(event: TimelineThreadLikeEvent) {
         val timelineThread = event.timelineThread
         if (timelineThread != null && feedAdapter != null) {
@@ -161,7 +161,7 @@ class DiscoverCountryPageFragment : BaseFragment() {
 
     private fun initSwipeRefreshLayout() {
         binding.refresh.setColorSchemeResources(R.color.accent500)
-        binding.refresh.setOnRefreshListener(object : SwipeRefreshLayout.j {
+        binding.refresh.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 refreshItems()
             }
@@ -226,21 +226,21 @@ class DiscoverCountryPageFragment : BaseFragment() {
             return
         }
         isLoading = true
-        val sub: gp1 = MainApplication.API.timelineThreadsIndex(createParams(page))
-                .C(ks1.b())
-                .u(dp1.a())
-                .m(object : lp1 {
+        val sub: Disposable = MainApplication.API.timelineThreadsIndex(createParams(page))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(object : Action {
                     override fun run() {
                         isLoading = false
                         binding.containerLoading.visibility = View.GONE
                         binding.refresh.isRefreshing = false
                     }
                 })
-                .z(object : np1<List<TimelineThread>> {
+                .subscribe(object : Consumer<List<TimelineThread>> {
                     override fun accept(timelineThreads: List<TimelineThread>?) {
                         renderView(timelineThreads, page)
                     }
-                }, object : np1<Throwable> {
+                }, object : Consumer<Throwable> {
                     // A failed load is only logged, and the list keeps what it already shows.
                     override fun accept(throwable: Throwable?) {
                         AppUtility.logException(DiscoverCountryPageFragment.TAG, "Error in loadCategoryDetailTimeline", throwable)
@@ -248,7 +248,7 @@ class DiscoverCountryPageFragment : BaseFragment() {
                 })
         // The subscription is held in compositeDisposable, so it follows the fragment's disposal
         // of that container.
-        compositeDisposable.c(sub)
+        compositeDisposable.add(sub)
     }
 
     private fun refreshItems() {

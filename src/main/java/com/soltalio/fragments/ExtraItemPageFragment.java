@@ -2,11 +2,11 @@ package com.soltalio.fragments;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v7.d82;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.m82;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,8 +66,8 @@ public class ExtraItemPageFragment extends BaseFragment {
     @BindView
     public NetworkErrorRetryView newtworkErrorRetryView;
 
-    public RecyclerView.o layoutManager;
-    public RecyclerView.g adapter;
+    public RecyclerView.LayoutManager layoutManager;
+    public RecyclerView.Adapter adapter;
 
     public boolean isManage;
     public ExtraItem.ExtraItemType extraItemType;
@@ -90,11 +90,11 @@ public class ExtraItemPageFragment extends BaseFragment {
         dialog.show();
         // On success, the equip-state event makes every page of the same type reload its items and
         // the user.
-        gp1 disposable = MainApplication.API.equipExtraItem(extraItem.getId())
-                .C(ks1.b())
-                .u(dp1.a())
-                .m(() -> AppUtility.safelyDismissDialog(dialog))
-                .z(result -> {
+        Disposable disposable = MainApplication.API.equipExtraItem(extraItem.getId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(() -> AppUtility.safelyDismissDialog(dialog))
+                .subscribe(result -> {
                     if (result.isSuccess()) {
                         switch (extraItemType) {
                             case BANNER:
@@ -112,7 +112,7 @@ public class ExtraItemPageFragment extends BaseFragment {
                     AppUtility.showToast(R.string.fail_to_save, getContext());
                     Log.e(TAG, "Failed to equip extra item.", e);
                 });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private ExtraItem.ExtraItemType getExtraItemType() {
@@ -199,11 +199,11 @@ public class ExtraItemPageFragment extends BaseFragment {
             emptyGroup.setVisibility(View.GONE);
             loadingView.setVisibility(View.VISIBLE);
             // "collection" in manage mode, "store" otherwise; the type goes as its enum name.
-            gp1 disposable = MainApplication.API.extraItems(isManage ? "collection" : "store", extraItemType.toString())
-                    .C(ks1.b())
-                    .u(dp1.a())
-                    .m(() -> loadingView.setVisibility(View.GONE))
-                    .z(extraItems -> {
+            Disposable disposable = MainApplication.API.extraItems(isManage ? "collection" : "store", extraItemType.toString())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnTerminate(() -> loadingView.setVisibility(View.GONE))
+                    .subscribe(extraItems -> {
                         initRecyclerView(extraItems);
                         if (extraItems.isEmpty()) {
                             emptyGroup.setVisibility(View.VISIBLE);
@@ -212,7 +212,7 @@ public class ExtraItemPageFragment extends BaseFragment {
                         newtworkErrorRetryView.show();
                         Log.e(TAG, "Failed to load extra items.", e);
                     });
-            compositeDisposable.c(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 
@@ -229,11 +229,11 @@ public class ExtraItemPageFragment extends BaseFragment {
         if (getUserPoint().getPoint() >= extraItem.getPointPrice()) {
             final Dialog dialog = AppUtility.makeSendingDialog(getContext());
             dialog.show();
-            gp1 disposable = MainApplication.API.extraItemPurchase(extraItem.getId())
-                    .C(ks1.b())
-                    .u(dp1.a())
-                    .m(() -> AppUtility.safelyDismissDialog(dialog))
-                    .z(userPoint -> {
+            Disposable disposable = MainApplication.API.extraItemPurchase(extraItem.getId())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnTerminate(() -> AppUtility.safelyDismissDialog(dialog))
+                    .subscribe(userPoint -> {
                         // The returned balance is pushed to the host, the list reloaded, then
                         // equipping the new item is offered.
                         setUserPoint(userPoint);
@@ -242,7 +242,7 @@ public class ExtraItemPageFragment extends BaseFragment {
                     }, e -> {
                         Log.e(TAG, "Failed to purchase extra item.", e);
                     });
-            compositeDisposable.c(disposable);
+            compositeDisposable.add(disposable);
         } else {
             // Short on points: the gift point dialog gets the balance and the price; the context
             // must be a FragmentActivity.
@@ -251,10 +251,10 @@ public class ExtraItemPageFragment extends BaseFragment {
     }
 
     private void reloadUser() {
-        gp1 disposable = MainApplication.API.currentUserShow()
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(user -> {
+        Disposable disposable = MainApplication.API.currentUserShow()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(user -> {
                     // A null user is ignored, leaving the stored user and listeners untouched.
                     if (user != null) {
                         AppUtility.setUser(user);
@@ -263,7 +263,7 @@ public class ExtraItemPageFragment extends BaseFragment {
                 }, e -> {
                     Log.e(TAG, "User load error.", e);
                 });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void setUserPoint(UserPoint userPoint) {
@@ -289,9 +289,9 @@ public class ExtraItemPageFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_extra_item_page, container, false);
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
         // This registration is undone in onDestroy.
-        d82.c().p(this);
+        EventBus.getDefault().register(this);
 
         isManage = getArguments().getBoolean(ARG_IS_MANAGE);
 
@@ -314,10 +314,10 @@ public class ExtraItemPageFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d82.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m82
+    @Subscribe
     public void onEvent(ExtraItemEquipStateChangedEvent event) {
         // Only events for this page's item type trigger a reload of items and user.
         if (event.getExtraItemType().equals(extraItemType)) {

@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -27,14 +27,14 @@ public class ExtraItemPageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = mi.d(source, 2131297436, "field 'recyclerView'", RecyclerView.class);
-    target.loadingView = mi.d(source, R.id.container_loading, "field 'loadingView'", FrameLayout.class);
-    target.newtworkErrorRetryView = mi.d(source, R.id.network_error_view, "field 'newtworkErrorRetryView'", NetworkErrorRetryView.class);
-    target.emptyTextView = mi.d(source, R.id.txt_empty, "field 'emptyTextView'", TextView.class);
-    target.emptyGroup = mi.d(source, R.id.group_empty, "field 'emptyGroup'", Group.class);
-    view = mi.c(source, R.id.txt_open_store, "method 'onClickTxtOpenStore'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297436, "field 'recyclerView'", RecyclerView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.container_loading, "field 'loadingView'", FrameLayout.class);
+    target.newtworkErrorRetryView = Utils.findRequiredViewAsType(source, R.id.network_error_view, "field 'newtworkErrorRetryView'", NetworkErrorRetryView.class);
+    target.emptyTextView = Utils.findRequiredViewAsType(source, R.id.txt_empty, "field 'emptyTextView'", TextView.class);
+    target.emptyGroup = Utils.findRequiredViewAsType(source, R.id.group_empty, "field 'emptyGroup'", Group.class);
+    view = Utils.findRequiredView(source, R.id.txt_open_store, "method 'onClickTxtOpenStore'");
     txtOpenStoreView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtOpenStore();

@@ -141,7 +141,7 @@ public class FeedCategoryDetailFragment extends BaseFragment implements ShareCon
             View v = getActivity().getLayoutInflater().inflate(R.layout.feed_category_grid_header, null);
             TextView textView = (TextView)v.findViewById(R.id.txtDescription);
             textView.setText(tag.getDescription());
-            gridView.a(v);
+            gridView.addFooterView(v);
         }
     }
 

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.d82;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.m82;
-import android.support.v7.r42;
-import android.support.v7.ui;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
+import okhttp3.MultipartBody;
+import com.annimon.stream.Stream;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -113,12 +113,12 @@ public class FeedCommentPageFragment extends BaseFragment
     private void deleteThread(int timelineThreadId) {
         Dialog loadingDialog = AppUtility.makeLoadingDialog(getActivity());
         loadingDialog.show();
-        gp1 disposable = MainApplication.API
+        Disposable disposable = MainApplication.API
                 .timelineThreadDelete(timelineThreadId)
-                .C(ks1.b())
-                .u(dp1.a())
-                .m(loadingDialog::dismiss)
-                .z(builder -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(loadingDialog::dismiss)
+                .subscribe(builder -> {
                     AppUtility.showToast(getActivity(), getActivity().getResources().getString(R.string.feed_deleted));
                     FeedDeletedEvent.trigger(thread);
                     // The result is set before finish so the caller receives code 50506. Listeners
@@ -129,7 +129,7 @@ public class FeedCommentPageFragment extends BaseFragment
                     AppUtility.showToast(getActivity(), getActivity().getResources().getString(R.string.feed_delete_failed));
                     Log.e(TAG, "Error in timelineThreadDelete", throwable);
                 });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
 
     }
 
@@ -149,7 +149,7 @@ public class FeedCommentPageFragment extends BaseFragment
 
             // A multipart image body is built only when the comment has photos and a local file
             // URI is given. Otherwise the comment is posted without one.
-            r42.b body = null;
+            MultipartBody.Part body = null;
             if (timelineComment.photos.size() > 0 && localImageUri != null) {
                 body = ImageUtility.buildPart(localImageUri);
             }
@@ -213,12 +213,12 @@ public class FeedCommentPageFragment extends BaseFragment
     }
 
 
-    private void postComment(int timelineThreadId, String text, Integer commentId, r42.b imageBody, Integer sticker, Gift gift, boolean isVideoCall) {
-        gp1 disposable = MainApplication.API
+    private void postComment(int timelineThreadId, String text, Integer commentId, MultipartBody.Part imageBody, Integer sticker, Gift gift, boolean isVideoCall) {
+        Disposable disposable = MainApplication.API
                 .timelineCommentCreate(timelineThreadId, TextUtility.buildStringBody(text), commentId, imageBody, sticker, gift != null ? gift.getId() : null, isVideoCall ? true : null, gift != null ? gift.getCount() : null)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(timelineComment -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(timelineComment -> {
                     // releaseView sets listView to null on detach, so this check stops callbacks
                     // from touching a released view.
                     if (getActivity() == null || listView == null) {
@@ -267,7 +267,7 @@ public class FeedCommentPageFragment extends BaseFragment
                     handlePostCommentError(ex);
                 });
 
-            compositeDisposable.c(disposable);
+            compositeDisposable.add(disposable);
     }
 
 
@@ -276,11 +276,11 @@ public class FeedCommentPageFragment extends BaseFragment
             return;
         }
 
-        gp1 disposable = MainApplication.API
+        Disposable disposable = MainApplication.API
                 .cfProjectFind(projectUser.id, CfProjectUtility.getUserCurrencyCode(getContext()))
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(cfProject -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(cfProject -> {
                     // A null project or a non-positive id means the user has no project, so no
                     // gift view is shown. Load failures are only logged.
                     if (cfProject == null || cfProject.getId() <= 0) {
@@ -288,7 +288,7 @@ public class FeedCommentPageFragment extends BaseFragment
                     }
                     giftSentView.show(projectUser, gift, cfProject);
                 }, throwable -> Log.e(TAG, "Fail to load project.", throwable));
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
 
@@ -355,7 +355,7 @@ public class FeedCommentPageFragment extends BaseFragment
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_feed_comment_page, container, false);
         // Binding must precede initListView, which uses the bound listView.
-        this.unbinder = ButterKnife.c(this, view);
+        this.unbinder = ButterKnife.bind(this, view);
 
         initListView();
         if (timelineCommentId > 0) {
@@ -418,7 +418,7 @@ public class FeedCommentPageFragment extends BaseFragment
     }
 
 
-    @m82
+    @Subscribe
     public void onEvent(TimelineCommentLoadMoreBtnEvent event) {
         // The page number is advanced before the request, and the older page is prepended by
         // loadData.
@@ -445,8 +445,8 @@ public class FeedCommentPageFragment extends BaseFragment
                 if (!registDialogFactory.showLoginDialog()) {
                     if (this.thread != null) {
                         ReportTypeDialog.show(getFragmentManager(), (reportType) -> {
-                                    gp1 disposable = ReportHelper.report(getActivity(), MainApplication.API.timelineThreadReport(this.thread.id, reportType.toString()));
-                                    compositeDisposable.c(disposable);
+                                    Disposable disposable = ReportHelper.report(getActivity(), MainApplication.API.timelineThreadReport(this.thread.id, reportType.toString()));
+                                    compositeDisposable.add(disposable);
                                 }
                         );
                     }
@@ -463,14 +463,14 @@ public class FeedCommentPageFragment extends BaseFragment
         super.onPause();
         // The header's video player is stopped and released whenever the fragment pauses.
         header.stopAndReleaseVideoPlayer();
-        d82.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
     @Override
     public void onResume() {
         super.onResume();
-        d82.c().p(this);
+        EventBus.getDefault().register(this);
         // The cached points are passed so the refresh runs only if needed, and the result updates
         // the cache.
         UserPoint.refreshUserPointsIfNeeded(compositeDisposable, this.userPoints, (Integer userPoints) -> {
@@ -493,7 +493,7 @@ public class FeedCommentPageFragment extends BaseFragment
     }
 
 
-    @m82
+    @Subscribe
     public void onEvent(FeedDetailShareButtonClickedEvent event) {
         // ヘッダーからのイベントを選択したスレッドのみ受け取る
         if (event.getTimelineThreadId() != this.thread.id) {
@@ -574,7 +574,7 @@ public class FeedCommentPageFragment extends BaseFragment
         }
 
         // The flag is true when any comment in the page has a first gift.
-        boolean iSeenFirstGift = ui.X(timelineComments).r(timelineComment -> timelineComment.hasFirstGift()).D().b();
+        boolean iSeenFirstGift = Stream.of(timelineComments).filter(timelineComment -> timelineComment.hasFirstGift()).findFirst().isPresent();
         if (iSeenFirstGift) {
             // 一件でも投げ銭表示があればフラグを立てる
             PrefUtility.put("pref_key_first_gift_seen", true);
@@ -625,11 +625,11 @@ public class FeedCommentPageFragment extends BaseFragment
 
 
     private void loadAndScrollToComment(Page pageNum) {
-        gp1 disposable = MainApplication.API
+        Disposable disposable = MainApplication.API
                 .timelineCommentIndex(thread.id, pageNum.getPage())
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(timelineComments -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(timelineComments -> {
                     if (adapter == null || listView == null) {
                         // Fragment might be destroyed.
                         return;
@@ -671,16 +671,16 @@ public class FeedCommentPageFragment extends BaseFragment
                 }, throwable -> {
                     failedToLoad();
                 });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
 
     private void loadData(int pageNum, final boolean reloadFromIsSpecifiedPage) {
-        gp1 disposable = MainApplication.API
+        Disposable disposable = MainApplication.API
                 .timelineCommentIndex(thread.id, pageNum)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(timelineComments -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(timelineComments -> {
                     if (adapter == null || getActivity() == null || listView == null) {
                         // Fragment might be destroyed.
                         return;
@@ -753,22 +753,22 @@ public class FeedCommentPageFragment extends BaseFragment
                 }, throwable -> {
                     failedToLoad();
                 });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
 
     private void loadSpecifiedTimelineCommentsPage() {
         final FeedCommentPageFragment self = this;
-        gp1 disposable = MainApplication.API
+        Disposable disposable = MainApplication.API
                 .specifiedPage(timelineCommentId, 10)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(page -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(page -> {
                     self.loadAndScrollToComment(page);
                 }, throwable -> {
                     failedToLoad();
                 });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
 

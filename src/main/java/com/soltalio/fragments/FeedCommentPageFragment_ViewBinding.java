@@ -1,6 +1,6 @@
 package com.soltalio.fragments;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ListView;
 
@@ -19,8 +19,8 @@ public class FeedCommentPageFragment_ViewBinding implements Unbinder {
   public FeedCommentPageFragment_ViewBinding(FeedCommentPageFragment target, View source) {
     this.target = target;
 
-    target.listView = mi.d(source, R.id.timeline_comment_list, "field 'listView'", ListView.class);
-    target.giftSentView = mi.d(source, R.id.view_gift_sent, "field 'giftSentView'", GiftSentView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.timeline_comment_list, "field 'listView'", ListView.class);
+    target.giftSentView = Utils.findRequiredViewAsType(source, R.id.view_gift_sent, "field 'giftSentView'", GiftSentView.class);
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.soltalio.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ import com.soltalio.util.FacebookUtility;
 import com.soltalio.util.NativeAdUtility;
 import com.soltalio.util.RemoteConfigUtility;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.List;
@@ -317,7 +317,7 @@ public class FeedPageFragment extends BaseFragment {
         });
     }
 
-    public void onEvent(SubscriptionPurchasedEvent event) {
+    @Subscribe public void onEvent(SubscriptionPurchasedEvent event) {
         loadData(1);
     }
 

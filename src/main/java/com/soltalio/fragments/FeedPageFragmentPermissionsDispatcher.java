@@ -16,7 +16,7 @@ public final class FeedPageFragmentPermissionsDispatcher {
      * leaves the search to onRequestPermissionsResult.
      */
     public static void sendLocationByGPSAndSearchWithCheck(FeedPageFragment target) {
-        if (PermissionUtils.a(target.getActivity(), PERMISSION_SENDLOCATIONBYGPSANDSEARCH)) {
+        if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_SENDLOCATIONBYGPSANDSEARCH)) {
             target.sendLocationByGPSAndSearch();
         } else {
             target.requestPermissions(PERMISSION_SENDLOCATIONBYGPSANDSEARCH, REQUEST_SENDLOCATIONBYGPSANDSEARCH);
@@ -30,7 +30,7 @@ public final class FeedPageFragmentPermissionsDispatcher {
     public static void onRequestPermissionsResult(FeedPageFragment target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_SENDLOCATIONBYGPSANDSEARCH:
-                if (PermissionUtils.a(grantResults))
+                if (PermissionUtils.verifyPermissions(grantResults))
                     target.sendLocationByGPSAndSearch();
                 break;
         }

@@ -3,13 +3,13 @@ package com.soltalio.fragments;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.d82;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.la;
-import android.support.v7.ls1;
-import android.support.v7.m82;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import androidx.databinding.DataBindingUtil;
+import io.reactivex.subjects.BehaviorSubject;
+import org.greenrobot.eventbus.Subscribe;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +56,7 @@ import java.util.Map;
 
 public class FeedPageHomeFragment extends BaseFragment {
     public static final String TAG = FeedPageHomeFragment.class.getSimpleName();
-    public ls1<List<UserDigestWithPhotos>> recommendedUsersSubject = ls1.K();
+    public BehaviorSubject<List<UserDigestWithPhotos>> recommendedUsersSubject = BehaviorSubject.create();
 
     public FragmentFeedPageHomeBinding binding;
     public FeedAdapter adapter;
@@ -229,10 +229,10 @@ public class FeedPageHomeFragment extends BaseFragment {
     }
 
     private void loadCampaignBanner() {
-        gp1 subscription = MainApplication.API.homeBannerCampaign()
-            .C(ks1.b())
-            .u(dp1.a())
-            .z(campaign -> {
+        Disposable subscription = MainApplication.API.homeBannerCampaign()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(campaign -> {
                 if (campaign != null) {
                     campaignHomeHeaderView.bindData(campaign);
                 }
@@ -242,7 +242,7 @@ public class FeedPageHomeFragment extends BaseFragment {
                 isCampaignLoaded = true;
                 AppUtility.logException(TAG, "Failed to load latest available campaign", throwable);
             });
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     private void loadData(int page) {
@@ -259,10 +259,10 @@ public class FeedPageHomeFragment extends BaseFragment {
         if (footer != null) {
             footer.setVisibility(View.VISIBLE);
         }
-        gp1 subscription = MainApplication.API.timelineThreadsIndex(createParams())
-            .C(ks1.b())
-            .u(dp1.a())
-            .z(timelineThreads -> {
+        Disposable subscription = MainApplication.API.timelineThreadsIndex(createParams())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(timelineThreads -> {
                 // footer is created only in initListView, which runs after the first page renders,
                 // so it is still null while that first request is in flight.
                 if (footer != null) {
@@ -276,7 +276,7 @@ public class FeedPageHomeFragment extends BaseFragment {
                 binding.refresh.setRefreshing(false);
                 Log.e(TAG, "Error in timelineThreadsIndex", throwable);
             });
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     private void loadFeedCategories() {
@@ -284,8 +284,8 @@ public class FeedPageHomeFragment extends BaseFragment {
             return;
         }
 
-        gp1 subscription = FeedCategoryDao.getFeedCategoriesObservable()
-            .z(feedCategories -> {
+        Disposable subscription = FeedCategoryDao.getFeedCategoriesObservable()
+            .subscribe(feedCategories -> {
                 // The callback can arrive after the fragment is detached; the header is skipped
                 // then.
                 if (getContext() != null) {
@@ -294,7 +294,7 @@ public class FeedPageHomeFragment extends BaseFragment {
                     binding.listviewFeed.addHeaderView(headerView);
                 }
             }, e -> Log.e(TAG, "" + e.getMessage(), e));
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     /**
@@ -312,26 +312,26 @@ public class FeedPageHomeFragment extends BaseFragment {
     }
 
     private void loadPrivateSaleBanner(PrivateSaleTarget privateSaleTarget) {
-        gp1 subscription = MainApplication.API.privateSaleBanner(privateSaleTarget.getPrivateSaleId(),
+        Disposable subscription = MainApplication.API.privateSaleBanner(privateSaleTarget.getPrivateSaleId(),
             AppUtility.getBundleVersion(getContext()))
-            .C(ks1.b())
-            .u(dp1.a())
-            .z(privateSale -> bindBannerByStatus(privateSale), throwable -> failedToLoadBanner(throwable));
-        compositeDisposable.c(subscription);
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(privateSale -> bindBannerByStatus(privateSale), throwable -> failedToLoadBanner(throwable));
+        compositeDisposable.add(subscription);
     }
 
     private void loadRecommendedUsersData() {
-        gp1 subscription = MainApplication.API
+        Disposable subscription = MainApplication.API
             .getRecommendedUsers(null, 20, 1, 1)
-            .C(ks1.b())
-            .u(dp1.a())
-            .z(suggestFollowUserRecommendedBySocials -> {
-                recommendedUsersSubject.d(suggestFollowUserRecommendedBySocials);
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(suggestFollowUserRecommendedBySocials -> {
+                recommendedUsersSubject.onNext(suggestFollowUserRecommendedBySocials);
             }, e -> {
                 recommendedUsersSubject.onError(e);
                 Log.e(TAG, "" + e.getMessage(), e);
             });
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     public static final int RECOMMENDED_USERS_VIEW_POS = 1;
@@ -408,12 +408,12 @@ public class FeedPageHomeFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d82.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = la.e(inflater, R.layout.fragment_feed_page_home, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_feed_page_home, container, false);
         binding.refresh.setEnabled(false);
 
         initNetworkErrorView();
@@ -430,10 +430,10 @@ public class FeedPageHomeFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d82.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m82
+    @Subscribe
     @SuppressWarnings("unused")
     public void onEvent(TimelineThreadLikeEvent event) {
         if (adapter.getCount() <= 0) {
@@ -508,7 +508,7 @@ public class FeedPageHomeFragment extends BaseFragment {
     }
 
     @SuppressWarnings("unused")
-    @m82
+    @Subscribe
     public void onEvent(SubscriptionPurchasedEvent event) {
         int count = adapter.getCount();
         // iterate backwards so removals do not shift the items still to be checked
@@ -520,7 +520,7 @@ public class FeedPageHomeFragment extends BaseFragment {
         }
     }
 
-    @m82
+    @Subscribe
     @SuppressWarnings("unused")
     public void onEvent(UserExtraItemsUpdatedEvent event) {
         binding.refresh.setRefreshing(true);
@@ -528,7 +528,7 @@ public class FeedPageHomeFragment extends BaseFragment {
         loadRecommendedUsersData();
     }
 
-    @m82
+    @Subscribe
     @SuppressWarnings("unused")
     public void onEvent(CfProjectOwnerTutorialSharedEvent event) {
         // Unlike UserExtraItemsUpdatedEvent, this event is ignored while a load is in progress.

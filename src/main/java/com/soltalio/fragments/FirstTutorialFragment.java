@@ -45,7 +45,7 @@ public class FirstTutorialFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_first_tutorial, null, false);
         // The page number is stored as the view's tag.
         view.setTag(page);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         switch (page) {
             case 1:

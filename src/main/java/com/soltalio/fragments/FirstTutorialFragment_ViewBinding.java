@@ -1,6 +1,6 @@
 package com.soltalio.fragments;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,9 +15,9 @@ public class FirstTutorialFragment_ViewBinding implements Unbinder {
   public FirstTutorialFragment_ViewBinding(FirstTutorialFragment target, View source) {
     this.target = target;
 
-    target.imgTutorial = mi.d(source, R.id.img_tutorial, "field 'imgTutorial'", ImageView.class);
-    target.txtTutorialTitle = mi.d(source, R.id.txt_tutorial_title, "field 'txtTutorialTitle'", TextView.class);
-    target.txtTutorialDesc = mi.d(source, R.id.txt_tutorial_desc, "field 'txtTutorialDesc'", TextView.class);
+    target.imgTutorial = Utils.findRequiredViewAsType(source, R.id.img_tutorial, "field 'imgTutorial'", ImageView.class);
+    target.txtTutorialTitle = Utils.findRequiredViewAsType(source, R.id.txt_tutorial_title, "field 'txtTutorialTitle'", TextView.class);
+    target.txtTutorialDesc = Utils.findRequiredViewAsType(source, R.id.txt_tutorial_desc, "field 'txtTutorialDesc'", TextView.class);
   }
 
   @Override

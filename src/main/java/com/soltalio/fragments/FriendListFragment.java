@@ -1,9 +1,9 @@
 package com.soltalio.fragments;
 
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -126,7 +126,7 @@ public class FriendListFragment extends BaseFragment {
 
 
         View view = inflater.inflate(R.layout.fragment_friend_list, container, false);
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
 
         initListView();
 
@@ -259,18 +259,18 @@ public class FriendListFragment extends BaseFragment {
      * also logged under TAG.
      */
     private void loadFriends(int page) {
-        gp1 loadSub = (shouldShowFollowers ?
+        Disposable loadSub = (shouldShowFollowers ?
                 MainApplication.API.getFollowers(user.id, page, countryId) :
                 MainApplication.API.getFollowing(user.id, page, countryId))
-                .C(ks1.b())
-                .u(dp1.a())
-                .l(disposable -> footer.showLoading())
-                .g(footer::hideAll)
-                .i(throwable -> footer.showErrorMessage())
-                .z(friends -> bindFriends(friends, page), throwable -> Log.e(TAG, "Load failed.", throwable));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> footer.showLoading())
+                .doFinally(footer::hideAll)
+                .doOnError(throwable -> footer.showErrorMessage())
+                .subscribe(friends -> bindFriends(friends, page), throwable -> Log.e(TAG, "Load failed.", throwable));
 
         // Kept in compositeDisposable together with the points refresh subscriptions.
-        compositeDisposable.c(loadSub);
+        compositeDisposable.add(loadSub);
     }
 
     @Override

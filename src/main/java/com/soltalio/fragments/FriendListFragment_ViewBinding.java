@@ -1,6 +1,6 @@
 package com.soltalio.fragments;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,8 +19,8 @@ public class FriendListFragment_ViewBinding implements Unbinder {
   public FriendListFragment_ViewBinding(FriendListFragment target, View source) {
     this.target = target;
 
-    target.friendsListView = mi.d(source, R.id.lv_friends, "field 'friendsListView'", ListView.class);
-    target.emptyListText = mi.d(source, R.id.txt_empty_list, "field 'emptyListText'", TextView.class);
+    target.friendsListView = Utils.findRequiredViewAsType(source, R.id.lv_friends, "field 'friendsListView'", ListView.class);
+    target.emptyListText = Utils.findRequiredViewAsType(source, R.id.txt_empty_list, "field 'emptyListText'", TextView.class);
   }
 
   @Override

@@ -3,8 +3,8 @@ package com.soltalio.fragments;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v7.d82;
-import android.support.v7.eb;
+import org.greenrobot.eventbus.EventBus;
+import androidx.fragment.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioButton;
@@ -38,7 +38,7 @@ public class FriendListOrderDialogFragment extends BaseDialogFragment {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View layout = inflater.inflate(R.layout.dialog_friend_list_order, null);
 
-        unbinder = ButterKnife.c(this, layout);
+        unbinder = ButterKnife.bind(this, layout);
 
         dialogBuilder.setView(layout);
 
@@ -49,7 +49,7 @@ public class FriendListOrderDialogFragment extends BaseDialogFragment {
         return dialogBuilder.create();
     }
 
-    public static void show(eb fragmentManager, boolean isOrderByNew) {
+    public static void show(FragmentManager fragmentManager, boolean isOrderByNew) {
         FriendListOrderDialogFragment dialogFragment = new FriendListOrderDialogFragment();
         Bundle args = new Bundle();
         args.putBoolean(ARG_IS_ORDER_BY_NEW, isOrderByNew);
@@ -77,7 +77,7 @@ public class FriendListOrderDialogFragment extends BaseDialogFragment {
     private void onClickItem(boolean isOrderByNew) {
         changeOrderRadioCheck(isOrderByNew);
 
-        d82.c().l(
+        EventBus.getDefault().post(
                 new FriendListOrderChangedEvent(isOrderByNew)
         );
 

@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -28,35 +28,35 @@ public class FriendListOrderDialogFragment_ViewBinding implements Unbinder {
     // The radios are both fields and click targets, so each is looked up once and cast. The
     // containers serve only as click targets and get no field.
     View view;
-    view = mi.c(source, R.id.radio_posts, "field 'radioPosts' and method 'onClickPosts'");
-    target.radioPosts = mi.a(view, R.id.radio_posts, "field 'radioPosts'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.radio_posts, "field 'radioPosts' and method 'onClickPosts'");
+    target.radioPosts = Utils.castView(view, R.id.radio_posts, "field 'radioPosts'", RadioButton.class);
     radioPostsView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickPosts();
       }
     });
-    view = mi.c(source, R.id.radio_new, "field 'radioNew' and method 'onClickNew'");
-    target.radioNew = mi.a(view, R.id.radio_new, "field 'radioNew'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.radio_new, "field 'radioNew' and method 'onClickNew'");
+    target.radioNew = Utils.castView(view, R.id.radio_new, "field 'radioNew'", RadioButton.class);
     radioNewView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickNew();
       }
     });
-    view = mi.c(source, R.id.container_posts, "method 'onClickPosts'");
+    view = Utils.findRequiredView(source, R.id.container_posts, "method 'onClickPosts'");
     containerPostsView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickPosts();
       }
     });
-    view = mi.c(source, R.id.container_new, "method 'onClickNew'");
+    view = Utils.findRequiredView(source, R.id.container_new, "method 'onClickNew'");
     containerNewView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickNew();

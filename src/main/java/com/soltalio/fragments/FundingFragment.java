@@ -4,18 +4,18 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.k6;
-import android.support.v7.ks1;
-import android.support.v7.kt1;
-import android.support.v7.la;
-import android.support.v7.lp1;
-import android.support.v7.mw1;
-import android.support.v7.np1;
-import android.support.v7.op1;
-import android.support.v7.pw1;
-import android.support.v7.ro1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import androidx.core.content.ContextCompat;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
+import androidx.databinding.DataBindingUtil;
+import io.reactivex.functions.Action;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +49,7 @@ import java.util.List;
 
 public final class FundingFragment extends BaseFragment {
    public static final String TAG;
-   public static final FundingFragment.Companion Companion = new FundingFragment.Companion((mw1)null);
+   public static final FundingFragment.Companion Companion = new FundingFragment.Companion((DefaultConstructorMarker)null);
    public CfTabListAdapter adapter;
    public FragmentFundingBinding binding;
    public CfEmergencyHeaderViewItem emergencyHeaderViewItem;
@@ -59,7 +59,7 @@ public final class FundingFragment extends BaseFragment {
 
    static {
       String simpleName = FundingFragment.class.getSimpleName();
-      pw1.b(simpleName, "FundingFragment::class.java.simpleName");
+      Intrinsics.checkNotNullExpressionValue(simpleName, "FundingFragment::class.java.simpleName");
       TAG = simpleName;
    }
 
@@ -118,7 +118,7 @@ public final class FundingFragment extends BaseFragment {
     * with null projects are skipped but still advance index.
     */
    private final void bindCategoryProjects(List<CfCategoryProject> categoryProjects) {
-      int lastIndex = kt1.e(categoryProjects);
+      int lastIndex = CollectionsKt.getLastIndex(categoryProjects);
       Iterator<CfCategoryProject> iterator = categoryProjects.iterator();
       int index = 0;
 
@@ -127,7 +127,7 @@ public final class FundingFragment extends BaseFragment {
          int nextIndex = index + 1;
          // index overflow guard
          if (index < 0) {
-            kt1.h();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 
@@ -167,7 +167,7 @@ public final class FundingFragment extends BaseFragment {
       Context context = this.getContext();
       CfEmergencyHeaderViewItem header;
       if (context != null) {
-         pw1.b(context, "it");
+         Intrinsics.checkNotNullExpressionValue(context, "it");
          // No context means no header, so emergency projects are then not shown.
          header = new CfEmergencyHeaderViewItem(context, null);
       } else {
@@ -213,7 +213,7 @@ public final class FundingFragment extends BaseFragment {
    private final void initAdapter() {
       Context context = this.getContext();
       if (context != null) {
-         pw1.b(context, "it");
+         Intrinsics.checkNotNullExpressionValue(context, "it");
          CfTabListAdapter adapter = new CfTabListAdapter(context);
          this.adapter = adapter;
          FragmentFundingBinding binding = this.binding;
@@ -247,7 +247,7 @@ public final class FundingFragment extends BaseFragment {
          SwipeRefreshLayout refresh = binding.refresh;
          if (refresh != null) {
             refresh.setColorSchemeResources(R.color.cf_accentA700);
-            refresh.setOnRefreshListener(new SwipeRefreshLayout.j() {
+            refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                public final void onRefresh() {
                   FundingFragment.this.loadAllData();
                }
@@ -330,67 +330,67 @@ public final class FundingFragment extends BaseFragment {
    }
 
    private final void loadCategoryProjects() {
-      gp1 disposable = MainApplication.API.cfTopCategoryProjects().C(ks1.b()).u(dp1.a()).g(new lp1() {
+      Disposable disposable = MainApplication.API.cfTopCategoryProjects().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
          public final void run() {
             FundingFragment.this.updateAfterLoadCompleted();
          }
-      }).m(new lp1() {
+      }).doOnTerminate(new Action() {
          public final void run() {
             // Clears only the category flag. The top-projects flag is handled separately in
             // loadTopProjects.
             FundingFragment.this.isLoadingCategory = false;
          }
-      }).z(new np1<List<CfCategoryProject>>() {
+      }).subscribe(new Consumer<List<CfCategoryProject>>() {
          public final void accept(List<CfCategoryProject> projects) {
             FundingFragment fragment = FundingFragment.this;
-            pw1.b(projects, "projects");
+            Intrinsics.checkNotNullExpressionValue(projects, "projects");
             fragment.bindCategoryProjects(projects);
          }
-      }, new np1<Throwable>() {
+      }, new Consumer<Throwable>() {
          public final void accept(Throwable throwable) {
             FundingFragment fragment = FundingFragment.this;
-            pw1.b(throwable, "throwable");
+            Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
             fragment.throwLoadAllData(throwable);
          }
       });
-      this.compositeDisposable.c(disposable);
+      this.compositeDisposable.add(disposable);
    }
 
    private final void loadTopProjects() {
       // The three cfProjectsTop requests reach apply in the order passed: emergency, featured,
       // new. Reordering these arguments would swap the lists handed to bindData.
-      gp1 disposable = ro1.G(MainApplication.API.cfProjectsTop("emergency"), MainApplication.API.cfProjectsTop("featured"), MainApplication.API.cfProjectsTop("new"), new op1() {
+      Disposable disposable = Observable.zip(MainApplication.API.cfProjectsTop("emergency"), MainApplication.API.cfProjectsTop("featured"), MainApplication.API.cfProjectsTop("new"), new Function3() {
          public Object apply(Object first, Object second, Object third) {
             List<CfSimpleProject> emergencyProjects = (List<CfSimpleProject>)first;
             List<CfSimpleProject> featuredProjects = (List<CfSimpleProject>)second;
             List<CfSimpleProject> newProjects = (List<CfSimpleProject>)third;
-            pw1.c(emergencyProjects, "emergencyProjects");
-            pw1.c(featuredProjects, "featuredProjects");
-            pw1.c(newProjects, "newProjects");
+            Intrinsics.checkNotNullParameter(emergencyProjects, "emergencyProjects");
+            Intrinsics.checkNotNullParameter(featuredProjects, "featuredProjects");
+            Intrinsics.checkNotNullParameter(newProjects, "newProjects");
             return new CfTopProjects(emergencyProjects, featuredProjects, newProjects);
          }
-      }).C(ks1.b()).u(dp1.a()).g(new lp1() {
+      }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
          public final void run() {
             FundingFragment.this.updateAfterLoadCompleted();
          }
-      }).m(new lp1() {
+      }).doOnTerminate(new Action() {
          public final void run() {
             // Clears only the top-projects flag. The category flag is handled separately in
             // loadCategoryProjects.
             FundingFragment.this.isLoadingTop = false;
          }
-      }).z(new np1<CfTopProjects>() {
+      }).subscribe(new Consumer<CfTopProjects>() {
          public final void accept(CfTopProjects top) {
             FundingFragment.this.bindData(top.getEmergencyProjects$app_productionRelease(), top.getFeaturedProjects$app_productionRelease(), top.getNewProjects$app_productionRelease());
          }
-      }, new np1<Throwable>() {
+      }, new Consumer<Throwable>() {
          public final void accept(Throwable throwable) {
             FundingFragment fragment = FundingFragment.this;
-            pw1.b(throwable, "throwable");
+            Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
             fragment.throwLoadAllData(throwable);
          }
       });
-      this.compositeDisposable.c(disposable);
+      this.compositeDisposable.add(disposable);
    }
 
    private final void setProgressBarColor(ProgressBar progressBar, int colorRes) {
@@ -400,7 +400,7 @@ public final class FundingFragment extends BaseFragment {
          if (indeterminateDrawable != null) {
             // SRC_IN recolours the spinner's shape with the given colour. Nothing happens without
             // a context, a bar or an indeterminate drawable.
-            indeterminateDrawable.setColorFilter(k6.d(context, colorRes), PorterDuff.Mode.SRC_IN);
+            indeterminateDrawable.setColorFilter(ContextCompat.getColor(context, colorRes), PorterDuff.Mode.SRC_IN);
          }
       }
 
@@ -470,8 +470,8 @@ public final class FundingFragment extends BaseFragment {
    }
 
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      pw1.c(inflater, "inflater");
-      FragmentFundingBinding binding = (FragmentFundingBinding)la.e(inflater, R.layout.fragment_funding, container, false);
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      FragmentFundingBinding binding = (FragmentFundingBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_funding, container, false);
       this.binding = binding;
       if (binding != null) {
          // Hands the fragment to the layout binding so layout expressions can refer to it.
@@ -483,7 +483,7 @@ public final class FundingFragment extends BaseFragment {
    }
 
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      pw1.c(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Listeners and colours are set up before initListView starts loading, so results and errors
       // reach views that are already configured.
@@ -502,7 +502,7 @@ public final class FundingFragment extends BaseFragment {
       /**
        * The argument is ignored; this constructor only delegates to the no-argument one.
        */
-      public Companion(mw1 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

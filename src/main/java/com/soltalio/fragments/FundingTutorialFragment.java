@@ -1,9 +1,9 @@
 package com.soltalio.fragments;
 
 import android.os.Bundle;
-import android.support.v7.la;
-import android.support.v7.mw1;
-import android.support.v7.pw1;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import com.soltalio.databinding.FragmentFundingTutorialBinding;
 
 public final class FundingTutorialFragment extends BaseFragment {
    public static final String ARG_PAGE = "arg_page";
-   public static final FundingTutorialFragment.Companion Companion = new FundingTutorialFragment.Companion((mw1)null);
+   public static final FundingTutorialFragment.Companion Companion = new FundingTutorialFragment.Companion((DefaultConstructorMarker)null);
    public FragmentFundingTutorialBinding binding;
    /**
     * Stays 1 when there are no arguments.
@@ -36,28 +36,28 @@ public final class FundingTutorialFragment extends BaseFragment {
    }
 
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      pw1.c(inflater, "inflater");
-      ViewDataBinding inflated = la.e(inflater, R.layout.fragment_funding_tutorial, container, false);
-      pw1.b(inflated, "DataBindingUtil.inflate(\u2026r,\n                false)");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_funding_tutorial, container, false);
+      Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026r,\n                false)");
       FragmentFundingTutorialBinding binding = (FragmentFundingTutorialBinding)inflated;
       this.binding = binding;
       // The null branch never returns normally (throw null raises a NullPointerException), so
       // binding is non-null after this check.
       if (binding == null) {
-         pw1.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       View root = binding.getRoot();
-      pw1.b(root, "binding.root");
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       View rootView = root.getRootView();
-      pw1.b(rootView, "binding.root.rootView");
+      Intrinsics.checkNotNullExpressionValue(rootView, "binding.root.rootView");
       // The page number is stored as the view tag. The root is not attached to a parent yet, so
       // getRootView returns the root itself.
       rootView.setTag(this.page);
       binding = this.binding;
       if (binding == null) {
-         pw1.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -69,10 +69,10 @@ public final class FundingTutorialFragment extends BaseFragment {
          binding.imgTutorial.setImageResource(R.drawable.img_funding_tutorial_vol1);
          binding.txtTutorialDesc.setText(R.string.funding_tutorial_description_vol1);
          TextView txtTutorialTitle = binding.txtTutorialTitle;
-         pw1.b(txtTutorialTitle, "txtTutorialTitle");
+         Intrinsics.checkNotNullExpressionValue(txtTutorialTitle, "txtTutorialTitle");
          txtTutorialTitle.setVisibility(8);
          View centerLayoutGroup = binding.centerLayoutGroup;
-         pw1.b(centerLayoutGroup, "centerLayoutGroup");
+         Intrinsics.checkNotNullExpressionValue(centerLayoutGroup, "centerLayoutGroup");
          centerLayoutGroup.setVisibility(8);
          break;
       case 2:
@@ -80,7 +80,7 @@ public final class FundingTutorialFragment extends BaseFragment {
          binding.imgTutorial.setImageResource(R.drawable.img_funding_tutorial_vol2);
          binding.txtTutorialDesc.setText(R.string.funding_tutorial_description_vol2);
          centerLayoutGroup = binding.centerLayoutGroup;
-         pw1.b(centerLayoutGroup, "centerLayoutGroup");
+         Intrinsics.checkNotNullExpressionValue(centerLayoutGroup, "centerLayoutGroup");
          centerLayoutGroup.setVisibility(8);
          break;
       case 3:
@@ -90,7 +90,7 @@ public final class FundingTutorialFragment extends BaseFragment {
          binding.iconUser.setImageResource(R.drawable.ic_user_funding_tutorial_vol3_64dp);
          binding.txtGreeting.setText(R.string.funding_tutorial_greeting_vol3);
          centerLayoutGroup = binding.centerLayoutGroup;
-         pw1.b(centerLayoutGroup, "centerLayoutGroup");
+         Intrinsics.checkNotNullExpressionValue(centerLayoutGroup, "centerLayoutGroup");
          centerLayoutGroup.setVisibility(0);
          break;
       default:
@@ -99,7 +99,7 @@ public final class FundingTutorialFragment extends BaseFragment {
 
       ViewDataBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         pw1.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -109,7 +109,7 @@ public final class FundingTutorialFragment extends BaseFragment {
    public void onDestroyView() {
       FragmentFundingTutorialBinding binding = this.binding;
       if (binding == null) {
-         pw1.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -127,7 +127,7 @@ public final class FundingTutorialFragment extends BaseFragment {
       public Companion() {
       }
 
-      public Companion(mw1 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

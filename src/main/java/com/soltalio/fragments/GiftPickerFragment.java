@@ -3,13 +3,13 @@ package com.soltalio.fragments;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.d82;
-import android.support.v7.dp1;
-import android.support.v7.eb;
-import android.support.v7.gp1;
-import android.support.v7.jb;
-import android.support.v7.ks1;
-import android.support.v7.m82;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.fragment.app.FragmentManager;
+import io.reactivex.disposables.Disposable;
+import androidx.fragment.app.FragmentTransaction;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,7 +112,7 @@ public class GiftPickerFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Undoes the d82.c().p(this) call made in onCreateView.
-        d82.c().r(this);
+        EventBus.getDefault().unregister(this);
 
         if(listener != null) {
             // Matches the true sent from onCreateView.
@@ -123,9 +123,9 @@ public class GiftPickerFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_gift_picker, container, false);
-        unbinder = ButterKnife.c(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         // Done before initView builds the pages whose events the @m82 handlers below receive.
-        d82.c().p(this);
+        EventBus.getDefault().register(this);
 
         if(listener != null) {
             listener.onChangePickerVisibility(true);
@@ -305,7 +305,7 @@ public class GiftPickerFragment extends BaseFragment {
         viewPager.setAdapter(pagerAdapter);
         tabStrip.setViewPager(viewPager);
 
-        tabStrip.setOnPageChangeListener(new ViewPager.i() {
+        tabStrip.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -355,7 +355,7 @@ public class GiftPickerFragment extends BaseFragment {
     private void bindUserStickerPackages(List<UserStickerPackage> packages) {
         // The adapter receives the packages before the tab strip and the pages are refreshed.
         pagerAdapter.setUserStickerPackages(packages);
-        tabStrip.k();
+        tabStrip.notifyDataSetChanged();
         pagerAdapter.notifyDataSetChanged();
     }
 
@@ -400,15 +400,15 @@ public class GiftPickerFragment extends BaseFragment {
     private void loadUserPoint() {
         // Errors are only logged. userPoint then keeps -1, or its last value after a reload, and
         // sendGift acts on that.
-        gp1 disposable = MainApplication.API.currentUserPoint()
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(
+        Disposable disposable = MainApplication.API.currentUserPoint()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         this::bindUserPoint,
                         e -> Log.e(TAG, "" + e.getMessage(), e)
                 );
 
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /*
@@ -458,12 +458,12 @@ public class GiftPickerFragment extends BaseFragment {
      * Static helpers
      */
 
-    public static void show(eb fm) {
+    public static void show(FragmentManager fm) {
         // No arguments: no reply and not a tour guide.
         show(fm, null);
     }
 
-    public static void show(eb fm, int replyId, User replyUser, boolean isTourGuide) {
+    public static void show(FragmentManager fm, int replyId, User replyUser, boolean isTourGuide) {
         Bundle extra = new Bundle();
         extra.putSerializable(EXTRA_REPLY_USER, replyUser);
         extra.putInt(EXTRA_REPLY_ID, replyId);
@@ -474,16 +474,16 @@ public class GiftPickerFragment extends BaseFragment {
     /**
      * data may be null. The fragment then has no arguments, and onCreateView keeps its defaults.
      */
-    public static void show(eb fm, Bundle data) {
+    public static void show(FragmentManager fm, Bundle data) {
         GiftPickerFragment f = new GiftPickerFragment();
         if(data != null) {
             f.setArguments(data);
         }
 
-        jb transaction = fm.a();
-        transaction.r(R.id.gift_picker, f, TAG);
-        transaction.f(TAG);
-        transaction.i();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.gift_picker, f, TAG);
+        transaction.addToBackStack(TAG);
+        transaction.commitAllowingStateLoss();
     }
 
 
@@ -491,18 +491,18 @@ public class GiftPickerFragment extends BaseFragment {
      * Event Handler
      */
 
-    @m82
+    @Subscribe
     public void onEvent(GiftPickerSendButtonAvailabilityEvent e) {
         btnSendGift.setEnabled(e.isEnabled());
     }
 
-    @m82
+    @Subscribe
     public void onEvent(PointPurchasedEvent e) {
         // Reloaded so the shown balance and the sendGift check use the new total.
         loadUserPoint();
     }
 
-    @m82
+    @Subscribe
     public void onEvent(GiftPickerSelectedPaidGiftItemEvent e) {
         // Stored even off the paid page so that onPageSelected can apply it later.
         isVisibleForFreeGiftButton = e.isVisible();

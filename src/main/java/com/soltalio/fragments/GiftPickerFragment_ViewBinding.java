@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -40,28 +40,28 @@ public class GiftPickerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.replyUserIcon = mi.d(source, R.id.reply_user_icon, "field 'replyUserIcon'", UserIconView.class);
-    target.replyUserLanguages = mi.d(source, R.id.reply_user_languages, "field 'replyUserLanguages'", UserLanguagesView.class);
-    target.replyLayout = mi.d(source, R.id.reply_layout, "field 'replyLayout'", FrameLayout.class);
-    target.tabStrip = mi.d(source, R.id.tab_strip, "field 'tabStrip'", PagerSlidingTabStrip.class);
-    target.viewPager = mi.d(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.userIcon = mi.d(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
-    target.txtUserPoints = mi.d(source, R.id.txt_user_points, "field 'txtUserPoints'", TextView.class);
+    target.replyUserIcon = Utils.findRequiredViewAsType(source, R.id.reply_user_icon, "field 'replyUserIcon'", UserIconView.class);
+    target.replyUserLanguages = Utils.findRequiredViewAsType(source, R.id.reply_user_languages, "field 'replyUserLanguages'", UserLanguagesView.class);
+    target.replyLayout = Utils.findRequiredViewAsType(source, R.id.reply_layout, "field 'replyLayout'", FrameLayout.class);
+    target.tabStrip = Utils.findRequiredViewAsType(source, R.id.tab_strip, "field 'tabStrip'", PagerSlidingTabStrip.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
+    target.txtUserPoints = Utils.findRequiredViewAsType(source, R.id.txt_user_points, "field 'txtUserPoints'", TextView.class);
     // btn_send_gift serves as both a field and a click target, so one view is used for both.
-    view = mi.c(source, R.id.btn_send_gift, "field 'btnSendGift' and method 'onClickBtnSendGift'");
-    target.btnSendGift = mi.a(view, R.id.btn_send_gift, "field 'btnSendGift'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_send_gift, "field 'btnSendGift' and method 'onClickBtnSendGift'");
+    target.btnSendGift = Utils.castView(view, R.id.btn_send_gift, "field 'btnSendGift'", TextView.class);
     btnSendGiftView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnSendGift();
       }
     });
-    target.containerUserPoint = mi.d(source, R.id.container_user_point, "field 'containerUserPoint'", RelativeLayout.class);
-    view = mi.c(source, R.id.btn_send_gift_for_free, "field 'btnSendGiftForFree' and method 'onClickBtnSendGiftForFree'");
-    target.btnSendGiftForFree = mi.a(view, R.id.btn_send_gift_for_free, "field 'btnSendGiftForFree'", TextView.class);
+    target.containerUserPoint = Utils.findRequiredViewAsType(source, R.id.container_user_point, "field 'containerUserPoint'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_send_gift_for_free, "field 'btnSendGiftForFree' and method 'onClickBtnSendGiftForFree'");
+    target.btnSendGiftForFree = Utils.castView(view, R.id.btn_send_gift_for_free, "field 'btnSendGiftForFree'", TextView.class);
     btnSendGiftForFreeView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnSendGiftForFree();
@@ -69,25 +69,25 @@ public class GiftPickerFragment_ViewBinding implements Unbinder {
     });
     // reply_user, btn_setting and btn_add are click targets only, with no matching field on the
     // fragment.
-    view = mi.c(source, R.id.reply_user, "method 'onClickReplyClose'");
+    view = Utils.findRequiredView(source, R.id.reply_user, "method 'onClickReplyClose'");
     replyUserView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickReplyClose();
       }
     });
-    view = mi.c(source, R.id.btn_setting, "method 'onClickBtnStickerSetting'");
+    view = Utils.findRequiredView(source, R.id.btn_setting, "method 'onClickBtnStickerSetting'");
     btnSettingView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnStickerSetting();
       }
     });
-    view = mi.c(source, R.id.btn_add, "method 'onClickBtnStickerAdd'");
+    view = Utils.findRequiredView(source, R.id.btn_add, "method 'onClickBtnStickerAdd'");
     btnAddView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnStickerAdd();

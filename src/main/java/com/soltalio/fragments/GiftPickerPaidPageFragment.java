@@ -2,7 +2,7 @@ package com.soltalio.fragments;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.gp1;
+import io.reactivex.disposables.Disposable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +54,7 @@ public class GiftPickerPaidPageFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_gift_picker_paid_page, container, false);
-        ButterKnife.c(this, rootView);
+        ButterKnife.bind(this, rootView);
         initGridView();
         return rootView;
     }
@@ -102,15 +102,15 @@ public class GiftPickerPaidPageFragment extends BaseFragment {
         GiftPickerSendButtonAvailabilityEvent.disabled();
         containerLoadError.setVisibility(View.GONE);
 
-        gp1 disposable = GiftDao.getInstance().getAllObservable()
-            .l(subscription -> containerLoading.setVisibility(View.VISIBLE))
-            .m(() -> containerLoading.setVisibility(View.GONE))
-            .z(
+        Disposable disposable = GiftDao.getInstance().getAllObservable()
+            .doOnSubscribe(subscription -> containerLoading.setVisibility(View.VISIBLE))
+            .doOnTerminate(() -> containerLoading.setVisibility(View.GONE))
+            .subscribe(
                     this::onSuccessLoading,
                     e -> onFailLoading(e)
             );
 
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /*

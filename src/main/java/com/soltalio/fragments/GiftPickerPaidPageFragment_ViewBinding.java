@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -24,14 +24,14 @@ public class GiftPickerPaidPageFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.gridView = mi
-                .d(source, R.id.grid_view, "field 'gridView'", HeaderGridView.class);
-        target.containerLoadError = mi.d(source, R.id.container_load_error, "field 'containerLoadError'", RelativeLayout.class);
-        target.containerLoading = mi.d(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
-        view = mi.c(source, R.id.btn_reload, "method 'onClick'");
+        target.gridView = Utils
+                .findRequiredViewAsType(source, R.id.grid_view, "field 'gridView'", HeaderGridView.class);
+        target.containerLoadError = Utils.findRequiredViewAsType(source, R.id.container_load_error, "field 'containerLoadError'", RelativeLayout.class);
+        target.containerLoading = Utils.findRequiredViewAsType(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_reload, "method 'onClick'");
         // Kept so unbind() can detach the listener from this same view.
         view7f0900e9 = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick();

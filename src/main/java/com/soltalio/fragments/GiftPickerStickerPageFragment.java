@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
 import android.os.Bundle;
-import android.support.v7.gp1;
+import io.reactivex.disposables.Disposable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +60,7 @@ public class GiftPickerStickerPageFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gift_picker_sticker_page, container, false);
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
 
         // Cancelling in the downloading view returns the page to the download-button state.
         downloadingView.setListener(() -> stopDownloading());
@@ -143,7 +143,7 @@ public class GiftPickerStickerPageFragment extends BaseFragment {
 
         downloadingView.start();
         // The sticker list is fetched first; file downloads start only after it succeeds.
-        gp1 disposable = stickerPackage.loadStickers(getContext(), new StickerPackage.StickerPackageListener() {
+        Disposable disposable = stickerPackage.loadStickers(getContext(), new StickerPackage.StickerPackageListener() {
             @Override
             public void onSuccess(StickerPackage sp) {
                 startDownload();
@@ -156,7 +156,7 @@ public class GiftPickerStickerPageFragment extends BaseFragment {
             }
         });
 
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void startDownload() {

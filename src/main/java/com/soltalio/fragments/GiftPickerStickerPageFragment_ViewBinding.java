@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -24,21 +24,21 @@ public class GiftPickerStickerPageFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.gridView = mi
-                .d(source, R.id.grid_view, "field 'gridView'", HeaderGridView.class);
+        target.gridView = Utils
+                .findRequiredViewAsType(source, R.id.grid_view, "field 'gridView'", HeaderGridView.class);
         // One view serves the field and the listener. It is kept in view7f0900ac so unbind() can
         // remove that listener.
-        view = mi.c(source, R.id.btn_download, "field 'btnDownload' and method 'onClickLayoutDownloadBtn'");
-        target.btnDownload = mi.a(view, R.id.btn_download, "field 'btnDownload'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_download, "field 'btnDownload' and method 'onClickLayoutDownloadBtn'");
+        target.btnDownload = Utils.castView(view, R.id.btn_download, "field 'btnDownload'", FrameLayout.class);
         view7f0900ac = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickLayoutDownloadBtn();
             }
         });
-        target.downloadingView = mi
-                .d(source, R.id.container_downloading, "field 'downloadingView'", StickerDownloadingView.class);
+        target.downloadingView = Utils
+                .findRequiredViewAsType(source, R.id.container_downloading, "field 'downloadingView'", StickerDownloadingView.class);
     }
 
     @Override

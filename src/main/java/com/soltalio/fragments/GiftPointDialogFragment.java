@@ -87,7 +87,7 @@ public class GiftPointDialogFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_gift_point, null);
-        unbinder = ButterKnife.c(this, dialogView);
+        unbinder = ButterKnife.bind(this, dialogView);
 
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -24,17 +24,17 @@ public class GiftPointDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.txtPointDialogExplain = mi
-                .d(source, R.id.txt_point_dialog_explain, "field 'txtPointDialogExplain'", TextView.class);
-        target.txtPayPoint = mi.d(source, R.id.txt_pay_point, "field 'txtPayPoint'", TextView.class);
-        target.userPointRowView = mi
-                .d(source, R.id.user_point_row, "field 'userPointRowView'", UserPointRowView.class);
+        target.txtPointDialogExplain = Utils
+                .findRequiredViewAsType(source, R.id.txt_point_dialog_explain, "field 'txtPointDialogExplain'", TextView.class);
+        target.txtPayPoint = Utils.findRequiredViewAsType(source, R.id.txt_pay_point, "field 'txtPayPoint'", TextView.class);
+        target.userPointRowView = Utils
+                .findRequiredViewAsType(source, R.id.user_point_row, "field 'userPointRowView'", UserPointRowView.class);
         // btn_pay_point is both a field and a click target. The single view is kept in
         // view7f0900db so unbind() can clear its listener.
-        view = mi.c(source, R.id.btn_pay_point, "field 'btnPayPoint' and method 'onClickBtnPayPoint'");
-        target.btnPayPoint = mi.a(view, R.id.btn_pay_point, "field 'btnPayPoint'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_pay_point, "field 'btnPayPoint' and method 'onClickBtnPayPoint'");
+        target.btnPayPoint = Utils.castView(view, R.id.btn_pay_point, "field 'btnPayPoint'", FrameLayout.class);
         view7f0900db = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickBtnPayPoint();

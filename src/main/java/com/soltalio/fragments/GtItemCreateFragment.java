@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -50,7 +50,7 @@ import com.soltalio.util.ImageUtility;
 import com.soltalio.util.KeyBoardUtility;
 import com.soltalio.util.PrefUtility;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -133,7 +133,7 @@ public class GtItemCreateFragment extends BaseFragment implements CountryListDia
 		View contentView = inflater.inflate(R.layout.fragment_gtitem_create, container, false);
 		// View fields must be bound before the initialize calls below, which all dereference them.
 		ButterKnife.a(this, contentView);
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 		
 		initializeCategories();
 		
@@ -359,7 +359,7 @@ public class GtItemCreateFragment extends BaseFragment implements CountryListDia
 	private void loadImage(File image) {
 		selectedImage = image;
 		if(selectedImage != null) {
-			Picasso.a(getActivity()).a("file://" + image.getAbsolutePath()).d().a(mImgBackground);
+			Picasso.with(getActivity()).load("file://" + image.getAbsolutePath()).d().into(mImgBackground);
 		}
 	}
 	
@@ -380,7 +380,7 @@ public class GtItemCreateFragment extends BaseFragment implements CountryListDia
 		}
 	}
 	
-	public void onEvent(GtAreaSelectedEvent ev) {
+	@Subscribe public void onEvent(GtAreaSelectedEvent ev) {
 		mTxtSelectedArea.setText(ev.getArea().getName(getActivity()));
 		mCbArea.checkButton(mTxtSelectedArea);
 		selectedArea = ev.getArea();
@@ -401,7 +401,7 @@ public class GtItemCreateFragment extends BaseFragment implements CountryListDia
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		EventBus.a().c(this);
+		EventBus.getDefault().unregister(this);
 	}
 	
 
@@ -548,7 +548,7 @@ public class GtItemCreateFragment extends BaseFragment implements CountryListDia
 	 * CONFIRM returns the user to editing, CANCEL saves without validation, and CLEAR empties the
 	 * caption.
 	 */
-	public void onEvent(DialogGtItemCreateConfirmedEvent ev) {
+	@Subscribe public void onEvent(DialogGtItemCreateConfirmedEvent ev) {
 		switch(ev.getStatus()) {
 		case CONFIRM:
 			KeyBoardUtility.showKeyBoard(getActivity(), mEditCaption, 10);

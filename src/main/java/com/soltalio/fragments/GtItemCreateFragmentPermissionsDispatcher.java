@@ -17,7 +17,7 @@ public final class GtItemCreateFragmentPermissionsDispatcher {
   }
 
   public static void showChooserDialogWithCheck(GtItemCreateFragment target) {
-    if (PermissionUtils.a(target.getActivity(), PERMISSION_SHOWCHOOSERDIALOG)) {
+    if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_SHOWCHOOSERDIALOG)) {
       target.showChooserDialog();
     } else {
       // The fragment must pass its permission result back to onRequestPermissionsResult here.
@@ -30,7 +30,7 @@ public final class GtItemCreateFragmentPermissionsDispatcher {
     switch (requestCode) {
       case REQUEST_SHOWCHOOSERDIALOG:
       // If permission is denied, nothing is shown and no rationale is given.
-      if (PermissionUtils.a(grantResults)) {
+      if (PermissionUtils.verifyPermissions(grantResults)) {
           target.showChooserDialog();
         }
       break;

@@ -29,7 +29,7 @@ import com.soltalio.event.GtItemDeletedEvent;
 import com.soltalio.listener.EndlessScrollListener;
 import com.soltalio.util.AppUtility;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public class GtItemListFragment extends BaseFragment {
 		isShowTitle = getArguments().getBoolean(KEY_IS_SHOW_TITLE);
 
         // Listen to event
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 	}
 
 	@Override
@@ -283,19 +283,19 @@ public class GtItemListFragment extends BaseFragment {
 		}
 	}
 
-    public void onEvent(GtCommentCountChangedEvent event){
+    @Subscribe public void onEvent(GtCommentCountChangedEvent event){
         // The adapter is null until onCreateView, but events can arrive from onCreate onward.
         if (adapter != null){
     		adapter.changeItemCommentCount(event.getGtItemId(), event.getCommentsCount());
         }
     }
 
-	public void onEvent(GtItemDeletedEvent event){
+	@Subscribe public void onEvent(GtItemDeletedEvent event){
 		adapter.deleteItem(event.getId());
 		toggleEmptyView();
 	}
 
-    public void onEvent(GtItemCreatedEvent event){
+    @Subscribe public void onEvent(GtItemCreatedEvent event){
         GtItem gt_item = event.getGtItem();
         // -1 is the id of the "all categories" dummy category
         if (gt_item.getCountries().contains(countryId) &&
@@ -315,6 +315,6 @@ public class GtItemListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

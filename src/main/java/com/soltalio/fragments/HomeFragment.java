@@ -4,8 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +38,7 @@ import com.soltalio.util.NativeAdUtility;
 import com.soltalio.util.RateUtility;
 import com.soltalio.util.RegistDialogFactory;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
@@ -363,14 +363,14 @@ public class HomeFragment extends BaseFragment {
         }
     }
 
-    public void onEvent(FeedTabChangeEvent event) {
+    @Subscribe public void onEvent(FeedTabChangeEvent event) {
         int pos = event.getPos();
         // Positions outside the adapter's range are ignored rather than passed to the pager.
         if (pos >= 0 && pos < pagerAdapter.getCount()) {
             mViewPager.setCurrentItem(event.getPos());
         }
     }
-    public void onEvent(CountrySelectedEvent event) {
+    @Subscribe public void onEvent(CountrySelectedEvent event) {
         showCountry(event.getCountryId(), event.tab);
     }
     private void showCountry(String countryId, CountryTab tab) {
@@ -421,7 +421,7 @@ public class HomeFragment extends BaseFragment {
         return false;
     }
 
-    public void onEvent(HomeCategoryEntranceClickedEvent event) {
+    @Subscribe public void onEvent(HomeCategoryEntranceClickedEvent event) {
         // Stored before the permission check so the launcher or onActivityResult can read it.
         // Unlike the FAB clicks, this path goes to the dispatcher without clearing the category.
         selectedFeedCategory = event.getFeedCategory();

@@ -24,7 +24,7 @@ public class LoginDialogFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_login, null);
-        unbinder = ButterKnife.c(this, dialogView);
+        unbinder = ButterKnife.bind(this, dialogView);
 
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -23,17 +23,17 @@ public class LoginDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = mi.c(source, R.id.btn_create, "method 'onClickBtnCreate'");
+        view = Utils.findRequiredView(source, R.id.btn_create, "method 'onClickBtnCreate'");
         view7f0900a8 = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickBtnCreate();
             }
         });
-        view = mi.c(source, R.id.btn_login, "method 'onClickBtnLogin'");
+        view = Utils.findRequiredView(source, R.id.btn_login, "method 'onClickBtnLogin'");
         view7f0900cd = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickBtnLogin();

@@ -2,9 +2,9 @@ package com.soltalio.fragments;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -51,7 +51,7 @@ public class MailChangeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_mail_change, container, false);
-        ButterKnife.c(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         // bindData dereferences user, so AppUtility.getUser must return a user by this point.
         user = AppUtility.getUser();
@@ -110,11 +110,11 @@ public class MailChangeFragment extends BaseFragment {
         dialog.show();
 
         // Sends the field text as typed. The watcher has already stripped all whitespace from it.
-        final gp1 subscribe = MainApplication.API.currentUserEmailUpdate(mEditEmail.getText().toString())
-                .C(ks1.b())
-                .u(dp1.a())
-                .m(dialog::dismiss)
-                .z(user -> {
+        final Disposable subscribe = MainApplication.API.currentUserEmailUpdate(mEditEmail.getText().toString())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(dialog::dismiss)
+                .subscribe(user -> {
                     // Both mail flags are reset before the returned user is stored, so the new
                     // address starts out unverified.
                     PrefUtility.put("checked_mail_in_home", Boolean.FALSE);
@@ -130,7 +130,7 @@ public class MailChangeFragment extends BaseFragment {
                 }, throwable -> {
                     AppUtility.showToast(getActivity(), getString(R.string.message_error));
                 });
-        compositeDisposable.c(subscribe);
+        compositeDisposable.add(subscribe);
     }
 
     /**
@@ -144,10 +144,10 @@ public class MailChangeFragment extends BaseFragment {
             isEmailValid = false;
             updateLoginButton();
         } else {
-            final gp1 subscribe = MainApplication.API.usersVerifyEmail(email)
-                    .C(ks1.b())
-                    .u(dp1.a())
-                    .z(result -> {
+            final Disposable subscribe = MainApplication.API.usersVerifyEmail(email)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
                         // A null field means unbind has already run, so the screen is gone and the
                         // result is dropped.
                         if (mTxtAlert == null) {
@@ -168,7 +168,7 @@ public class MailChangeFragment extends BaseFragment {
                         isEmailValid = false;
                         updateLoginButton();
                     });
-            compositeDisposable.c(subscribe);
+            compositeDisposable.add(subscribe);
         }
 
         // This runs before the request above answers. isEmailValid therefore still holds the

@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,21 +22,21 @@ public class MailChangeFragment_ViewBinding implements Unbinder {
     public MailChangeFragment_ViewBinding(final MailChangeFragment target, View source) {
         this.target = target;
 
-        target.mTxtEmail = mi.d(source, R.id.txt_email, "field 'mTxtEmail'", TextView.class);
-        target.mEditEmail = mi.d(source, R.id.edit_email, "field 'mEditEmail'", EditText.class);
-        View view = mi.c(source, R.id.btn_change_email, "field 'mBtnChangeEmail' and method 'editEmailButtonOnClick'");
+        target.mTxtEmail = Utils.findRequiredViewAsType(source, R.id.txt_email, "field 'mTxtEmail'", TextView.class);
+        target.mEditEmail = Utils.findRequiredViewAsType(source, R.id.edit_email, "field 'mEditEmail'", EditText.class);
+        View view = Utils.findRequiredView(source, R.id.btn_change_email, "field 'mBtnChangeEmail' and method 'editEmailButtonOnClick'");
         target.mBtnChangeEmail = view;
         // The button is also held here so unbind can detach its listener after the fragment's
         // fields are nulled.
         viewBtnChangeEmail = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.editEmailButtonOnClick();
             }
         });
-        target.mBtnEditEmailDrawable = mi.c(source, R.id.btn_edit_email_drawable, "field 'mBtnEditEmailDrawable'");
-        target.mTxtAlert = mi.d(source, R.id.txt_alert, "field 'mTxtAlert'", TextView.class);
+        target.mBtnEditEmailDrawable = Utils.findRequiredView(source, R.id.btn_edit_email_drawable, "field 'mBtnEditEmailDrawable'");
+        target.mTxtAlert = Utils.findRequiredViewAsType(source, R.id.txt_alert, "field 'mTxtAlert'", TextView.class);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.jb;
-import android.support.v7.za;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -43,16 +43,16 @@ public class MaintenanceDialogFragment extends BaseDialogFragment {
         if (activity == null) {
             return;
         }
-        Fragment dialogFragment = activity.getSupportFragmentManager().d(DIALOG_TAG);
+        Fragment dialogFragment = activity.getSupportFragmentManager().findFragmentByTag(DIALOG_TAG);
         if (dialogFragment != null) {
             if (!dialogFragment.isVisible()) {
-                final jb transaction = activity.getSupportFragmentManager().a();
-                transaction.t(dialogFragment);
-                transaction.f(null);
-                transaction.h();
+                final FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                transaction.show(dialogFragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         } else {
-            za newDialog = new MaintenanceDialogFragment();
+            DialogFragment newDialog = new MaintenanceDialogFragment();
             newDialog.setCancelable(false);
             newDialog.show(activity.getSupportFragmentManager(), DIALOG_TAG);
         }
@@ -78,7 +78,7 @@ public class MaintenanceDialogFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View v = getActivity().getLayoutInflater().inflate(R.layout.dialog_information, null);
         // Views must be bound before bindData, which writes to them.
-        unbinder = ButterKnife.c(this, v);
+        unbinder = ButterKnife.bind(this, v);
 
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

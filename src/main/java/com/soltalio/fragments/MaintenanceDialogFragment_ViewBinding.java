@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,14 +21,14 @@ public class MaintenanceDialogFragment_ViewBinding implements Unbinder {
     public MaintenanceDialogFragment_ViewBinding(final MaintenanceDialogFragment target, View source) {
         this.target = target;
 
-        target.txtTitle = mi.d(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-        target.txtMessage = mi.d(source, R.id.txt_message, "field 'txtMessage'", TextView.class);
-        View view = mi.c(source, R.id.txt_ok, "field 'txtOk' and method 'onClickBtnOk'");
-        target.txtOk = mi.a(view, R.id.txt_ok, "field 'txtOk'", TextView.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+        target.txtMessage = Utils.findRequiredViewAsType(source, R.id.txt_message, "field 'txtMessage'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.txt_ok, "field 'txtOk' and method 'onClickBtnOk'");
+        target.txtOk = Utils.castView(view, R.id.txt_ok, "field 'txtOk'", TextView.class);
         // The OK view is kept here so unbind can remove its click listener after the fragment's
         // fields are nulled.
         viewTxtOk = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClickBtnOk();

@@ -27,7 +27,7 @@ import com.soltalio.util.AdMobUtility;
 import com.soltalio.util.AnalyticsUtility;
 import com.soltalio.util.AppUtility;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -78,13 +78,13 @@ public class MessageFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class MessageFragment extends BaseFragment {
         loadMessageGroups(1);
     }
 
-    public void onEvent(MessageCreatedEvent event) {
+    @Subscribe public void onEvent(MessageCreatedEvent event) {
         int messageGroupId = event.getMessageGroupId();
         // Group ids of 0 or below are not looked up.
         if (adapter != null && messageGroupId > 0) {

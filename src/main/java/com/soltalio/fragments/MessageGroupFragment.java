@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.d82;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.m82;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,7 +145,7 @@ public class MessageGroupFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d82.c().p(this);
+        EventBus.getDefault().register(this);
         type = (Type) getArguments().getSerializable(ARG_TYPE);
     }
 
@@ -153,7 +153,7 @@ public class MessageGroupFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_message, container, false);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         initEmptyViews();
         initListView();
@@ -164,10 +164,10 @@ public class MessageGroupFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Paired with the matching call in onCreate, so event delivery ends with the fragment.
-        d82.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m82
+    @Subscribe
     public void onEvent(MessageCreatedEvent e) {
         int groupId = e.getMessageGroupId();
 
@@ -185,7 +185,7 @@ public class MessageGroupFragment extends BaseFragment {
         updateItem(messageGroup, e.getMessage());
     }
 
-    @m82
+    @Subscribe
     public void onEvent(MessageHideEvent e) {
         MessageGroup messageGroup = adapter.findItem(e.getMessageGroupId());
         if (messageGroup != null) {
@@ -193,7 +193,7 @@ public class MessageGroupFragment extends BaseFragment {
         }
     }
 
-    @m82
+    @Subscribe
     public void onEvent(MessageAcceptEvent e) {
         MessageGroup messageGroup = adapter.findItem(e.getMessageGroupId());
         if (messageGroup != null) {
@@ -269,16 +269,16 @@ public class MessageGroupFragment extends BaseFragment {
     }
 
     private void loadLockedMessageExistence() {
-        gp1 disposable = MainApplication.API.messageGroupLockedExistence()
-                .C(ks1.b())
-                .u(dp1.a())
-                .i(e -> {
+        Disposable disposable = MainApplication.API.messageGroupLockedExistence()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> {
                     Log.e(TAG, "Loading locked message existence failed.", e);
                 })
-                .z(map -> showMessageGroupLockedEntranceHeaderView(map),
+                .subscribe(map -> showMessageGroupLockedEntranceHeaderView(map),
                         e -> removeMessageGroupLockedEntranceHeaderView());
 
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void removeMessageGroupLockedEntranceHeaderView() {
@@ -357,19 +357,19 @@ public class MessageGroupFragment extends BaseFragment {
             loadingContainer.setVisibility(View.VISIBLE);
         }
 
-        gp1 disposable = MainApplication.API
+        Disposable disposable = MainApplication.API
                 .messageGroups(page, type.toString())
-                .C(ks1.b())
-                .u(dp1.a())
-                .i(e -> Log.e(TAG, "Loading failed.", e))
-                .m(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> Log.e(TAG, "Loading failed.", e))
+                .doOnTerminate(() -> {
                     // Runs when the request finishes and is the only place that resets loading.
                     // Until it runs, every load attempt returns immediately.
                     footer.hideAll();
                     loadingContainer.setVisibility(View.GONE);
                     loading = false;
                 })
-                .z(messageGroups -> {
+                .subscribe(messageGroups -> {
                     if (!messageGroups.isEmpty()) {
                         // The host must be a BaseActivity. The hide introduction is considered
                         // only when the page has items.
@@ -385,7 +385,7 @@ public class MessageGroupFragment extends BaseFragment {
                     }
                 });
 
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void addMessageGroups(List<MessageGroup> messageGroups, int page) {
@@ -432,13 +432,13 @@ public class MessageGroupFragment extends BaseFragment {
         Dialog progressDialog = AppUtility
                 .makeProgressDialog(getContext(), getString(R.string.processing));
         progressDialog.show();
-        gp1 disposable = MainApplication.API
+        Disposable disposable = MainApplication.API
                 .messageGroupHide(group.id)
-                .C(ks1.b())
-                .u(dp1.a())
-                .i(e -> AppUtility.safelyDismissDialog(progressDialog))
-                .g(() -> AppUtility.safelyDismissDialog(progressDialog))
-                .z(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> AppUtility.safelyDismissDialog(progressDialog))
+                .doFinally(() -> AppUtility.safelyDismissDialog(progressDialog))
+                .subscribe(response -> {
                     // A false response keeps the group in the list and only shows a toast.
                     if (response.isTrue()) {
                         adapter.remove(group);
@@ -450,7 +450,7 @@ public class MessageGroupFragment extends BaseFragment {
                     AppUtility.showToast(getContext(), getString(R.string.message_hide_failed));
                     Log.e(TAG, "Error hide message group", e);
                 });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void unlockMessageGroup(MessageGroup group, int position) {
@@ -458,13 +458,13 @@ public class MessageGroupFragment extends BaseFragment {
                 .makeProgressDialog(getContext(), getString(R.string.processing));
         progressDialog.show();
 
-        gp1 disposable = MainApplication.API
+        Disposable disposable = MainApplication.API
                 .messageGroupUnlock(group.id)
-                .C(ks1.b())
-                .u(dp1.a())
-                .i(e -> progressDialog.dismiss())
-                .m(progressDialog::dismiss)
-                .z(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> progressDialog.dismiss())
+                .doOnTerminate(progressDialog::dismiss)
+                .subscribe(
                         response -> {
                             if (response.isTrue()) {
                                 getActivity().setResult(Activity.RESULT_OK);
@@ -484,7 +484,7 @@ public class MessageGroupFragment extends BaseFragment {
                             Log.e(TAG, "Error hide message group", e);
                         });
 
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void showEmptyViews() {

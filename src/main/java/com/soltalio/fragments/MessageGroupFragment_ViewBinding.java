@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -24,23 +24,23 @@ public class MessageGroupFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.listView = mi.d(source, R.id.list_message, "field 'listView'", ListView.class);
-    target.loadingContainer = mi.c(source, R.id.container_loading, "field 'loadingContainer'");
-    target.emptyContainer = mi.c(source, R.id.container_empty, "field 'emptyContainer'");
-    target.txtEmpty = mi.d(source, R.id.txt_empty, "field 'txtEmpty'", TextView.class);
-    target.txtEmptySearch = mi.d(source, R.id.txt_empty_search, "field 'txtEmptySearch'", TextView.class);
-    view = mi.c(source, R.id.btn_search, "field 'btnSearch' and method 'onClickButtonSearch'");
+    target.listView = Utils.findRequiredViewAsType(source, R.id.list_message, "field 'listView'", ListView.class);
+    target.loadingContainer = Utils.findRequiredView(source, R.id.container_loading, "field 'loadingContainer'");
+    target.emptyContainer = Utils.findRequiredView(source, R.id.container_empty, "field 'emptyContainer'");
+    target.txtEmpty = Utils.findRequiredViewAsType(source, R.id.txt_empty, "field 'txtEmpty'", TextView.class);
+    target.txtEmptySearch = Utils.findRequiredViewAsType(source, R.id.txt_empty_search, "field 'txtEmptySearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_search, "field 'btnSearch' and method 'onClickButtonSearch'");
     target.btnSearch = view;
     // Kept here because target.btnSearch is nulled in unbind before the listener is removed.
     btnSearchView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickButtonSearch();
       }
     });
-    target.retryView = mi.d(source, R.id.retry_view, "field 'retryView'", NetworkErrorRetryView.class);
-    target.nativeAdContainer = mi.d(source, R.id.native_ad_container, "field 'nativeAdContainer'", FrameLayout.class);
+    target.retryView = Utils.findRequiredViewAsType(source, R.id.retry_view, "field 'retryView'", NetworkErrorRetryView.class);
+    target.nativeAdContainer = Utils.findRequiredViewAsType(source, R.id.native_ad_container, "field 'nativeAdContainer'", FrameLayout.class);
   }
 
   @Override

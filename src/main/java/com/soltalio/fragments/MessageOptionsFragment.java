@@ -3,7 +3,7 @@ package com.soltalio.fragments;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v7.gp1;
+import io.reactivex.disposables.Disposable;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -73,8 +73,8 @@ public class MessageOptionsFragment extends BaseDialogFragment {
         // Show dialog for report type
         ReportTypeDialog.show(activityContext.getSupportFragmentManager(), type -> {
             // The chosen report type's string form is sent along with the message id.
-            gp1 d = ReportHelper.report(activityContext, MainApplication.API.messagesReport(message.id, type.toString()));
-            compositeDisposable.c(d);
+            Disposable d = ReportHelper.report(activityContext, MainApplication.API.messagesReport(message.id, type.toString()));
+            compositeDisposable.add(d);
         });
     }
 }

@@ -111,8 +111,8 @@ public class MobileRechargeHistoryFragment extends BaseFragment {
         }
         // Only COMPLETED orders are requested, and pages are numbered from 1.
         Subscription subscription = MainApplication.API.mobileRechargeOrders(MobileRechargeOrder.Type.COMPLETED.toString(), page)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(
                         o -> renderView(o, page),
                         o -> {
@@ -124,7 +124,7 @@ public class MobileRechargeHistoryFragment extends BaseFragment {
                         },
                         () -> onLoadCompleted()
                 );
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     final void onLoadCompleted() {
@@ -187,6 +187,6 @@ public class MobileRechargeHistoryFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Cancels any pending page requests when the fragment is destroyed.
-        compositeSubscription.b();
+        compositeSubscription.unsubscribe();
     }
 }

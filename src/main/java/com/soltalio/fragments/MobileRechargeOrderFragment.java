@@ -43,7 +43,7 @@ import com.soltalio.util.AppUtility;
 import com.soltalio.util.CountryUtility;
 import com.soltalio.util.PrefUtility;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,19 +115,19 @@ public class MobileRechargeOrderFragment extends BaseFragment implements MobileR
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        compositeSubscription.b();
+        compositeSubscription.unsubscribe();
     }
 
     @Override
@@ -185,12 +185,12 @@ public class MobileRechargeOrderFragment extends BaseFragment implements MobileR
         // The lookup takes the phone code joined directly to the local number, e.g. "81" and
         // "9012345678" give "819012345678".
         Subscription subscription = MainApplication.API.mobileRechargeOrdersLookup(rechargeCountry.getPhoneCd() + rechargeNumber, bitrefillOperator.getSlug())
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 // only lookups that resolved an operator
                 .a(b -> b.getOperator() != null)
                 .a(this::onLoadRechargeOptionsSuccess, this::onLoadRechargeOptionsFail);
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     final void onLoadRechargeOptionsSuccess(BitrefillLookup b) {
@@ -345,7 +345,7 @@ public class MobileRechargeOrderFragment extends BaseFragment implements MobileR
         }
     }
 
-    public void onEvent(DialogMobileRechargeNotSupportedNumberEvent event) {
+    @Subscribe public void onEvent(DialogMobileRechargeNotSupportedNumberEvent event) {
         // Discarding closes the screen only when there is no number at all; any other choice
         // reopens the number dialog.
         if (event.getType() == DialogMobileRechargeNotSupportedNumberEvent.Type.DISCARD_CHANGE) {
@@ -358,14 +358,14 @@ public class MobileRechargeOrderFragment extends BaseFragment implements MobileR
     }
 
     @SuppressWarnings("ConstantConditions")
-    public void onEvent(DialogMobileRechargeConfirmedEvent event) {
+    @Subscribe public void onEvent(DialogMobileRechargeConfirmedEvent event) {
         // The sending dialog is dismissed on both the result path and the error path.
         final Dialog sendingDialog = AppUtility.makeSendingDialog(getActivity());
         sendingDialog.show();
 
         Subscription subscription = MainApplication.API.mobileRechargeOrderCreate(bitrefillOperator.getSlug(), event.getPrice(), rechargeCountry.getPhoneCd() + rechargeNumber)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(data -> {
                     sendingDialog.dismiss();
                     // On success both the balance and the pending list are reloaded to show the
@@ -384,10 +384,10 @@ public class MobileRechargeOrderFragment extends BaseFragment implements MobileR
                     AppUtility.showToast(R.string.toast_recharge_order_fail, getActivity());
                 });
 
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
-    public void onEvent(DialogMobileRechargeNotSupportedCountryEvent event) {
+    @Subscribe public void onEvent(DialogMobileRechargeNotSupportedCountryEvent event) {
         if (event.getType() == DialogMobileRechargeNotSupportedCountryEvent.Type.DISCARD_CHANGE) {
             if (getActivity() != null && rechargeCountry == null) {
                 getActivity().finish();
@@ -422,11 +422,11 @@ public class MobileRechargeOrderFragment extends BaseFragment implements MobileR
         // Empty lists are filtered out, so the pending container stays hidden while nothing is
         // pending.
         Subscription subscription = MainApplication.API.mobileRechargeOrders(MobileRechargeOrder.Type.INCOMPLETE.toString(), null)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(mobileRechargeOrders -> !mobileRechargeOrders.isEmpty())
                 .a(this::onOrderLoadSuccess, this::onOrderLoadFail);
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     final void onOrderLoadFail(Throwable throwable) {
@@ -438,7 +438,7 @@ public class MobileRechargeOrderFragment extends BaseFragment implements MobileR
         layoutPendingCharges.removeAllViews();
         containerPendingCharges.setVisibility(View.VISIBLE);
 
-        Stream.a(mobileRechargeOrders)
+        Stream.of(mobileRechargeOrders)
                 .a(order -> layoutPendingCharges.addView(new MobileRechargeStatusView(getActivity(), order)));
     }
 

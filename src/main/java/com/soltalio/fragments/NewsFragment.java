@@ -2,7 +2,7 @@ package com.soltalio.fragments;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +29,7 @@ import com.soltalio.listener.EndlessScrollListener;
 import com.soltalio.util.AnalyticsUtility;
 import com.soltalio.util.AppUtility;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -191,7 +191,7 @@ public class NewsFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         tmpNewsItem = new ArrayList<NewsItem>();
     }
 
@@ -208,7 +208,7 @@ public class NewsFragment extends BaseFragment {
         if(adapter != null) {
             adapter.clearAdViewPreloadMap();
         }
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initListViewListener() {
@@ -391,11 +391,11 @@ public class NewsFragment extends BaseFragment {
     /**
      * EventBus delivers events to public onEvent methods by parameter type.
      */
-    public void onEvent(NewsOpinionUploadedEvent event) {
+    @Subscribe public void onEvent(NewsOpinionUploadedEvent event) {
         updateListViewItem(event.newsOpinion, event.pos);
     }
 
-    public void onEvent(NewsOpinionDeletedEvent event) {
+    @Subscribe public void onEvent(NewsOpinionDeletedEvent event) {
         removeListViewItem(event.getNewsOpinion());
     }
 }

@@ -3,13 +3,13 @@ package com.soltalio.fragments;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
-import android.support.v7.d82;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.k6;
-import android.support.v7.ks1;
-import android.support.v7.m82;
-import android.support.v7.ro1;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import androidx.core.content.ContextCompat;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.Observable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -172,7 +172,7 @@ public class NotificationFragment extends BaseFragment {
         if (getArguments() != null) {
             notificationType = (Type) getArguments().getSerializable(ARG_TYPE);
         }
-        d82.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class NotificationFragment extends BaseFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_notification, container, false);
         // Binding must come first because both init methods use the bound views.
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // initListView starts the first load, so the refresh and retry listeners are wired before
         // it.
         initRefreshAndNetworkErrorView();
@@ -195,7 +195,7 @@ public class NotificationFragment extends BaseFragment {
         if (progressBar != null) {
             setProgressBarColor(progressBar, R.color.accent500);
         }
-        d82.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initListView() {
@@ -277,17 +277,17 @@ public class NotificationFragment extends BaseFragment {
      * footer error, so items already listed stay.
      */
     private void loadNotifications(int page) {
-        gp1 subscription = getNotificationsObservable(page)
-                .C(ks1.b())
-                .u(dp1.a())
-                .l(disposable -> {
+        Disposable subscription = getNotificationsObservable(page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> {
                     isLoading = true;
                     if (page > 1) footer.showLoading();
                 })
-                .i(error -> {
+                .doOnError(error -> {
                     if (page > 1) footer.showErrorMessage();
                 })
-                .m(() -> {
+                .doOnTerminate(() -> {
                     containerLoading.setVisibility(View.GONE);
                     refresh.setRefreshing(false);
                     refresh.setEnabled(true);
@@ -295,14 +295,14 @@ public class NotificationFragment extends BaseFragment {
                     // loads.
                     isLoading = false;
                 })
-                .z(notifications -> bindNotifications(notifications, page), error -> {
+                .subscribe(notifications -> bindNotifications(notifications, page), error -> {
                     Log.e(TAG, "Error loading notifications:", error);
                     if (page == 1) {
                         AppUtility.showToast(R.string.failure_to_load, getContext());
                         containerNetworkError.showOnLoadingError();
                     }
                 });
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     private void loadCfNotifications(int page) {
@@ -311,37 +311,37 @@ public class NotificationFragment extends BaseFragment {
         if (isLoading) return;
         if (notificationType == null) return;
 
-        gp1 subscription = getCfNotificationsObservable(page)
-                .C(ks1.b())
-                .u(dp1.a())
-                .l(disposable -> {
+        Disposable subscription = getCfNotificationsObservable(page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> {
                     isLoading = true;
                     if (page > 1) footer.showLoading();
                 })
-                .i(error -> {
+                .doOnError(error -> {
                     if (page > 1) footer.showErrorMessage();
                 })
-                .m(() -> {
+                .doOnTerminate(() -> {
                     containerLoading.setVisibility(View.GONE);
                     refresh.setRefreshing(false);
                     refresh.setEnabled(true);
                     isLoading = false;
                 })
-                .z(notifications -> bindCfNotifications(notifications, page), error -> {
+                .subscribe(notifications -> bindCfNotifications(notifications, page), error -> {
                     Log.e(TAG, "Error loading cf notifications:", error);
                     if (page == 1) {
                         AppUtility.showToast(R.string.failure_to_load, getContext());
                         containerNetworkError.showOnLoadingError();
                     }
                 });
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
-    private ro1<List<Notification>> getNotificationsObservable(int page) {
+    private Observable<List<Notification>> getNotificationsObservable(int page) {
         return MainApplication.API.notifications(page);
     }
 
-    private ro1<List<CfNotification>> getCfNotificationsObservable(int page) {
+    private Observable<List<CfNotification>> getCfNotificationsObservable(int page) {
         // Crowdfunding notifications are requested 10 per page.
         return MainApplication.API.cfNotifications(page, 10);
     }
@@ -527,7 +527,7 @@ public class NotificationFragment extends BaseFragment {
      * right after the last clicked row. Nothing happens before the adapter exists or without a
      * project.
      */
-    @m82
+    @Subscribe
     public void onEvent(CfNotificationTimelineThreadLoadCompletedEvent event) {
         User user = event.getUser();
         CfProject project = CfProjectSuggestionDao.getInstance().getProject(user);
@@ -538,7 +538,7 @@ public class NotificationFragment extends BaseFragment {
     }
 
     private void setProgressBarColor(ProgressBar progressBar, int colorResId) {
-        int color = k6.d(getContext(), colorResId);
+        int color = ContextCompat.getColor(getContext(), colorResId);
         // SRC_IN keeps the drawable's shape and alpha and replaces only its colour.
         progressBar.getIndeterminateDrawable().setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }

@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -32,20 +32,20 @@ public class NotificationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.listview = mi.d(source, R.id.listview, "field 'listview'", ListView.class);
-    target.refresh = mi.d(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
-    target.progressBar = mi.d(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.containerLoading = mi.d(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
-    target.containerNetworkError = mi.d(source, R.id.container_network_error, "field 'containerNetworkError'", NetworkErrorRetryView.class);
-    target.nativeAdContainer = mi.d(source, R.id.native_ad_container, "field 'nativeAdContainer'", FrameLayout.class);
-    target.containerEmpty = mi.d(source, R.id.container_empty, "field 'containerEmpty'", LinearLayout.class);
-    target.textEmpty = mi.d(source, R.id.text_empty, "field 'textEmpty'", TextView.class);
-    target.textEmptyInfo = mi.d(source, R.id.text_empty_info, "field 'textEmptyInfo'", TextView.class);
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", ListView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.containerLoading = Utils.findRequiredViewAsType(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
+    target.containerNetworkError = Utils.findRequiredViewAsType(source, R.id.container_network_error, "field 'containerNetworkError'", NetworkErrorRetryView.class);
+    target.nativeAdContainer = Utils.findRequiredViewAsType(source, R.id.native_ad_container, "field 'nativeAdContainer'", FrameLayout.class);
+    target.containerEmpty = Utils.findRequiredViewAsType(source, R.id.container_empty, "field 'containerEmpty'", LinearLayout.class);
+    target.textEmpty = Utils.findRequiredViewAsType(source, R.id.text_empty, "field 'textEmpty'", TextView.class);
+    target.textEmptyInfo = Utils.findRequiredViewAsType(source, R.id.text_empty_info, "field 'textEmptyInfo'", TextView.class);
     // The view is looked up once and used both as the typed field and as the click target.
-    view = mi.c(source, R.id.btn_see_all_projects, "field 'btnSeeAllProjects' and method 'onClickBtnSeeAllProjects'");
-    target.btnSeeAllProjects = mi.a(view, R.id.btn_see_all_projects, "field 'btnSeeAllProjects'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_see_all_projects, "field 'btnSeeAllProjects' and method 'onClickBtnSeeAllProjects'");
+    target.btnSeeAllProjects = Utils.castView(view, R.id.btn_see_all_projects, "field 'btnSeeAllProjects'", TextView.class);
     view7f0900f6 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnSeeAllProjects();

@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -30,25 +30,25 @@ public class PasswordResetFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mailaddrInput = mi.d(source, R.id.mailaddr_input, "field 'mailaddrInput'", RelativeLayout.class);
-    target.mailSent = mi.d(source, R.id.mail_sent, "field 'mailSent'", RelativeLayout.class);
+    target.mailaddrInput = Utils.findRequiredViewAsType(source, R.id.mailaddr_input, "field 'mailaddrInput'", RelativeLayout.class);
+    target.mailSent = Utils.findRequiredViewAsType(source, R.id.mail_sent, "field 'mailSent'", RelativeLayout.class);
     // One lookup serves as both the Button field and the click target.
-    view = mi.c(source, R.id.btn_reset_password, "field 'btnResetPassword' and method 'onClickBtnResetPassword'");
-    target.btnResetPassword = mi.a(view, R.id.btn_reset_password, "field 'btnResetPassword'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_reset_password, "field 'btnResetPassword' and method 'onClickBtnResetPassword'");
+    target.btnResetPassword = Utils.castView(view, R.id.btn_reset_password, "field 'btnResetPassword'", Button.class);
     view7f0900ed = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnResetPassword();
       }
     });
-    target.txtAlert = mi.d(source, R.id.txt_alert, "field 'txtAlert'", TextView.class);
-    target.editEmail = mi.d(source, R.id.edit_email, "field 'editEmail'", EditText.class);
+    target.txtAlert = Utils.findRequiredViewAsType(source, R.id.txt_alert, "field 'txtAlert'", TextView.class);
+    target.editEmail = Utils.findRequiredViewAsType(source, R.id.edit_email, "field 'editEmail'", EditText.class);
     // The same pattern applies to the support text.
-    view = mi.c(source, R.id.txt_support, "field 'txtSupport' and method 'sendSupportMail'");
-    target.txtSupport = mi.a(view, R.id.txt_support, "field 'txtSupport'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_support, "field 'txtSupport' and method 'sendSupportMail'");
+    target.txtSupport = Utils.castView(view, R.id.txt_support, "field 'txtSupport'", TextView.class);
     view7f090759 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.sendSupportMail();

@@ -2,12 +2,12 @@ package com.soltalio.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.d82;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.m82;
-import android.support.v7.ui;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
+import com.annimon.stream.Stream;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,7 +117,7 @@ public class PointGetFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d82.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class PointGetFragment extends BaseFragment {
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_point_get, container, false);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }
@@ -149,7 +149,7 @@ public class PointGetFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        d82.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick
@@ -169,7 +169,7 @@ public class PointGetFragment extends BaseFragment {
         PremiumFeatureActivity.start(getContext());
     }
 
-    @m82
+    @Subscribe
     public void onEvent(SubscriptionPurchasedEvent event) {
         switchSubscriptionVisibility();
     }
@@ -183,10 +183,10 @@ public class PointGetFragment extends BaseFragment {
         // 單點商品
         try {
             // Keeps only the SKU strings that PointUtility classifies as one-time items.
-            List<String> inAppIds = ui.X(pointUtility.getAvailableOneTimePurchaseSkuDetails(null))
-                    .V(SkuDetails::getSku)
-                    .r(s -> pointUtility.isOneTimePurchaseItem(s))
-                    .b0();
+            List<String> inAppIds = Stream.of(pointUtility.getAvailableOneTimePurchaseSkuDetails(null))
+                    .map(SkuDetails::getSku)
+                    .filter(s -> pointUtility.isOneTimePurchaseItem(s))
+                    .toList();
 
             bindAvaialbleOneTimeProductIds(inAppIds);
         } catch (IabException e) {
@@ -210,14 +210,14 @@ public class PointGetFragment extends BaseFragment {
             // isEmpty() settles an empty list at once. The count handles lists that hold only
             // nulls.
             if (purchaseSkuDetailsList.isEmpty() ||
-                    ui.X(purchaseSkuDetailsList).r(e -> e != null).i() == 0) {
+                    Stream.of(purchaseSkuDetailsList).filter(e -> e != null).count() == 0) {
                 txtPointUnavailable.setVisibility(View.VISIBLE);
             } else {
                 txtPointUnavailable.setVisibility(View.GONE);
                 containerPurchaseViews.setVisibility(View.VISIBLE);
 
-                ui.X(purchaseSkuDetailsList)
-                        .M(skuDetails -> {
+                Stream.of(purchaseSkuDetailsList)
+                        .forEach(skuDetails -> {
                             // Null entries are skipped, so the number of rows added equals the
                             // number of non-null entries.
                             if (skuDetails != null) {
@@ -254,10 +254,10 @@ public class PointGetFragment extends BaseFragment {
             return;
         }
 
-        gp1 disposable = MainApplication.API.availableOneTimeProductIds(productIds)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(s -> {
+        Disposable disposable = MainApplication.API.availableOneTimeProductIds(productIds)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     if (!s.isEmpty()) {
                         try {
                             // Only the first SKU detail is shown. The view stays hidden when the
@@ -274,7 +274,7 @@ public class PointGetFragment extends BaseFragment {
                 }, e -> Log.e(TAG, "" + e.getMessage()));
 
         // Registered so that this request ends with the fragment's other subscriptions.
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**

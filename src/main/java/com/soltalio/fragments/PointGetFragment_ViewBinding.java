@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -34,39 +34,39 @@ public class PointGetFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.containerRoot = mi.d(source, R.id.container_root, "field 'containerRoot'", LinearLayout.class);
-    target.containerLoading = mi.d(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
-    target.txtPointUnavailable = mi.d(source, R.id.txt_point_unavailable, "field 'txtPointUnavailable'", TextView.class);
-    target.containerPurchaseViews = mi.d(source, R.id.container_purchase_views, "field 'containerPurchaseViews'", LinearLayout.class);
-    target.containerSubscription = mi.d(source, R.id.container_subscription, "field 'containerSubscription'", RelativeLayout.class);
+    target.containerRoot = Utils.findRequiredViewAsType(source, R.id.container_root, "field 'containerRoot'", LinearLayout.class);
+    target.containerLoading = Utils.findRequiredViewAsType(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
+    target.txtPointUnavailable = Utils.findRequiredViewAsType(source, R.id.txt_point_unavailable, "field 'txtPointUnavailable'", TextView.class);
+    target.containerPurchaseViews = Utils.findRequiredViewAsType(source, R.id.container_purchase_views, "field 'containerPurchaseViews'", LinearLayout.class);
+    target.containerSubscription = Utils.findRequiredViewAsType(source, R.id.container_subscription, "field 'containerSubscription'", RelativeLayout.class);
     // btn_subscription_regist is both a field and a click target, so the same view is stored in
     // the field and in view7f09010f.
-    view = mi.c(source, R.id.btn_subscription_regist, "field 'btnSubscriptionRegist' and method 'onClickBtnSubscriptionRegist'");
-    target.btnSubscriptionRegist = mi.a(view, R.id.btn_subscription_regist, "field 'btnSubscriptionRegist'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_subscription_regist, "field 'btnSubscriptionRegist' and method 'onClickBtnSubscriptionRegist'");
+    target.btnSubscriptionRegist = Utils.castView(view, R.id.btn_subscription_regist, "field 'btnSubscriptionRegist'", TextView.class);
     view7f09010f = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnSubscriptionRegist();
       }
     });
-    target.txtSubscriptionRegistered = mi.d(source, R.id.txt_subscription_registered, "field 'txtSubscriptionRegistered'", TextView.class);
+    target.txtSubscriptionRegistered = Utils.findRequiredViewAsType(source, R.id.txt_subscription_registered, "field 'txtSubscriptionRegistered'", TextView.class);
     // Kept as a plain View, which matches the fragment's field type.
-    target.loadingSubscription = mi.c(source, R.id.loading_subscription, "field 'loadingSubscription'");
-    target.txtSubscriptionUnavailable = mi.d(source, R.id.txt_subscription_unavailable, "field 'txtSubscriptionUnavailable'", TextView.class);
-    target.txtPurchaseTitle = mi.d(source, R.id.txt_purchase_title, "field 'txtPurchaseTitle'", TextView.class);
-    target.oneTimePurchaseView = mi.d(source, R.id.one_time_purchase_view, "field 'oneTimePurchaseView'", PointOneTimePurchaseView.class);
-    view = mi.c(source, R.id.txt_free_message, "method 'onClickTxtFreeMessage'");
+    target.loadingSubscription = Utils.findRequiredView(source, R.id.loading_subscription, "field 'loadingSubscription'");
+    target.txtSubscriptionUnavailable = Utils.findRequiredViewAsType(source, R.id.txt_subscription_unavailable, "field 'txtSubscriptionUnavailable'", TextView.class);
+    target.txtPurchaseTitle = Utils.findRequiredViewAsType(source, R.id.txt_purchase_title, "field 'txtPurchaseTitle'", TextView.class);
+    target.oneTimePurchaseView = Utils.findRequiredViewAsType(source, R.id.one_time_purchase_view, "field 'oneTimePurchaseView'", PointOneTimePurchaseView.class);
+    view = Utils.findRequiredView(source, R.id.txt_free_message, "method 'onClickTxtFreeMessage'");
     view7f09064e = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtFreeMessage();
       }
     });
-    view = mi.c(source, R.id.txt_subscription_show_more, "method 'onClickTxtSubscriptionShowMore'");
+    view = Utils.findRequiredView(source, R.id.txt_subscription_show_more, "method 'onClickTxtSubscriptionShowMore'");
     view7f090751 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtSubscriptionShowMore();

@@ -38,7 +38,7 @@ public class PointPurchaseCanceledDialogFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(
                 R.layout.dialog_point_purchase_canceled, null);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         Dialog dialog = new Dialog(getActivity());
         // The no-title feature must be requested before setContentView. The transparent window

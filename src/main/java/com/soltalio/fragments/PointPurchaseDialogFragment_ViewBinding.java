@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -24,17 +24,17 @@ public class PointPurchaseDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = mi.c(source, R.id.txt_yes, "method 'onOkClick'");
+    view = Utils.findRequiredView(source, R.id.txt_yes, "method 'onOkClick'");
     view7f0907a6 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onOkClick();
       }
     });
-    view = mi.c(source, R.id.txt_no, "method 'onCancelClick'");
+    view = Utils.findRequiredView(source, R.id.txt_no, "method 'onCancelClick'");
     view7f0906b4 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCancelClick();

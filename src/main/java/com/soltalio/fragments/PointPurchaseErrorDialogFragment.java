@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.jb;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.view.Window;
 
@@ -30,10 +30,10 @@ public class PointPurchaseErrorDialogFragment extends BaseDialogFragment {
     public static void show(AppCompatActivity activity) {
         PointPurchaseErrorDialogFragment pointPurchaseErrorDialogFragment =
                 new PointPurchaseErrorDialogFragment();
-        jb ft = activity.getSupportFragmentManager().a();
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
 
-        ft.d(pointPurchaseErrorDialogFragment, TAG);
-        ft.i();
+        ft.add(pointPurchaseErrorDialogFragment, TAG);
+        ft.commitAllowingStateLoss();
     }
 
     @NonNull
@@ -41,7 +41,7 @@ public class PointPurchaseErrorDialogFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(
                 R.layout.dialog_point_purchase_error, null);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -21,9 +21,9 @@ public class PointPurchaseErrorDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = mi.c(source, R.id.txt_close_app, "method 'onCloseAppClick'");
+    view = Utils.findRequiredView(source, R.id.txt_close_app, "method 'onCloseAppClick'");
     view7f0905df = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCloseAppClick();

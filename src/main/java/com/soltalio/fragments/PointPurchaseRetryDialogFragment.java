@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.jb;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.view.Window;
 
@@ -39,10 +39,10 @@ public class PointPurchaseRetryDialogFragment extends BaseDialogFragment {
                 new PointPurchaseRetryDialogFragment(listener);
         // Applied to the fragment here and to the dialog again in onCreateDialog.
         pointPurchaseRetryDialogFragment.setCancelable(false); // 戻るボタンを押せないように
-        jb ft = activity.getSupportFragmentManager().a();
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
 
-        ft.d(pointPurchaseRetryDialogFragment, TAG);
-        ft.i();
+        ft.add(pointPurchaseRetryDialogFragment, TAG);
+        ft.commitAllowingStateLoss();
     }
 
     @NonNull
@@ -50,7 +50,7 @@ public class PointPurchaseRetryDialogFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(
                 R.layout.dialog_point_purchase_retry, null);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         Dialog dialog = new Dialog(getActivity());
         dialog.setCancelable(false); // 戻るボタンを押せないように

@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -21,9 +21,9 @@ public class PointPurchaseRetryDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = mi.c(source, R.id.txt_ok, "method 'onCloseOk'");
+    view = Utils.findRequiredView(source, R.id.txt_ok, "method 'onCloseOk'");
     view7f0906bd = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCloseOk();

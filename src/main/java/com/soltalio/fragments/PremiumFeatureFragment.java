@@ -55,7 +55,7 @@ public class PremiumFeatureFragment extends BaseFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_premium_feature, null, false);
     view.setTag(page);
-    unbinder = ButterKnife.c(this, view);
+    unbinder = ButterKnife.bind(this, view);
     switch (page) {
       case 1:
         imgFeature.setImageResource(R.drawable.img_premium_ad_block_a);

@@ -1,6 +1,6 @@
 package com.soltalio.fragments;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,9 +18,9 @@ public class PremiumFeatureFragment_ViewBinding implements Unbinder {
   public PremiumFeatureFragment_ViewBinding(PremiumFeatureFragment target, View source) {
     this.target = target;
 
-    target.imgFeature = mi.d(source, R.id.img_feature, "field 'imgFeature'", ImageView.class);
-    target.txtFeatureTitle = mi.d(source, R.id.txt_feature_title, "field 'txtFeatureTitle'", TextView.class);
-    target.txtFeatureDescription = mi.d(source, R.id.txt_feature_description, "field 'txtFeatureDescription'", TextView.class);
+    target.imgFeature = Utils.findRequiredViewAsType(source, R.id.img_feature, "field 'imgFeature'", ImageView.class);
+    target.txtFeatureTitle = Utils.findRequiredViewAsType(source, R.id.txt_feature_title, "field 'txtFeatureTitle'", TextView.class);
+    target.txtFeatureDescription = Utils.findRequiredViewAsType(source, R.id.txt_feature_description, "field 'txtFeatureDescription'", TextView.class);
   }
 
   @Override

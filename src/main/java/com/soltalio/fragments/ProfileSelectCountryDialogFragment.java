@@ -85,7 +85,7 @@ public class ProfileSelectCountryDialogFragment extends CountryListDialogFragmen
 
     // Pass null as the parent view because its going in the dialog layout
     View view = inflater.inflate(R.layout.dialog_country_list, null);
-    ButterKnife.c(this, view);
+    ButterKnife.bind(this, view);
     builder.setView(view);
 
     initListView();

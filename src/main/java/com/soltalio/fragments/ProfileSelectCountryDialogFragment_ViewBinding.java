@@ -1,6 +1,6 @@
 package com.soltalio.fragments;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,8 +18,8 @@ public class ProfileSelectCountryDialogFragment_ViewBinding extends CountryListD
 
     this.target = target;
 
-    target.countryListView = mi.d(source, R.id.country_listview, "field 'countryListView'", ListView.class);
-    target.editCountrySearch = mi.d(source, R.id.edit_country_search, "field 'editCountrySearch'", EditText.class);
+    target.countryListView = Utils.findRequiredViewAsType(source, R.id.country_listview, "field 'countryListView'", ListView.class);
+    target.editCountrySearch = Utils.findRequiredViewAsType(source, R.id.edit_country_search, "field 'editCountrySearch'", EditText.class);
   }
 
   @Override

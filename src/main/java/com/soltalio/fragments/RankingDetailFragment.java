@@ -2,9 +2,9 @@ package com.soltalio.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,11 +118,11 @@ public class RankingDetailFragment extends BaseFragment {
     // The ranked-at time is converted to local time and sent in seconds. For example,
     // 1,500,000,000,000 ms becomes 1,500,000,000.
     long time = TimeUtility.convertUTCToLocal(rankingCategory.getRankedAt()).getTime() / 1000;
-    gp1 disposable = MainApplication.API
+    Disposable disposable = MainApplication.API
         .userRankingsCategory(rankingCategory.getKey(), time, countryId)
-        .C(ks1.b())
-        .u(dp1.a())
-        .z(rankingCategory1 -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(rankingCategory1 -> {
           onLoadSuccess(rankingCategory1);
           // The views may already be unbound when the response arrives, hence the null checks.
           if (containerLoading != null)
@@ -135,7 +135,7 @@ public class RankingDetailFragment extends BaseFragment {
           if (btnRetry != null)
             btnRetry.setVisibility(View.VISIBLE);
         });
-    compositeDisposable.c(disposable);
+    compositeDisposable.add(disposable);
   }
 
   public static RankingDetailFragment newInstance(RankingCategory rankingCategory, String countryId) {
@@ -194,7 +194,7 @@ public class RankingDetailFragment extends BaseFragment {
                            Bundle savedInstanceState) {
     super.onCreateView(inflater, container, savedInstanceState);
     View view = inflater.inflate(R.layout.fragment_ranking_detail, container, false);
-    unbinder = ButterKnife.c(this, view);
+    unbinder = ButterKnife.bind(this, view);
 
     initListView();
 

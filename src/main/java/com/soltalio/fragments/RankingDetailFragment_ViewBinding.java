@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -25,12 +25,12 @@ public class RankingDetailFragment_ViewBinding implements Unbinder {
   public RankingDetailFragment_ViewBinding(final RankingDetailFragment target, View source) {
     this.target = target;
 
-    target.listView = mi.d(source, R.id.list_view, "field 'listView'", ListView.class);
-    target.containerLoading = mi.d(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", ListView.class);
+    target.containerLoading = Utils.findRequiredViewAsType(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
 
-    view7f0900ee = mi.c(source, R.id.btn_retry, "field 'btnRetry' and method 'onClickBtnRetry'");
-    target.btnRetry = mi.a(view7f0900ee, R.id.btn_retry, "field 'btnRetry'", TextView.class);
-    view7f0900ee.setOnClickListener(new li() {
+    view7f0900ee = Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onClickBtnRetry'");
+    target.btnRetry = Utils.castView(view7f0900ee, R.id.btn_retry, "field 'btnRetry'", TextView.class);
+    view7f0900ee.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnRetry();

@@ -49,7 +49,7 @@ public class RankingFragment extends BaseFragment {
                            Bundle savedInstanceState) {
 
     View view = inflater.inflate(R.layout.fragment_ranking, container, false);
-    unbinder = ButterKnife.c(this, view);
+    unbinder = ButterKnife.bind(this, view);
 
     // With no arguments, countryId stays null and initView receives null.
     if (getArguments() != null) {

@@ -1,6 +1,6 @@
 package com.soltalio.fragments;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -17,7 +17,7 @@ public class RankingFragment_ViewBinding implements Unbinder {
   public RankingFragment_ViewBinding(RankingFragment target, View source) {
     this.target = target;
 
-    target.rankingGridView = mi.d(source, R.id.ranking_grid_view, "field 'rankingGridView'", RankingGridView.class);
+    target.rankingGridView = Utils.findRequiredViewAsType(source, R.id.ranking_grid_view, "field 'rankingGridView'", RankingGridView.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.soltalio.fragments;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v7.jb;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -52,9 +52,9 @@ public class RateDialogFragment extends BaseDialogFragment {
 
     public static void show(BaseActivity activity) {
         RateDialogFragment dialog = new RateDialogFragment();
-        jb transaction = activity.getSupportFragmentManager().a();
-        transaction.d(dialog, TAG);
-        transaction.i();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.add(dialog, TAG);
+        transaction.commitAllowingStateLoss();
     }
 
     private void showPlayStore() {
@@ -68,7 +68,7 @@ public class RateDialogFragment extends BaseDialogFragment {
         // Null root: the AlertDialog supplies the container. The returned unbinder is kept on the
         // base class field.
         View layout = inflater.inflate(R.layout.dialog_rate, null);
-        unbinder = ButterKnife.c(this, layout);
+        unbinder = ButterKnife.bind(this, layout);
         builder.setView(layout);
         return builder.create();
     }

@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -22,25 +22,25 @@ public class RateDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = mi.c(source, R.id.btn_rate_yes, "method 'onClickBtnRateYes'");
+        view = Utils.findRequiredView(source, R.id.btn_rate_yes, "method 'onClickBtnRateYes'");
         viewRateYes = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickBtnRateYes();
             }
         });
-        view = mi.c(source, R.id.btn_rate_no, "method 'onClickBtnRateNo'");
+        view = Utils.findRequiredView(source, R.id.btn_rate_no, "method 'onClickBtnRateNo'");
         viewRateNo = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickBtnRateNo();
             }
         });
-        view = mi.c(source, R.id.btn_rate_report, "method 'onClickBtnRateReport'");
+        view = Utils.findRequiredView(source, R.id.btn_rate_report, "method 'onClickBtnRateReport'");
         viewRateReport = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickBtnRateReport();

@@ -1,8 +1,8 @@
 package com.soltalio.fragments;
 
 import android.os.Bundle;
-import android.support.v7.d82;
-import android.support.v7.m82;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -52,7 +52,7 @@ public class SearchCountryPageFragment extends BaseFragment implements TextWatch
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_search, container, false);
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
         initListView();
         initSearchListener();
         return view;
@@ -96,7 +96,7 @@ public class SearchCountryPageFragment extends BaseFragment implements TextWatch
         });
     }
 
-    @m82
+    @Subscribe
     public void onEvent(SearchCountryCacheEvent event) {
         CountryUtility.getCountry(event.getCountryId(), getContext(), compositeDisposable, country -> {
             // An unknown id is ignored.
@@ -118,12 +118,12 @@ public class SearchCountryPageFragment extends BaseFragment implements TextWatch
 
     @Override public void onPause() {
         super.onPause();
-        d82.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override public void onResume() {
         super.onResume();
-        d82.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override

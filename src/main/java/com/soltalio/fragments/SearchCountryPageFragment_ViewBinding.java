@@ -1,6 +1,6 @@
 package com.soltalio.fragments;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ListView;
 
@@ -17,7 +17,7 @@ public class SearchCountryPageFragment_ViewBinding implements Unbinder {
     public SearchCountryPageFragment_ViewBinding(SearchCountryPageFragment target, View source) {
         this.target = target;
 
-        target.mListView = mi.d(source, R.id.listview_items, "field 'mListView'", ListView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.listview_items, "field 'mListView'", ListView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class SearchMainFragmentPermissionsDispatcher {
      * leaves the search to onRequestPermissionsResult.
      */
     public static void sendLocationByGPSAndSearchWithCheck(SearchMainFragment target) {
-        if (PermissionUtils.a(target.getActivity(), PERMISSION_SENDLOCATIONBYGPSANDSEARCH)) {
+        if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_SENDLOCATIONBYGPSANDSEARCH)) {
             target.sendLocationByGPSAndSearch();
         } else {
             target.requestPermissions(PERMISSION_SENDLOCATIONBYGPSANDSEARCH, REQUEST_SENDLOCATIONBYGPSANDSEARCH);
@@ -29,7 +29,7 @@ public final class SearchMainFragmentPermissionsDispatcher {
     public static void onRequestPermissionsResult(SearchMainFragment target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_SENDLOCATIONBYGPSANDSEARCH:
-                if (PermissionUtils.a(grantResults))
+                if (PermissionUtils.verifyPermissions(grantResults))
                     target.sendLocationByGPSAndSearch();
                 break;
         }

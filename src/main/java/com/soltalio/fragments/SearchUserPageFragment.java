@@ -3,11 +3,11 @@ package com.soltalio.fragments;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.d82;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.m82;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -90,7 +90,7 @@ public class SearchUserPageFragment extends BaseFragment implements TextWatcher 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_search, container, false);
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
         initListView();
         searchPattern = "";
         if (SearchHistoryUtility.getHistoricalUsers() == null) {
@@ -149,7 +149,7 @@ public class SearchUserPageFragment extends BaseFragment implements TextWatcher 
 
     public void loadUsers(final String currentSearchPattern, final int page) {
         footer.showLoading();
-        gp1 disposable = MainApplication.API.usersFind(currentSearchPattern, null, page, false).C(ks1.b()).u(dp1.a()).z(
+        Disposable disposable = MainApplication.API.usersFind(currentSearchPattern, null, page, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 users -> {
                     // Results are ignored once the search pattern has been replaced
                     if (currentSearchPattern == searchPattern) {
@@ -163,10 +163,10 @@ public class SearchUserPageFragment extends BaseFragment implements TextWatcher 
                         Log.e(TAG, "Error in usersFind", e);
                     }
                 });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
-    @m82 public void onEvent(SearchUserHistoryLoadedEvent event) {
+    @Subscribe public void onEvent(SearchUserHistoryLoadedEvent event) {
         renderPaginatedUsers(0, SearchHistoryUtility.getHistoricalUsers(), true);
     }
 
@@ -193,7 +193,7 @@ public class SearchUserPageFragment extends BaseFragment implements TextWatcher 
         }
     }
 
-    @m82 public void onEvent(UserSearchHistoryEvent event) {
+    @Subscribe public void onEvent(UserSearchHistoryEvent event) {
         if (event.isAdd()) {
             SearchHistoryUtility.addToHistorical(getActivity(), event.user);
         } else if (event.isRemove()) {
@@ -330,13 +330,13 @@ public class SearchUserPageFragment extends BaseFragment implements TextWatcher 
     @Override
     public void onPause() {
         super.onPause();
-        d82.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        d82.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.soltalio.fragments;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ListView;
 
@@ -17,7 +17,7 @@ public class SearchUserPageFragment_ViewBinding implements Unbinder {
     public SearchUserPageFragment_ViewBinding(SearchUserPageFragment target, View source) {
         this.target = target;
 
-        target.mListView = mi.d(source, R.id.listview_items, "field 'mListView'", ListView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.listview_items, "field 'mListView'", ListView.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.DebouncingClickListener;
-import android.support.v7.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -55,7 +55,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     target.addEmailAddressView = view;
     view7f090050 = view;
     // Each handler is wrapped in a DebouncingClickListener, which damps rapid repeated taps.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickChangeEmailAddress();
@@ -64,7 +64,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.change_email_address, "field 'changeEmailAddressView' and method 'onClickChangeEmailAddress'");
     target.changeEmailAddressView = view;
     view7f09015b = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickChangeEmailAddress();
@@ -74,7 +74,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.change_password, "field 'changePasswordView' and method 'onClickChangePassword'");
     target.changePasswordView = view;
     view7f09015c = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickChangePassword();
@@ -84,7 +84,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mail_verification, "field 'mailVerificationView' and method 'onClickMailVerification'");
     target.mailVerificationView = view;
     view7f090415 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickMailVerification();
@@ -95,7 +95,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.switch_receive_email, "field 'switchReceiveEmail' and method 'onClickSwitchReceiveEmail'");
     target.switchReceiveEmail = Utils.castView(view, R.id.switch_receive_email, "field 'switchReceiveEmail'", SwitchCompat.class);
     view7f09051c = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickSwitchReceiveEmail();
@@ -104,7 +104,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.notification_test, "field 'notificationTest' and method 'onClickNotificationTest'");
     target.notificationTest = view;
     view7f09044d = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickNotificationTest();
@@ -114,7 +114,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     // them.
     view = Utils.findRequiredView(source, R.id.txt_notification_setting, "method 'onClickTxtNotificationSetting'");
     view7f0906bb = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtNotificationSetting();
@@ -122,7 +122,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.personal_info, "method 'onClickPersonalInfo'");
     view7f090473 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickPersonalInfo();
@@ -132,7 +132,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     // itself.
     view = Utils.findRequiredView(source, R.id.container_receive_email, "method 'onClickReceiveEmail'");
     view7f09021a = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickReceiveEmail();
@@ -140,7 +140,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.message_block_setting, "method 'onClickMessageBlockSetting'");
     view7f09041f = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickMessageBlockSetting();
@@ -148,7 +148,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.timeline_comment_block_settings, "method 'onClickTimelineCommentBlockSetting'");
     view7f090559 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTimelineCommentBlockSetting();
@@ -156,7 +156,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txt_extra_items, "method 'onClickExtraItems'");
     view7f09062e = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickExtraItems();
@@ -164,7 +164,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txt_user_sticker_package, "method 'onClickUserStickerPackages'");
     view7f090799 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickUserStickerPackages();
@@ -172,7 +172,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txt_sticker_package, "method 'onClickStickerPackages'");
     view7f09074c = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickStickerPackages();
@@ -180,7 +180,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.about, "method 'onClickAbout'");
     view7f09000a = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickAbout();
@@ -188,7 +188,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_logout, "method 'onClickBtnLogout'");
     view7f0900cf = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnLogout();

@@ -2,8 +2,8 @@ package com.soltalio.fragments;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v7.gp1;
-import android.support.v7.sj;
+import io.reactivex.disposables.Disposable;
+import com.bumptech.glide.Glide;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +74,7 @@ public class StickerPackageFragment extends BaseFragment {
     private void initGridView() {
         List<Sticker> stickers = new ArrayList<>();
         adapter = new StickerGridAdapter(getActivity(), R.layout.item_sticker_grid, stickers);
-        sj.D(getActivity()).load_4(stickerPackage.getMainImage().url).into(imgSticker);
+        Glide.with(getActivity()).load(stickerPackage.getMainImage().url).into(imgSticker);
         stickerGridLayout.setAdapter(adapter);
         loadData();
     }
@@ -99,7 +99,7 @@ public class StickerPackageFragment extends BaseFragment {
      * state initView gave them.
      */
     private void loadData() {
-        gp1 disposable = stickerPackage.loadStickers(getContext(), new StickerPackage.StickerPackageListener() {
+        Disposable disposable = stickerPackage.loadStickers(getContext(), new StickerPackage.StickerPackageListener() {
             @Override
             public void onFailure(Throwable e) {
                 loadingView.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class StickerPackageFragment extends BaseFragment {
                 loadingView.setVisibility(View.GONE);
             }
         });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -268,7 +268,7 @@ public class StickerPackageFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_sticker_package, container, false);
-        unbinder = ButterKnife.c(this, root);
+        unbinder = ButterKnife.bind(this, root);
 
         // Must be read before initView, which uses the package throughout.
         stickerPackage = (StickerPackage) getArguments().getSerializable(ARG_STICKER_PACKAGE);

@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -30,32 +30,32 @@ public class StickerPackageFragment_ViewBinding implements Unbinder {
     View view;
     // btn_add fills btnAdd and also sends taps to onClickBtnAdd. The view is kept so unbind can
     // detach its listener.
-    view = mi.c(source, R.id.btn_add, "field 'btnAdd' and method 'onClickBtnAdd'");
-    target.btnAdd = mi.a(view, R.id.btn_add, "field 'btnAdd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_add, "field 'btnAdd' and method 'onClickBtnAdd'");
+    target.btnAdd = Utils.castView(view, R.id.btn_add, "field 'btnAdd'", TextView.class);
     view7f090094 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnAdd();
       }
     });
-    target.stickerGridLayout = mi.d(source, R.id.sticker_grid_layout, "field 'stickerGridLayout'", GridView.class);
-    target.imgSticker = mi.d(source, R.id.img_sticker, "field 'imgSticker'", ImageView.class);
-    target.txtStickerName = mi.d(source, R.id.txt_sticker_name, "field 'txtStickerName'", TextView.class);
-    target.loadingView = mi.d(source, R.id.loading, "field 'loadingView'", ProgressBar.class);
-    target.txtAdded = mi.d(source, R.id.txt_added, "field 'txtAdded'", TextView.class);
+    target.stickerGridLayout = Utils.findRequiredViewAsType(source, R.id.sticker_grid_layout, "field 'stickerGridLayout'", GridView.class);
+    target.imgSticker = Utils.findRequiredViewAsType(source, R.id.img_sticker, "field 'imgSticker'", ImageView.class);
+    target.txtStickerName = Utils.findRequiredViewAsType(source, R.id.txt_sticker_name, "field 'txtStickerName'", TextView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loadingView'", ProgressBar.class);
+    target.txtAdded = Utils.findRequiredViewAsType(source, R.id.txt_added, "field 'txtAdded'", TextView.class);
     // btnDownload is kept as a plain View. The fragment only changes its enabled, clickable and
     // visibility state.
-    view = mi.c(source, R.id.btn_download, "field 'btnDownload' and method 'onClickLayoutDownloadBtn'");
+    view = Utils.findRequiredView(source, R.id.btn_download, "field 'btnDownload' and method 'onClickLayoutDownloadBtn'");
     target.btnDownload = view;
     view7f0900ac = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickLayoutDownloadBtn();
       }
     });
-    target.downloadingView = mi.d(source, R.id.container_downloading, "field 'downloadingView'", StickerDownloadingView.class);
+    target.downloadingView = Utils.findRequiredViewAsType(source, R.id.container_downloading, "field 'downloadingView'", StickerDownloadingView.class);
   }
 
   /**

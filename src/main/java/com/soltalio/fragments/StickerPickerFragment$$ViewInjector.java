@@ -1,6 +1,6 @@
 package com.soltalio.fragments;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 

@@ -254,10 +254,10 @@ public class StickerShopDetailFragment extends BaseFragment
             mStampPrice.setText(getString(R.string.label_free));
         }
 
-        Picasso.a(getActivity())
-                .a(stickerPackage.getMainImage().url)
+        Picasso.with(getActivity())
+                .load(stickerPackage.getMainImage().url)
                 .d()
-                .a(mSticker);
+                .into(mSticker);
 
     }
 

@@ -3,9 +3,9 @@ package com.soltalio.fragments;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,22 +108,22 @@ public class TimelineThreadCategorySelectFragment extends BaseFragment {
         // type.toString() sends the lower-case name, e.g. "dream_country" for DREAM_COUNTRY. The
         // lambdas below show the spinner, hide loading, show the footer error, bind the result and
         // log failures.
-        gp1 disposable = MainApplication.API.timelineCategories(type.toString(), countryId, null)
-                .C(ks1.b())
-                .u(dp1.a())
-                .l(subscription -> {
+        Disposable disposable = MainApplication.API.timelineCategories(type.toString(), countryId, null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(subscription -> {
                     containerLoading.setVisibility(View.VISIBLE);
                 })
-                .g(() -> {
+                .doFinally(() -> {
                     hideLoading();
-                }).i((error) -> {
+                }).doOnError((error) -> {
                     footer.showErrorMessage();
-                }).z((result) -> {
+                }).subscribe((result) -> {
                     bindCategories(result);
                 }, (error) -> {
                     Log.e(TAG, "Load failed.", error);
                 });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void setEmptyMessage() {
@@ -176,7 +176,7 @@ public class TimelineThreadCategorySelectFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_timeline_thread_category_select, container, false);
-        unbinder = ButterKnife.c(this, root);
+        unbinder = ButterKnife.bind(this, root);
         initListView();
         return root;
     }

@@ -1,6 +1,6 @@
 package com.soltalio.fragments;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
@@ -27,8 +27,8 @@ public class TimelineThreadCategorySelectFragment_ViewBinding implements Unbinde
     View view;
     // The list gets an item click listener rather than a plain click listener, which is why the
     // view is cast to AdapterView.
-    view = mi.c(source, R.id.list_view, "field 'listView' and method 'onClickListViewItem'");
-    target.listView = mi.a(view, R.id.list_view, "field 'listView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.list_view, "field 'listView' and method 'onClickListViewItem'");
+    target.listView = Utils.castView(view, R.id.list_view, "field 'listView'", ListView.class);
     view7f0903fd = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -36,8 +36,8 @@ public class TimelineThreadCategorySelectFragment_ViewBinding implements Unbinde
         target.onClickListViewItem(p0, p1, p2, p3);
       }
     });
-    target.containerLoading = mi.d(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
-    target.txtEmpty = mi.d(source, R.id.txt_empty, "field 'txtEmpty'", TextView.class);
+    target.containerLoading = Utils.findRequiredViewAsType(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
+    target.txtEmpty = Utils.findRequiredViewAsType(source, R.id.txt_empty, "field 'txtEmpty'", TextView.class);
   }
 
   /**

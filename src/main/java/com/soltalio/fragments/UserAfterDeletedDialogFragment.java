@@ -29,7 +29,7 @@ public class UserAfterDeletedDialogFragment extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View root = getActivity().getLayoutInflater().inflate(R.layout.dialog_user_after_deleted, null);
-        unbinder = ButterKnife.c(this, root);
+        unbinder = ButterKnife.bind(this, root);
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(root);

@@ -5,10 +5,10 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.eb;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.fragment.app.FragmentManager;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -57,10 +57,10 @@ public class UserBlockDialogFragment extends BaseDialogFragment {
         Dialog dialog = AppUtility.makeProgressDialog(getActivity(), getString(R.string.user_block_dialog_loading));
         dialog.show();
 
-        gp1 disposable = MainApplication.API.userBlock(badUser.id)
-                .C(ks1.b()).u(dp1.a()).m(() -> {
+        Disposable disposable = MainApplication.API.userBlock(badUser.id)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(() -> {
                     dialog.dismiss();
-                }).z(response -> {
+                }).subscribe(response -> {
                     // A response that is not true counts as failure and leaves this dialog open.
                     // On success the target is notified before the event is fired and the dialog
                     // closes.
@@ -76,7 +76,7 @@ public class UserBlockDialogFragment extends BaseDialogFragment {
                     Log.e(TAG, "Error in userBlock", error);
                     AppUtility.showToast(R.string.user_block_fail, getActivity());
                 });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @OnClick
@@ -87,7 +87,7 @@ public class UserBlockDialogFragment extends BaseDialogFragment {
     /**
      * ダイアログを表示する
      */
-    public static void show(User user, eb fragmentManager) {
+    public static void show(User user, FragmentManager fragmentManager) {
         newInstance(user).show(fragmentManager, "userBlockDialog");
     }
 
@@ -121,7 +121,7 @@ public class UserBlockDialogFragment extends BaseDialogFragment {
         badUser = (User) getArguments().getSerializable("user");
 
         View root = getActivity().getLayoutInflater().inflate(R.layout.dialog_user_block, null);
-        unbinder = ButterKnife.c(this, root);
+        unbinder = ButterKnife.bind(this, root);
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(root);

@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -23,17 +23,17 @@ public class UserBlockDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = mi.c(source, R.id.btn_user_block, "method 'onClickBtnUserDelete'");
+    view = Utils.findRequiredView(source, R.id.btn_user_block, "method 'onClickBtnUserDelete'");
     view7f090120 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnUserDelete();
       }
     });
-    view = mi.c(source, R.id.btn_user_block_cancel, "method 'onClickBtnUserDeleteCancel'");
+    view = Utils.findRequiredView(source, R.id.btn_user_block_cancel, "method 'onClickBtnUserDeleteCancel'");
     view7f090121 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnUserDeleteCancel();

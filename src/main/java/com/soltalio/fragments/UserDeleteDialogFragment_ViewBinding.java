@@ -1,7 +1,7 @@
 package com.soltalio.fragments;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -23,17 +23,17 @@ public class UserDeleteDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = mi.c(source, R.id.btn_user_delete, "method 'onClickBtnUserDelete'");
+    view = Utils.findRequiredView(source, R.id.btn_user_delete, "method 'onClickBtnUserDelete'");
     view7f090122 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnUserDelete();
       }
     });
-    view = mi.c(source, R.id.btn_user_delete_cancel, "method 'onClickCancel'");
+    view = Utils.findRequiredView(source, R.id.btn_user_delete_cancel, "method 'onClickCancel'");
     view7f090123 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickCancel();

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ import com.soltalio.util.AppUtility;
 import com.soltalio.util.PointUtility;
 import com.soltalio.util.TextUtility;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import rx.Observable;
 import rx.Subscription;
@@ -124,7 +124,7 @@ public class VisitorPointDialogFragment extends DialogFragment {
         EventBus.getDefault().unregister(this);
     }
 
-    public void onEvent(PointPurchasedEvent event) {
+    @Subscribe public void onEvent(PointPurchasedEvent event) {
         loadUserPoint();
     }
 

@@ -152,7 +152,7 @@ public class YearPickerDialogFragment extends BaseDialogFragment {
         LayoutInflater inflater = getActivity().getLayoutInflater().cloneInContext(contextThemeWrapper);
         View view = inflater.inflate(R.layout.dialog_yearpicker, null);
         // Must run before txtTitle and numberPicker are used below.
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // setCancelable(false) keeps the default back handling from closing the dialog. This
         // override makes back act like the Cancel button instead.

@@ -2,9 +2,9 @@ package com.soltalio.gms;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -59,7 +59,7 @@ public class FcmUtility {
         return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
     }
 
-    private void retrieveAndUpdateTokenIfNeeded(fp1 disposables) {
+    private void retrieveAndUpdateTokenIfNeeded(CompositeDisposable disposables) {
         // Returns at once when Play services are unavailable or a run is in progress. No retry is
         // queued.
         if (!isFcmAvailable() || isProgress) return;
@@ -84,7 +84,7 @@ public class FcmUtility {
         });
     }
 
-    private void sendTokenToServerIfNeeded(String token, fp1 disposables) {
+    private void sendTokenToServerIfNeeded(String token, CompositeDisposable disposables) {
         // A token equal to the stored one causes no request.
         if (!token.equals(getCurrentToken())) {
             sendTokenToServer(token, disposables);
@@ -93,12 +93,12 @@ public class FcmUtility {
         }
     }
 
-    private void sendTokenToServer(String token, fp1 disposables) {
+    private void sendTokenToServer(String token, CompositeDisposable disposables) {
         // The subscription is added to the caller's disposables.
-        disposables.c(MainApplication.API.currentUserDevice(PARAM_PLATFORM_ANDROID, token)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(result -> {
+        disposables.add(MainApplication.API.currentUserDevice(PARAM_PLATFORM_ANDROID, token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     if (result.isSuccess()) {
                         // The token is stored only after the server accepts it, so a failed upload
                         // is tried again on the next call.
@@ -124,7 +124,7 @@ public class FcmUtility {
         pref.edit().remove(PREF_KEY_TOKEN).apply();
     }
 
-    public static void updateTokenIfNeeded(Context context, fp1 disposables) {
+    public static void updateTokenIfNeeded(Context context, CompositeDisposable disposables) {
         // Runs only for logged-in users.
         if (!AppUtility.isLogin()) return;
 

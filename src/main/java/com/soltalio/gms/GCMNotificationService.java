@@ -3,8 +3,8 @@ package com.soltalio.gms;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.JobIntentService;
+import androidx.annotation.NonNull;
+import androidx.core.app.JobIntentService;
 
 import com.soltalio.data.PrivateSaleTarget;
 import com.soltalio.data.UnreadNotificationCounts;

@@ -1,11 +1,11 @@
 package com.soltalio.service;
 
-import android.support.v7.fp1;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.soltalio.data.TimelineComment;
 
 public interface FeedCommentDao {
-    void deleteComment(TimelineComment feedComment, fp1 compositeDisposable);
+    void deleteComment(TimelineComment feedComment, CompositeDisposable compositeDisposable);
 
     /**
      * In FeedCommentDaoImpl, complete is always called after either success or fail, never alone.

@@ -1,9 +1,9 @@
 package com.soltalio.service;
 
 import android.content.Context;
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.soltalio.MainApplication;
 import com.soltalio.data.TimelineComment;
@@ -17,11 +17,11 @@ public class FeedCommentDaoImpl implements FeedCommentDao {
         this.callable = callable;
     }
 
-    public void deleteComment(final TimelineComment feedComment, fp1 compositeDisposable){
-        compositeDisposable.c(MainApplication.API.timelineCommentDelete(feedComment.id)
-            .C(ks1.b())
-            .u(dp1.a())
-            .z(result -> {
+    public void deleteComment(final TimelineComment feedComment, CompositeDisposable compositeDisposable){
+        compositeDisposable.add(MainApplication.API.timelineCommentDelete(feedComment.id)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(result -> {
                 // Success hands back the same feedComment that was passed in, not a server copy;
                 // complete follows it.
                 callable.deleteFeedCommentCallbackSuccess(feedComment);

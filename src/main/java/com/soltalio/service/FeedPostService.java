@@ -4,7 +4,7 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.fp1;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.soltalio.data.TimelineThread;
 import com.soltalio.data.TimelineThreadPlace;
@@ -36,7 +36,7 @@ public class FeedPostService extends IntentService {
     /**
      * Shared by every intent this instance handles and disposed only in onDestroy.
      */
-    public final fp1 compositeDisposable = new fp1();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public static void startForPhoto(Context context, TimelineThread thread, String photoPath, TimelineThreadPlace timelineThreadPlace, boolean isFacebookShare, boolean isTwitterShare) {
         Intent intent = new Intent(context, FeedPostService.class);

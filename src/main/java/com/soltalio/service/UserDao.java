@@ -1,9 +1,9 @@
 package com.soltalio.service;
 
-import android.support.v7.fp1;
+import io.reactivex.disposables.CompositeDisposable;
 
 public interface UserDao {
-    void getUserStickerPoints(fp1 compositeDisposable);
+    void getUserStickerPoints(CompositeDisposable compositeDisposable);
 
     /**
      * In UserDaoImpl, complete is always called after either success or fail.

@@ -1,9 +1,9 @@
 package com.soltalio.service;
 
 import android.content.Context;
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 
 import com.soltalio.MainApplication;
@@ -18,11 +18,11 @@ public class UserDaoImpl implements UserDao {
     }
 
 
-    public void getUserStickerPoints(fp1 compositeDisposable){
-        compositeDisposable.c(MainApplication.API.currentUserPoint()
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(point -> {
+    public void getUserStickerPoints(CompositeDisposable compositeDisposable){
+        compositeDisposable.add(MainApplication.API.currentUserPoint()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(point -> {
                     // Only the numeric point value is passed on, and complete runs after success.
                     daoStickerCallable.userStickerPointCallableSuccess(point.getPoint());
                     daoStickerCallable.userStickerPointCallableComplete();

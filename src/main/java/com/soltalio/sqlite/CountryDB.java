@@ -98,7 +98,7 @@ public class CountryDB extends DBFactory<Country> {
             }
         } catch (XmlPullParserException | IOException e) {
             Log.e(TAG, e.getMessage());
-            Crashlytics.a(e);
+            Crashlytics.logException(e);
         }
         // The database write runs on its own thread, so the caller gets the map without waiting. A
         // partial map after an error is stored as well.

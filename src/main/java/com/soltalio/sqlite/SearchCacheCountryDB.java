@@ -2,8 +2,8 @@ package com.soltalio.sqlite;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.support.v7.fp1;
-import android.support.v7.ui;
+import io.reactivex.disposables.CompositeDisposable;
+import com.annimon.stream.Stream;
 
 import com.soltalio.data.Country;
 import com.soltalio.data.CountryHistory;
@@ -43,7 +43,7 @@ public class SearchCacheCountryDB extends DBFactory<CountryHistory> {
         this.closeDb();
     }
 
-    public void getHistoricalList(fp1 network, CountryUtility.CountriesListener delegate){
+    public void getHistoricalList(CompositeDisposable network, CountryUtility.CountriesListener delegate){
         // Reads newest first, capped at MAX_COUNTRIES_HISTORICAL. The rows are fetched and the
         // database closed before the country list is requested.
         final ArrayList<CountryHistory> countries = findWhere(this.openDb(), null, null, "lastSearch DESC", "" + SearchHistoryUtility.MAX_COUNTRIES_HISTORICAL);
@@ -52,7 +52,7 @@ public class SearchCacheCountryDB extends DBFactory<CountryHistory> {
             ArrayList<Country> newCountryList = new ArrayList<Country>();
             // The output keeps the history order.
             for(CountryHistory history : countries){
-                Country country = (Country) ui.X(listCountries).r(item -> item.getId().equals(history.getCountryId())).a0();
+                Country country = (Country) Stream.of(listCountries).filter(item -> item.getId().equals(history.getCountryId())).single();
                 country.setSavedInHistorical(true);
                 newCountryList.add(country);
             }

@@ -6,13 +6,13 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v7.gs;
-import android.support.v7.jk;
-import android.support.v7.p00;
-import android.support.v7.ps1;
-import android.support.v7.q00;
-import android.support.v7.sj;
-import android.support.v7.us;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.github.penfeizhou.animation.FrameAnimationDrawable;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.github.penfeizhou.animation.apng.APNGDrawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import android.text.util.Linkify;
 import android.util.AttributeSet;
 import android.view.View;
@@ -49,7 +49,7 @@ public abstract class AbstractMessageItemView extends FrameLayout {
 
     public abstract void setTextMessage(Message message);
 
-    public void bindMessage(Message message, TranslationToggleTextView txtComment, ImageView imgCommentPhoto, ps1.b transformationBuilder, View commentPhotoClecker, View photoProgressBar) {
+    public void bindMessage(Message message, TranslationToggleTextView txtComment, ImageView imgCommentPhoto, RoundedCornersTransformation.CornerType transformationBuilder, View commentPhotoClecker, View photoProgressBar) {
         // Only this user id gets web and email links. Every other message clears the mask, so a
         // view bound earlier does not keep links.
         if (message.user.id == 5203251) {
@@ -74,10 +74,10 @@ public abstract class AbstractMessageItemView extends FrameLayout {
                     .load(message.photos.get(0).image.thumb.url)
                     .override(PHOTO_WIDTH, PHOTO_HEIGHT)
                     .centerCrop()
-                    .transform(new ps1(16, 0, transformationBuilder))
-                    .listener(new gs<Drawable>() {
+                    .transform(new RoundedCornersTransformation(16, 0, transformationBuilder))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, us<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // The callback may run off the main thread, so the view changes are
                             // posted to the main looper.
                             new Handler(Looper.getMainLooper()).post(() -> {
@@ -97,7 +97,7 @@ public abstract class AbstractMessageItemView extends FrameLayout {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, us<Drawable> target, jk dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             new Handler(Looper.getMainLooper()).post(() -> {
                                 if (photoProgressBar != null) {
                                     photoProgressBar.setVisibility(GONE);
@@ -118,18 +118,18 @@ public abstract class AbstractMessageItemView extends FrameLayout {
     public void bindGiftMessage(Message message, ImageView imgGift, TextView txtFooter, TextView txtGiftCountBadge) {
         // Loads the gift image as a file and builds the drawable by hand rather than loading into
         // imgGift.
-        sj.B(this)
+        Glide.with(this)
                 .asFile()
                 .load(message.getGift().getImage().url)
-                .addListener(new gs<File>() {
+                .addListener(new RequestListener<File>() {
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, us<File> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(File resource, Object model, us<File> target, jk dataSource, boolean isFirstResource) {
-                        p00 gifImageView = q00.g(resource.getAbsolutePath());
+                    public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
+                        FrameAnimationDrawable gifImageView = APNGDrawable.g(resource.getAbsolutePath());
                         gifImageView.f(5);
                         imgGift.setImageDrawable(gifImageView);
                         // Returning true because imgGift has already been given the drawable here.
@@ -159,8 +159,8 @@ public abstract class AbstractMessageItemView extends FrameLayout {
 
         imgGift.setOnClickListener(v -> {
             // A tap before the gift drawable is set, or with any other drawable, does nothing.
-            if (imgGift.getDrawable() instanceof q00) {
-                p00 gifImageView = (q00) imgGift.getDrawable();
+            if (imgGift.getDrawable() instanceof APNGDrawable) {
+                FrameAnimationDrawable gifImageView = (APNGDrawable) imgGift.getDrawable();
                 gifImageView.e();
                 gifImageView.start();
             }
@@ -168,7 +168,7 @@ public abstract class AbstractMessageItemView extends FrameLayout {
     }
 
     public void bindStickerMessage(Message message, ImageView imgSticker) {
-        sj.A(getContext())
+        Glide.with(getContext())
                 .load(message.sticker.image.url)
                 .into(imgSticker);
     }

@@ -3,7 +3,7 @@ package com.soltalio.ui;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.location.Location;
-import android.support.v7.k6;
+import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -62,7 +62,7 @@ public class AdMobBannerAdView extends FrameLayout {
 
         // The layout must be inflated and bound before adContainer is used below.
         LayoutInflater.from(getContext()).inflate(getLayoutId(), this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // Only PHOTO_PREVIEW has a layout. Any other type throws in getLayoutId() before this
         // point.
@@ -74,7 +74,7 @@ public class AdMobBannerAdView extends FrameLayout {
         adContainer.addView(adView);
 
         if (progressBar != null) {
-            progressBar.getIndeterminateDrawable().setColorFilter(k6.d(context, R.color.grey300), PorterDuff.Mode.SRC_IN);
+            progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(context, R.color.grey300), PorterDuff.Mode.SRC_IN);
         }
     }
 

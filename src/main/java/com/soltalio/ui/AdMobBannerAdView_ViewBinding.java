@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -32,16 +32,16 @@ public class AdMobBannerAdView_ViewBinding implements Unbinder {
   public AdMobBannerAdView_ViewBinding(final AdMobBannerAdView target, View source) {
     this.target = target;
 
-    target.rootContainer = mi.d(source, R.id.container_root, "field 'rootContainer'", ViewGroup.class);
-    target.adContainer = mi.d(source, R.id.adContainer, "field 'adContainer'", FrameLayout.class);
-    target.progressBar = mi.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.rootContainer = Utils.findRequiredViewAsType(source, R.id.container_root, "field 'rootContainer'", ViewGroup.class);
+    target.adContainer = Utils.findRequiredViewAsType(source, R.id.adContainer, "field 'adContainer'", FrameLayout.class);
+    target.progressBar = Utils.findOptionalViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     View view;
     // txt_remove_ad may be missing from the layout. The listener is attached and kept only when
     // the view is present.
     view = source.findViewById(R.id.txt_remove_ad);
     if (view != null) {
       view7f09071c = view;
-      view.setOnClickListener(new li() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClickTxtRemoveAd();

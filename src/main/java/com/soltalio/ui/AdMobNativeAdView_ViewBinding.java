@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -30,18 +30,18 @@ public final class AdMobNativeAdView_ViewBinding extends BaseNativeAdView_ViewBi
 
     this.target = target;
 
-    target.adView = mi.d(source, R.id.ad_view, "field 'adView'", UnifiedNativeAdView.class);
-    target.adAttribution = mi.d(source, R.id.ad_attribution, "field 'adAttribution'", TextView.class);
-    target.adIcon = mi.d(source, R.id.ad_icon, "field 'adIcon'", ImageView.class);
-    target.adHeadline = mi.d(source, R.id.ad_headline, "field 'adHeadline'", TextView.class);
-    target.adAdvertiser = mi.d(source, R.id.ad_advertiser, "field 'adAdvertiser'", TextView.class);
-    target.adCallToAction = mi.d(source, R.id.ad_call_to_action, "field 'adCallToAction'", TextView.class);
-    target.cardView = mi.b(source, R.id.card_view, "field 'cardView'", CardView.class);
-    target.adStars = mi.b(source, R.id.ad_stars, "field 'adStars'", RatingBar.class);
-    target.adMedia = mi.b(source, R.id.ad_media, "field 'adMedia'", MediaView.class);
-    target.adStore = mi.b(source, R.id.ad_store, "field 'adStore'", TextView.class);
-    target.adBody = mi.b(source, R.id.ad_body, "field 'adBody'", TextView.class);
-    target.removeAdTextView = mi.b(source, R.id.txt_remove_ad, "field 'removeAdTextView'", TextView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.ad_view, "field 'adView'", UnifiedNativeAdView.class);
+    target.adAttribution = Utils.findRequiredViewAsType(source, R.id.ad_attribution, "field 'adAttribution'", TextView.class);
+    target.adIcon = Utils.findRequiredViewAsType(source, R.id.ad_icon, "field 'adIcon'", ImageView.class);
+    target.adHeadline = Utils.findRequiredViewAsType(source, R.id.ad_headline, "field 'adHeadline'", TextView.class);
+    target.adAdvertiser = Utils.findRequiredViewAsType(source, R.id.ad_advertiser, "field 'adAdvertiser'", TextView.class);
+    target.adCallToAction = Utils.findRequiredViewAsType(source, R.id.ad_call_to_action, "field 'adCallToAction'", TextView.class);
+    target.cardView = Utils.findOptionalViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
+    target.adStars = Utils.findOptionalViewAsType(source, R.id.ad_stars, "field 'adStars'", RatingBar.class);
+    target.adMedia = Utils.findOptionalViewAsType(source, R.id.ad_media, "field 'adMedia'", MediaView.class);
+    target.adStore = Utils.findOptionalViewAsType(source, R.id.ad_store, "field 'adStore'", TextView.class);
+    target.adBody = Utils.findOptionalViewAsType(source, R.id.ad_body, "field 'adBody'", TextView.class);
+    target.removeAdTextView = Utils.findOptionalViewAsType(source, R.id.txt_remove_ad, "field 'removeAdTextView'", TextView.class);
   }
 
   @Override

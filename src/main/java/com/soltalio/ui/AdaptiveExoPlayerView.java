@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
-import android.support.v7.k6;
+import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.SurfaceView;
@@ -127,7 +127,7 @@ public final class AdaptiveExoPlayerView extends FrameLayout {
     private View buildLoadingIndicatorView(Context context) {
         ProgressBar bar = new ProgressBar(context);
         Drawable indeterminateDrawable = bar.getIndeterminateDrawable();
-        indeterminateDrawable.setColorFilter(k6.d(context, R.color.accent500), PorterDuff.Mode.SRC_IN);
+        indeterminateDrawable.setColorFilter(ContextCompat.getColor(context, R.color.accent500), PorterDuff.Mode.SRC_IN);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -42,7 +42,7 @@ public class AnimationPostButton extends FrameLayout {
     view.setClickable(true);
 
     // Binding must follow the inflate so mImgPost exists before the image is set below.
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
 
     TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AnimationPostButton);
     try {

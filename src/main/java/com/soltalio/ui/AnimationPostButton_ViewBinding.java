@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -22,7 +22,7 @@ public class AnimationPostButton_ViewBinding implements Unbinder {
     this.target = target;
 
     // With the one-argument constructor, the view itself is the source.
-    target.mImgPost = mi.d(source, R.id.img_post, "field 'mImgPost'", FloatingActionButton.class);
+    target.mImgPost = Utils.findRequiredViewAsType(source, R.id.img_post, "field 'mImgPost'", FloatingActionButton.class);
   }
 
   @Override

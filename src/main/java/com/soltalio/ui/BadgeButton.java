@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
-import android.support.v7.k6;
+import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -40,7 +40,7 @@ public class BadgeButton extends RelativeLayout {
     super(context, attrs);
     LayoutInflater.from(context).inflate(R.layout.ui_badge_button, this, true);
 
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
 
     handler = new Handler();
 
@@ -105,9 +105,9 @@ public class BadgeButton extends RelativeLayout {
     handler.post(() -> {
       Drawable drawable;
       if (this.type == BadgeButtonType.AIRFUNDING) {
-        drawable = k6.f(getContext(), R.drawable.btn_cf_accenta700_circle);
+        drawable = ContextCompat.getDrawable(getContext(), R.drawable.btn_cf_accenta700_circle);
       } else {
-        drawable = k6.f(getContext(), R.drawable.btn_accent500_circle);
+        drawable = ContextCompat.getDrawable(getContext(), R.drawable.btn_accent500_circle);
       }
       badgeCountTextView.setBackground(drawable);
       if (badgeCount > 0) {

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,8 +22,8 @@ public class BadgeButton_ViewBinding implements Unbinder {
   public BadgeButton_ViewBinding(BadgeButton target, View source) {
     this.target = target;
 
-    target.buttonImageView = mi.d(source, R.id.img_btn, "field 'buttonImageView'", ImageView.class);
-    target.badgeCountTextView = mi.d(source, R.id.txt_badge_count, "field 'badgeCountTextView'", TextView.class);
+    target.buttonImageView = Utils.findRequiredViewAsType(source, R.id.img_btn, "field 'buttonImageView'", ImageView.class);
+    target.badgeCountTextView = Utils.findRequiredViewAsType(source, R.id.txt_badge_count, "field 'badgeCountTextView'", TextView.class);
   }
 
   @Override

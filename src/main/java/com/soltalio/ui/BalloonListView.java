@@ -2,8 +2,8 @@ package com.soltalio.ui;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -31,7 +31,7 @@ import com.soltalio.fragments.StickerPickerFragment;
 import com.soltalio.util.AppUtility;
 import com.soltalio.util.ImageUtility;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -165,13 +165,13 @@ public class BalloonListView extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void setActivity(BaseActivity activity) {
@@ -244,7 +244,7 @@ public class BalloonListView extends RelativeLayout {
         mProgress.failure();
     }
 
-    public void onEvent(BalloonListLoadingStatusEvent event) {
+    @Subscribe public void onEvent(BalloonListLoadingStatusEvent event) {
         switch (event.getStatus()) {
             case START:
                 startLoading();
@@ -258,7 +258,7 @@ public class BalloonListView extends RelativeLayout {
         }
     }
 
-    public void onEvent(BalloonListItemStatusEvent event) {
+    @Subscribe public void onEvent(BalloonListItemStatusEvent event) {
         switch (event.getStatus()) {
             case DELETE_CONFIRM:
                 BalloonListItemDeleteConfirmDialogFragment.show(activity, event.getItem());

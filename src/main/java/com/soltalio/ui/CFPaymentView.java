@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.fp1;
+import io.reactivex.disposables.CompositeDisposable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,14 +85,14 @@ public class CFPaymentView extends FrameLayout {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.ui_cf_payment, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**
      * Shared by the supporter comment and the owner reply. targetUser is the author of the comment
      * being bound. The translation toggle is hidden when that author is the logged-in user.
      */
-    private void bindCommonCommentData(fp1 lifecycleOwner, User targetUser,
+    private void bindCommonCommentData(CompositeDisposable lifecycleOwner, User targetUser,
             CfPaymentComment comment, TranslationToggleButtonView toggleButtonView, TranslationToggleTextView toggleTextView, TextView dateTextView) {
         toggleButtonView.setLanguageId(comment.getLanguageId());
         // equals is called on targetUser, so targetUser must not be null.
@@ -163,7 +163,7 @@ public class CFPaymentView extends FrameLayout {
      * translatable language IDs, calls original() on the toggle. failure() puts the toggle into
      * its error state.
      */
-    private void translatePaymentComment(fp1 lifecycleOwner,
+    private void translatePaymentComment(CompositeDisposable lifecycleOwner,
             final CfPaymentComment cfPaymentComment,
             User requestUser,
             final TranslationToggleTextView toggleTextView) {
@@ -192,7 +192,7 @@ public class CFPaymentView extends FrameLayout {
      * owner is the user the reply is bound to. It is also the user whose login unlocks the
      * thanks-message prompt.
      */
-    public void bindData(fp1 lifecycleOwner, CfPayment cfPayment, User owner, ClickableMode clickableMode, OnClickContainerViewListener listener) {
+    public void bindData(CompositeDisposable lifecycleOwner, CfPayment cfPayment, User owner, ClickableMode clickableMode, OnClickContainerViewListener listener) {
         this.listener = listener;
         if (clickableMode == ClickableMode.CLICKABLE_ALL)
           containerView.setClickable(true);

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -39,65 +39,65 @@ public class CFPaymentView_ViewBinding implements Unbinder {
     View view;
     // Each view that gets a tap handler is also kept in a *Source field, so unbind can clear its
     // listener later.
-    view = mi.c(source, R.id.container_view, "field 'containerView' and method 'onClickContainerView'");
-    target.containerView = mi.a(view, R.id.container_view, "field 'containerView'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.container_view, "field 'containerView' and method 'onClickContainerView'");
+    target.containerView = Utils.castView(view, R.id.container_view, "field 'containerView'", RelativeLayout.class);
     containerViewSource = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickContainerView();
       }
     });
-    target.supporterUserIconView = mi.d(source, R.id.img_supporter_user_icon, "field 'supporterUserIconView'", UserIconView.class);
-    target.supporterUserNameCountryTextView = mi.d(source, R.id.txt_supporter_user_name, "field 'supporterUserNameCountryTextView'", CountryTextView.class);
-    target.imgAnonymous = mi.d(source, R.id.img_anonymous, "field 'imgAnonymous'", ImageView.class);
-    target.txtAnonymous = mi.d(source, R.id.txt_anonymous, "field 'txtAnonymous'", TextView.class);
-    view = mi.c(source, R.id.icon_help, "field 'iconHelp' and method 'onClickHelpIconView'");
-    target.iconHelp = mi.a(view, R.id.icon_help, "field 'iconHelp'", ImageView.class);
+    target.supporterUserIconView = Utils.findRequiredViewAsType(source, R.id.img_supporter_user_icon, "field 'supporterUserIconView'", UserIconView.class);
+    target.supporterUserNameCountryTextView = Utils.findRequiredViewAsType(source, R.id.txt_supporter_user_name, "field 'supporterUserNameCountryTextView'", CountryTextView.class);
+    target.imgAnonymous = Utils.findRequiredViewAsType(source, R.id.img_anonymous, "field 'imgAnonymous'", ImageView.class);
+    target.txtAnonymous = Utils.findRequiredViewAsType(source, R.id.txt_anonymous, "field 'txtAnonymous'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.icon_help, "field 'iconHelp' and method 'onClickHelpIconView'");
+    target.iconHelp = Utils.castView(view, R.id.icon_help, "field 'iconHelp'", ImageView.class);
     iconHelpSource = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickHelpIconView();
       }
     });
     // The icon cover is bound as a plain View with no tap handler, unlike the name cover.
-    target.userIconCoverView = mi.c(source, R.id.user_icon_cover_view, "field 'userIconCoverView'");
+    target.userIconCoverView = Utils.findRequiredView(source, R.id.user_icon_cover_view, "field 'userIconCoverView'");
     // The name cover shares onClickHelpIconView with icon_help. Tapping the covered name therefore
     // shows the same anonymous-supporter toast as the help icon.
-    view = mi.c(source, R.id.user_name_cover_view, "field 'userNameCoverView' and method 'onClickHelpIconView'");
+    view = Utils.findRequiredView(source, R.id.user_name_cover_view, "field 'userNameCoverView' and method 'onClickHelpIconView'");
     target.userNameCoverView = view;
     userNameCoverSource = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickHelpIconView();
       }
     });
-    target.commentTranslationToggleButtonView = mi.d(source, R.id.btn_toggle_translation_comment, "field 'commentTranslationToggleButtonView'", TranslationToggleButtonView.class);
-    target.supportAmountTextView = mi.d(source, R.id.txt_support_amount, "field 'supportAmountTextView'", TextView.class);
-    target.commentTranslationToggleTextView = mi.d(source, R.id.txt_toggle_translation_comment, "field 'commentTranslationToggleTextView'", TranslationToggleTextView.class);
-    target.commentDateTextView = mi.d(source, R.id.txt_comment_date, "field 'commentDateTextView'", TextView.class);
-    target.replyContainer = mi.d(source, R.id.container_reply, "field 'replyContainer'", RelativeLayout.class);
-    target.supportedUserIconView = mi.d(source, R.id.img_supported_user_icon, "field 'supportedUserIconView'", UserIconView.class);
-    target.supportedUserNameCountryTextView = mi.d(source, R.id.txt_supported_user_name, "field 'supportedUserNameCountryTextView'", CountryTextView.class);
-    target.replyTranslationToggleButtonView = mi.d(source, R.id.btn_toggle_translation_reply, "field 'replyTranslationToggleButtonView'", TranslationToggleButtonView.class);
-    target.replyTranslationToggleTextView = mi.d(source, R.id.txt_toggle_translation_reply, "field 'replyTranslationToggleTextView'", TranslationToggleTextView.class);
-    target.replyDateTextView = mi.d(source, R.id.txt_reply_date, "field 'replyDateTextView'", TextView.class);
-    target.containerDateLikes = mi.d(source, R.id.container_date_likes, "field 'containerDateLikes'", RelativeLayout.class);
-    target.separator = mi.c(source, R.id.separator, "field 'separator'");
-    target.containerSupportedUserInfo = mi.d(source, R.id.container_supported_user_info, "field 'containerSupportedUserInfo'", RelativeLayout.class);
-    target.containerThanksMessage = mi.d(source, R.id.container_thanks_message, "field 'containerThanksMessage'", LinearLayout.class);
-    view = mi.c(source, R.id.write_thanks_message_view, "field 'writeThanksMessageView' and method 'onClickWriteThanksMessageView'");
-    target.writeThanksMessageView = mi.a(view, R.id.write_thanks_message_view, "field 'writeThanksMessageView'", FrameLayout.class);
+    target.commentTranslationToggleButtonView = Utils.findRequiredViewAsType(source, R.id.btn_toggle_translation_comment, "field 'commentTranslationToggleButtonView'", TranslationToggleButtonView.class);
+    target.supportAmountTextView = Utils.findRequiredViewAsType(source, R.id.txt_support_amount, "field 'supportAmountTextView'", TextView.class);
+    target.commentTranslationToggleTextView = Utils.findRequiredViewAsType(source, R.id.txt_toggle_translation_comment, "field 'commentTranslationToggleTextView'", TranslationToggleTextView.class);
+    target.commentDateTextView = Utils.findRequiredViewAsType(source, R.id.txt_comment_date, "field 'commentDateTextView'", TextView.class);
+    target.replyContainer = Utils.findRequiredViewAsType(source, R.id.container_reply, "field 'replyContainer'", RelativeLayout.class);
+    target.supportedUserIconView = Utils.findRequiredViewAsType(source, R.id.img_supported_user_icon, "field 'supportedUserIconView'", UserIconView.class);
+    target.supportedUserNameCountryTextView = Utils.findRequiredViewAsType(source, R.id.txt_supported_user_name, "field 'supportedUserNameCountryTextView'", CountryTextView.class);
+    target.replyTranslationToggleButtonView = Utils.findRequiredViewAsType(source, R.id.btn_toggle_translation_reply, "field 'replyTranslationToggleButtonView'", TranslationToggleButtonView.class);
+    target.replyTranslationToggleTextView = Utils.findRequiredViewAsType(source, R.id.txt_toggle_translation_reply, "field 'replyTranslationToggleTextView'", TranslationToggleTextView.class);
+    target.replyDateTextView = Utils.findRequiredViewAsType(source, R.id.txt_reply_date, "field 'replyDateTextView'", TextView.class);
+    target.containerDateLikes = Utils.findRequiredViewAsType(source, R.id.container_date_likes, "field 'containerDateLikes'", RelativeLayout.class);
+    target.separator = Utils.findRequiredView(source, R.id.separator, "field 'separator'");
+    target.containerSupportedUserInfo = Utils.findRequiredViewAsType(source, R.id.container_supported_user_info, "field 'containerSupportedUserInfo'", RelativeLayout.class);
+    target.containerThanksMessage = Utils.findRequiredViewAsType(source, R.id.container_thanks_message, "field 'containerThanksMessage'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.write_thanks_message_view, "field 'writeThanksMessageView' and method 'onClickWriteThanksMessageView'");
+    target.writeThanksMessageView = Utils.castView(view, R.id.write_thanks_message_view, "field 'writeThanksMessageView'", FrameLayout.class);
     writeThanksMessageSource = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickWriteThanksMessageView();
       }
     });
-    target.txtThanksMessage = mi.d(source, R.id.txt_thanks_message, "field 'txtThanksMessage'", TextView.class);
+    target.txtThanksMessage = Utils.findRequiredViewAsType(source, R.id.txt_thanks_message, "field 'txtThanksMessage'", TextView.class);
   }
 
   /**

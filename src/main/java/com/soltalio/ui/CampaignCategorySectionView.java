@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.ui;
+import com.annimon.stream.Stream;
 import android.view.LayoutInflater;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -41,7 +41,7 @@ public class CampaignCategorySectionView extends FrameLayout {
         super(context);
         LayoutInflater.from(context)
                 .inflate(R.layout.item_campaign_category_section, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     public void bindData(Campaign campaign, CampaignSection campaignSection) {
@@ -51,8 +51,8 @@ public class CampaignCategorySectionView extends FrameLayout {
             // The body is rendered as HTML data with utf-8 encoding.
             this.txtSectionSubtitle.loadData(campaignSection.getBody(), "text/html", "utf-8");
             this.txtNotTarget.setVisibility(GONE);
-            ui.X(campaignSection.getCategories())
-                    .M(category -> {
+            Stream.of(campaignSection.getCategories())
+                    .forEach(category -> {
                         // A card is built even for a category whose ID is already present; it is
                         // then not added to the container.
                         CampaignCategoryView categoryView =

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -25,10 +25,10 @@ public class CampaignCategorySectionView_ViewBinding implements Unbinder {
   public CampaignCategorySectionView_ViewBinding(CampaignCategorySectionView target, View source) {
     this.target = target;
 
-    target.txtSectionTitle = mi.d(source, R.id.txt_section_title, "field 'txtSectionTitle'", TextView.class);
-    target.txtSectionSubtitle = mi.d(source, R.id.txt_section_subtitle, "field 'txtSectionSubtitle'", WebView.class);
-    target.containerCategory = mi.d(source, R.id.container_category, "field 'containerCategory'", LinearLayout.class);
-    target.txtNotTarget = mi.d(source, R.id.txt_not_target, "field 'txtNotTarget'", TextView.class);
+    target.txtSectionTitle = Utils.findRequiredViewAsType(source, R.id.txt_section_title, "field 'txtSectionTitle'", TextView.class);
+    target.txtSectionSubtitle = Utils.findRequiredViewAsType(source, R.id.txt_section_subtitle, "field 'txtSectionSubtitle'", WebView.class);
+    target.containerCategory = Utils.findRequiredViewAsType(source, R.id.container_category, "field 'containerCategory'", LinearLayout.class);
+    target.txtNotTarget = Utils.findRequiredViewAsType(source, R.id.txt_not_target, "field 'txtNotTarget'", TextView.class);
   }
 
   @Override

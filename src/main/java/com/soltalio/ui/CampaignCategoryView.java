@@ -28,7 +28,7 @@ public class CampaignCategoryView extends FrameLayout {
     public CampaignCategoryView(Context context, FeedCategory category, boolean isUpcomingCampaign) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.item_campaign_category, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         // Must be set before bindData, which reads the category.
         this.category = category;
         bindData(isUpcomingCampaign);

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,17 +27,17 @@ public class CampaignCategoryView_ViewBinding implements Unbinder {
     View view;
     // setOnClickListener marks btn_post clickable. Any setClickable(false) on it therefore has to
     // run after this constructor.
-    view = mi.c(source, R.id.btn_post, "field 'btnPost' and method 'onClickPostBtn'");
-    target.btnPost = mi.a(view, R.id.btn_post, "field 'btnPost'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_post, "field 'btnPost' and method 'onClickPostBtn'");
+    target.btnPost = Utils.castView(view, R.id.btn_post, "field 'btnPost'", TextView.class);
     btnPostSource = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickPostBtn();
       }
     });
-    target.txtCategoryTitle = mi.d(source, R.id.txt_category_title, "field 'txtCategoryTitle'", TextView.class);
-    target.txtCategoryDescription = mi.d(source, R.id.txt_category_description, "field 'txtCategoryDescription'", TextView.class);
+    target.txtCategoryTitle = Utils.findRequiredViewAsType(source, R.id.txt_category_title, "field 'txtCategoryTitle'", TextView.class);
+    target.txtCategoryDescription = Utils.findRequiredViewAsType(source, R.id.txt_category_description, "field 'txtCategoryDescription'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.sj;
+import com.bumptech.glide.Glide;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -47,7 +47,7 @@ public class CampaignGridItemView extends FrameLayout {
     public CampaignGridItemView(final Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.item_campaign_grid_view, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**
@@ -59,7 +59,7 @@ public class CampaignGridItemView extends FrameLayout {
             this.image.setVisibility(VISIBLE);
             this.txtName.setText(campaign.getTitle());
             // getSquareImage() must not be null for a non-null campaign.
-            sj.A(getContext()).load(campaign.getSquareImage().url).into(this.image);
+            Glide.with(getContext()).load(campaign.getSquareImage().url).into(this.image);
 
             // Show the draft label while the campaign is unpublished
             if (campaign.isPublished()) {

@@ -3,10 +3,10 @@ package com.soltalio.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.DataBindingUtil;
-import android.support.v7.Intrinsics;
-import android.support.v7.Lazy;
-import android.support.v7.LazyKt;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;

@@ -2,12 +2,12 @@ package com.soltalio.ui;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v7.DataBindingUtil;
-import android.support.v7.Glide;
-import android.support.v7.Intrinsics;
-import android.support.v7.Lazy;
-import android.support.v7.LazyKt;
-import android.support.v7.RequestBuilder;
+import androidx.databinding.DataBindingUtil;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import com.bumptech.glide.RequestBuilder;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.TextView;

@@ -1,11 +1,11 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.CollectionsKt;
-import android.support.v7.DataBindingUtil;
-import android.support.v7.Intrinsics;
-import android.support.v7.Lazy;
-import android.support.v7.LazyKt;
+import kotlin.collections.CollectionsKt;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;

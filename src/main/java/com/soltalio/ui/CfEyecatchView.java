@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.Glide;
+import com.bumptech.glide.Glide;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;

@@ -1,11 +1,11 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.jv1;
-import android.support.v7.la;
-import android.support.v7.pw1;
-import android.support.v7.us1;
-import android.support.v7.vs1;
+import kotlin.jvm.functions.Function0;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
@@ -22,7 +22,7 @@ public final class CfProjectFinishedPostView extends ConstraintLayout {
   /**
    * Holds the binding; read it only through getBinding().
    */
-  public final us1 binding$delegate;
+  public final Lazy binding$delegate;
 
   private final UiCfProjectFinishedPostViewBinding getBinding() {
     return (UiCfProjectFinishedPostViewBinding) binding$delegate.getValue();
@@ -46,12 +46,12 @@ public final class CfProjectFinishedPostView extends ConstraintLayout {
 
   public CfProjectFinishedPostView(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
-    pw1.c(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Lazily inflates the layout and attaches it to this view
-    this.binding$delegate = vs1.a(new jv1<UiCfProjectFinishedPostViewBinding>() {
+    this.binding$delegate = LazyKt.lazy(new Function0<UiCfProjectFinishedPostViewBinding>() {
       @Override
       public UiCfProjectFinishedPostViewBinding invoke() {
-        return (UiCfProjectFinishedPostViewBinding) la.e(LayoutInflater.from(context),
+        return (UiCfProjectFinishedPostViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
             com.soltalio.R.layout.ui_cf_project_finished_post_view, CfProjectFinishedPostView.this, true);
       }
     });

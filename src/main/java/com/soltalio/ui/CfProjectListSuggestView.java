@@ -77,7 +77,7 @@ public class CfProjectListSuggestView extends FrameLayout {
   public CfProjectListSuggestView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     LayoutInflater.from(context).inflate(R.layout.ui_cf_project_list_suggest, this, true);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
     findImageViews = Arrays.asList(R.drawable.img_cf_find_a_project_1, R.drawable.img_cf_find_a_project_2, R.drawable.img_cf_find_a_project_3);
     newImageViews = Arrays.asList(R.drawable.img_cf_see_new_project_1, R.drawable.img_cf_see_new_project_2, R.drawable.img_cf_see_new_project_3);
     Map<CreateResKey, Integer> create1 = new HashMap<>();

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,22 +29,22 @@ public class CfProjectListSuggestView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = mi.c(source, R.id.img_suggest, "field 'imgSuggest' and method 'onClickSeeProjects'");
-    target.imgSuggest = mi.a(view, R.id.img_suggest, "field 'imgSuggest'", PhotoView.class);
+    view = Utils.findRequiredView(source, R.id.img_suggest, "field 'imgSuggest' and method 'onClickSeeProjects'");
+    target.imgSuggest = Utils.castView(view, R.id.img_suggest, "field 'imgSuggest'", PhotoView.class);
     view7f090390 = view;
     // The image and the button both route to onClickSeeProjects.
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickSeeProjects();
       }
     });
-    target.txtTitle = mi.d(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-    target.txtSuggest = mi.d(source, R.id.txt_suggest, "field 'txtSuggest'", TextView.class);
-    view = mi.c(source, R.id.btn_see_projects, "field 'btnSeeProjects' and method 'onClickSeeProjects'");
-    target.btnSeeProjects = mi.a(view, R.id.btn_see_projects, "field 'btnSeeProjects'", TextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.txtSuggest = Utils.findRequiredViewAsType(source, R.id.txt_suggest, "field 'txtSuggest'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_see_projects, "field 'btnSeeProjects' and method 'onClickSeeProjects'");
+    target.btnSeeProjects = Utils.castView(view, R.id.btn_see_projects, "field 'btnSeeProjects'", TextView.class);
     view7f0900fa = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickSeeProjects();

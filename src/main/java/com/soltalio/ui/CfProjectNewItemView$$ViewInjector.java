@@ -10,7 +10,7 @@ import com.soltalio.R;
  */
 public class CfProjectNewItemView$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.soltalio.ui.CfProjectNewItemView target, Object source) {
-    target.containerPhoto = (android.support.v7.widget.CardView) finder.findRequiredView(source, R.id.container_photo, "field 'containerPhoto'");
+    target.containerPhoto = (androidx.cardview.widget.CardView) finder.findRequiredView(source, R.id.container_photo, "field 'containerPhoto'");
     target.imgEyecatch = (com.soltalio.ui.PhotoView) finder.findRequiredView(source, R.id.img_eyecatch, "field 'imgEyecatch'");
     target.txtGoalAmountDollars = (android.widget.TextView) finder.findRequiredView(source, R.id.txt_goal_amount_dollars, "field 'txtGoalAmountDollars'");
     target.txtTitle = (com.soltalio.ui.TranslationToggleTextView) finder.findRequiredView(source, R.id.txt_title, "field 'txtTitle'");

@@ -50,7 +50,7 @@ public class CfProjectSuggestView extends FrameLayout {
   public CfProjectSuggestView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     LayoutInflater.from(context).inflate(R.layout.ui_cf_project_suggest, this, true);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
   }
 
   public void bindData(CfProject project, SuggestType suggestType) {

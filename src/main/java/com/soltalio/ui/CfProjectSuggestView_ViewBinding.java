@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,33 +32,33 @@ public class CfProjectSuggestView_ViewBinding implements Unbinder {
 
     View view;
     // root gets no handler here; its click listener is set later, in bindData.
-    target.root = mi.d(source, R.id.root, "field 'root'", LinearLayout.class);
-    view = mi.c(source, R.id.txt_help, "field 'txtHelp' and method 'onClickHelp'");
-    target.txtHelp = mi.a(view, R.id.txt_help, "field 'txtHelp'", TextView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.txt_help, "field 'txtHelp' and method 'onClickHelp'");
+    target.txtHelp = Utils.castView(view, R.id.txt_help, "field 'txtHelp'", TextView.class);
     view7f09066f = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickHelp();
       }
     });
-    target.eyecatchView = mi.d(source, R.id.eyecatch_view, "field 'eyecatchView'", CfEyecatchView.class);
-    target.txtTotalSupport = mi.d(source, R.id.txt_total_support, "field 'txtTotalSupport'", TextView.class);
+    target.eyecatchView = Utils.findRequiredViewAsType(source, R.id.eyecatch_view, "field 'eyecatchView'", CfEyecatchView.class);
+    target.txtTotalSupport = Utils.findRequiredViewAsType(source, R.id.txt_total_support, "field 'txtTotalSupport'", TextView.class);
     // This handler and the one on btn_show_detail_link are replaced once bindData sets its own
     // listeners on the same views.
-    view = mi.c(source, R.id.txt_show_detail_link, "field 'txtShowDetailLink' and method 'onClickShowDetail'");
-    target.txtShowDetailLink = mi.a(view, R.id.txt_show_detail_link, "field 'txtShowDetailLink'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_show_detail_link, "field 'txtShowDetailLink' and method 'onClickShowDetail'");
+    target.txtShowDetailLink = Utils.castView(view, R.id.txt_show_detail_link, "field 'txtShowDetailLink'", TextView.class);
     view7f090745 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickShowDetail();
       }
     });
-    view = mi.c(source, R.id.btn_show_detail_link, "field 'btnShowDetailLink' and method 'onClickShowDetail'");
-    target.btnShowDetailLink = mi.a(view, R.id.btn_show_detail_link, "field 'btnShowDetailLink'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_show_detail_link, "field 'btnShowDetailLink' and method 'onClickShowDetail'");
+    target.btnShowDetailLink = Utils.castView(view, R.id.btn_show_detail_link, "field 'btnShowDetailLink'", TextView.class);
     view7f090106 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickShowDetail();

@@ -1,11 +1,11 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.jv1;
-import android.support.v7.la;
-import android.support.v7.pw1;
-import android.support.v7.us1;
-import android.support.v7.vs1;
+import kotlin.jvm.functions.Function0;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.soltalio.databinding.UiCfProjectSupporterEmptyViewBinding;
  */
 public final class CfProjectSupporterEmptyView extends FrameLayout {
 
-  public final us1 binding$delegate;
+  public final Lazy binding$delegate;
 
   private final UiCfProjectSupporterEmptyViewBinding getBinding() {
     return (UiCfProjectSupporterEmptyViewBinding) binding$delegate.getValue();
@@ -30,7 +30,7 @@ public final class CfProjectSupporterEmptyView extends FrameLayout {
    * Each call replaces the button's listener, so the last bound project is the one used.
    */
   public final void bindData(final CfSimpleProject cfProject) {
-    pw1.c(cfProject, "cfProject");
+    Intrinsics.checkNotNullParameter(cfProject, "cfProject");
     getBinding().btnCfCreateNewPostUpdate.setOnClickListener(new OnClickListener() {
 
       @Override
@@ -42,7 +42,7 @@ public final class CfProjectSupporterEmptyView extends FrameLayout {
           int id2 = id.intValue();
           MediaPickerActivity.Companion companion = MediaPickerActivity.Companion;
           Context context = getContext();
-          pw1.b(context, "context");
+          Intrinsics.checkNotNullExpressionValue(context, "context");
           companion.start(context, id2);
         }
       }
@@ -51,12 +51,12 @@ public final class CfProjectSupporterEmptyView extends FrameLayout {
 
   public CfProjectSupporterEmptyView(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
-    pw1.c(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Lazily inflates the layout and attaches it to this view
-    this.binding$delegate = vs1.a(new jv1<UiCfProjectSupporterEmptyViewBinding>() {
+    this.binding$delegate = LazyKt.lazy(new Function0<UiCfProjectSupporterEmptyViewBinding>() {
       @Override
       public UiCfProjectSupporterEmptyViewBinding invoke() {
-        return (UiCfProjectSupporterEmptyViewBinding) la.e(LayoutInflater.from(context),
+        return (UiCfProjectSupporterEmptyViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
             com.soltalio.R.layout.ui_cf_project_supporter_empty_view, CfProjectSupporterEmptyView.this, true);
       }
     });

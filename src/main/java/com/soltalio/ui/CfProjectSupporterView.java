@@ -1,13 +1,13 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.fp1;
-import android.support.v7.jv1;
-import android.support.v7.la;
-import android.support.v7.mw1;
-import android.support.v7.pw1;
-import android.support.v7.us1;
-import android.support.v7.vs1;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function0;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ public final class CfProjectSupporterView extends FrameLayout {
 
   public static final Companion Companion = new Companion(null);
 
-  public final us1 binding$delegate;
+  public final Lazy binding$delegate;
 
   /**
    * Set by bindData only when there are at least three payments, or through setCfProjectId; while
@@ -55,20 +55,20 @@ public final class CfProjectSupporterView extends FrameLayout {
    * payments show the first two supporters and the see-all button; two show both supporters
    * without it; one shows only the first.
    */
-  public final void bindData(fp1 compositeDisposable, List<? extends CfPayment> cfPayments, User projectUser, int cfProjectId) {
-    pw1.c(compositeDisposable, "compositeDisposable");
-    pw1.c(cfPayments, "cfPayments");
-    pw1.c(projectUser, "projectUser");
+  public final void bindData(CompositeDisposable compositeDisposable, List<? extends CfPayment> cfPayments, User projectUser, int cfProjectId) {
+    Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+    Intrinsics.checkNotNullParameter(cfPayments, "cfPayments");
+    Intrinsics.checkNotNullParameter(projectUser, "projectUser");
     // This method only turns these views visible and never hides them again.
     if (cfPayments.size() >= 3) {
       this.cfProjectId = cfProjectId;
       TextView textView = getBinding().btnSeeAll;
-      pw1.b(textView, "btnSeeAll");
+      Intrinsics.checkNotNullExpressionValue(textView, "btnSeeAll");
       textView.setVisibility(View.VISIBLE);
     }
     if (cfPayments.size() > 1) {
       FrameLayout frameLayout = getBinding().cfSupporterSecondUser;
-      pw1.b(frameLayout, "binding.cfSupporterSecondUser");
+      Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.cfSupporterSecondUser");
       frameLayout.setVisibility(View.VISIBLE);
       getBinding().cfSupporterSecondUser.bindData(compositeDisposable, cfPayments.get(1), cfProjectId, projectUser);
     }
@@ -81,19 +81,19 @@ public final class CfProjectSupporterView extends FrameLayout {
       int id = cfProjectId.intValue();
       CfSupporterListActivity.Companion companion = CfSupporterListActivity.Companion;
       Context context = getContext();
-      pw1.b(context, "context");
+      Intrinsics.checkNotNullExpressionValue(context, "context");
       companion.start(context, id);
     }
   }
 
   public CfProjectSupporterView(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
-    pw1.c(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Lazily inflates the layout and attaches it to this view
-    this.binding$delegate = vs1.a(new jv1<UiCfProjectSupporterViewBinding>() {
+    this.binding$delegate = LazyKt.lazy(new Function0<UiCfProjectSupporterViewBinding>() {
       @Override
       public UiCfProjectSupporterViewBinding invoke() {
-        return (UiCfProjectSupporterViewBinding) la.e(LayoutInflater.from(context),
+        return (UiCfProjectSupporterViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
             com.soltalio.R.layout.ui_cf_project_supporter_view, CfProjectSupporterView.this, true);
       }
     });
@@ -104,7 +104,7 @@ public final class CfProjectSupporterView extends FrameLayout {
     public Companion() {
     }
 
-    public Companion(mw1 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -30,7 +30,7 @@ public class CfProjectUpdatePostView extends FrameLayout {
   public CfProjectUpdatePostView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     LayoutInflater.from(context).inflate(R.layout.ui_cf_project_update_post_view, this, true);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
     // Binds in the constructor, so the user is read once when the view is created.
     bindData();
   }

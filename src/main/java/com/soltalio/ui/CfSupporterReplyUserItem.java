@@ -1,12 +1,12 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.DataBindingUtil;
-import android.support.v7.Function0;
-import android.support.v7.Intrinsics;
-import android.support.v7.Lambda;
-import android.support.v7.Lazy;
-import android.support.v7.LazyKt;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.TextView;

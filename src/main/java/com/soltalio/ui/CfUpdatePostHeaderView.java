@@ -1,8 +1,8 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.DataBindingUtil;
-import android.support.v7.Intrinsics;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;

@@ -30,7 +30,7 @@ public class CheckInPlaceView extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.ui_check_in_place_view, this, true);
         // Binding has to follow inflation, because the @BindView fields refer to views inside
         // ui_check_in_place_view.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     public void bindData(TimelineThreadPlace place) {

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -32,20 +32,20 @@ public class CheckInPlaceView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtPlace = mi.d(source, R.id.txt_place, "field 'txtPlace'", CountryTextView.class);
-    view = mi.c(source, R.id.btn_location, "field 'locationButton' and method 'onClickPlace'");
-    target.locationButton = mi.a(view, R.id.btn_location, "field 'locationButton'", ImageView.class);
+    target.txtPlace = Utils.findRequiredViewAsType(source, R.id.txt_place, "field 'txtPlace'", CountryTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_location, "field 'locationButton' and method 'onClickPlace'");
+    target.locationButton = Utils.castView(view, R.id.btn_location, "field 'locationButton'", ImageView.class);
     view7f0900cc = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickPlace();
       }
     });
-    view = mi.c(source, R.id.container_spot_info, "field 'containerSpotInfo' and method 'onClickPlace'");
-    target.containerSpotInfo = mi.a(view, R.id.container_spot_info, "field 'containerSpotInfo'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.container_spot_info, "field 'containerSpotInfo' and method 'onClickPlace'");
+    target.containerSpotInfo = Utils.castView(view, R.id.container_spot_info, "field 'containerSpotInfo'", RelativeLayout.class);
     view7f090231 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickPlace();

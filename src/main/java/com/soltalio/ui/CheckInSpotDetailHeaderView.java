@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.eb;
+import androidx.fragment.app.FragmentManager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -55,7 +55,7 @@ public class CheckInSpotDetailHeaderView extends FrameLayout {
 
     public GoogleMap googleMap;
 
-    public eb fragmentManager;
+    public FragmentManager fragmentManager;
     public CheckInSpotDetailHeaderView(Context context) {
         this(context, null);
     }
@@ -67,7 +67,7 @@ public class CheckInSpotDetailHeaderView extends FrameLayout {
     public CheckInSpotDetailHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_check_in_spot_detail_header_view, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**
@@ -75,7 +75,7 @@ public class CheckInSpotDetailHeaderView extends FrameLayout {
      * callback runs later, so googleMap is null until then.
      */
     private void showMapView(TimelineThreadPlace place) {
-        SupportMapFragment fragment = (SupportMapFragment) fragmentManager.c(R.id.map);
+        SupportMapFragment fragment = (SupportMapFragment) fragmentManager.findFragmentById(R.id.map);
         if(fragment == null) {
             return;
         }
@@ -94,7 +94,7 @@ public class CheckInSpotDetailHeaderView extends FrameLayout {
         });
     }
 
-    public void bindData(TimelineThreadPlace place, eb fragmentManager) {
+    public void bindData(TimelineThreadPlace place, FragmentManager fragmentManager) {
         // This must be set before showMapView runs, because showMapView reads it.
         this.fragmentManager = fragmentManager;
 

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -25,15 +25,15 @@ public class CheckInSpotDetailHeaderView_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.txtTitle = mi.d(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-    target.txtCountry = mi.d(source, R.id.txt_country, "field 'txtCountry'", CountryTextView.class);
-    target.txtAddress = mi.d(source, R.id.txt_address, "field 'txtAddress'", TextView.class);
-    target.img1 = mi.d(source, R.id.img_1, "field 'img1'", PhotoView.class);
-    target.img2 = mi.d(source, R.id.img_2, "field 'img2'", PhotoView.class);
-    target.img3 = mi.d(source, R.id.img_3, "field 'img3'", PhotoView.class);
-    target.img4 = mi.d(source, R.id.img_4, "field 'img4'", PhotoView.class);
-    target.containerPhotos = mi.d(source, R.id.container_photos, "field 'containerPhotos'", LinearLayout.class);
-    target.loadingView = mi.d(source, R.id.loading_view, "field 'loadingView'", FrameLayout.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.txtCountry = Utils.findRequiredViewAsType(source, R.id.txt_country, "field 'txtCountry'", CountryTextView.class);
+    target.txtAddress = Utils.findRequiredViewAsType(source, R.id.txt_address, "field 'txtAddress'", TextView.class);
+    target.img1 = Utils.findRequiredViewAsType(source, R.id.img_1, "field 'img1'", PhotoView.class);
+    target.img2 = Utils.findRequiredViewAsType(source, R.id.img_2, "field 'img2'", PhotoView.class);
+    target.img3 = Utils.findRequiredViewAsType(source, R.id.img_3, "field 'img3'", PhotoView.class);
+    target.img4 = Utils.findRequiredViewAsType(source, R.id.img_4, "field 'img4'", PhotoView.class);
+    target.containerPhotos = Utils.findRequiredViewAsType(source, R.id.container_photos, "field 'containerPhotos'", LinearLayout.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", FrameLayout.class);
   }
 
   @Override

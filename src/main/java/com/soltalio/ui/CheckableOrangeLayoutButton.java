@@ -31,7 +31,7 @@ public class CheckableOrangeLayoutButton extends RelativeLayout {
     public CheckableOrangeLayoutButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.ui_checkable_orange_layout_button, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         initView(context, attrs);
     }
 

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -23,8 +23,8 @@ public class CheckableOrangeLayoutButton_ViewBinding implements Unbinder {
   public CheckableOrangeLayoutButton_ViewBinding(CheckableOrangeLayoutButton target, View source) {
     this.target = target;
 
-    target.txtButtonTitle = mi.d(source, R.id.txt_button_title, "field 'txtButtonTitle'", TextView.class);
-    target.layoutButton = mi.d(source, R.id.layout_button, "field 'layoutButton'", RelativeLayout.class);
+    target.txtButtonTitle = Utils.findRequiredViewAsType(source, R.id.txt_button_title, "field 'txtButtonTitle'", TextView.class);
+    target.layoutButton = Utils.findRequiredViewAsType(source, R.id.layout_button, "field 'layoutButton'", RelativeLayout.class);
   }
 
   @Override

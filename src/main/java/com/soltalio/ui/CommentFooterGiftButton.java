@@ -32,7 +32,7 @@ public class CommentFooterGiftButton extends FrameLayout{
     public CommentFooterGiftButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_comment_footer_gift_button, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         prepareAnimation();
     }

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.k6;
+import androidx.core.content.ContextCompat;
 import android.text.Editable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -45,7 +45,7 @@ public class CommentFooterTextLimiterView extends FrameLayout {
     public CommentFooterTextLimiterView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_comment_footer_text_limiter, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     public int getLimit() {
@@ -100,9 +100,9 @@ public class CommentFooterTextLimiterView extends FrameLayout {
         switchVisibility(editable);
 
         if(validate(editable)) {
-            txtCounter.setTextColor(k6.d(getContext(), R.color.grey600));
+            txtCounter.setTextColor(ContextCompat.getColor(getContext(), R.color.grey600));
         } else {
-            txtCounter.setTextColor(k6.d(getContext(), R.color.red500));
+            txtCounter.setTextColor(ContextCompat.getColor(getContext(), R.color.red500));
         }
     }
 

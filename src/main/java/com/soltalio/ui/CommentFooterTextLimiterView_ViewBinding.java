@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,8 +23,8 @@ public class CommentFooterTextLimiterView_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.txtCounter = mi.d(source, R.id.txt_counter, "field 'txtCounter'", TextView.class);
-    target.txtLimit = mi.d(source, R.id.txt_limit, "field 'txtLimit'", TextView.class);
+    target.txtCounter = Utils.findRequiredViewAsType(source, R.id.txt_counter, "field 'txtCounter'", TextView.class);
+    target.txtLimit = Utils.findRequiredViewAsType(source, R.id.txt_limit, "field 'txtLimit'", TextView.class);
   }
 
   @Override

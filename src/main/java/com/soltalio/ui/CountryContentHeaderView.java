@@ -1,10 +1,10 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -62,7 +62,7 @@ public class CountryContentHeaderView extends FrameLayout {
     public final Map<CountryTab, CountryTabSwitchButton> buttonMap = new HashMap<>();
 
     public Country country;
-    public final fp1 compositeDisposable = new fp1();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public CountryContentHeaderView(Context context) {
         this(context, null);
@@ -76,7 +76,7 @@ public class CountryContentHeaderView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(getContext()).inflate(R.layout.header_country_content, this, true);
 
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         buttonMap.put(CountryTab.FEED, btnFeed);
         buttonMap.put(CountryTab.USER, btnUser);
@@ -113,17 +113,17 @@ public class CountryContentHeaderView extends FrameLayout {
      * keeps its layout state.
      */
     private void loadData(String countryIso2) {
-        gp1 subscription = MainApplication.API.timelineThreadCountryInfo(countryIso2)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(countryInfo -> {
+        Disposable subscription = MainApplication.API.timelineThreadCountryInfo(countryIso2)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(countryInfo -> {
                     if(countsContainer != null) {
                         bindCounts(countryInfo);
                         countsContainer.setVisibility(View.VISIBLE);
                     }
                 }, throwable -> Log.e(TAG, "Error intimelineThreadCountryInfo", throwable));
 
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     /**
@@ -142,7 +142,7 @@ public class CountryContentHeaderView extends FrameLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // The same compositeDisposable holds both the counts request and the country lookup.
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,14 +24,14 @@ public class CountryContentHeaderView_ViewBinding implements Unbinder {
   public CountryContentHeaderView_ViewBinding(CountryContentHeaderView target, View source) {
     this.target = target;
 
-    target.cardView = mi.d(source, R.id.card_view, "field 'cardView'", CardView.class);
-    target.countsContainer = mi.c(source, R.id.counts_container, "field 'countsContainer'");
-    target.txtCountry = mi.d(source, R.id.txt_country, "field 'txtCountry'", CountryTextView.class);
-    target.txtUserCount = mi.d(source, R.id.txt_user_count, "field 'txtUserCount'", TextView.class);
-    target.txtFeedCount = mi.d(source, R.id.txt_feed_count, "field 'txtFeedCount'", TextView.class);
-    target.btnFeed = mi.d(source, R.id.btn_feed, "field 'btnFeed'", CountryTabSwitchButton.class);
-    target.btnUser = mi.d(source, R.id.btn_user, "field 'btnUser'", CountryTabSwitchButton.class);
-    target.btnRanking = mi.d(source, R.id.btn_ranking, "field 'btnRanking'", CountryTabSwitchButton.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
+    target.countsContainer = Utils.findRequiredView(source, R.id.counts_container, "field 'countsContainer'");
+    target.txtCountry = Utils.findRequiredViewAsType(source, R.id.txt_country, "field 'txtCountry'", CountryTextView.class);
+    target.txtUserCount = Utils.findRequiredViewAsType(source, R.id.txt_user_count, "field 'txtUserCount'", TextView.class);
+    target.txtFeedCount = Utils.findRequiredViewAsType(source, R.id.txt_feed_count, "field 'txtFeedCount'", TextView.class);
+    target.btnFeed = Utils.findRequiredViewAsType(source, R.id.btn_feed, "field 'btnFeed'", CountryTabSwitchButton.class);
+    target.btnUser = Utils.findRequiredViewAsType(source, R.id.btn_user, "field 'btnUser'", CountryTabSwitchButton.class);
+    target.btnRanking = Utils.findRequiredViewAsType(source, R.id.btn_ranking, "field 'btnRanking'", CountryTabSwitchButton.class);
   }
 
   /**

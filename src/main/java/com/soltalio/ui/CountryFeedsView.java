@@ -2,12 +2,12 @@ package com.soltalio.ui;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.v7.AndroidSchedulers;
-import android.support.v7.CompositeDisposable;
-import android.support.v7.Disposable;
-import android.support.v7.EventBus;
-import android.support.v7.Schedulers;
-import android.support.v7.Subscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
@@ -21,7 +21,7 @@ import com.soltalio.util.CountryUtility;
 import com.soltalio.util.FacebookUtility;
 import com.soltalio.util.ShareUtility;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.List;
@@ -157,7 +157,7 @@ public class CountrySwitchingListInnerContent extends SwitchingListViewInnerCont
         facebookUtility.init(getContext());
     }
 
-    public void onEvent(FeedListShareButtonClickedEvent event) {
+    @Subscribe public void onEvent(FeedListShareButtonClickedEvent event) {
         // Share events carry a country id. Only the content for that country reacts, so other
         // instances ignore it.
         if (countryId.equals(event.getCountryId())) {
@@ -205,7 +205,7 @@ public class CountrySwitchingListInnerContent extends SwitchingListViewInnerCont
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (!EventBus.a().b(this)) EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override
@@ -215,14 +215,14 @@ public class CountrySwitchingListInnerContent extends SwitchingListViewInnerCont
             // Ad preloads held by the adapter are dropped whenever the view leaves the window.
             adapter.clearAdViewPreloadMap();
         }
-        if (EventBus.a().b(this)) EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     /**
      * Updates the like state only on visible rows whose thread id matches. Nothing changes when
      * the event says the change is already saved.
      */
-    public void onEvent(TimelineThreadLikeEvent event) {
+    @Subscribe public void onEvent(TimelineThreadLikeEvent event) {
         if (adapter.getCount() > 0) {
             int startIndex = mListViewList.getFirstVisiblePosition();
             int endIndex = mListViewList.getLastVisiblePosition();

@@ -3,7 +3,7 @@ package com.soltalio.ui;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
-import android.support.v7.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import android.util.AttributeSet;
 
 import com.soltalio.R;

@@ -12,7 +12,7 @@ public class FeedCountryHeaderView$$ViewInjector {
   public static void inject(Finder finder, final com.soltalio.ui.FeedCountryHeaderView target, Object source) {
     View view;
     view = finder.a(source, 2131690176, "field 'cardView'");
-    target.cardView = (android.support.v7.widget.CardView) view;
+    target.cardView = (androidx.cardview.widget.CardView) view;
     view = finder.a(source, 2131690181, "field 'mContainerCounter'");
     target.mContainerCounter = view;
     view = finder.a(source, 2131690179, "field 'mTxtCountry'");

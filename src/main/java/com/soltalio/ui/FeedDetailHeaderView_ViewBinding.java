@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -53,108 +53,108 @@ public class FeedDetailHeaderView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mContainerShare = mi.d(source, R.id.container_share, "field 'mContainerShare'", FeedDetailShareContainerView.class);
-    target.mImgThreadPhoto = mi.d(source, R.id.img_feed_photo, "field 'mImgThreadPhoto'", PhotoView.class);
+    target.mContainerShare = Utils.findRequiredViewAsType(source, R.id.container_share, "field 'mContainerShare'", FeedDetailShareContainerView.class);
+    target.mImgThreadPhoto = Utils.findRequiredViewAsType(source, R.id.img_feed_photo, "field 'mImgThreadPhoto'", PhotoView.class);
     // clickerImgFeedPhoto, like containerSpace further down, gets the view exactly as returned,
     // with no class argument. The other clicked views go through a second call that names their
     // class.
-    view = mi.c(source, R.id.clicker_img_feed_photo, "field 'clickerImgFeedPhoto' and method 'onClickImgFeedPhoto'");
+    view = Utils.findRequiredView(source, R.id.clicker_img_feed_photo, "field 'clickerImgFeedPhoto' and method 'onClickImgFeedPhoto'");
     target.clickerImgFeedPhoto = view;
     clickerImgFeedPhotoView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickImgFeedPhoto();
       }
     });
-    target.playerView = mi.d(source, R.id.player_view, "field 'playerView'", AdaptiveExoPlayerView.class);
-    view = mi.c(source, R.id.clicker_img_feed_video, "field 'clickerImgFeedVideo' and method 'onClickImgFeedVideo'");
-    target.clickerImgFeedVideo = mi.a(view, R.id.clicker_img_feed_video, "field 'clickerImgFeedVideo'", FrameLayout.class);
+    target.playerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'playerView'", AdaptiveExoPlayerView.class);
+    view = Utils.findRequiredView(source, R.id.clicker_img_feed_video, "field 'clickerImgFeedVideo' and method 'onClickImgFeedVideo'");
+    target.clickerImgFeedVideo = Utils.castView(view, R.id.clicker_img_feed_video, "field 'clickerImgFeedVideo'", FrameLayout.class);
     clickerImgFeedVideoView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickImgFeedVideo();
       }
     });
-    view = mi.c(source, R.id.img_birthday, "field 'imgBirthday' and method 'onClickImgBirthday'");
-    target.imgBirthday = mi.a(view, R.id.img_birthday, "field 'imgBirthday'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_birthday, "field 'imgBirthday' and method 'onClickImgBirthday'");
+    target.imgBirthday = Utils.castView(view, R.id.img_birthday, "field 'imgBirthday'", ImageView.class);
     imgBirthdayView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickImgBirthday();
       }
     });
-    target.checkInPlaceView = mi.d(source, R.id.view_check_in_place, "field 'checkInPlaceView'", CheckInPlaceView.class);
-    target.mTxtToggleTranslationBtn = mi.d(source, R.id.txt_toggle_translation_btn, "field 'mTxtToggleTranslationBtn'", TranslationToggleButtonView.class);
-    target.mTxtFeedDescription = mi.d(source, R.id.txt_feed_description, "field 'mTxtFeedDescription'", TranslationToggleTextView.class);
-    view = mi.c(source, R.id.txt_feed_category, "field 'mTxtFeedCategory' and method 'onClickTxtFeedCategory'");
-    target.mTxtFeedCategory = mi.a(view, R.id.txt_feed_category, "field 'mTxtFeedCategory'", TextView.class);
+    target.checkInPlaceView = Utils.findRequiredViewAsType(source, R.id.view_check_in_place, "field 'checkInPlaceView'", CheckInPlaceView.class);
+    target.mTxtToggleTranslationBtn = Utils.findRequiredViewAsType(source, R.id.txt_toggle_translation_btn, "field 'mTxtToggleTranslationBtn'", TranslationToggleButtonView.class);
+    target.mTxtFeedDescription = Utils.findRequiredViewAsType(source, R.id.txt_feed_description, "field 'mTxtFeedDescription'", TranslationToggleTextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_feed_category, "field 'mTxtFeedCategory' and method 'onClickTxtFeedCategory'");
+    target.mTxtFeedCategory = Utils.castView(view, R.id.txt_feed_category, "field 'mTxtFeedCategory'", TextView.class);
     txtFeedCategoryView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtFeedCategory();
       }
     });
-    target.mTxtFeedCommentCount = mi.d(source, R.id.txt_feed_comment_count, "field 'mTxtFeedCommentCount'", TextView.class);
-    target.mTxtFeedViewCount = mi.d(source, R.id.txt_feed_view_count, "field 'mTxtFeedViewCount'", TextView.class);
-    view = mi.c(source, R.id.btn_show_more, "field 'mBtnShowMore' and method 'onClickBtnShowMore'");
-    target.mBtnShowMore = mi.a(view, R.id.btn_show_more, "field 'mBtnShowMore'", TextView.class);
+    target.mTxtFeedCommentCount = Utils.findRequiredViewAsType(source, R.id.txt_feed_comment_count, "field 'mTxtFeedCommentCount'", TextView.class);
+    target.mTxtFeedViewCount = Utils.findRequiredViewAsType(source, R.id.txt_feed_view_count, "field 'mTxtFeedViewCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_show_more, "field 'mBtnShowMore' and method 'onClickBtnShowMore'");
+    target.mBtnShowMore = Utils.castView(view, R.id.btn_show_more, "field 'mBtnShowMore'", TextView.class);
     btnShowMoreView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnShowMore();
       }
     });
-    target.likeCountryButton = mi.d(source, R.id.like_country_button, "field 'likeCountryButton'", LikeCountryButton.class);
-    view = mi.c(source, R.id.txt_feed_likes, "field 'txtFeedLikes' and method 'onClickTxtFeedLikes'");
-    target.txtFeedLikes = mi.a(view, R.id.txt_feed_likes, "field 'txtFeedLikes'", TimelineLikesTextView.class);
+    target.likeCountryButton = Utils.findRequiredViewAsType(source, R.id.like_country_button, "field 'likeCountryButton'", LikeCountryButton.class);
+    view = Utils.findRequiredView(source, R.id.txt_feed_likes, "field 'txtFeedLikes' and method 'onClickTxtFeedLikes'");
+    target.txtFeedLikes = Utils.castView(view, R.id.txt_feed_likes, "field 'txtFeedLikes'", TimelineLikesTextView.class);
     txtFeedLikesView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtFeedLikes();
       }
     });
-    target.mUserHeaderPostView = mi.d(source, R.id.user_summary_view, "field 'mUserHeaderPostView'", UserHeaderPostView.class);
-    target.containerGiftSummary = mi.d(source, R.id.container_gift_summary, "field 'containerGiftSummary'", GiftSummaryView.class);
-    target.containerSpace = mi.c(source, R.id.container_space, "field 'containerSpace'");
-    target.containerGiftLoading = mi.d(source, R.id.container_gift_loading, "field 'containerGiftLoading'", FrameLayout.class);
-    target.imgTravel = mi.d(source, R.id.img_travel, "field 'imgTravel'", ImageView.class);
-    target.txtTravelPlaces = mi.d(source, R.id.txt_travel_places, "field 'txtTravelPlaces'", TranslationToggleTextView.class);
-    target.txtTravelPlan = mi.d(source, R.id.txt_travel_plan, "field 'txtTravelPlan'", TextView.class);
-    target.travelContainer = mi.d(source, R.id.travel_container, "field 'travelContainer'", RelativeLayout.class);
-    target.loadingNewCommentsView = mi.d(source, R.id.loading_new_comments_view, "field 'loadingNewCommentsView'", FrameLayout.class);
-    target.photoPager = mi.d(source, R.id.photo_pager, "field 'photoPager'", WrapContentViewPager.class);
-    target.indicator = mi.d(source, R.id.indicator, "field 'indicator'", TimelineThreadViewIndicator.class);
-    target.containerHashtags = mi.d(source, R.id.container_hashtags, "field 'containerHashtags'", HashtagsContainerView.class);
-    target.txtPageNumber = mi.d(source, R.id.txt_page_number, "field 'txtPageNumber'", TextView.class);
+    target.mUserHeaderPostView = Utils.findRequiredViewAsType(source, R.id.user_summary_view, "field 'mUserHeaderPostView'", UserHeaderPostView.class);
+    target.containerGiftSummary = Utils.findRequiredViewAsType(source, R.id.container_gift_summary, "field 'containerGiftSummary'", GiftSummaryView.class);
+    target.containerSpace = Utils.findRequiredView(source, R.id.container_space, "field 'containerSpace'");
+    target.containerGiftLoading = Utils.findRequiredViewAsType(source, R.id.container_gift_loading, "field 'containerGiftLoading'", FrameLayout.class);
+    target.imgTravel = Utils.findRequiredViewAsType(source, R.id.img_travel, "field 'imgTravel'", ImageView.class);
+    target.txtTravelPlaces = Utils.findRequiredViewAsType(source, R.id.txt_travel_places, "field 'txtTravelPlaces'", TranslationToggleTextView.class);
+    target.txtTravelPlan = Utils.findRequiredViewAsType(source, R.id.txt_travel_plan, "field 'txtTravelPlan'", TextView.class);
+    target.travelContainer = Utils.findRequiredViewAsType(source, R.id.travel_container, "field 'travelContainer'", RelativeLayout.class);
+    target.loadingNewCommentsView = Utils.findRequiredViewAsType(source, R.id.loading_new_comments_view, "field 'loadingNewCommentsView'", FrameLayout.class);
+    target.photoPager = Utils.findRequiredViewAsType(source, R.id.photo_pager, "field 'photoPager'", WrapContentViewPager.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", TimelineThreadViewIndicator.class);
+    target.containerHashtags = Utils.findRequiredViewAsType(source, R.id.container_hashtags, "field 'containerHashtags'", HashtagsContainerView.class);
+    target.txtPageNumber = Utils.findRequiredViewAsType(source, R.id.txt_page_number, "field 'txtPageNumber'", TextView.class);
     // This view and txtSeeCfProjectDetail both route to onClickCfProjectDetail, so a tap on either
     // runs the same handler. Both listeners must be removed on unbind.
-    view = mi.c(source, R.id.eyecatch_view, "field 'cfProjectShareEyecatchView' and method 'onClickCfProjectDetail'");
-    target.cfProjectShareEyecatchView = mi.a(view, R.id.eyecatch_view, "field 'cfProjectShareEyecatchView'", CfEyecatchView.class);
+    view = Utils.findRequiredView(source, R.id.eyecatch_view, "field 'cfProjectShareEyecatchView' and method 'onClickCfProjectDetail'");
+    target.cfProjectShareEyecatchView = Utils.castView(view, R.id.eyecatch_view, "field 'cfProjectShareEyecatchView'", CfEyecatchView.class);
     eyecatchView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickCfProjectDetail();
       }
     });
-    target.containerCfProjectShare = mi.d(source, R.id.container_cf_project_share, "field 'containerCfProjectShare'", RelativeLayout.class);
-    view = mi.c(source, R.id.txt_see_cf_project_detail, "field 'txtSeeCfProjectDetail' and method 'onClickCfProjectDetail'");
-    target.txtSeeCfProjectDetail = mi.a(view, R.id.txt_see_cf_project_detail, "field 'txtSeeCfProjectDetail'", TextView.class);
+    target.containerCfProjectShare = Utils.findRequiredViewAsType(source, R.id.container_cf_project_share, "field 'containerCfProjectShare'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.txt_see_cf_project_detail, "field 'txtSeeCfProjectDetail' and method 'onClickCfProjectDetail'");
+    target.txtSeeCfProjectDetail = Utils.castView(view, R.id.txt_see_cf_project_detail, "field 'txtSeeCfProjectDetail'", TextView.class);
     txtSeeCfProjectDetailView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickCfProjectDetail();
       }
     });
-    target.cfProjectUpdateTitleTextView = mi.d(source, R.id.txt_cf_project_update_title, "field 'cfProjectUpdateTitleTextView'", TextView.class);
-    target.cfProjectUpdateView = mi.d(source, R.id.view_cf_project_update, "field 'cfProjectUpdateView'", CfProjectUpdateView.class);
+    target.cfProjectUpdateTitleTextView = Utils.findRequiredViewAsType(source, R.id.txt_cf_project_update_title, "field 'cfProjectUpdateTitleTextView'", TextView.class);
+    target.cfProjectUpdateView = Utils.findRequiredViewAsType(source, R.id.view_cf_project_update, "field 'cfProjectUpdateView'", CfProjectUpdateView.class);
   }
 
   /**

@@ -28,7 +28,7 @@ public class FeedDetailShareContainerView extends RelativeLayout {
         // The layout is inflated with attachToRoot true, so its views become children of this
         // view.
         LayoutInflater.from(context).inflate(R.layout.ui_feed_detail_share_container, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     @OnClick

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -34,25 +34,25 @@ public class FeedDetailShareContainerView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = mi.c(source, R.id.img_share, "method 'onClickImgShare'");
+    view = Utils.findRequiredView(source, R.id.img_share, "method 'onClickImgShare'");
     imgShareView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickImgShare();
       }
     });
-    view = mi.c(source, R.id.img_share_facebook, "method 'onClickImgShareFacebook'");
+    view = Utils.findRequiredView(source, R.id.img_share_facebook, "method 'onClickImgShareFacebook'");
     imgShareFacebookView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickImgShareFacebook();
       }
     });
-    view = mi.c(source, R.id.img_share_twitter, "method 'onClickImgShareTwitter'");
+    view = Utils.findRequiredView(source, R.id.img_share_twitter, "method 'onClickImgShareTwitter'");
     imgShareTwitterView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickImgShareTwitter();

@@ -3,12 +3,12 @@ package com.soltalio.ui;
 import android.animation.Animator;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.fp1;
-import android.support.v7.gp1;
-import android.support.v7.i5;
-import android.support.v7.rg;
-import android.support.v7.ui;
-import android.support.v7.y8;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.transition.TransitionManager;
+import com.annimon.stream.Stream;
+import androidx.core.view.ViewCompat;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -112,13 +112,13 @@ public class FeedGiftPickerView extends FrameLayout {
 
     public FirebaseAnalytics firebaseAnalytics;
 
-    public final i5 constraintSetClosed = new i5();
-    public final i5 constraintSetAllOpened = new i5();
-    public final i5 constraintSetFirstOpened = new i5();
-    public final i5 constraintSetSecondOpened = new i5();
-    public final i5 constraintSetThirdOpened = new i5();
+    public final ConstraintSet constraintSetClosed = new ConstraintSet();
+    public final ConstraintSet constraintSetAllOpened = new ConstraintSet();
+    public final ConstraintSet constraintSetFirstOpened = new ConstraintSet();
+    public final ConstraintSet constraintSetSecondOpened = new ConstraintSet();
+    public final ConstraintSet constraintSetThirdOpened = new ConstraintSet();
     public final AutoTransition autoTransition = new AutoTransition();
-    public final fp1 compositeDisposable = new fp1();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final Map<Integer, ImageButton> giftButtons = new HashMap<Integer, ImageButton>();
     public final Map<Integer, TextView> pointTextViews = new HashMap<Integer, TextView>();
 
@@ -202,7 +202,7 @@ public class FeedGiftPickerView extends FrameLayout {
         // The picker starts in the closed layout. constraintSetClosed is loaded from the same
         // layout, so closing returns to this initial state.
         LayoutInflater.from(context).inflate(R.layout.ui_feed_gift_picker_closed, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
         // Must be set before initViewMaps, because the gift id getters switch on it.
@@ -226,20 +226,20 @@ public class FeedGiftPickerView extends FrameLayout {
     }
 
     private void initViews() {
-        constraintSetClosed.c(getContext(), R.layout.ui_feed_gift_picker_closed);
-        constraintSetAllOpened.c(getContext(), R.layout.ui_feed_gift_picker_all_opened);
-        constraintSetFirstOpened.c(getContext(), R.layout.ui_feed_gift_picker_first_opened);
-        constraintSetSecondOpened.c(getContext(), R.layout.ui_feed_gift_picker_second_opened);
-        constraintSetThirdOpened.c(getContext(), R.layout.ui_feed_gift_picker_third_opened);
+        constraintSetClosed.clone(getContext(), R.layout.ui_feed_gift_picker_closed);
+        constraintSetAllOpened.clone(getContext(), R.layout.ui_feed_gift_picker_all_opened);
+        constraintSetFirstOpened.clone(getContext(), R.layout.ui_feed_gift_picker_first_opened);
+        constraintSetSecondOpened.clone(getContext(), R.layout.ui_feed_gift_picker_second_opened);
+        constraintSetThirdOpened.clone(getContext(), R.layout.ui_feed_gift_picker_third_opened);
 
         // The int cast truncates the pixel value. For example, at density 2.0 the gift buttons and
         // labels get 10 px and the main button gets 11 px.
         int elevation = (int) AppUtility.dipToPixels(getContext(), GIFT_BUTTON_ELEVATION_DP);
 
         // The main button sits above the gift buttons
-        y8.m0(giftButton, elevation + 1);
-        ui.X(giftButtons.values()).M(button -> y8.m0(button, elevation));
-        ui.X(pointTextViews.values()).M(textView -> y8.m0(textView, elevation));
+        ViewCompat.setElevation(giftButton, elevation + 1);
+        Stream.of(giftButtons.values()).forEach(button -> ViewCompat.setElevation(button, elevation));
+        Stream.of(pointTextViews.values()).forEach(textView -> ViewCompat.setElevation(textView, elevation));
     }
 
     /**
@@ -248,24 +248,24 @@ public class FeedGiftPickerView extends FrameLayout {
      * gift.
      */
     private void loadGifts() {
-        gp1 disposable = GiftDao.getInstance().getAllObservable().z(
+        Disposable disposable = GiftDao.getInstance().getAllObservable().subscribe(
                 gifts -> {
-                    ui.X(gifts).M(gift -> {
+                    Stream.of(gifts).forEach(gift -> {
                         if (getGiftIds().contains(gift.getId())) {
                             pointTextViews.get(gift.getId()).setText(String.valueOf(gift.getPoint()));
 
-                            gp1 bitmapDisposable = gift.getThumbBitmapObs(getContext()).z(
+                            Disposable bitmapDisposable = gift.getThumbBitmapObs(getContext()).subscribe(
                                     bitmap -> giftButtons.get(gift.getId()).setImageBitmap(bitmap),
                                     error -> Log.e(TAG, "Failed to load gift image", error));
 
-                            compositeDisposable.c(bitmapDisposable);
+                            compositeDisposable.add(bitmapDisposable);
                         }
                     });
                 },
                 error -> Log.e(TAG, "Failed to load gifts.", error)
         );
 
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void logFirebaseAnalyticsEvent(int giftId) {
@@ -331,11 +331,11 @@ public class FeedGiftPickerView extends FrameLayout {
 
         // The point labels are hidden for the whole close and only shown again at the end of
         // expand.
-        ui.X(pointTextViews.values()).M(textView -> textView.setVisibility(View.INVISIBLE));
+        Stream.of(pointTextViews.values()).forEach(textView -> textView.setVisibility(View.INVISIBLE));
 
         // Uses the same duration as the main button's closing rotation.
-        autoTransition.r(CLOSING_ANIMATION_DURATION_MS);
-        rg.a(rootLayout, autoTransition);
+        autoTransition.setDuration(CLOSING_ANIMATION_DURATION_MS);
+        TransitionManager.beginDelayedTransition(rootLayout, autoTransition);
 
         if (selectedGift != null) {
             // The gift's id must be one of the three slot ids, or this lookup returns null. If the
@@ -343,16 +343,16 @@ public class FeedGiftPickerView extends FrameLayout {
             giftButtons.get(selectedGift.getId()).setEnabled(false);
 
             if (selectedGift.getId() == getFirstGiftId()) {
-                constraintSetFirstOpened.a(rootLayout);
+                constraintSetFirstOpened.applyTo(rootLayout);
             } else if (selectedGift.getId() == getSecondGiftId()) {
-                constraintSetSecondOpened.a(rootLayout);
+                constraintSetSecondOpened.applyTo(rootLayout);
             } else if (selectedGift.getId() == getThirdGiftId()) {
-                constraintSetThirdOpened.a(rootLayout);
+                constraintSetThirdOpened.applyTo(rootLayout);
             }
 
             logFirebaseAnalyticsEvent(selectedGift.getId());
         } else {
-            constraintSetClosed.a(rootLayout);
+            constraintSetClosed.applyTo(rootLayout);
         }
     }
 
@@ -363,8 +363,8 @@ public class FeedGiftPickerView extends FrameLayout {
     public void expand() {
         giftButton.animate().cancel();
 
-        ui.X(pointTextViews.values()).M(textView -> textView.setVisibility(View.INVISIBLE));
-        ui.X(giftButtons.values()).M(imageButton -> imageButton.setEnabled(true));
+        Stream.of(pointTextViews.values()).forEach(textView -> textView.setVisibility(View.INVISIBLE));
+        Stream.of(giftButtons.values()).forEach(imageButton -> imageButton.setEnabled(true));
 
         setVisibility(View.VISIBLE);
 
@@ -382,7 +382,7 @@ public class FeedGiftPickerView extends FrameLayout {
                     public void onAnimationEnd(Animator animator) {
                         // The labels appear only after the 300 ms rotation finishes, so they are
                         // not shown while the buttons are still moving.
-                        ui.X(pointTextViews.values()).M(textView -> {
+                        Stream.of(pointTextViews.values()).forEach(textView -> {
                             if (textView != null) {
                                 textView.setVisibility(View.VISIBLE);
                             }
@@ -400,9 +400,9 @@ public class FeedGiftPickerView extends FrameLayout {
                     }
                 });
 
-        autoTransition.r(ANIMATION_DURATION_MS);
-        rg.a(rootLayout, autoTransition);
-        constraintSetAllOpened.a(rootLayout);
+        autoTransition.setDuration(ANIMATION_DURATION_MS);
+        TransitionManager.beginDelayedTransition(rootLayout, autoTransition);
+        constraintSetAllOpened.applyTo(rootLayout);
     }
 
     @Override
@@ -410,7 +410,7 @@ public class FeedGiftPickerView extends FrameLayout {
         super.onDetachedFromWindow();
         // compositeDisposable holds the gift list subscription and every thumbnail subscription
         // from loadGifts; all of them are handled here together on detach.
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 
     @OnClick(R.id.gift_button_1)

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -36,47 +36,47 @@ public class FeedGiftPickerView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rootLayout = mi.d(source, R.id.layout_root, "field 'rootLayout'", ConstraintLayout.class);
-    view = mi.c(source, R.id.gift_button, "field 'giftButton' and method 'onGiftButtonClick'");
-    target.giftButton = mi.a(view, R.id.gift_button, "field 'giftButton'", ImageButton.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.layout_root, "field 'rootLayout'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.gift_button, "field 'giftButton' and method 'onGiftButtonClick'");
+    target.giftButton = Utils.castView(view, R.id.gift_button, "field 'giftButton'", ImageButton.class);
     // The bound view is kept so unbind can remove its click listener later.
     giftButtonView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onGiftButtonClick();
       }
     });
-    view = mi.c(source, R.id.gift_button_1, "field 'giftButton1' and method 'onGiftButton1Click'");
-    target.giftButton1 = mi.a(view, R.id.gift_button_1, "field 'giftButton1'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.gift_button_1, "field 'giftButton1' and method 'onGiftButton1Click'");
+    target.giftButton1 = Utils.castView(view, R.id.gift_button_1, "field 'giftButton1'", ImageButton.class);
     giftButton1View = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onGiftButton1Click();
       }
     });
-    view = mi.c(source, R.id.gift_button_2, "field 'giftButton2' and method 'onGiftButton2Click'");
-    target.giftButton2 = mi.a(view, R.id.gift_button_2, "field 'giftButton2'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.gift_button_2, "field 'giftButton2' and method 'onGiftButton2Click'");
+    target.giftButton2 = Utils.castView(view, R.id.gift_button_2, "field 'giftButton2'", ImageButton.class);
     giftButton2View = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onGiftButton2Click();
       }
     });
-    view = mi.c(source, R.id.gift_button_3, "field 'giftButton3' and method 'onGiftButton3Click'");
-    target.giftButton3 = mi.a(view, R.id.gift_button_3, "field 'giftButton3'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.gift_button_3, "field 'giftButton3' and method 'onGiftButton3Click'");
+    target.giftButton3 = Utils.castView(view, R.id.gift_button_3, "field 'giftButton3'", ImageButton.class);
     giftButton3View = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onGiftButton3Click();
       }
     });
-    target.pointTextView1 = mi.d(source, R.id.txt_point1, "field 'pointTextView1'", TextView.class);
-    target.pointTextView2 = mi.d(source, R.id.txt_point2, "field 'pointTextView2'", TextView.class);
-    target.pointTextView3 = mi.d(source, R.id.txt_point3, "field 'pointTextView3'", TextView.class);
+    target.pointTextView1 = Utils.findRequiredViewAsType(source, R.id.txt_point1, "field 'pointTextView1'", TextView.class);
+    target.pointTextView2 = Utils.findRequiredViewAsType(source, R.id.txt_point2, "field 'pointTextView2'", TextView.class);
+    target.pointTextView3 = Utils.findRequiredViewAsType(source, R.id.txt_point3, "field 'pointTextView3'", TextView.class);
   }
 
   /**

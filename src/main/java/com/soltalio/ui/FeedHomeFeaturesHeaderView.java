@@ -46,7 +46,7 @@ public class FeedHomeFeaturesHeaderView extends FeedHomeHeaderView {
         View v = LayoutInflater.from(getContext()).inflate(2130903281, null);
 
         ViewHolder holder = new ViewHolder(v);
-        Picasso.a(getContext()).a(feature.imageUrl).d().a(holder.mImgPhoto);
+        Picasso.with(getContext()).load(feature.imageUrl).d().into(holder.mImgPhoto);
         holder.mTxtFeatureTitle.setText(feature.getTitle());
         // Each listener captures its own feature, so every row opens its own category.
         holder.mClickerFeature.setOnClickListener(v1 -> FeedCategoryDetailActivity.start(getContext(), feature));

@@ -38,7 +38,7 @@ public abstract class FeedHomeHeaderView extends RelativeLayout {
         // getLayout and initTitle are called from this constructor, so subclass overrides run
         // before the subclass's own field initializers have been assigned.
         LayoutInflater.from(context).inflate(getLayout(), this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         initTitle();
     }

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -24,11 +24,11 @@ public class FeedHomeHeaderView_ViewBinding implements Unbinder {
   public FeedHomeHeaderView_ViewBinding(FeedHomeHeaderView target, View source) {
     this.target = target;
 
-    target.mTxtTitle = mi.d(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
-    target.mContainerRoot = mi.c(source, R.id.container_root, "field 'mContainerRoot'");
-    target.mContainerItems = mi.d(source, R.id.container_items, "field 'mContainerItems'", LinearLayout.class);
-    target.mScrollView = mi.d(source, R.id.scroll_view, "field 'mScrollView'", HorizontalScrollView.class);
-    target.txtSeeAll = mi.b(source, R.id.txt_see_all, "field 'txtSeeAll'", TextView.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+    target.mContainerRoot = Utils.findRequiredView(source, R.id.container_root, "field 'mContainerRoot'");
+    target.mContainerItems = Utils.findRequiredViewAsType(source, R.id.container_items, "field 'mContainerItems'", LinearLayout.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", HorizontalScrollView.class);
+    target.txtSeeAll = Utils.findOptionalViewAsType(source, R.id.txt_see_all, "field 'txtSeeAll'", TextView.class);
   }
 
   /**

@@ -47,7 +47,7 @@ public class FeedHorizontalScrollView extends FrameLayout {
     public FeedHorizontalScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_feed_horizontal_scroll_view, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     public void addChildView(View view) {

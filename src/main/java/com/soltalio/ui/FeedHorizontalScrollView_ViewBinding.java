@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,10 +26,10 @@ public class FeedHorizontalScrollView_ViewBinding implements Unbinder {
   public FeedHorizontalScrollView_ViewBinding(FeedHorizontalScrollView target, View source) {
     this.target = target;
 
-    target.txtTitle = mi.d(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-    target.txtSubInfo = mi.d(source, R.id.txt_sub_info, "field 'txtSubInfo'", TextView.class);
-    target.containerView = mi.d(source, R.id.container, "field 'containerView'", LinearLayout.class);
-    target.containerRoot = mi.d(source, R.id.root_container, "field 'containerRoot'", LinearLayout.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.txtSubInfo = Utils.findRequiredViewAsType(source, R.id.txt_sub_info, "field 'txtSubInfo'", TextView.class);
+    target.containerView = Utils.findRequiredViewAsType(source, R.id.container, "field 'containerView'", LinearLayout.class);
+    target.containerRoot = Utils.findRequiredViewAsType(source, R.id.root_container, "field 'containerRoot'", LinearLayout.class);
   }
 
   /**

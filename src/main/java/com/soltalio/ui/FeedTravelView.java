@@ -2,8 +2,8 @@ package com.soltalio.ui;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.support.v7.fp1;
-import android.support.v7.sj;
+import io.reactivex.disposables.CompositeDisposable;
+import com.bumptech.glide.Glide;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +41,7 @@ public class FeedTravelView extends FrameLayout {
     /**
      * Passed to every thread.translate call from this view and acted on in onDetachedFromWindow.
      */
-    public final fp1 compositeDisposable = new fp1();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @BindView(R.id.user_summary_view)
     public UserHeaderPostView userSummaryView;
@@ -117,7 +117,7 @@ public class FeedTravelView extends FrameLayout {
     public FeedTravelView(Context context, User loginUser) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.item_feed_travel, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         this.loginUser = loginUser;
     }
 
@@ -147,7 +147,7 @@ public class FeedTravelView extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 
     private void bindUserData(TimelineThread thread, FriendAddButton.UserPointHoldable userPointHoldable) {
@@ -248,7 +248,7 @@ public class FeedTravelView extends FrameLayout {
                 clickerImgTravelFeedPhoto2.setVisibility(GONE);
 
                 // Unlike the two-photo case, no placeholder color is set here.
-                sj.A(getContext()).load_4(latestThreads.get(0).getFirstPhotoUrl())
+                Glide.with(getContext()).load(latestThreads.get(0).getFirstPhotoUrl())
                         .into(imgTravelFeedPhoto1);
                 break;
 
@@ -260,8 +260,8 @@ public class FeedTravelView extends FrameLayout {
                 imgTravelFeedPhoto2.setVisibility(VISIBLE);
                 clickerImgTravelFeedPhoto2.setVisibility(VISIBLE);
 
-                GlideApp.with(getContext()).load_4(latestThreads.get(0).getFirstPhotoUrl()).placeholder(R.color.grey300).into(imgTravelFeedPhoto1);
-                GlideApp.with(getContext()).load_4(latestThreads.get(1).getFirstPhotoUrl()).placeholder(R.color.grey300).into(imgTravelFeedPhoto2);
+                GlideApp.with(getContext()).load(latestThreads.get(0).getFirstPhotoUrl()).placeholder(R.color.grey300).into(imgTravelFeedPhoto1);
+                GlideApp.with(getContext()).load(latestThreads.get(1).getFirstPhotoUrl()).placeholder(R.color.grey300).into(imgTravelFeedPhoto2);
         }
     }
 

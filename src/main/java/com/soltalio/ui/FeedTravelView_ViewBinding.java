@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -30,29 +30,29 @@ public class FeedTravelView_ViewBinding implements Unbinder {
     public FeedTravelView_ViewBinding(FeedTravelView target, View source) {
         this.target = target;
 
-        target.userSummaryView = mi.d(source, R.id.user_summary_view, "field 'userSummaryView'", UserHeaderPostView.class);
-        target.txtTravelPlaces = mi.d(source, R.id.txt_travel_places, "field 'txtTravelPlaces'", TranslationToggleTextView.class);
-        target.txtTravelPlan = mi.d(source, R.id.txt_travel_plan, "field 'txtTravelPlan'", TextView.class);
-        target.txtTravelDescription = mi.d(source, R.id.txt_travel_description, "field 'txtTravelDescription'", TranslationToggleTextView.class);
-        target.txtFeedPoint = mi.d(source, R.id.txt_feed_point, "field 'txtFeedPoint'", TextView.class);
-        target.txtFeedPointIncrease = mi.d(source, R.id.txt_feed_point_increase, "field 'txtFeedPointIncrease'", TextView.class);
-        target.txtFeedCommentCount = mi.d(source, R.id.txt_feed_comment_count, "field 'txtFeedCommentCount'", TextView.class);
-        target.likeButton = mi.d(source, R.id.like_button, "field 'likeButton'", LikeCountryButton.class);
-        target.txtFeedViewCount = mi.d(source, R.id.txt_feed_view_count, "field 'txtFeedViewCount'", TextView.class);
-        target.viewsAndPointsLayout = mi.d(source, R.id.view_and_point_layout, "field 'viewsAndPointsLayout'", LinearLayout.class);
-        target.txtToggleTranslationBtn = mi.d(source, R.id.txt_toggle_translation_btn, "field 'txtToggleTranslationBtn'", TranslationToggleButtonView.class);
-        target.strokeView = mi.c(source, R.id.view_stroke, "field 'strokeView'");
-        target.strokeLeftView = mi.c(source, R.id.view_stroke_left, "field 'strokeLeftView'");
-        target.strokeRightView = mi.c(source, R.id.view_stroke_right, "field 'strokeRightView'");
-        target.giftButtonContainer = mi.d(source, R.id.container_gift_button, "field 'giftButtonContainer'", FrameLayout.class);
-        target.giftButton = mi.d(source, R.id.gift_button, "field 'giftButton'", ImageButton.class);
-        target.imgTravelFeedPhoto1 = mi.d(source, R.id.img_travel_feed_photo_1, "field 'imgTravelFeedPhoto1'", PhotoView.class);
-        target.imgTravelFeedPhoto2 = mi.d(source, R.id.img_travel_feed_photo_2, "field 'imgTravelFeedPhoto2'", PhotoView.class);
-        target.containerFeedPhoto = mi.d(source, R.id.container_feed_photo, "field 'containerFeedPhoto'", RelativeLayout.class);
-        target.clickerImgTravelFeedPhoto1 = mi.c(source, R.id.clicker_img_travel_feed_photo_1, "field 'clickerImgTravelFeedPhoto1'");
-        target.clickerImgTravelFeedPhoto2 = mi.c(source, R.id.clicker_img_travel_feed_photo_2, "field 'clickerImgTravelFeedPhoto2'");
-        target.imgTravel = mi.d(source, R.id.img_travel, "field 'imgTravel'", ImageView.class);
-        target.containerTravelInfo = mi.d(source, R.id.container_travel_info, "field 'containerTravelInfo'", RelativeLayout.class);
+        target.userSummaryView = Utils.findRequiredViewAsType(source, R.id.user_summary_view, "field 'userSummaryView'", UserHeaderPostView.class);
+        target.txtTravelPlaces = Utils.findRequiredViewAsType(source, R.id.txt_travel_places, "field 'txtTravelPlaces'", TranslationToggleTextView.class);
+        target.txtTravelPlan = Utils.findRequiredViewAsType(source, R.id.txt_travel_plan, "field 'txtTravelPlan'", TextView.class);
+        target.txtTravelDescription = Utils.findRequiredViewAsType(source, R.id.txt_travel_description, "field 'txtTravelDescription'", TranslationToggleTextView.class);
+        target.txtFeedPoint = Utils.findRequiredViewAsType(source, R.id.txt_feed_point, "field 'txtFeedPoint'", TextView.class);
+        target.txtFeedPointIncrease = Utils.findRequiredViewAsType(source, R.id.txt_feed_point_increase, "field 'txtFeedPointIncrease'", TextView.class);
+        target.txtFeedCommentCount = Utils.findRequiredViewAsType(source, R.id.txt_feed_comment_count, "field 'txtFeedCommentCount'", TextView.class);
+        target.likeButton = Utils.findRequiredViewAsType(source, R.id.like_button, "field 'likeButton'", LikeCountryButton.class);
+        target.txtFeedViewCount = Utils.findRequiredViewAsType(source, R.id.txt_feed_view_count, "field 'txtFeedViewCount'", TextView.class);
+        target.viewsAndPointsLayout = Utils.findRequiredViewAsType(source, R.id.view_and_point_layout, "field 'viewsAndPointsLayout'", LinearLayout.class);
+        target.txtToggleTranslationBtn = Utils.findRequiredViewAsType(source, R.id.txt_toggle_translation_btn, "field 'txtToggleTranslationBtn'", TranslationToggleButtonView.class);
+        target.strokeView = Utils.findRequiredView(source, R.id.view_stroke, "field 'strokeView'");
+        target.strokeLeftView = Utils.findRequiredView(source, R.id.view_stroke_left, "field 'strokeLeftView'");
+        target.strokeRightView = Utils.findRequiredView(source, R.id.view_stroke_right, "field 'strokeRightView'");
+        target.giftButtonContainer = Utils.findRequiredViewAsType(source, R.id.container_gift_button, "field 'giftButtonContainer'", FrameLayout.class);
+        target.giftButton = Utils.findRequiredViewAsType(source, R.id.gift_button, "field 'giftButton'", ImageButton.class);
+        target.imgTravelFeedPhoto1 = Utils.findRequiredViewAsType(source, R.id.img_travel_feed_photo_1, "field 'imgTravelFeedPhoto1'", PhotoView.class);
+        target.imgTravelFeedPhoto2 = Utils.findRequiredViewAsType(source, R.id.img_travel_feed_photo_2, "field 'imgTravelFeedPhoto2'", PhotoView.class);
+        target.containerFeedPhoto = Utils.findRequiredViewAsType(source, R.id.container_feed_photo, "field 'containerFeedPhoto'", RelativeLayout.class);
+        target.clickerImgTravelFeedPhoto1 = Utils.findRequiredView(source, R.id.clicker_img_travel_feed_photo_1, "field 'clickerImgTravelFeedPhoto1'");
+        target.clickerImgTravelFeedPhoto2 = Utils.findRequiredView(source, R.id.clicker_img_travel_feed_photo_2, "field 'clickerImgTravelFeedPhoto2'");
+        target.imgTravel = Utils.findRequiredViewAsType(source, R.id.img_travel, "field 'imgTravel'", ImageView.class);
+        target.containerTravelInfo = Utils.findRequiredViewAsType(source, R.id.container_travel_info, "field 'containerTravelInfo'", RelativeLayout.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -19,13 +19,13 @@ public class FeedUserDreamRankingView$ViewHolder_ViewBinding implements Unbinder
     public FeedUserDreamRankingView$ViewHolder_ViewBinding(FeedUserDreamRankingView.ViewHolder target, View source) {
         this.target = target;
 
-        target.containerView = mi.c(source, R.id.container, "field 'containerView'");
-        target.userIcon = mi.d(source, R.id.icon_user, "field 'userIcon'", UserIconView.class);
-        target.txtName = mi.d(source, R.id.txt_name, "field 'txtName'", CountryTextView.class);
-        target.txtDreamCountry = mi.d(source, R.id.txt_dream_country, "field 'txtDreamCountry'", CountryTextView.class);
-        target.progressBar = mi.d(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.txtProgressPercent = mi.d(source, R.id.txt_progress_percent, "field 'txtProgressPercent'", TextView.class);
-        target.txtGettingPoint = mi.d(source, R.id.txt_getting_point, "field 'txtGettingPoint'", TextView.class);
+        target.containerView = Utils.findRequiredView(source, R.id.container, "field 'containerView'");
+        target.userIcon = Utils.findRequiredViewAsType(source, R.id.icon_user, "field 'userIcon'", UserIconView.class);
+        target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", CountryTextView.class);
+        target.txtDreamCountry = Utils.findRequiredViewAsType(source, R.id.txt_dream_country, "field 'txtDreamCountry'", CountryTextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.txtProgressPercent = Utils.findRequiredViewAsType(source, R.id.txt_progress_percent, "field 'txtProgressPercent'", TextView.class);
+        target.txtGettingPoint = Utils.findRequiredViewAsType(source, R.id.txt_getting_point, "field 'txtGettingPoint'", TextView.class);
     }
 
     @Override

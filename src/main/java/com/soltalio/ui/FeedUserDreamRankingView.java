@@ -1,8 +1,8 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.fp1;
-import android.support.v7.ui;
+import io.reactivex.disposables.CompositeDisposable;
+import com.annimon.stream.Stream;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class FeedUserDreamRankingView extends FeedHorizontalScrollView {
 
-    public fp1 compositeDisposable = new fp1();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public FeedUserDreamRankingView(Context context) {
         this(context, null);
@@ -65,7 +65,7 @@ public class FeedUserDreamRankingView extends FeedHorizontalScrollView {
 
         setSubInfo(userDreamRankingFirst.getRankedAt());
 
-        ui.X(userDreamRankings).M(this::addRanking);
+        Stream.of(userDreamRankings).forEach(this::addRanking);
 
         // Entries without a user or dream add nothing, so the strip hides if none qualified.
         if (getChildViewCount() <= 0) {
@@ -129,14 +129,14 @@ public class FeedUserDreamRankingView extends FeedHorizontalScrollView {
         public TextView txtGettingPoint;
 
         public ViewHolder(View view) {
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 
     /**

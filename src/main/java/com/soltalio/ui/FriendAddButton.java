@@ -2,13 +2,13 @@ package com.soltalio.ui;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.d82;
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.gp1;
-import android.support.v7.k6;
-import android.support.v7.ks1;
-import android.support.v7.m82;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import androidx.core.content.ContextCompat;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.Gravity;
@@ -69,14 +69,14 @@ public class FriendAddButton extends RelativeLayout {
 
     public UserPointHoldable userPointHolder;
 
-    public final fp1 compositeDisposable = new fp1();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public FriendAddButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.ui_friend_add_button, this, true);
         // initView below may call hideText or hideDrawableIcon, which touch mTxtAlreadyFriend and
         // mTxtAddToFriends, so it must run after the inflate and this ButterKnife call.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         initListener(context);
         initView(context, attrs);
 
@@ -146,11 +146,11 @@ public class FriendAddButton extends RelativeLayout {
         // button stays as setUser left it (invisible).
         setClickable(false);
 
-        gp1 subscription = MainApplication.API
+        Disposable subscription = MainApplication.API
                 .getUserFriend(currentUser.id, user.id)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(userFriend -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userFriend -> {
                     // Ignore responses for a user that is no longer shown
                     if(userFriend != null && user.equals(this.user)) {
                         this.userFriend = userFriend;
@@ -167,7 +167,7 @@ public class FriendAddButton extends RelativeLayout {
                         Log.e(TAG, "Error in getUserFriend", throwable);
                     }
                 });
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     private void showGiftSuggest() {
@@ -178,7 +178,7 @@ public class FriendAddButton extends RelativeLayout {
         // Reads user.name, so user must already be set by setUser or setFriend.
         String content = getContext().getString(R.string.gift_suggest_added_friend_title, user.name);
 
-        int accentColor = k6.d(getContext(), R.color.accent500);
+        int accentColor = ContextCompat.getColor(getContext(), R.color.accent500);
 
         if (isSafeToMakeSnackbar()) {
             Snackbar.make(FriendAddButton.this, content, Snackbar.LENGTH_LONG)
@@ -280,11 +280,11 @@ public class FriendAddButton extends RelativeLayout {
     }
 
     public void createUserFriend() {
-        gp1 subscription = MainApplication.API
+        Disposable subscription = MainApplication.API
                 .userFriendCreate(user.id)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(userFriend -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userFriend -> {
                     if(userFriend.isOverLimit()) {
                         // The context must be a BaseActivity. Over the limit, the request made no
                         // friend, so the optimistic friend state from the click is undone.
@@ -306,17 +306,17 @@ public class FriendAddButton extends RelativeLayout {
                     switchStatus(false);
                     Log.e(TAG, "Error in userFriendCreate", throwable);
                 });
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     public void deleteFriend() {
         // Does nothing unless a UserFriend id is known and the field says friend.
         if(userFriend != null && isFriend) {
-            gp1 subscription = MainApplication.API
+            Disposable subscription = MainApplication.API
                     .userFriendDelete(userFriend.id)
-                    .C(ks1.b())
-                    .u(dp1.a())
-                    .z(result -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
                         if (!result.isSuccess()) {
                             // On failure the button goes back to showing the friend state.
                             switchStatus(true);
@@ -333,7 +333,7 @@ public class FriendAddButton extends RelativeLayout {
                         Log.e(TAG, "Error in userFriendDelete", throwable);
                     });
 
-            compositeDisposable.c(subscription);
+            compositeDisposable.add(subscription);
         }
     }
 
@@ -342,18 +342,18 @@ public class FriendAddButton extends RelativeLayout {
         super.onAttachedToWindow();
         // p is called only while j reports false for this view, and r on detach only while it
         // reports true, so attaches and detaches stay paired.
-        if (!d82.c().j(this)) {
-            d82.c().p(FriendAddButton.this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(FriendAddButton.this);
         }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (d82.c().j(this)) {
-            d82.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 
     public void setOnChaneStatusListener(OnChaneStatusListener onChaneStatusListener) {
@@ -364,7 +364,7 @@ public class FriendAddButton extends RelativeLayout {
         this.userPointHolder = userPointHolder;
     }
 
-    @m82
+    @Subscribe
     public void onEvent(UserFriendCreatedEvent event) {
         // Matches by id rather than equals, so every button showing the same user reacts to a
         // creation made from any of them.
@@ -376,7 +376,7 @@ public class FriendAddButton extends RelativeLayout {
         }
     }
 
-    @m82
+    @Subscribe
     public void onEvent(UserFriendDeletedEvent event) {
         if(event.getUser() != null && user != null
                 && user.id == event.getUser().id) {

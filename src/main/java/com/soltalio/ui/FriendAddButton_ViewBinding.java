@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,8 +19,8 @@ public class FriendAddButton_ViewBinding implements Unbinder {
   public FriendAddButton_ViewBinding(FriendAddButton target, View source) {
     this.target = target;
 
-    target.mTxtAlreadyFriend = mi.d(source, R.id.txt_already_friend, "field 'mTxtAlreadyFriend'", TextView.class);
-    target.mTxtAddToFriends = mi.d(source, R.id.txt_add_to_friends, "field 'mTxtAddToFriends'", TextView.class);
+    target.mTxtAlreadyFriend = Utils.findRequiredViewAsType(source, R.id.txt_already_friend, "field 'mTxtAlreadyFriend'", TextView.class);
+    target.mTxtAddToFriends = Utils.findRequiredViewAsType(source, R.id.txt_add_to_friends, "field 'mTxtAddToFriends'", TextView.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ public class FriendCountryRowView extends LinearLayout {
     public FriendCountryRowView(Activity activity, User user, boolean showFollowers, List<UserFriendCountriesStatus.FriendCountry> friendCountries) {
         super(activity);
         LayoutInflater.from(getContext()).inflate(R.layout.ui_friend_list_header_country_row, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         this.user = user;
         this.shouldShowFollowers = showFollowers;

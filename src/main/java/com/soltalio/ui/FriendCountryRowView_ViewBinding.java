@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -19,7 +19,7 @@ public class FriendCountryRowView_ViewBinding implements Unbinder {
   public FriendCountryRowView_ViewBinding(FriendCountryRowView target, View source) {
     this.target = target;
 
-    target.containerRow = mi.d(source, R.id.container_row, "field 'containerRow'", LinearLayout.class);
+    target.containerRow = Utils.findRequiredViewAsType(source, R.id.container_row, "field 'containerRow'", LinearLayout.class);
   }
 
   @Override

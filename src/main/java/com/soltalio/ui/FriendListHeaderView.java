@@ -2,10 +2,10 @@ package com.soltalio.ui;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,12 +54,12 @@ public class FriendListHeaderView extends RelativeLayout {
 
     public User user;
     public boolean shouldShowFollowers = false;
-    public final fp1 compositeDisposable = new fp1();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public FriendListHeaderView(Context context, User user, boolean showFollowers) {
         super(context);
         LayoutInflater.from(getContext()).inflate(R.layout.ui_friend_list_header, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         this.user = user;
         this.shouldShowFollowers = showFollowers;
@@ -115,18 +115,18 @@ public class FriendListHeaderView extends RelativeLayout {
     }
 
     private void loadData() {
-        gp1 subscription = (shouldShowFollowers ? MainApplication.API.getFollowersCountries(user.id) : MainApplication.API.getFollowingCountries(user.id))
-                .C(ks1.b())
-                .u(dp1.a())
-                .l(disposable -> loadingView.setVisibility(VISIBLE))
-                .g(() -> loadingView.setVisibility(GONE))
-                .i(throwable -> loadingView.setVisibility(GONE))
-                .z(result -> {
+        Disposable subscription = (shouldShowFollowers ? MainApplication.API.getFollowersCountries(user.id) : MainApplication.API.getFollowingCountries(user.id))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> loadingView.setVisibility(VISIBLE))
+                .doFinally(() -> loadingView.setVisibility(GONE))
+                .doOnError(throwable -> loadingView.setVisibility(GONE))
+                .subscribe(result -> {
                     bindData(result);
                     setVisibility(VISIBLE);
 
                 }, throwable -> Log.e(TAG, "Load friends error occurred.", throwable));
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     private void switchShowAllButtonVisibility() {
@@ -139,7 +139,7 @@ public class FriendListHeaderView extends RelativeLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 
     public void bindData(UserFriendCountriesStatus status) {

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,22 +25,22 @@ public class FriendListHeaderView_ViewBinding implements Unbinder {
   public FriendListHeaderView_ViewBinding(final FriendListHeaderView target, View source) {
     this.target = target;
 
-    target.containerFriendsCount = mi.d(source, R.id.container_friends_count, "field 'containerFriendsCount'", LinearLayout.class);
-    target.containerCountryButtons = mi.d(source, R.id.container_country_buttons, "field 'containerCountryButtons'", LinearLayout.class);
+    target.containerFriendsCount = Utils.findRequiredViewAsType(source, R.id.container_friends_count, "field 'containerFriendsCount'", LinearLayout.class);
+    target.containerCountryButtons = Utils.findRequiredViewAsType(source, R.id.container_country_buttons, "field 'containerCountryButtons'", LinearLayout.class);
     View view;
     // The view is looked up once and then used both for the field and the click listener.
-    view = mi.c(source, R.id.btn_show_all, "field 'btnShowAll' and method 'onClickBtnShowAll'");
-    target.btnShowAll = mi.a(view, R.id.btn_show_all, "field 'btnShowAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_show_all, "field 'btnShowAll' and method 'onClickBtnShowAll'");
+    target.btnShowAll = Utils.castView(view, R.id.btn_show_all, "field 'btnShowAll'", TextView.class);
     view7f090105 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnShowAll();
       }
     });
-    target.txtCountriesCount = mi.d(source, R.id.txt_countries_count, "field 'txtCountriesCount'", TextView.class);
-    target.txtFriendsCount = mi.d(source, R.id.txt_friends_count, "field 'txtFriendsCount'", TextView.class);
-    target.loadingView = mi.c(source, R.id.loading_view, "field 'loadingView'");
+    target.txtCountriesCount = Utils.findRequiredViewAsType(source, R.id.txt_countries_count, "field 'txtCountriesCount'", TextView.class);
+    target.txtFriendsCount = Utils.findRequiredViewAsType(source, R.id.txt_friends_count, "field 'txtFriendsCount'", TextView.class);
+    target.loadingView = Utils.findRequiredView(source, R.id.loading_view, "field 'loadingView'");
   }
 
   @Override

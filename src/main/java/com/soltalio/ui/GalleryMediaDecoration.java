@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
 import android.graphics.Rect;
-import android.support.v7.pw1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Puts the same spacing on every side of each item. For example, a spacing of 4 leaves 8 between
  * neighbours and 4 at the outer edges.
  */
-public final class GalleryMediaDecoration extends RecyclerView.n {
+public final class GalleryMediaDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     public GalleryMediaDecoration(int spacing) {
@@ -18,11 +18,11 @@ public final class GalleryMediaDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
-        pw1.c(outRect, "outRect");
-        pw1.c(view, "view");
-        pw1.c(parent, "parent");
-        pw1.c(state, "state");
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         outRect.set(spacing, spacing, spacing, spacing);
     }
 }

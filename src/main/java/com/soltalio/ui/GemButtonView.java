@@ -35,7 +35,7 @@ public class GemButtonView extends FrameLayout {
     public GemButtonView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_gem_button, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     public void setValue(int gemValue) {

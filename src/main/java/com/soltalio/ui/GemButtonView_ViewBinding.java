@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,12 +30,12 @@ public class GemButtonView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtGem = mi.d(source, R.id.txt_gem, "field 'txtGem'", TextView.class);
+    target.txtGem = Utils.findRequiredViewAsType(source, R.id.txt_gem, "field 'txtGem'", TextView.class);
     // A single lookup serves both the rootView field and the onClickRootView listener.
-    view = mi.c(source, R.id.root_view, "field 'rootView' and method 'onClickRootView'");
-    target.rootView = mi.a(view, R.id.root_view, "field 'rootView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.root_view, "field 'rootView' and method 'onClickRootView'");
+    target.rootView = Utils.castView(view, R.id.root_view, "field 'rootView'", LinearLayout.class);
     rootViewClick = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickRootView();

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.sj;
+import com.bumptech.glide.Glide;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,11 +51,11 @@ public class GiftItemView extends FrameLayout {
     super(context, attrs, defStyleAttr);
 
     LayoutInflater.from(context).inflate(R.layout.ui_gift_item, this, true);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
   }
 
   public void bindData(GiftItem giftItem, int pos, boolean showFree) {
-    sj.A(getContext()).load_4(giftItem.getImageUrl()).into(imgGift);
+    Glide.with(getContext()).load(giftItem.getImageUrl()).into(imgGift);
 
     // Selected tiles get the accent border. The count badge shows only when a count exists and the
     // gift is not the cheapest-point one.

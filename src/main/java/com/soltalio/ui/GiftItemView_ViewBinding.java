@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,11 +24,11 @@ public class GiftItemView_ViewBinding implements Unbinder {
     this.target = target;
 
     // rootView is found by R.id.root, not by a root_view id.
-    target.rootView = mi.c(source, R.id.root, "field 'rootView'");
-    target.imgGift = mi.d(source, R.id.img_gift, "field 'imgGift'", ImageView.class);
-    target.txtGiftPoint = mi.d(source, R.id.txt_gift_point, "field 'txtGiftPoint'", TextView.class);
-    target.txtForFree = mi.d(source, R.id.txt_for_free, "field 'txtForFree'", TextView.class);
-    target.txtCount = mi.d(source, R.id.txt_count, "field 'txtCount'", TextView.class);
+    target.rootView = Utils.findRequiredView(source, R.id.root, "field 'rootView'");
+    target.imgGift = Utils.findRequiredViewAsType(source, R.id.img_gift, "field 'imgGift'", ImageView.class);
+    target.txtGiftPoint = Utils.findRequiredViewAsType(source, R.id.txt_gift_point, "field 'txtGiftPoint'", TextView.class);
+    target.txtForFree = Utils.findRequiredViewAsType(source, R.id.txt_for_free, "field 'txtForFree'", TextView.class);
+    target.txtCount = Utils.findRequiredViewAsType(source, R.id.txt_count, "field 'txtCount'", TextView.class);
   }
 
   @Override

@@ -35,7 +35,7 @@ public class GiftPickerPageHeaderView extends FrameLayout {
     super(context, attrs, defStyleAttr);
 
     LayoutInflater.from(context).inflate(R.layout.header_gift_picker_page, this, true);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
   }
 
   public void showFreeText() {

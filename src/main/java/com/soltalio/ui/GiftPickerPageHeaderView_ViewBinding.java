@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,10 +29,10 @@ public class GiftPickerPageHeaderView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtGiftCategory = mi.d(source, R.id.txt_gift_category, "field 'txtGiftCategory'", TextView.class);
-    view = mi.c(source, R.id.txt_gift_help, "method 'onClick'");
+    target.txtGiftCategory = Utils.findRequiredViewAsType(source, R.id.txt_gift_category, "field 'txtGiftCategory'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_gift_help, "method 'onClick'");
     txtGiftHelpView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();

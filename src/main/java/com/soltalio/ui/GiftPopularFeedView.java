@@ -70,7 +70,7 @@ public class GiftPopularFeedView extends RelativeLayout {
     super(context, attrs, defStyleAttr);
 
     LayoutInflater.from(context).inflate(R.layout.ui_gift_popular_feed, this, true);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
   }
 
   /**
@@ -95,7 +95,7 @@ public class GiftPopularFeedView extends RelativeLayout {
       final TimelineThread timelineThread = timelineThreads.get(0);
       switchBestFeedVisibility(VISIBLE);
 
-      GlideApp.with(getContext()).load_4(timelineThread.getSmallFirstPhotoUrl())
+      GlideApp.with(getContext()).load(timelineThread.getSmallFirstPhotoUrl())
           .placeholder(R.color.grey300)
           .into(imgBestFeed);
       // The listener is replaced on every non-empty bind, so a tap opens the thread currently

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -23,23 +23,23 @@ public class GiftPopularFeedView_ViewBinding implements Unbinder {
   public GiftPopularFeedView_ViewBinding(GiftPopularFeedView target, View source) {
     this.target = target;
 
-    target.userIcon = mi.d(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
-    target.txtCountry = mi.d(source, R.id.txt_country, "field 'txtCountry'", CountryTextView.class);
-    target.txtUserName = mi.d(source, R.id.txt_user_name, "field 'txtUserName'", TextView.class);
-    target.imgBestFeed = mi.d(source, R.id.img_best_feed, "field 'imgBestFeed'", PhotoView.class);
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
+    target.txtCountry = Utils.findRequiredViewAsType(source, R.id.txt_country, "field 'txtCountry'", CountryTextView.class);
+    target.txtUserName = Utils.findRequiredViewAsType(source, R.id.txt_user_name, "field 'txtUserName'", TextView.class);
+    target.imgBestFeed = Utils.findRequiredViewAsType(source, R.id.img_best_feed, "field 'imgBestFeed'", PhotoView.class);
     // clickerImgFeedPhoto and border are plain Views because only their visibility and click
     // handling are used.
-    target.clickerImgFeedPhoto = mi.c(source, R.id.clicker_img_feed_photo, "field 'clickerImgFeedPhoto'");
-    target.txtGiftSummary = mi.d(source, R.id.txt_gift_summary, "field 'txtGiftSummary'", TextView.class);
-    target.txtCommentSummary = mi.d(source, R.id.txt_comment_summary, "field 'txtCommentSummary'", TextView.class);
-    target.txtLikeSummary = mi.d(source, R.id.txt_like_summary, "field 'txtLikeSummary'", TextView.class);
-    target.txtReceivedGiftSummaryPoint = mi.d(source, R.id.txt_received_gift_summary_point, "field 'txtReceivedGiftSummaryPoint'", TextView.class);
-    target.border = mi.c(source, R.id.border, "field 'border'");
-    target.txtTitleBestFeed = mi.d(source, R.id.txt_title_best_feed, "field 'txtTitleBestFeed'", TextView.class);
-    target.txtRankCategory = mi.d(source, R.id.txt_rank_category, "field 'txtRankCategory'", TextView.class);
-    target.txtRank = mi.d(source, R.id.txt_rank, "field 'txtRank'", TextView.class);
-    target.containerRank = mi.d(source, R.id.container_rank, "field 'containerRank'", RelativeLayout.class);
-    target.txtReceivedGiftTitle = mi.d(source, R.id.txt_received_gift_title, "field 'txtReceivedGiftTitle'", TextView.class);
+    target.clickerImgFeedPhoto = Utils.findRequiredView(source, R.id.clicker_img_feed_photo, "field 'clickerImgFeedPhoto'");
+    target.txtGiftSummary = Utils.findRequiredViewAsType(source, R.id.txt_gift_summary, "field 'txtGiftSummary'", TextView.class);
+    target.txtCommentSummary = Utils.findRequiredViewAsType(source, R.id.txt_comment_summary, "field 'txtCommentSummary'", TextView.class);
+    target.txtLikeSummary = Utils.findRequiredViewAsType(source, R.id.txt_like_summary, "field 'txtLikeSummary'", TextView.class);
+    target.txtReceivedGiftSummaryPoint = Utils.findRequiredViewAsType(source, R.id.txt_received_gift_summary_point, "field 'txtReceivedGiftSummaryPoint'", TextView.class);
+    target.border = Utils.findRequiredView(source, R.id.border, "field 'border'");
+    target.txtTitleBestFeed = Utils.findRequiredViewAsType(source, R.id.txt_title_best_feed, "field 'txtTitleBestFeed'", TextView.class);
+    target.txtRankCategory = Utils.findRequiredViewAsType(source, R.id.txt_rank_category, "field 'txtRankCategory'", TextView.class);
+    target.txtRank = Utils.findRequiredViewAsType(source, R.id.txt_rank, "field 'txtRank'", TextView.class);
+    target.containerRank = Utils.findRequiredViewAsType(source, R.id.container_rank, "field 'containerRank'", RelativeLayout.class);
+    target.txtReceivedGiftTitle = Utils.findRequiredViewAsType(source, R.id.txt_received_gift_title, "field 'txtReceivedGiftTitle'", TextView.class);
   }
 
   @Override

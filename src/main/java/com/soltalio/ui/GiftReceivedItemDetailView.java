@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.sj;
+import com.bumptech.glide.Glide;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -53,7 +53,7 @@ public class GiftReceivedItemDetailView extends RelativeLayout {
     super(context, attrs, defStyleAttr);
 
     LayoutInflater.from(context).inflate(R.layout.ui_gift_received_item_detail, this, true);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
   }
 
   /**
@@ -91,8 +91,8 @@ public class GiftReceivedItemDetailView extends RelativeLayout {
     }
 
     // getLastGift() and its thumb must be non-null, or this line throws.
-    sj.A(getContext())
-        .load_4(giftReceivedUserItem.getLastGift().getThumb().url)
+    Glide.with(getContext())
+        .load(giftReceivedUserItem.getLastGift().getThumb().url)
         .into(imgLastGift);
 
   }

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -24,16 +24,16 @@ public class GiftReceivedItemDetailView_ViewBinding implements Unbinder {
   public GiftReceivedItemDetailView_ViewBinding(GiftReceivedItemDetailView target, View source) {
     this.target = target;
 
-    target.userIcon = mi.d(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
-    target.txtCountry = mi.d(source, R.id.txt_country, "field 'txtCountry'", CountryTextView.class);
-    target.txtUserName = mi.d(source, R.id.txt_user_name, "field 'txtUserName'", TextView.class);
-    target.txtGiftPoint = mi.d(source, R.id.txt_gift_point, "field 'txtGiftPoint'", TextView.class);
-    target.imgLastGift = mi.d(source, R.id.img_last_gift, "field 'imgLastGift'", ImageView.class);
-    target.containerLanguage = mi.d(source, R.id.container_language, "field 'containerLanguage'", UserLanguagesView.class);
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
+    target.txtCountry = Utils.findRequiredViewAsType(source, R.id.txt_country, "field 'txtCountry'", CountryTextView.class);
+    target.txtUserName = Utils.findRequiredViewAsType(source, R.id.txt_user_name, "field 'txtUserName'", TextView.class);
+    target.txtGiftPoint = Utils.findRequiredViewAsType(source, R.id.txt_gift_point, "field 'txtGiftPoint'", TextView.class);
+    target.imgLastGift = Utils.findRequiredViewAsType(source, R.id.img_last_gift, "field 'imgLastGift'", ImageView.class);
+    target.containerLanguage = Utils.findRequiredViewAsType(source, R.id.container_language, "field 'containerLanguage'", UserLanguagesView.class);
     // add_to_friends_button is also the anchor id of the LEFT_OF rule in bindData. Renaming it
     // breaks that placement as well.
-    target.addToFriendsButton = mi.d(source, R.id.add_to_friends_button, "field 'addToFriendsButton'", FriendAddButton.class);
-    target.containerItem = mi.d(source, R.id.container_item, "field 'containerItem'", RelativeLayout.class);
+    target.addToFriendsButton = Utils.findRequiredViewAsType(source, R.id.add_to_friends_button, "field 'addToFriendsButton'", FriendAddButton.class);
+    target.containerItem = Utils.findRequiredViewAsType(source, R.id.container_item, "field 'containerItem'", RelativeLayout.class);
   }
 
   @Override

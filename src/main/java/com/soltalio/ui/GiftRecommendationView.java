@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.sj;
+import com.bumptech.glide.Glide;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +55,7 @@ public class GiftRecommendationView extends FrameLayout {
     LayoutInflater inflater = LayoutInflater.from(context);
     // The layout is attached to this view, so the @BindView ids resolve against it.
     inflater.inflate(R.layout.ui_gift_recommendation, this, true);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
   }
 
   /**
@@ -63,7 +63,7 @@ public class GiftRecommendationView extends FrameLayout {
    */
   public void setGift(Gift gift) {
     this.gift = gift;
-    sj.A(getContext()).load_4(gift.getThumb().url).into(imgGift);
+    Glide.with(getContext()).load(gift.getThumb().url).into(imgGift);
   }
 
   public void setUserPoint(UserPoint userPoint) {

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -32,22 +32,22 @@ public class GiftRecommendationView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgGift = mi.d(source, R.id.img_gift, "field 'imgGift'", ImageView.class);
-    target.rootView = mi.d(source, R.id.root_view, "field 'rootView'", RelativeLayout.class);
-    view = mi.c(source, R.id.btn_send_gift, "field 'btnSendGift' and method 'onClickBtnSendGift'");
-    target.btnSendGift = mi.a(view, R.id.btn_send_gift, "field 'btnSendGift'", TextView.class);
+    target.imgGift = Utils.findRequiredViewAsType(source, R.id.img_gift, "field 'imgGift'", ImageView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_send_gift, "field 'btnSendGift' and method 'onClickBtnSendGift'");
+    target.btnSendGift = Utils.castView(view, R.id.btn_send_gift, "field 'btnSendGift'", TextView.class);
     // Kept so unbind can detach the click listener.
     view7f0900fd = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnSendGift();
       }
     });
-    view = mi.c(source, R.id.btn_send_rewarded_gift, "field 'btnSendRewardedGift' and method 'onClickBtnSendRewardedGift'");
-    target.btnSendRewardedGift = mi.a(view, R.id.btn_send_rewarded_gift, "field 'btnSendRewardedGift'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_send_rewarded_gift, "field 'btnSendRewardedGift' and method 'onClickBtnSendRewardedGift'");
+    target.btnSendRewardedGift = Utils.castView(view, R.id.btn_send_rewarded_gift, "field 'btnSendRewardedGift'", TextView.class);
     view7f090100 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnSendRewardedGift();

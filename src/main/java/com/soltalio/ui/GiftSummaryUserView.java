@@ -37,7 +37,7 @@ public class GiftSummaryUserView extends RelativeLayout {
 
     LayoutInflater inflater = LayoutInflater.from(context);
     inflater.inflate(R.layout.ui_gift_summary_user, this, true);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
   }
 
   /**

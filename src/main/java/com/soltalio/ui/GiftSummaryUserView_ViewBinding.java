@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,10 +24,10 @@ public class GiftSummaryUserView_ViewBinding implements Unbinder {
   public GiftSummaryUserView_ViewBinding(GiftSummaryUserView target, View source) {
     this.target = target;
 
-    target.userIcon = mi.d(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
-    target.txtUserCountry = mi.d(source, R.id.txt_user_country, "field 'txtUserCountry'", CountryTextView.class);
-    target.txtUserGiftPoint = mi.d(source, R.id.txt_user_gift_point, "field 'txtUserGiftPoint'", TextView.class);
-    target.clicker = mi.c(source, R.id.clicker, "field 'clicker'");
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
+    target.txtUserCountry = Utils.findRequiredViewAsType(source, R.id.txt_user_country, "field 'txtUserCountry'", CountryTextView.class);
+    target.txtUserGiftPoint = Utils.findRequiredViewAsType(source, R.id.txt_user_gift_point, "field 'txtUserGiftPoint'", TextView.class);
+    target.clicker = Utils.findRequiredView(source, R.id.clicker, "field 'clicker'");
   }
 
   /**

@@ -62,7 +62,7 @@ public class GiftSummaryView extends FrameLayout {
     LayoutInflater inflater = LayoutInflater.from(context);
     // A non-null root attaches the layout to this view.
     inflater.inflate(R.layout.ui_gift_summary, this);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
     // Must follow binding, because it reads the bound giftUser fields.
     initGiftSummaryUserViewList();
   }

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -29,19 +29,19 @@ public class GiftSummaryView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.giftUser1 = mi.d(source, R.id.gift_user_1, "field 'giftUser1'", GiftSummaryUserView.class);
-    target.giftUser2 = mi.d(source, R.id.gift_user_2, "field 'giftUser2'", GiftSummaryUserView.class);
-    target.giftUser3 = mi.d(source, R.id.gift_user_3, "field 'giftUser3'", GiftSummaryUserView.class);
-    target.giftUser4 = mi.d(source, R.id.gift_user_4, "field 'giftUser4'", GiftSummaryUserView.class);
-    target.borderOutsideRank = mi.c(source, R.id.border_outside_rank, "field 'borderOutsideRank'");
-    target.containerGiftSummaryForProfile = mi.d(source, R.id.container_gift_summary_for_profile, "field 'containerGiftSummaryForProfile'", RelativeLayout.class);
-    target.txtSummaryPointForFeed = mi.d(source, R.id.txt_summary_point_for_feed, "field 'txtSummaryPointForFeed'", TextView.class);
-    target.containerGiftSummaryForFeed = mi.d(source, R.id.container_gift_summary_for_feed, "field 'containerGiftSummaryForFeed'", RelativeLayout.class);
-    view = mi.c(source, R.id.link_detail, "field 'linkDetail' and method 'onClickLinkGiftDetails'");
-    target.linkDetail = mi.a(view, R.id.link_detail, "field 'linkDetail'", TextView.class);
+    target.giftUser1 = Utils.findRequiredViewAsType(source, R.id.gift_user_1, "field 'giftUser1'", GiftSummaryUserView.class);
+    target.giftUser2 = Utils.findRequiredViewAsType(source, R.id.gift_user_2, "field 'giftUser2'", GiftSummaryUserView.class);
+    target.giftUser3 = Utils.findRequiredViewAsType(source, R.id.gift_user_3, "field 'giftUser3'", GiftSummaryUserView.class);
+    target.giftUser4 = Utils.findRequiredViewAsType(source, R.id.gift_user_4, "field 'giftUser4'", GiftSummaryUserView.class);
+    target.borderOutsideRank = Utils.findRequiredView(source, R.id.border_outside_rank, "field 'borderOutsideRank'");
+    target.containerGiftSummaryForProfile = Utils.findRequiredViewAsType(source, R.id.container_gift_summary_for_profile, "field 'containerGiftSummaryForProfile'", RelativeLayout.class);
+    target.txtSummaryPointForFeed = Utils.findRequiredViewAsType(source, R.id.txt_summary_point_for_feed, "field 'txtSummaryPointForFeed'", TextView.class);
+    target.containerGiftSummaryForFeed = Utils.findRequiredViewAsType(source, R.id.container_gift_summary_for_feed, "field 'containerGiftSummaryForFeed'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.link_detail, "field 'linkDetail' and method 'onClickLinkGiftDetails'");
+    target.linkDetail = Utils.castView(view, R.id.link_detail, "field 'linkDetail'", TextView.class);
     // Kept so unbind can detach the click listener.
     view7f0903f4 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickLinkGiftDetails();

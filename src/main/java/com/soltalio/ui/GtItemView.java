@@ -102,8 +102,8 @@ public class GtItemView extends RelativeLayout {
         // Cleared first so the previous image does not stay visible while the new one loads.
         mImgBackground.setImageDrawable(null);
         if (image != null) {
-            Picasso.a(getContext()).a(image.url).d()
-                    .a(mImgBackground);
+            Picasso.with(getContext()).load(image.url).d()
+                    .into(mImgBackground);
         } else {
             // Without an image, category must be non-null. Its drawable is decoded at reduced size
             // for a 200x200 target.

@@ -31,7 +31,7 @@ public class HashtagDetailHeaderView extends FrameLayout {
 
     LayoutInflater inflater = LayoutInflater.from(context);
     inflater.inflate(R.layout.header_hashtag_detail, this, true);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
   }
 
   /**

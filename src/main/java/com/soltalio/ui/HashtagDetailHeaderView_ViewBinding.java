@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -23,7 +23,7 @@ public class HashtagDetailHeaderView_ViewBinding implements Unbinder {
   public HashtagDetailHeaderView_ViewBinding(HashtagDetailHeaderView target, View source) {
     this.target = target;
 
-    target.wikiInfoView = mi.d(source, R.id.wiki_info, "field 'wikiInfoView'", WikiInfoView.class);
+    target.wikiInfoView = Utils.findRequiredViewAsType(source, R.id.wiki_info, "field 'wikiInfoView'", WikiInfoView.class);
   }
 
   /**

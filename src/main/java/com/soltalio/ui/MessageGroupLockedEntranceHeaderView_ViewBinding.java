@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,11 +28,11 @@ public class MessageGroupLockedEntranceHeaderView_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.txtLabel = mi.d(source, R.id.txt_label, "field 'txtLabel'", TextView.class);
-    target.unreadMark = mi.c(source, R.id.unread_mark, "field 'unreadMark'");
-    view = mi.c(source, R.id.root_view, "method 'onClick'");
+    target.txtLabel = Utils.findRequiredViewAsType(source, R.id.txt_label, "field 'txtLabel'", TextView.class);
+    target.unreadMark = Utils.findRequiredView(source, R.id.unread_mark, "field 'unreadMark'");
+    view = Utils.findRequiredView(source, R.id.root_view, "method 'onClick'");
     rootView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();

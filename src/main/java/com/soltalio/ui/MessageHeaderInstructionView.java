@@ -1,9 +1,9 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.la;
-import android.support.v7.mw1;
-import android.support.v7.pw1;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -20,24 +20,24 @@ public final class MessageHeaderInstructionView extends FrameLayout {
 
   // Default-argument bridge: bits in mask mark the arguments to replace with defaults
   public MessageHeaderInstructionView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask,
-      mw1 marker) {
+      DefaultConstructorMarker marker) {
     // Bit 2 replaces attributeSet with null and bit 4 replaces defStyleAttr with 0. For example,
     // mask 6 replaces both.
     this(context, (mask & 2) != 0 ? (AttributeSet)null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
   }
 
   public MessageHeaderInstructionView(Context context) {
-    this(context, (AttributeSet)null, 0, 6, (mw1)null);
+    this(context, (AttributeSet)null, 0, 6, (DefaultConstructorMarker)null);
   }
 
   public MessageHeaderInstructionView(Context context, AttributeSet attributeSet) {
     // Mask 4 keeps the given attributeSet and only sets defStyleAttr to 0.
-    this(context, attributeSet, 0, 4, (mw1)null);
+    this(context, attributeSet, 0, 4, (DefaultConstructorMarker)null);
   }
 
   public MessageHeaderInstructionView(Context context, AttributeSet attributeSet, int defStyleAttr) {
     super(context, attributeSet, defStyleAttr);
-    pw1.c(context, "context");
-    this.binding = (UiMessageHeaderInstructionViewBinding)la.e(LayoutInflater.from(context), R.layout.ui_message_header_instruction_view, this, true);
+    Intrinsics.checkNotNullParameter(context, "context");
+    this.binding = (UiMessageHeaderInstructionViewBinding)DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ui_message_header_instruction_view, this, true);
   }
 }

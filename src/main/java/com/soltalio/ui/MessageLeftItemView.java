@@ -1,9 +1,9 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.fp1;
-import android.support.v7.i5;
-import android.support.v7.ps1;
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.constraintlayout.widget.ConstraintSet;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -98,7 +98,7 @@ public class MessageLeftItemView extends AbstractMessageItemView {
    * Shared by every translate() call made from this view. Its e() runs in onDetachedFromWindow,
    * not on each rebind.
    */
-  public final fp1 compositeDisposable = new fp1();
+  public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
   public MessageLeftItemView(Context context) {
     this(context, null, 0);
@@ -107,7 +107,7 @@ public class MessageLeftItemView extends AbstractMessageItemView {
   public MessageLeftItemView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     LayoutInflater.from(context).inflate(R.layout.item_message_left, this, true);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
   }
 
   /**
@@ -158,7 +158,7 @@ public class MessageLeftItemView extends AbstractMessageItemView {
       balloonSticker.setVisibility(View.GONE);
       this.balloonGift.setVisibility(View.GONE);
 
-      bindMessage(message, textComment, commentPhoto, ps1.b.TOP, commentPhotoClicker, loadingPhoto);
+      bindMessage(message, textComment, commentPhoto, RoundedCornersTransformation.CornerType.TOP, commentPhotoClicker, loadingPhoto);
       setTxtDate(message, txtDateMessage);
 
       // The answer button shows only when the message allows it and exclusivelyUnlocked is false.
@@ -177,20 +177,20 @@ public class MessageLeftItemView extends AbstractMessageItemView {
 
       // Anchor the balloon background's end and bottom to the whole balloon when a photo is shown,
       // otherwise to the text only
-      i5 set = new i5();
+      ConstraintSet set = new ConstraintSet();
       // The casts drop any fractional pixels left after the dp conversion.
       int padding = (int) AppUtility.dipToPixels(getContext(), 8f);
       int paddingInner = (int) AppUtility.dipToPixels(getContext(), 12f);
 
-      set.d(balloonMessage);
+      set.clone(balloonMessage);
       if (displayImage) {
-        set.f(R.id.baloon_background, 7, R.id.balloon_message, 7, 0);
-        set.f(R.id.baloon_background, 4, R.id.balloon_message, 4, 0);
+        set.connect(R.id.baloon_background, 7, R.id.balloon_message, 7, 0);
+        set.connect(R.id.baloon_background, 4, R.id.balloon_message, 4, 0);
       } else {
-        set.f(R.id.baloon_background, 7, R.id.text_comment, 7, 0);
-        set.f(R.id.baloon_background, 4, R.id.text_comment, 4, 0);
+        set.connect(R.id.baloon_background, 7, R.id.text_comment, 7, 0);
+        set.connect(R.id.baloon_background, 4, R.id.text_comment, 4, 0);
       }
-      set.a(balloonMessage);
+      set.applyTo(balloonMessage);
 
       // The submenu is reachable only on messages that show a photo.
       submenuButton.setVisibility(displayImage ? VISIBLE : GONE);
@@ -266,7 +266,7 @@ public class MessageLeftItemView extends AbstractMessageItemView {
   @Override
   public void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    compositeDisposable.e();
+    compositeDisposable.clear();
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -35,39 +35,39 @@ public class MessageLeftItemView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.userName = mi.d(source, R.id.user_name, "field 'userName'", TextView.class);
-    target.userPhoto = mi.d(source, R.id.user_photo, "field 'userPhoto'", UserIconView.class);
-    target.userPhotoClicker = mi.c(source, R.id.user_photo_clicker, "field 'userPhotoClicker'");
-    target.imgCountryFlag = mi.d(source, R.id.img_country_flag, "field 'imgCountryFlag'", ImageView.class);
-    target.btnToggleTranslation = mi.d(source, R.id.btn_toggle_translation, "field 'btnToggleTranslation'", TranslationToggleButtonView.class);
-    target.balloonGift = mi.d(source, R.id.balloon_gift, "field 'balloonGift'", RelativeLayout.class);
-    target.imgGift = mi.d(source, R.id.img_gift, "field 'imgGift'", ImageView.class);
-    target.txtGiftCount = mi.d(source, R.id.txt_gift_count, "field 'txtGiftCount'", TextView.class);
-    target.txtGiftPoint = mi.d(source, R.id.txt_gift_point, "field 'txtGiftPoint'", TextView.class);
-    target.txtDateGift = mi.d(source, R.id.txt_date_gift, "field 'txtDateGift'", TextView.class);
-    target.balloonSticker = mi.d(source, R.id.balloon_sticker, "field 'balloonSticker'", RelativeLayout.class);
-    target.imgSticker = mi.d(source, R.id.img_sticker, "field 'imgSticker'", ImageView.class);
-    target.txtDateSticker = mi.d(source, R.id.txt_date_sticker, "field 'txtDateSticker'", TextView.class);
-    target.balloonMessage = mi.d(source, R.id.balloon_message, "field 'balloonMessage'", ConstraintLayout.class);
-    target.commentPhoto = mi.d(source, R.id.comment_photo, "field 'commentPhoto'", ImageView.class);
-    target.commentPhotoClicker = mi.c(source, R.id.comment_photo_clicker, "field 'commentPhotoClicker'");
-    target.loadingPhoto = mi.d(source, R.id.loading_photo, "field 'loadingPhoto'", ProgressBar.class);
-    target.textComment = mi.d(source, R.id.text_comment, "field 'textComment'", TranslationToggleTextView.class);
-    target.txtDateMessage = mi.d(source, R.id.txt_date_message, "field 'txtDateMessage'", TextView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.userPhoto = Utils.findRequiredViewAsType(source, R.id.user_photo, "field 'userPhoto'", UserIconView.class);
+    target.userPhotoClicker = Utils.findRequiredView(source, R.id.user_photo_clicker, "field 'userPhotoClicker'");
+    target.imgCountryFlag = Utils.findRequiredViewAsType(source, R.id.img_country_flag, "field 'imgCountryFlag'", ImageView.class);
+    target.btnToggleTranslation = Utils.findRequiredViewAsType(source, R.id.btn_toggle_translation, "field 'btnToggleTranslation'", TranslationToggleButtonView.class);
+    target.balloonGift = Utils.findRequiredViewAsType(source, R.id.balloon_gift, "field 'balloonGift'", RelativeLayout.class);
+    target.imgGift = Utils.findRequiredViewAsType(source, R.id.img_gift, "field 'imgGift'", ImageView.class);
+    target.txtGiftCount = Utils.findRequiredViewAsType(source, R.id.txt_gift_count, "field 'txtGiftCount'", TextView.class);
+    target.txtGiftPoint = Utils.findRequiredViewAsType(source, R.id.txt_gift_point, "field 'txtGiftPoint'", TextView.class);
+    target.txtDateGift = Utils.findRequiredViewAsType(source, R.id.txt_date_gift, "field 'txtDateGift'", TextView.class);
+    target.balloonSticker = Utils.findRequiredViewAsType(source, R.id.balloon_sticker, "field 'balloonSticker'", RelativeLayout.class);
+    target.imgSticker = Utils.findRequiredViewAsType(source, R.id.img_sticker, "field 'imgSticker'", ImageView.class);
+    target.txtDateSticker = Utils.findRequiredViewAsType(source, R.id.txt_date_sticker, "field 'txtDateSticker'", TextView.class);
+    target.balloonMessage = Utils.findRequiredViewAsType(source, R.id.balloon_message, "field 'balloonMessage'", ConstraintLayout.class);
+    target.commentPhoto = Utils.findRequiredViewAsType(source, R.id.comment_photo, "field 'commentPhoto'", ImageView.class);
+    target.commentPhotoClicker = Utils.findRequiredView(source, R.id.comment_photo_clicker, "field 'commentPhotoClicker'");
+    target.loadingPhoto = Utils.findRequiredViewAsType(source, R.id.loading_photo, "field 'loadingPhoto'", ProgressBar.class);
+    target.textComment = Utils.findRequiredViewAsType(source, R.id.text_comment, "field 'textComment'", TranslationToggleTextView.class);
+    target.txtDateMessage = Utils.findRequiredViewAsType(source, R.id.txt_date_message, "field 'txtDateMessage'", TextView.class);
     // btn_submenu is both the submenuButton field and the click target. Its View is kept in
     // submenuButtonView so unbind() can detach the listener.
-    view = mi.c(source, R.id.btn_submenu, "field 'submenuButton' and method 'onClickBtnSubmenu'");
-    target.submenuButton = mi.a(view, R.id.btn_submenu, "field 'submenuButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_submenu, "field 'submenuButton' and method 'onClickBtnSubmenu'");
+    target.submenuButton = Utils.castView(view, R.id.btn_submenu, "field 'submenuButton'", ImageButton.class);
     submenuButtonView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnSubmenu();
       }
     });
     // Assigned after the submenu wiring, but unbind() nulls it like every other field.
-    target.borderAnswer = mi.c(source, R.id.border_answer, "field 'borderAnswer'");
-    target.btnAnswer = mi.d(source, R.id.btn_answer, "field 'btnAnswer'", TextView.class);
+    target.borderAnswer = Utils.findRequiredView(source, R.id.border_answer, "field 'borderAnswer'");
+    target.btnAnswer = Utils.findRequiredViewAsType(source, R.id.btn_answer, "field 'btnAnswer'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.ps1;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -69,7 +69,7 @@ public class MessageRightItemView extends AbstractMessageItemView {
   public MessageRightItemView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     LayoutInflater.from(context).inflate(R.layout.item_message_right, this, true);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
   }
 
   /**
@@ -110,7 +110,7 @@ public class MessageRightItemView extends AbstractMessageItemView {
       balloonGift.setVisibility(View.GONE);
       txtDateMessage.setVisibility(View.VISIBLE);
       // Null or empty text selects ps1.b.ALL, and any other text selects ps1.b.TOP.
-      ps1.b stickPosition = TextUtils.isEmpty(message.text) ? ps1.b.ALL : ps1.b.TOP;
+      RoundedCornersTransformation.CornerType stickPosition = TextUtils.isEmpty(message.text) ? RoundedCornersTransformation.CornerType.ALL : RoundedCornersTransformation.CornerType.TOP;
       bindMessage(message, textComment, commentPhoto, stickPosition, commentPhotoClicker, loadingPhoto);
       setTxtDate(message, txtDateMessage);
     }

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -24,22 +24,22 @@ public class MessageRightItemView_ViewBinding implements Unbinder {
   public MessageRightItemView_ViewBinding(MessageRightItemView target, View source) {
     this.target = target;
 
-    target.balloonGift = mi.d(source, R.id.balloon_gift, "field 'balloonGift'", RelativeLayout.class);
-    target.imgGift = mi.d(source, R.id.img_gift, "field 'imgGift'", ImageView.class);
-    target.txtGiftCount = mi.d(source, R.id.txt_gift_count, "field 'txtGiftCount'", TextView.class);
-    target.txtGiftPoint = mi.d(source, R.id.txt_gift_point, "field 'txtGiftPoint'", TextView.class);
-    target.txtDateGift = mi.d(source, R.id.txt_date_gift, "field 'txtDateGift'", TextView.class);
-    target.balloonSticker = mi.d(source, R.id.balloon_sticker, "field 'balloonSticker'", RelativeLayout.class);
-    target.imgSticker = mi.d(source, R.id.img_sticker, "field 'imgSticker'", ImageView.class);
-    target.txtDateSticker = mi.d(source, R.id.txt_date_sticker, "field 'txtDateSticker'", TextView.class);
+    target.balloonGift = Utils.findRequiredViewAsType(source, R.id.balloon_gift, "field 'balloonGift'", RelativeLayout.class);
+    target.imgGift = Utils.findRequiredViewAsType(source, R.id.img_gift, "field 'imgGift'", ImageView.class);
+    target.txtGiftCount = Utils.findRequiredViewAsType(source, R.id.txt_gift_count, "field 'txtGiftCount'", TextView.class);
+    target.txtGiftPoint = Utils.findRequiredViewAsType(source, R.id.txt_gift_point, "field 'txtGiftPoint'", TextView.class);
+    target.txtDateGift = Utils.findRequiredViewAsType(source, R.id.txt_date_gift, "field 'txtDateGift'", TextView.class);
+    target.balloonSticker = Utils.findRequiredViewAsType(source, R.id.balloon_sticker, "field 'balloonSticker'", RelativeLayout.class);
+    target.imgSticker = Utils.findRequiredViewAsType(source, R.id.img_sticker, "field 'imgSticker'", ImageView.class);
+    target.txtDateSticker = Utils.findRequiredViewAsType(source, R.id.txt_date_sticker, "field 'txtDateSticker'", TextView.class);
     // The class passed for balloonMessage and loadingPhoto matches each field's declared type:
     // RelativeLayout and FrameLayout, not the left row's types.
-    target.balloonMessage = mi.d(source, R.id.balloon_message, "field 'balloonMessage'", RelativeLayout.class);
-    target.commentPhoto = mi.d(source, R.id.comment_photo, "field 'commentPhoto'", ImageView.class);
-    target.loadingPhoto = mi.d(source, R.id.loading_photo, "field 'loadingPhoto'", FrameLayout.class);
-    target.commentPhotoClicker = mi.c(source, R.id.comment_photo_clicker, "field 'commentPhotoClicker'");
-    target.textComment = mi.d(source, R.id.text_comment, "field 'textComment'", TranslationToggleTextView.class);
-    target.txtDateMessage = mi.d(source, R.id.txt_date_message, "field 'txtDateMessage'", TextView.class);
+    target.balloonMessage = Utils.findRequiredViewAsType(source, R.id.balloon_message, "field 'balloonMessage'", RelativeLayout.class);
+    target.commentPhoto = Utils.findRequiredViewAsType(source, R.id.comment_photo, "field 'commentPhoto'", ImageView.class);
+    target.loadingPhoto = Utils.findRequiredViewAsType(source, R.id.loading_photo, "field 'loadingPhoto'", FrameLayout.class);
+    target.commentPhotoClicker = Utils.findRequiredView(source, R.id.comment_photo_clicker, "field 'commentPhotoClicker'");
+    target.textComment = Utils.findRequiredViewAsType(source, R.id.text_comment, "field 'textComment'", TranslationToggleTextView.class);
+    target.txtDateMessage = Utils.findRequiredViewAsType(source, R.id.txt_date_message, "field 'txtDateMessage'", TextView.class);
   }
 
   @Override

@@ -41,7 +41,7 @@ public class MessageSelfIntroductionView extends FrameLayout {
   public MessageSelfIntroductionView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     LayoutInflater.from(context).inflate(R.layout.ui_message_self_introduction_view, this, true);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -26,11 +26,11 @@ public class MessageSelfIntroductionView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.userIcon = mi.d(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
-    target.clicker = mi.c(source, R.id.clicker, "field 'clicker'");
-    view = mi.c(source, R.id.btn_self_introduction, "method 'onClickBtnSelfIntroduction'");
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
+    target.clicker = Utils.findRequiredView(source, R.id.clicker, "field 'clicker'");
+    view = Utils.findRequiredView(source, R.id.btn_self_introduction, "method 'onClickBtnSelfIntroduction'");
     selfIntroductionButton = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnSelfIntroduction();

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v7.gs;
-import android.support.v7.jk;
-import android.support.v7.sj;
-import android.support.v7.us;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -109,16 +109,16 @@ public class MessageSelfieCompleteView extends RelativeLayout {
         // The bitmap is fetched with submit() rather than into a view. The listener sets it on
         // whichever photo view matches the visible side.
         if(multiSelfiePart != null && multiSelfiePart.getCompletedImage() != null){
-            sj.B(this).asBitmap().load(multiSelfiePart.getCompletedImage().url).listener(new gs<Bitmap>() {
+            Glide.with(this).asBitmap().load(multiSelfiePart.getCompletedImage().url).listener(new RequestListener<Bitmap>() {
                 @Override
-                public boolean onLoadFailed(GlideException e, Object model, us<Bitmap> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     // Returning false lets normal failure handling continue; nothing is shown in
                     // place of the photo.
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(Bitmap resource, Object model, us<Bitmap> target, jk dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                     // Set the bitmap on the main thread
                     new Handler(Looper.getMainLooper()).post(()->{
                         // The side is read from the message field when the bitmap arrives, not
@@ -138,7 +138,7 @@ public class MessageSelfieCompleteView extends RelativeLayout {
     }
     private void initView(Context context){
         LayoutInflater.from(context). inflate(R.layout.ui_selfie_message_complete, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
     /**
      * message must be assigned before binding, because the image callback and the click handlers

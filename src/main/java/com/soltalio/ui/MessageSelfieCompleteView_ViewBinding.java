@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -32,33 +32,33 @@ public class MessageSelfieCompleteView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.containerBalloonLeft = mi.d(source, R.id.container_balloon_left, "field 'containerBalloonLeft'", RelativeLayout.class);
-        target.mTlUserFlag = mi.d(source, R.id.tl_user_flag, "field 'mTlUserFlag'", ImageView.class);
-        target.mUserName = mi.d(source, R.id.user_name, "field 'mUserName'", TextView.class);
-        target.mUserPhoto = mi.d(source, R.id.user_photo, "field 'mUserPhoto'", ImageView.class);
-        target.mTxtPictureDescription = mi.d(source, R.id.txt_picture_description, "field 'mTxtPictureDescription'", TextView.class);
-        target.mCommentPhoto = mi.d(source, R.id.comment_photo, "field 'mCommentPhoto'", PhotoView.class);
-        target.mTimestamp = mi.d(source, R.id.timestamp, "field 'mTimestamp'", TextView.class);
-        target.containerBalloonRight = mi.d(source, R.id.container_balloon_right, "field 'containerBalloonRight'", RelativeLayout.class);
-        target.txtPictureDescriptionRight = mi.d(source, R.id.txt_picture_description_right, "field 'txtPictureDescriptionRight'", TextView.class);
+        target.containerBalloonLeft = Utils.findRequiredViewAsType(source, R.id.container_balloon_left, "field 'containerBalloonLeft'", RelativeLayout.class);
+        target.mTlUserFlag = Utils.findRequiredViewAsType(source, R.id.tl_user_flag, "field 'mTlUserFlag'", ImageView.class);
+        target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+        target.mUserPhoto = Utils.findRequiredViewAsType(source, R.id.user_photo, "field 'mUserPhoto'", ImageView.class);
+        target.mTxtPictureDescription = Utils.findRequiredViewAsType(source, R.id.txt_picture_description, "field 'mTxtPictureDescription'", TextView.class);
+        target.mCommentPhoto = Utils.findRequiredViewAsType(source, R.id.comment_photo, "field 'mCommentPhoto'", PhotoView.class);
+        target.mTimestamp = Utils.findRequiredViewAsType(source, R.id.timestamp, "field 'mTimestamp'", TextView.class);
+        target.containerBalloonRight = Utils.findRequiredViewAsType(source, R.id.container_balloon_right, "field 'containerBalloonRight'", RelativeLayout.class);
+        target.txtPictureDescriptionRight = Utils.findRequiredViewAsType(source, R.id.txt_picture_description_right, "field 'txtPictureDescriptionRight'", TextView.class);
         // comment_photo_right is both a field and a click source. The same reference is kept in
         // view7f090193 so unbind can remove its listener.
-        view = mi.c(source, R.id.comment_photo_right, "field 'commentPhotoRight' and method 'onClickCoverPhoto'");
-        target.commentPhotoRight = mi.a(view, R.id.comment_photo_right, "field 'commentPhotoRight'", PhotoView.class);
+        view = Utils.findRequiredView(source, R.id.comment_photo_right, "field 'commentPhotoRight' and method 'onClickCoverPhoto'");
+        target.commentPhotoRight = Utils.castView(view, R.id.comment_photo_right, "field 'commentPhotoRight'", PhotoView.class);
         view7f090193 = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickCoverPhoto();
             }
         });
-        target.timestampRight = mi.d(source, R.id.timestamp_right, "field 'timestampRight'", TextView.class);
+        target.timestampRight = Utils.findRequiredViewAsType(source, R.id.timestamp_right, "field 'timestampRight'", TextView.class);
 
         // cover_photo is click-only and gets no field. Both it and comment_photo_right route to
         // onClickCoverPhoto.
-        view = mi.c(source, R.id.cover_photo, "method 'onClickCoverPhoto'");
+        view = Utils.findRequiredView(source, R.id.cover_photo, "method 'onClickCoverPhoto'");
         view7f090271 = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickCoverPhoto();
@@ -67,9 +67,9 @@ public class MessageSelfieCompleteView_ViewBinding implements Unbinder {
 
         // user_photo_clicker is a separate click area that opens the profile. The avatar ImageView
         // itself has no listener.
-        view = mi.c(source, R.id.user_photo_clicker, "method 'onClickUserPhoto'");
+        view = Utils.findRequiredView(source, R.id.user_photo_clicker, "method 'onClickUserPhoto'");
         view7f0907d6 = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickUserPhoto();

@@ -2,8 +2,8 @@ package com.soltalio.ui;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.fp1;
-import android.support.v7.sj;
+import io.reactivex.disposables.CompositeDisposable;
+import com.bumptech.glide.Glide;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +53,7 @@ public class MessageSelfieRequestView extends RelativeLayout {
      * The same instance is passed to every translate call and handled again on each detach; it is
      * final, so there is one per view.
      */
-    public final fp1 compositeDisposable = new fp1();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public Message message;
     public MultiSelfie multiSelfie;
 
@@ -77,7 +77,7 @@ public class MessageSelfieRequestView extends RelativeLayout {
             imgFinalRight.setLayoutParams(layoutParams);
 
             txtPictureDescriptionRight.setText(getContext().getString(R.string.selfie_message_user_request_sent));
-            sj.A(getContext()).load(comment.getDraftImage().getSquareImageUrl()).into(imgFinalRight);
+            Glide.with(getContext()).load(comment.getDraftImage().getSquareImageUrl()).into(imgFinalRight);
 
             timestampRight.setText(TimeUtility.getDisplayDate(message.created_at, getContext()));
             // The right caption is shown only for non-null, non-empty text. A null or empty
@@ -117,7 +117,7 @@ public class MessageSelfieRequestView extends RelativeLayout {
             mTxtPictureDescription.setText(getContext().getString(R.string.selfie_message_user_request));
 
             mBtnToggleTranslation.setVisibility(View.VISIBLE);
-            sj.A(getContext()).load(comment.getDraftImage().getSquareImageUrl()).into(mImgFinal);
+            Glide.with(getContext()).load(comment.getDraftImage().getSquareImageUrl()).into(mImgFinal);
             if (comment.getText() != null && !TextUtility.isTextEmpty(comment.getText())) {
                 mBtnToggleTranslation.setVisibility(View.VISIBLE);
                 mTxtCaption.setVisibility(View.VISIBLE);
@@ -139,7 +139,7 @@ public class MessageSelfieRequestView extends RelativeLayout {
 
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.ui_selfie_message_request, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**
@@ -204,6 +204,6 @@ public class MessageSelfieRequestView extends RelativeLayout {
         super.onDetachedFromWindow();
         // super runs first, then compositeDisposable is handled on every detach, including
         // detaches during list recycling.
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 }

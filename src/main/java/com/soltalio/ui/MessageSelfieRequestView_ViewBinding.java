@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -32,39 +32,39 @@ public class MessageSelfieRequestView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.containerBalloonLeft = mi.d(source, R.id.container_balloon_left, "field 'containerBalloonLeft'", RelativeLayout.class);
-        target.mUserPhoto = mi.d(source, R.id.user_photo, "field 'mUserPhoto'", UserIconView.class);
-        target.mTxtUserName = mi.d(source, R.id.txt_user_name, "field 'mTxtUserName'", TextView.class);
-        target.imgCountryFlag = mi.d(source, R.id.img_country_flag, "field 'imgCountryFlag'", ImageView.class);
-        target.mTxtPictureDescription = mi.d(source, R.id.txt_picture_description, "field 'mTxtPictureDescription'", TextView.class);
-        target.mImgFinal = mi.d(source, R.id.img_final, "field 'mImgFinal'", ImageView.class);
-        target.mBtnToggleTranslation = mi.d(source, R.id.btn_toggle_translation, "field 'mBtnToggleTranslation'", TranslationToggleButtonView.class);
-        target.mTxtCaption = mi.d(source, R.id.txt_caption, "field 'mTxtCaption'", TranslationToggleTextView.class);
-        target.mTimestamp = mi.d(source, R.id.timestamp, "field 'mTimestamp'", TextView.class);
+        target.containerBalloonLeft = Utils.findRequiredViewAsType(source, R.id.container_balloon_left, "field 'containerBalloonLeft'", RelativeLayout.class);
+        target.mUserPhoto = Utils.findRequiredViewAsType(source, R.id.user_photo, "field 'mUserPhoto'", UserIconView.class);
+        target.mTxtUserName = Utils.findRequiredViewAsType(source, R.id.txt_user_name, "field 'mTxtUserName'", TextView.class);
+        target.imgCountryFlag = Utils.findRequiredViewAsType(source, R.id.img_country_flag, "field 'imgCountryFlag'", ImageView.class);
+        target.mTxtPictureDescription = Utils.findRequiredViewAsType(source, R.id.txt_picture_description, "field 'mTxtPictureDescription'", TextView.class);
+        target.mImgFinal = Utils.findRequiredViewAsType(source, R.id.img_final, "field 'mImgFinal'", ImageView.class);
+        target.mBtnToggleTranslation = Utils.findRequiredViewAsType(source, R.id.btn_toggle_translation, "field 'mBtnToggleTranslation'", TranslationToggleButtonView.class);
+        target.mTxtCaption = Utils.findRequiredViewAsType(source, R.id.txt_caption, "field 'mTxtCaption'", TranslationToggleTextView.class);
+        target.mTimestamp = Utils.findRequiredViewAsType(source, R.id.timestamp, "field 'mTimestamp'", TextView.class);
         // mRequestContainer is declared as a plain View, so it is looked up without a class
         // argument, the same way the click-only views are.
-        target.mRequestContainer = mi.c(source, R.id.request_container, "field 'mRequestContainer'");
-        target.containerBalloonRight = mi.d(source, R.id.container_balloon_right, "field 'containerBalloonRight'", RelativeLayout.class);
-        target.txtCaptionRight = mi.d(source, R.id.txt_caption_right, "field 'txtCaptionRight'", TranslationToggleTextView.class);
-        target.imgFinalRight = mi.d(source, R.id.img_final_right, "field 'imgFinalRight'", PhotoView.class);
-        target.txtPictureDescriptionRight = mi.d(source, R.id.txt_picture_description_right, "field 'txtPictureDescriptionRight'", TextView.class);
-        target.requestContainerRight = mi.d(source, R.id.request_container_right, "field 'requestContainerRight'", RelativeLayout.class);
-        target.timestampRight = mi.d(source, R.id.timestamp_right, "field 'timestampRight'", TextView.class);
+        target.mRequestContainer = Utils.findRequiredView(source, R.id.request_container, "field 'mRequestContainer'");
+        target.containerBalloonRight = Utils.findRequiredViewAsType(source, R.id.container_balloon_right, "field 'containerBalloonRight'", RelativeLayout.class);
+        target.txtCaptionRight = Utils.findRequiredViewAsType(source, R.id.txt_caption_right, "field 'txtCaptionRight'", TranslationToggleTextView.class);
+        target.imgFinalRight = Utils.findRequiredViewAsType(source, R.id.img_final_right, "field 'imgFinalRight'", PhotoView.class);
+        target.txtPictureDescriptionRight = Utils.findRequiredViewAsType(source, R.id.txt_picture_description_right, "field 'txtPictureDescriptionRight'", TextView.class);
+        target.requestContainerRight = Utils.findRequiredViewAsType(source, R.id.request_container_right, "field 'requestContainerRight'", RelativeLayout.class);
+        target.timestampRight = Utils.findRequiredViewAsType(source, R.id.timestamp_right, "field 'timestampRight'", TextView.class);
 
         // cover_img_final and cover_img_final_right are click-only overlays with no fields. Both
         // call onClickCoverImg, so either side opens the preview.
-        view = mi.c(source, R.id.cover_img_final, "method 'onClickCoverImg'");
+        view = Utils.findRequiredView(source, R.id.cover_img_final, "method 'onClickCoverImg'");
         view7f09026e = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickCoverImg();
             }
         });
 
-        view = mi.c(source, R.id.cover_img_final_right, "method 'onClickCoverImg'");
+        view = Utils.findRequiredView(source, R.id.cover_img_final_right, "method 'onClickCoverImg'");
         view7f09026f = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickCoverImg();
@@ -73,9 +73,9 @@ public class MessageSelfieRequestView_ViewBinding implements Unbinder {
 
         // user_photo_clicker is the click area for the profile. The UserIconView field itself gets
         // no listener here.
-        view = mi.c(source, R.id.user_photo_clicker, "method 'onClickUserPhoto'");
+        view = Utils.findRequiredView(source, R.id.user_photo_clicker, "method 'onClickUserPhoto'");
         view7f0907d6 = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickUserPhoto();

@@ -2,8 +2,8 @@ package com.soltalio.ui;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.v7.k6;
-import android.support.v7.ps1;
+import androidx.core.content.ContextCompat;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -57,7 +57,7 @@ public class MessageTemplateBalloonView extends FrameLayout {
     public MessageTemplateBalloonView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_message_template_balloon_view, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
 
@@ -74,7 +74,7 @@ public class MessageTemplateBalloonView extends FrameLayout {
             GlideApp.with(getContext())
                     .load(photoUrl)
                     .override(PHOTO_WIDTH, PHOTO_HEIGHT)
-                    .transform(new ps1(16, 0))
+                    .transform(new RoundedCornersTransformation(16, 0))
                     .into(photoView);
         } else {
             contents.setBackgroundResource(bgResId);
@@ -91,7 +91,7 @@ public class MessageTemplateBalloonView extends FrameLayout {
             // 8 dp of left padding only; the other edges stay at 0.
             tv.setPadding((int) AppUtility.dipToPixels(getContext(), 8F), 0, 0, 0);
             tv.setLayoutParams(lp);
-            tv.setTextColor(k6.d(getContext(), R.color.black));
+            tv.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
             // getDimension already returns pixels, so COMPLEX_UNIT_PX prevents the sp value from
             // being scaled a second time.
             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_14sp));

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,10 +24,10 @@ public class MessageTemplateBalloonView_ViewBinding implements Unbinder {
         this.target = target;
 
         // imgTriangle is declared as a plain View and is looked up without a class argument.
-        target.imgTriangle = mi.c(source, R.id.img_triangle, "field 'imgTriangle'");
-        target.contents = mi.d(source, R.id.contents, "field 'contents'", LinearLayout.class);
-        target.photoView = mi.d(source, R.id.photo_view, "field 'photoView'", ImageView.class);
-        target.containerView = mi.d(source, R.id.container_view, "field 'containerView'", RelativeLayout.class);
+        target.imgTriangle = Utils.findRequiredView(source, R.id.img_triangle, "field 'imgTriangle'");
+        target.contents = Utils.findRequiredViewAsType(source, R.id.contents, "field 'contents'", LinearLayout.class);
+        target.photoView = Utils.findRequiredViewAsType(source, R.id.photo_view, "field 'photoView'", ImageView.class);
+        target.containerView = Utils.findRequiredViewAsType(source, R.id.container_view, "field 'containerView'", RelativeLayout.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -67,8 +67,8 @@ public class MobileRechargeSettingView extends RelativeLayout {
         txtCountry.setTextIsSelectable(false);
         // For example, phone code 81 and "9012345678" give "+81 9012345678".
         txtPhoneNumber.setText("+" + country.getPhoneCd() + " " + phoneNumber);
-        Picasso.a(getContext()).a(mobileOperator.getLogoImageUrl()).d()
-                .a(imgProvider);
+        Picasso.with(getContext()).load(mobileOperator.getLogoImageUrl()).d()
+                .into(imgProvider);
         txtProvider.setText(mobileOperator.getName());
     }
 

@@ -16,7 +16,7 @@ import com.soltalio.event.NewsCommentLoadingStatusEvent;
 import com.soltalio.event.NewsOpinionReplyBtnClickedEvent;
 import com.soltalio.util.AppUtility;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 /**
  * List header for a news comment thread. It shows the opinion being replied to, the news info, the
@@ -95,7 +95,7 @@ public class NewsCommentHeader extends RelativeLayout {
      * LOADING swaps the button for the spinner. END brings the button back. END_ALL hides both
      * because no more comments remain. Any other status leaves the views as they are.
      */
-    public void onEvent(NewsCommentLoadingStatusEvent event) {
+    @Subscribe public void onEvent(NewsCommentLoadingStatusEvent event) {
         switch (event.getStatus()) {
             case LOADING:
                 showMore.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ import com.soltalio.event.DialogNewsItemLinkShowClickedEvent;
 import com.soltalio.event.NewsItemShareButtonClickedEvent;
 import com.soltalio.util.AppUtility;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -172,7 +172,7 @@ public class NewsDescriptionView extends RelativeLayout {
     /**
      * Handles every such event posted while attached, not only ones from this view's own menu.
      */
-    public void onEvent(DialogNewsItemLinkShowClickedEvent event) {
+    @Subscribe public void onEvent(DialogNewsItemLinkShowClickedEvent event) {
         AppUtility.showWebView(event.url, getContext());
     }
 

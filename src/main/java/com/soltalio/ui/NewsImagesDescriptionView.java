@@ -19,7 +19,7 @@ import com.soltalio.event.DialogNewsItemLinkShowClickedEvent;
 import com.soltalio.event.NewsItemShareButtonClickedEvent;
 import com.soltalio.util.AppUtility;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -73,16 +73,16 @@ public class NewsImagesDescriptionView extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    public void onEvent(DialogNewsItemLinkShowClickedEvent event) {
+    @Subscribe public void onEvent(DialogNewsItemLinkShowClickedEvent event) {
         // Opens the URL carried by the event, original or translated, depending on which menu
         // entry built it.
         AppUtility.showWebView(event.url, getContext());

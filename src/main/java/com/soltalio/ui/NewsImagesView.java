@@ -44,17 +44,17 @@ public class NewsImagesView extends LinearLayout {
     public void bindData(NewsItem newsItem) {
         this.newsItem = newsItem;
         // Loaded unconditionally, so getImage() must not be null.
-        Picasso.a(getContext())
-                .a(newsItem.getImage().url)
+        Picasso.with(getContext())
+                .load(newsItem.getImage().url)
                 .d()
-                .a(mImgNewsImage);
+                .into(mImgNewsImage);
         // This 0.618 ratio only holds with two images; the next block resets it to 1.0.
         if (newsItem.getImage2() != null) {
             mImgNewsImage2.setImageRatio(DEFAULT_IMAGE_RATIO - 1.0f);
-            Picasso.a(getContext())
-                    .a(newsItem.getImage2().url)
+            Picasso.with(getContext())
+                    .load(newsItem.getImage2().url)
                     .d()
-                    .a(mImgNewsImage2);
+                    .into(mImgNewsImage2);
         }
 
         // A third image grows the first image's layout height by one dp in pixels, truncated to
@@ -70,10 +70,10 @@ public class NewsImagesView extends LinearLayout {
             mBoaderMiddle.setVisibility(View.VISIBLE);
             mContainerSmall.setVisibility(View.VISIBLE);
 
-            Picasso.a(getContext())
-                    .a(newsItem.getImage3().url)
+            Picasso.with(getContext())
+                    .load(newsItem.getImage3().url)
                     .d()
-                    .a(mImgNewsImage3);
+                    .into(mImgNewsImage3);
         }
 
         // Must follow the third-image block: it sets image 3 back from 1.618 to 1.0 and widens
@@ -87,10 +87,10 @@ public class NewsImagesView extends LinearLayout {
             mBoaderSmall.setVisibility(View.VISIBLE);
             mImgNewsImage4.setVisibility(View.VISIBLE);
 
-            Picasso.a(getContext())
-                    .a(newsItem.getImage4().url)
+            Picasso.with(getContext())
+                    .load(newsItem.getImage4().url)
                     .d()
-                    .a(mImgNewsImage4);
+                    .into(mImgNewsImage4);
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
-import android.support.v7.widget.ListPopupWindow;
+import androidx.appcompat.widget.ListPopupWindow;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +39,7 @@ import com.soltalio.util.LanguageUtility;
 import com.soltalio.util.RegistDialogFactory;
 import com.soltalio.util.TimeUtility;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import retrofit.RetrofitError;
 
@@ -155,13 +155,13 @@ public class NewsOpinionView extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -198,7 +198,7 @@ public class NewsOpinionView extends RelativeLayout {
         // visible.
         if (photoUrl != null) {
             mImgOpinion.setVisibility(View.VISIBLE);
-            Picasso.a(getContext()).a(photoUrl).a(mImgOpinion);
+            Picasso.with(getContext()).load(photoUrl).into(mImgOpinion);
         } else {
             mImgOpinion.setVisibility(View.GONE);
         }
@@ -300,7 +300,7 @@ public class NewsOpinionView extends RelativeLayout {
         // A preset reply event takes priority. Otherwise the comment screen opens only when both
         // the opinion and the news item are bound.
         if (newsOpinionReplyBtnClickedEvent != null) {
-            EventBus.a().d(newsOpinionReplyBtnClickedEvent);
+            EventBus.getDefault().post(newsOpinionReplyBtnClickedEvent);
         } else if (newsOpinion != null && newsItem != null) {
             NewsCommentActivity.start(getContext(), newsOpinion, true, newsItem);
         }
@@ -362,7 +362,7 @@ public class NewsOpinionView extends RelativeLayout {
                 paddingBottomPixel);
     }
 
-    public void onEvent(NewsOpinionLikeChangedEvent event) {
+    @Subscribe public void onEvent(NewsOpinionLikeChangedEvent event) {
 
         // Opinions are matched by id, and the counts are taken from the event's opinion, not from
         // this view's copy.
@@ -371,7 +371,7 @@ public class NewsOpinionView extends RelativeLayout {
         }
     }
 
-    public void onEvent(NewsCommentObservedEvent event) {
+    @Subscribe public void onEvent(NewsCommentObservedEvent event) {
 
 
         if (event.getNewsOpinion() != null && newsOpinion.getId() == event.getNewsOpinion().getId()) {

@@ -20,7 +20,7 @@ import com.soltalio.event.NewsOpinionUploadedEvent;
 import com.soltalio.util.AppUtility;
 import com.soltalio.util.CountryUtility;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -197,7 +197,7 @@ public class NewsSummaryView extends LinearLayout {
     /**
      * Only the first item whose id matches is changed.
      */
-    public void onEvent(NewsOpinionUploadedEvent event) {
+    @Subscribe public void onEvent(NewsOpinionUploadedEvent event) {
         for (NewsItem newsItem : newsItems) {
             if (newsItem.getId() == event.newsOpinion.getId()) {
                 newsItem.incrementNewsOptiionsCount();
@@ -210,7 +210,7 @@ public class NewsSummaryView extends LinearLayout {
     /**
      * This mirrors the upload handler: the first match is decremented and the loop stops.
      */
-    public void onEvent(NewsOpinionDeletedEvent event) {
+    @Subscribe public void onEvent(NewsOpinionDeletedEvent event) {
         for (NewsItem newsItem : newsItems) {
             if (newsItem.getId() == event.getNewsOpinion().getId()) {
                 newsItem.decrementNewsOptiionsCount();

@@ -28,7 +28,7 @@ public class OrangeIconLayoutButton extends RelativeLayout {
         // Attach the layout under this view first: the binding after it finds the child views by
         // id inside this view.
         LayoutInflater.from(context).inflate(R.layout.ui_orange_icon_layout_button, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         initView(context, attrs);
     }

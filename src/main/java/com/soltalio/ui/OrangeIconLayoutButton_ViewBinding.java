@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -21,9 +21,9 @@ public class OrangeIconLayoutButton_ViewBinding implements Unbinder {
   public OrangeIconLayoutButton_ViewBinding(OrangeIconLayoutButton target, View source) {
     this.target = target;
 
-    target.btnIcon = mi.d(source, R.id.btn_icon, "field 'btnIcon'", ImageView.class);
-    target.btnTitle = mi.d(source, R.id.btn_title, "field 'btnTitle'", TextView.class);
-    target.orangeLayoutButton = mi.d(source, R.id.orange_layout_button, "field 'orangeLayoutButton'", RelativeLayout.class);
+    target.btnIcon = Utils.findRequiredViewAsType(source, R.id.btn_icon, "field 'btnIcon'", ImageView.class);
+    target.btnTitle = Utils.findRequiredViewAsType(source, R.id.btn_title, "field 'btnTitle'", TextView.class);
+    target.orangeLayoutButton = Utils.findRequiredViewAsType(source, R.id.orange_layout_button, "field 'orangeLayoutButton'", RelativeLayout.class);
   }
 
   @Override

@@ -64,7 +64,7 @@ public class OtherSearchSuggestView extends LinearLayout {
         super(context, attrs, defStyleAttr);
 
         LayoutInflater.from(context).inflate(R.layout.ui_other_search_suggest, this);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**

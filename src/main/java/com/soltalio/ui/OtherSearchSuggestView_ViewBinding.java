@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -28,19 +28,19 @@ public class OtherSearchSuggestView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rootView = mi.d(source, R.id.root_view, "field 'rootView'", LinearLayout.class);
-    target.txtTitle = mi.d(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-    target.userPartnerConditions = mi.d(source, R.id.user_partner_conditions, "field 'userPartnerConditions'", UserPartnersSearchConditionsView.class);
-    target.containerConditions = mi.d(source, R.id.container_conditions, "field 'containerConditions'", LinearLayout.class);
-    target.imgSymbol = mi.d(source, R.id.img_symbol, "field 'imgSymbol'", ImageView.class);
-    target.txtSuggest = mi.d(source, R.id.txt_suggest, "field 'txtSuggest'", TextView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", LinearLayout.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.userPartnerConditions = Utils.findRequiredViewAsType(source, R.id.user_partner_conditions, "field 'userPartnerConditions'", UserPartnersSearchConditionsView.class);
+    target.containerConditions = Utils.findRequiredViewAsType(source, R.id.container_conditions, "field 'containerConditions'", LinearLayout.class);
+    target.imgSymbol = Utils.findRequiredViewAsType(source, R.id.img_symbol, "field 'imgSymbol'", ImageView.class);
+    target.txtSuggest = Utils.findRequiredViewAsType(source, R.id.txt_suggest, "field 'txtSuggest'", TextView.class);
     // The same view backs both the field and the click handler.
-    view = mi.c(source, R.id.btn_search_now, "field 'btnSearchNow' and method 'onClickBtnSearchNow'");
-    target.btnSearchNow = mi.a(view, R.id.btn_search_now, "field 'btnSearchNow'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_search_now, "field 'btnSearchNow' and method 'onClickBtnSearchNow'");
+    target.btnSearchNow = Utils.castView(view, R.id.btn_search_now, "field 'btnSearchNow'", FrameLayout.class);
     view7f0900f3 = view;
     // The listener captures the target directly, so it would keep calling it until it is removed
     // in unbind.
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickBtnSearchNow();

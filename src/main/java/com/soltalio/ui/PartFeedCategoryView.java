@@ -1,13 +1,13 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.jv1;
-import android.support.v7.la;
-import android.support.v7.qw1;
-import android.support.v7.sj;
-import android.support.v7.us1;
-import android.support.v7.vs1;
-import android.support.v7.yj;
+import kotlin.jvm.functions.Function0;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Lambda;
+import com.bumptech.glide.Glide;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import com.bumptech.glide.RequestBuilder;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -23,7 +23,7 @@ public final class PartFeedCategoryView extends FrameLayout {
     /**
      * Holds the binding lazily. The layout is inflated on the first getBinding call.
      */
-    public final us1 binding$delegate;
+    public final Lazy binding$delegate;
     public int categoryId;
 
     /**
@@ -36,7 +36,7 @@ public final class PartFeedCategoryView extends FrameLayout {
             PartFeedCategoryBinding binding = this.getBinding();
             TextView txtCategoryName = binding.txtCategoryName;
             txtCategoryName.setText(category.getName());
-            ((yj) sj.A(this.getContext()).load_4(category.getIconUrl()).placeholder(R.drawable.bg_grey600_circle)).into(binding.imgCategory);
+            ((RequestBuilder) Glide.with(this.getContext()).load(category.getIconUrl()).placeholder(R.drawable.bg_grey600_circle)).into(binding.imgCategory);
         } else {
             PartFeedCategoryBinding binding = this.getBinding();
             binding.txtCategoryName.setText(R.string.discover_newbie);
@@ -57,7 +57,7 @@ public final class PartFeedCategoryView extends FrameLayout {
 
     public PartFeedCategoryView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.binding$delegate = vs1.a(new BindingFactory(context));
+        this.binding$delegate = LazyKt.lazy(new BindingFactory(context));
         // -1 marks that no category has been bound yet.
         this.categoryId = -1;
         // This first getBinding call inflates the layout during construction. It also registers
@@ -67,13 +67,13 @@ public final class PartFeedCategoryView extends FrameLayout {
     }
 
     // Lazily inflates the layout into this view
-    final class BindingFactory extends qw1<PartFeedCategoryBinding> implements jv1<PartFeedCategoryBinding> {
+    final class BindingFactory extends Lambda<PartFeedCategoryBinding> implements Function0<PartFeedCategoryBinding> {
         private final Context context;
 
         @Override
         public final PartFeedCategoryBinding invoke() {
             // The layout is attached directly under this view.
-            return (PartFeedCategoryBinding) la.e(LayoutInflater.from(this.context), R.layout.part_feed_category, PartFeedCategoryView.this, true);
+            return (PartFeedCategoryBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.part_feed_category, PartFeedCategoryView.this, true);
         }
 
         BindingFactory(Context context) {

@@ -3,9 +3,9 @@ package com.soltalio.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.jb;
-import android.support.v7.qi;
-import android.support.v7.ui;
+import androidx.fragment.app.FragmentTransaction;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -45,9 +45,9 @@ public class PermissionRequestDialogFragment extends BaseConfirmDialogFragment {
         PermissionRequestDialogFragment permissionRequestDialogFragment = new PermissionRequestDialogFragment();
         permissionRequestDialogFragment.setPermissions(permissions);
         // The dialog is added under TAG without a container.
-        jb transaction = activity.getSupportFragmentManager().a();
-        transaction.d(permissionRequestDialogFragment, TAG);
-        transaction.i();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.add(permissionRequestDialogFragment, TAG);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -57,9 +57,9 @@ public class PermissionRequestDialogFragment extends BaseConfirmDialogFragment {
 
         // Each type becomes its label text, and the labels are joined in array order, e.g. CAMERA,
         // MIC gives the camera label, a slash, then the mic label.
-        String permissionListString = ui.Z(permissions)
-                .V(input -> getText(input.getResId()))
-                .d(qi.e(get_permission_names));
+        String permissionListString = Stream.of(permissions)
+                .map(input -> getText(input.getResId()))
+                .collect(Collectors.joining(get_permission_names));
 
         // The joined labels fill the format argument of the message resource.
         return getString(getMsgResId(), permissionListString);

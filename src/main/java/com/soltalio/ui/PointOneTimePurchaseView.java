@@ -32,7 +32,7 @@ public class PointOneTimePurchaseView extends FrameLayout {
 
         // Attach the layout before binding so the inner purchase view can be found by id.
         LayoutInflater.from(context).inflate(R.layout.ui_point_one_time_purchase, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     public void bindData(SkuDetails item, View.OnClickListener onClickBtnPurchase) {

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -18,7 +18,7 @@ public class PointOneTimePurchaseView_ViewBinding implements Unbinder {
   public PointOneTimePurchaseView_ViewBinding(PointOneTimePurchaseView target, View source) {
     this.target = target;
 
-    target.pointPurchaseView = mi.d(source, R.id.point_purchase_view, "field 'pointPurchaseView'", PointPurchaseView.class);
+    target.pointPurchaseView = Utils.findRequiredViewAsType(source, R.id.point_purchase_view, "field 'pointPurchaseView'", PointPurchaseView.class);
   }
 
   @Override

@@ -38,7 +38,7 @@ public class PointPurchaseView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
 
         LayoutInflater.from(context).inflate(R.layout.ui_point_purchase, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**

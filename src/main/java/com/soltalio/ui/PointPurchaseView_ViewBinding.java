@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.ViewUtils;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -26,14 +26,14 @@ public class PointPurchaseView_ViewBinding implements Unbinder {
 
     // Each lookup is required. The quoted string names the field in the error raised when the id
     // is missing or the view has another type.
-    target.rootView = ViewUtils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", RelativeLayout.class);
-    target.imgItem = ViewUtils.findRequiredViewAsType(source, R.id.img_item, "field 'imgItem'", ImageView.class);
-    target.txtItemPoint = ViewUtils.findRequiredViewAsType(source, R.id.txt_item_point, "field 'txtItemPoint'", TextView.class);
-    target.txtItemBonusPoint = ViewUtils.findRequiredViewAsType(source, R.id.txt_item_bonus_point, "field 'txtItemBonusPoint'", TextView.class);
-    target.txtDiscount = ViewUtils.findRequiredViewAsType(source, R.id.txt_discount, "field 'txtDiscount'", TextView.class);
-    target.btnItemPrice = ViewUtils.findRequiredViewAsType(source, R.id.btn_item_price, "field 'btnItemPrice'", TextView.class);
-    target.txtDiscountPercentage = ViewUtils.findRequiredViewAsType(source, R.id.txt_discount_percentage, "field 'txtDiscountPercentage'", TextView.class);
-    target.containerDiscountBalloon = ViewUtils.findRequiredViewAsType(source, R.id.container_discount_balloon, "field 'containerDiscountBalloon'", RelativeLayout.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", RelativeLayout.class);
+    target.imgItem = Utils.findRequiredViewAsType(source, R.id.img_item, "field 'imgItem'", ImageView.class);
+    target.txtItemPoint = Utils.findRequiredViewAsType(source, R.id.txt_item_point, "field 'txtItemPoint'", TextView.class);
+    target.txtItemBonusPoint = Utils.findRequiredViewAsType(source, R.id.txt_item_bonus_point, "field 'txtItemBonusPoint'", TextView.class);
+    target.txtDiscount = Utils.findRequiredViewAsType(source, R.id.txt_discount, "field 'txtDiscount'", TextView.class);
+    target.btnItemPrice = Utils.findRequiredViewAsType(source, R.id.btn_item_price, "field 'btnItemPrice'", TextView.class);
+    target.txtDiscountPercentage = Utils.findRequiredViewAsType(source, R.id.txt_discount_percentage, "field 'txtDiscountPercentage'", TextView.class);
+    target.containerDiscountBalloon = Utils.findRequiredViewAsType(source, R.id.container_discount_balloon, "field 'containerDiscountBalloon'", RelativeLayout.class);
   }
 
   @Override

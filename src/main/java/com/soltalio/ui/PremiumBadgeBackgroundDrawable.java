@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
-import android.support.v7.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.soltalio.R;
 
@@ -21,7 +21,7 @@ public class PremiumBadgeBackgroundDrawable extends Drawable {
 
     public PremiumBadgeBackgroundDrawable(Context context) {
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(ColorCompat.getColor(context, R.color.premium_badge_dark));
+        paint.setColor(ContextCompat.getColor(context, R.color.premium_badge_dark));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.BindingInflater;
-import android.support.v7.ImageManager;
+import androidx.databinding.DataBindingUtil;
+import com.bumptech.glide.Glide;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -32,7 +32,7 @@ public class PrivateSaleBannerView extends FrameLayout {
     public PrivateSaleBannerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.ui_private_sale_banner_view, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ui_private_sale_banner_view, this, true);
         binding.rootView.setOnClickListener(v -> onClickBanner());
     }
 
@@ -57,7 +57,7 @@ public class PrivateSaleBannerView extends FrameLayout {
         // the image loads opens this sale.
         this.privateSale = privateSale;
         String url = privateSale.getPrivateSaleBanner().getImage().url;
-        ImageManager.with(getContext())
+        Glide.with(getContext())
                 .load(url)
                 .into(binding.imgPrivateSaleBanner);
     }

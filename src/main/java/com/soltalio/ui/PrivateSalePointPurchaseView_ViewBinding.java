@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.ViewUtils;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,14 +25,14 @@ public class PrivateSalePointPurchaseView_ViewBinding implements Unbinder {
 
     // Required lookups fail with the quoted field name when the layout lacks the id or the view
     // has another type.
-    target.imgSaleItem = ViewUtils.findRequiredViewAsType(source, R.id.img_sale_item, "field 'imgSaleItem'", ImageView.class);
-    target.txtSaleItemName = ViewUtils.findRequiredViewAsType(source, R.id.txt_sale_item_name, "field 'txtSaleItemName'", TextView.class);
-    target.txtDiscount = ViewUtils.findRequiredViewAsType(source, R.id.txt_discount, "field 'txtDiscount'", TextView.class);
-    target.btnSaleItemPrice = ViewUtils.findRequiredViewAsType(source, R.id.btn_sale_item_price, "field 'btnSaleItemPrice'", TextView.class);
-    target.txtOriginalPrice = ViewUtils.findRequiredViewAsType(source, R.id.txt_original_price, "field 'txtOriginalPrice'", TextView.class);
+    target.imgSaleItem = Utils.findRequiredViewAsType(source, R.id.img_sale_item, "field 'imgSaleItem'", ImageView.class);
+    target.txtSaleItemName = Utils.findRequiredViewAsType(source, R.id.txt_sale_item_name, "field 'txtSaleItemName'", TextView.class);
+    target.txtDiscount = Utils.findRequiredViewAsType(source, R.id.txt_discount, "field 'txtDiscount'", TextView.class);
+    target.btnSaleItemPrice = Utils.findRequiredViewAsType(source, R.id.btn_sale_item_price, "field 'btnSaleItemPrice'", TextView.class);
+    target.txtOriginalPrice = Utils.findRequiredViewAsType(source, R.id.txt_original_price, "field 'txtOriginalPrice'", TextView.class);
     // No type check here because the field is a plain View.
-    target.imgTriangleView = ViewUtils.findRequiredView(source, R.id.img_triangle, "field 'imgTriangleView'");
-    target.lineThrough = ViewUtils.findRequiredViewAsType(source, R.id.line_through, "field 'lineThrough'", LinearLayout.class);
+    target.imgTriangleView = Utils.findRequiredView(source, R.id.img_triangle, "field 'imgTriangleView'");
+    target.lineThrough = Utils.findRequiredViewAsType(source, R.id.line_through, "field 'lineThrough'", LinearLayout.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.ClickListener;
-import android.support.v7.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,20 +28,20 @@ public class ProfileBaseInfoView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Container views are bound as plain View, so no type check is made for them.
-    target.containerGender = ViewUtils.findRequiredView(source, R.id.container_gender, "field 'containerGender'");
-    target.txtGender = ViewUtils.findRequiredViewAsType(source, R.id.txt_gender, "field 'txtGender'", TextView.class);
-    target.containerLoveInterest = ViewUtils.findRequiredView(source, R.id.container_love_interest, "field 'containerLoveInterest'");
-    target.txtLoveInterest = ViewUtils.findRequiredViewAsType(source, R.id.txt_love_interest, "field 'txtLoveInterest'", TextView.class);
-    target.containerBirthDate = ViewUtils.findRequiredView(source, R.id.container_birth_date, "field 'containerBirthDate'");
-    target.txtBirthDate = ViewUtils.findRequiredViewAsType(source, R.id.txt_birth_date, "field 'txtBirthDate'", TextView.class);
-    target.txtGenderOnlyMe = ViewUtils.findRequiredViewAsType(source, R.id.txt_gender_only_me, "field 'txtGenderOnlyMe'", TextView.class);
-    target.txtLoveInterestOnlyMe = ViewUtils.findRequiredViewAsType(source, R.id.txt_love_interest_only_me, "field 'txtLoveInterestOnlyMe'", TextView.class);
-    target.txtBirthDateOnlyMe = ViewUtils.findRequiredViewAsType(source, R.id.txt_birth_date_only_me, "field 'txtBirthDateOnlyMe'", TextView.class);
+    target.containerGender = Utils.findRequiredView(source, R.id.container_gender, "field 'containerGender'");
+    target.txtGender = Utils.findRequiredViewAsType(source, R.id.txt_gender, "field 'txtGender'", TextView.class);
+    target.containerLoveInterest = Utils.findRequiredView(source, R.id.container_love_interest, "field 'containerLoveInterest'");
+    target.txtLoveInterest = Utils.findRequiredViewAsType(source, R.id.txt_love_interest, "field 'txtLoveInterest'", TextView.class);
+    target.containerBirthDate = Utils.findRequiredView(source, R.id.container_birth_date, "field 'containerBirthDate'");
+    target.txtBirthDate = Utils.findRequiredViewAsType(source, R.id.txt_birth_date, "field 'txtBirthDate'", TextView.class);
+    target.txtGenderOnlyMe = Utils.findRequiredViewAsType(source, R.id.txt_gender_only_me, "field 'txtGenderOnlyMe'", TextView.class);
+    target.txtLoveInterestOnlyMe = Utils.findRequiredViewAsType(source, R.id.txt_love_interest_only_me, "field 'txtLoveInterestOnlyMe'", TextView.class);
+    target.txtBirthDateOnlyMe = Utils.findRequiredViewAsType(source, R.id.txt_birth_date_only_me, "field 'txtBirthDateOnlyMe'", TextView.class);
     // The quoted string names the method, so a missing id reports the click handler rather than a
     // field.
-    View view = ViewUtils.findRequiredView(source, R.id.txt_edit, "method 'onClickTxtEdit'");
+    View view = Utils.findRequiredView(source, R.id.txt_edit, "method 'onClickTxtEdit'");
     txtEdit = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtEdit();

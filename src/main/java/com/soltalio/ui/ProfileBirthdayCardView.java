@@ -2,7 +2,7 @@ package com.soltalio.ui;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v7.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import android.view.View;
 import android.widget.ImageView;
 

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.ClickListener;
-import android.support.v7.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,12 +24,12 @@ public class ProfileBirthdayCardView_ViewBinding extends ProfileCardView_ViewBin
     // This field is separate from the parent's target, and both are cleared on unbind.
     this.target = target;
 
-    target.birthdayContainerView = ViewUtils.findRequiredView(source, R.id.birthday_container, "field 'birthdayContainerView'");
-    target.birthdayImage1 = ViewUtils.findRequiredViewAsType(source, R.id.birthday_image1, "field 'birthdayImage1'", ImageView.class);
-    target.birthdayImage2 = ViewUtils.findRequiredViewAsType(source, R.id.birthday_image2, "field 'birthdayImage2'", ImageView.class);
-    View view = ViewUtils.findRequiredView(source, R.id.btn_birthday_comment, "method 'onClickBtnBirthdayComment'");
+    target.birthdayContainerView = Utils.findRequiredView(source, R.id.birthday_container, "field 'birthdayContainerView'");
+    target.birthdayImage1 = Utils.findRequiredViewAsType(source, R.id.birthday_image1, "field 'birthdayImage1'", ImageView.class);
+    target.birthdayImage2 = Utils.findRequiredViewAsType(source, R.id.birthday_image2, "field 'birthdayImage2'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.btn_birthday_comment, "method 'onClickBtnBirthdayComment'");
     btnBirthdayComment = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnBirthdayComment();

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.ViewUtils;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,12 +24,12 @@ public class ProfileCardView_ViewBinding implements Unbinder {
   public ProfileCardView_ViewBinding(ProfileCardView target, View source) {
     this.target = target;
 
-    target.cardView = ViewUtils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
-    target.imgIcon = ViewUtils.findRequiredViewAsType(source, R.id.img_icon, "field 'imgIcon'", ImageView.class);
-    target.txtLabel = ViewUtils.findRequiredViewAsType(source, R.id.txt_label, "field 'txtLabel'", TextView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
+    target.imgIcon = Utils.findRequiredViewAsType(source, R.id.img_icon, "field 'imgIcon'", ImageView.class);
+    target.txtLabel = Utils.findRequiredViewAsType(source, R.id.txt_label, "field 'txtLabel'", TextView.class);
     // The content view must be a CountryTextView, or the lookup fails.
-    target.txtContent = ViewUtils.findRequiredViewAsType(source, R.id.txt_content, "field 'txtContent'", CountryTextView.class);
-    target.txtDate = ViewUtils.findRequiredViewAsType(source, R.id.txt_date, "field 'txtDate'", TextView.class);
+    target.txtContent = Utils.findRequiredViewAsType(source, R.id.txt_content, "field 'txtContent'", CountryTextView.class);
+    target.txtDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'txtDate'", TextView.class);
   }
 
   @Override

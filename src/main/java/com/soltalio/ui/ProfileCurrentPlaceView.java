@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.fp1;
+import io.reactivex.disposables.CompositeDisposable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.CheckedTextView;
@@ -16,7 +16,7 @@ import com.soltalio.data.User;
 import com.soltalio.util.AppUtility;
 
 public class ProfileCurrentPlaceView extends CardView {
-    public final fp1 compositeDisposable = new fp1();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     @BindView(R.id.check_box)
     public CheckedTextView checkBox;
 
@@ -26,7 +26,7 @@ public class ProfileCurrentPlaceView extends CardView {
         super(context, attrs);
 
         LayoutInflater.from(context).inflate(R.layout.ui_profile_current_place, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         setUseCompatPadding(true);
         initView();
     }
@@ -66,7 +66,7 @@ public class ProfileCurrentPlaceView extends CardView {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 
     public void setOnSavedListener(OnSavedListener listener) {

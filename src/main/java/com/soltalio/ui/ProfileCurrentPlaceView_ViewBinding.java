@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.CheckedTextView;
 
@@ -20,7 +20,7 @@ public class ProfileCurrentPlaceView_ViewBinding implements Unbinder {
     public ProfileCurrentPlaceView_ViewBinding(ProfileCurrentPlaceView target, View source) {
         this.target = target;
 
-        target.checkBox = mi.d(source, R.id.check_box, "field 'checkBox'", CheckedTextView.class);
+        target.checkBox = Utils.findRequiredViewAsType(source, R.id.check_box, "field 'checkBox'", CheckedTextView.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.soltalio.ui;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.fp1;
+import io.reactivex.disposables.CompositeDisposable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -31,13 +31,13 @@ public class ProfileEditPlaceView extends FrameLayout {
     public String countryId;
     public String placeId;
     public OnChangeListener onChangeListener;
-    public fp1 compositeDisposable = new fp1();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public ProfileEditPlaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
         LayoutInflater.from(context).inflate(R.layout.ui_edit_place, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // Only index 1 of the styleable is read, as the label; the array is recycled in finally
         // even if reading throws.
@@ -82,7 +82,7 @@ public class ProfileEditPlaceView extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 
     public void setCountry(Country country) {

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,12 +20,12 @@ public class ProfileEditPlaceView_ViewBinding implements Unbinder {
 
         // Each field is assigned from source and nulled again by unbind, so the view must not
         // touch them after unbinding.
-        target.txtLabel = mi.d(source, R.id.txt_label, "field 'txtLabel'", TextView.class);
-        target.txtPlaceName = mi.d(source, R.id.txt_place_name, "field 'txtPlaceName'", CountryTextView.class);
+        target.txtLabel = Utils.findRequiredViewAsType(source, R.id.txt_label, "field 'txtLabel'", TextView.class);
+        target.txtPlaceName = Utils.findRequiredViewAsType(source, R.id.txt_place_name, "field 'txtPlaceName'", CountryTextView.class);
         // txtEdit and placeSelectionView stay plain Views, since only click listeners are set on
         // them.
-        target.txtEdit = mi.c(source, R.id.txt_edit, "field 'txtEdit'");
-        target.placeSelectionView = mi.c(source, R.id.place_selection, "field 'placeSelectionView'");
+        target.txtEdit = Utils.findRequiredView(source, R.id.txt_edit, "field 'txtEdit'");
+        target.placeSelectionView = Utils.findRequiredView(source, R.id.place_selection, "field 'placeSelectionView'");
     }
 
     @Override

@@ -47,7 +47,7 @@ public class ProfileEditTermView extends FrameLayout {
         super(context, attrs);
 
         LayoutInflater.from(context).inflate(R.layout.ui_edit_term, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         TypedArray values = context.obtainStyledAttributes(attrs, R.styleable.ProfileEditTermView);
         try {

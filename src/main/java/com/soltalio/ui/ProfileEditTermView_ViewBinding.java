@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,34 +31,34 @@ public class ProfileEditTermView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.txtLabel = mi.d(source, R.id.txt_label, "field 'txtLabel'", TextView.class);
+        target.txtLabel = Utils.findRequiredViewAsType(source, R.id.txt_label, "field 'txtLabel'", TextView.class);
         // One view serves both as the txtTermStart field and as the click source for
         // onClickTermStart.
-        view = mi.c(source, R.id.txt_term_start, "field 'txtTermStart' and method 'onClickTermStart'");
-        target.txtTermStart = mi.a(view, R.id.txt_term_start, "field 'txtTermStart'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_term_start, "field 'txtTermStart' and method 'onClickTermStart'");
+        target.txtTermStart = Utils.castView(view, R.id.txt_term_start, "field 'txtTermStart'", TextView.class);
         termStartClickView = view;
         // The listener only forwards; onClickTermStart itself checks for a listener and for the
         // enabled state.
-        termStartClickView.setOnClickListener(new li() {
+        termStartClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickTermStart();
             }
         });
-        view = mi.c(source, R.id.txt_term_end, "field 'txtTermEnd' and method 'onClickTermEnd'");
-        target.txtTermEnd = mi.a(view, R.id.txt_term_end, "field 'txtTermEnd'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_term_end, "field 'txtTermEnd' and method 'onClickTermEnd'");
+        target.txtTermEnd = Utils.castView(view, R.id.txt_term_end, "field 'txtTermEnd'", TextView.class);
         termEndClickView = view;
-        termEndClickView.setOnClickListener(new li() {
+        termEndClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickTermEnd();
             }
         });
         // clearView is both a field and the click source for onClickClear.
-        view = mi.c(source, R.id.txt_clear, "field 'clearView' and method 'onClickClear'");
+        view = Utils.findRequiredView(source, R.id.txt_clear, "field 'clearView' and method 'onClickClear'");
         target.clearView = view;
         clearClickView = view;
-        clearClickView.setOnClickListener(new li() {
+        clearClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickClear();

@@ -5,10 +5,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -98,7 +98,7 @@ public class ProfileHeaderView extends FrameLayout {
 
     public User user;
     public boolean isLoginUser;
-    public final fp1 compositeDisposable = new fp1();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public OnClickEditImageListener onClickEditImageListener;
     public FriendAddButton.UserPointHoldable userPointHolder;
 
@@ -112,7 +112,7 @@ public class ProfileHeaderView extends FrameLayout {
         // The inflated views must be attached before ButterKnife binds the fields.
         // notifyDataChanged needs those bound fields, so this order is fixed.
         LayoutInflater.from(context).inflate(R.layout.header_profile, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         notifyDataChanged(user, false);
     }
 
@@ -232,17 +232,17 @@ public class ProfileHeaderView extends FrameLayout {
     private void initGiftBank() {
         // Only the login user's own wallet is requested.
         if (isLoginUser) {
-            gp1 observable = MainApplication.API.userGiftBankWallet()
-                    .C(ks1.b())
-                    .u(dp1.a())
-                    .z((UserGiftBankWallet userGiftBankWallet) -> userDreamDetailInfo.setGiftBankWallet(userGiftBankWallet),
+            Disposable observable = MainApplication.API.userGiftBankWallet()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((UserGiftBankWallet userGiftBankWallet) -> userDreamDetailInfo.setGiftBankWallet(userGiftBankWallet),
                             (Throwable throwable) -> {
                                 Log.e(TAG, "Fail to load UserGiftBankWallet.", throwable);
                                 // On failure, only the wallet part is hidden; the rest of the
                                 // dream view stays.
                                 userDreamDetailInfo.hideGiftBankWallet();
                             });
-            compositeDisposable.c(observable);
+            compositeDisposable.add(observable);
         }
     }
 
@@ -449,12 +449,12 @@ public class ProfileHeaderView extends FrameLayout {
     }
 
     private void initGiftSummaryInfo() {
-        gp1 observable = MainApplication.API.usersGiftSummary(user.id, 4)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z((GiftSummary giftSummary) -> onUsersGiftsSummaryLoadSuccess(giftSummary),
+        Disposable observable = MainApplication.API.usersGiftSummary(user.id, 4)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((GiftSummary giftSummary) -> onUsersGiftsSummaryLoadSuccess(giftSummary),
                         (Throwable t) -> onUsersGiftsSummaryLoadFail(t));
-        compositeDisposable.c(observable);
+        compositeDisposable.add(observable);
     }
 
     private void onUsersGiftsSummaryLoadFail(Throwable t) {
@@ -514,7 +514,7 @@ public class ProfileHeaderView extends FrameLayout {
         super.onDetachedFromWindow();
         // compositeDisposable holds the gift-bank and gift-summary subscriptions started in this
         // view and is also passed to ProfileEditActivity.
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 
     private void expandRankAnimation(final LinearLayout rankContainer) {

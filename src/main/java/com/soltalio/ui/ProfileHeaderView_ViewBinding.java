@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -56,110 +56,110 @@ public class ProfileHeaderView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.userIcon = mi.d(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
-    target.txtName = mi.d(source, R.id.txt_name, "field 'txtName'", TextView.class);
-    target.txtAgeAndGender = mi.d(source, R.id.txt_age_and_gender, "field 'txtAgeAndGender'", TextView.class);
-    target.userLanguages = mi.d(source, R.id.user_languages, "field 'userLanguages'", UserLanguagesView.class);
-    target.txtLoginTime = mi.d(source, R.id.txt_login_time, "field 'txtLoginTime'", TextView.class);
-    target.additionalInfoContainer = mi.c(source, R.id.additional_info_container, "field 'additionalInfoContainer'");
-    target.txtLocation = mi.d(source, R.id.txt_location, "field 'txtLocation'", TextView.class);
-    target.nationalityContainer = mi.c(source, R.id.nationality_container, "field 'nationalityContainer'");
-    target.txtNationality = mi.d(source, R.id.txt_nationality, "field 'txtNationality'", CountryTextView.class);
-    target.livingContainer = mi.c(source, R.id.living_container, "field 'livingContainer'");
-    target.txtLivingPlace = mi.d(source, R.id.txt_living_place, "field 'txtLivingPlace'", CountryTextView.class);
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", TextView.class);
+    target.txtAgeAndGender = Utils.findRequiredViewAsType(source, R.id.txt_age_and_gender, "field 'txtAgeAndGender'", TextView.class);
+    target.userLanguages = Utils.findRequiredViewAsType(source, R.id.user_languages, "field 'userLanguages'", UserLanguagesView.class);
+    target.txtLoginTime = Utils.findRequiredViewAsType(source, R.id.txt_login_time, "field 'txtLoginTime'", TextView.class);
+    target.additionalInfoContainer = Utils.findRequiredView(source, R.id.additional_info_container, "field 'additionalInfoContainer'");
+    target.txtLocation = Utils.findRequiredViewAsType(source, R.id.txt_location, "field 'txtLocation'", TextView.class);
+    target.nationalityContainer = Utils.findRequiredView(source, R.id.nationality_container, "field 'nationalityContainer'");
+    target.txtNationality = Utils.findRequiredViewAsType(source, R.id.txt_nationality, "field 'txtNationality'", CountryTextView.class);
+    target.livingContainer = Utils.findRequiredView(source, R.id.living_container, "field 'livingContainer'");
+    target.txtLivingPlace = Utils.findRequiredViewAsType(source, R.id.txt_living_place, "field 'txtLivingPlace'", CountryTextView.class);
     // This one view fills the field and also hosts the listener, so the field and view7f0900ad
     // always refer to the same view.
-    view = mi.c(source, R.id.btn_edit_country, "field 'btnEditCountry' and method 'onClickBtnEditCountry'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_country, "field 'btnEditCountry' and method 'onClickBtnEditCountry'");
     target.btnEditCountry = view;
     view7f0900ad = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnEditCountry();
       }
     });
-    target.userStatusLabel = mi.c(source, R.id.user_status_label_container, "field 'userStatusLabel'");
-    view = mi.c(source, R.id.txt_profile_detail_see_all, "field 'txtProfileDetailSeeAll' and method 'onClickTxtProfileDetailSeeAll'");
+    target.userStatusLabel = Utils.findRequiredView(source, R.id.user_status_label_container, "field 'userStatusLabel'");
+    view = Utils.findRequiredView(source, R.id.txt_profile_detail_see_all, "field 'txtProfileDetailSeeAll' and method 'onClickTxtProfileDetailSeeAll'");
     target.txtProfileDetailSeeAll = view;
     view7f0906f8 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtProfileDetailSeeAll();
       }
     });
-    target.txtUserStatus = mi.d(source, R.id.txt_user_status, "field 'txtUserStatus'", TextView.class);
-    view = mi.c(source, R.id.btn_edit_user_status, "field 'btnEditUserStatus' and method 'onClickBtnEditUserStatus'");
+    target.txtUserStatus = Utils.findRequiredViewAsType(source, R.id.txt_user_status, "field 'txtUserStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_edit_user_status, "field 'btnEditUserStatus' and method 'onClickBtnEditUserStatus'");
     target.btnEditUserStatus = view;
     view7f0900b0 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnEditUserStatus();
       }
     });
-    target.txtFollowingCount = mi.d(source, R.id.txt_following_count, "field 'txtFollowingCount'", TextView.class);
-    target.followingClicker = mi.c(source, R.id.clicker_following, "field 'followingClicker'");
-    target.txtFollowerCount = mi.d(source, R.id.txt_follower_count, "field 'txtFollowerCount'", TextView.class);
-    target.followersClicker = mi.c(source, R.id.clicker_followers, "field 'followersClicker'");
-    view = mi.c(source, R.id.btn_edit_profile, "field 'btnEditProfile' and method 'onClickEditProfile'");
+    target.txtFollowingCount = Utils.findRequiredViewAsType(source, R.id.txt_following_count, "field 'txtFollowingCount'", TextView.class);
+    target.followingClicker = Utils.findRequiredView(source, R.id.clicker_following, "field 'followingClicker'");
+    target.txtFollowerCount = Utils.findRequiredViewAsType(source, R.id.txt_follower_count, "field 'txtFollowerCount'", TextView.class);
+    target.followersClicker = Utils.findRequiredView(source, R.id.clicker_followers, "field 'followersClicker'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_profile, "field 'btnEditProfile' and method 'onClickEditProfile'");
     target.btnEditProfile = view;
     view7f0900af = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickEditProfile();
       }
     });
-    target.txtTimelineThreadsCount = mi.d(source, R.id.txt_timeline_threads_count, "field 'txtTimelineThreadsCount'", TextView.class);
-    target.friendActionButtons = mi.c(source, R.id.friend_action_buttons, "field 'friendActionButtons'");
-    target.btnFriend = mi.d(source, R.id.btn_friend, "field 'btnFriend'", FriendAddButton.class);
-    view = mi.c(source, R.id.btn_message, "field 'btnMessage' and method 'onClickBtnMessage'");
+    target.txtTimelineThreadsCount = Utils.findRequiredViewAsType(source, R.id.txt_timeline_threads_count, "field 'txtTimelineThreadsCount'", TextView.class);
+    target.friendActionButtons = Utils.findRequiredView(source, R.id.friend_action_buttons, "field 'friendActionButtons'");
+    target.btnFriend = Utils.findRequiredViewAsType(source, R.id.btn_friend, "field 'btnFriend'", FriendAddButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_message, "field 'btnMessage' and method 'onClickBtnMessage'");
     // The typed field is taken from the view found just above. The listener and view7f0900ad use
     // the untyped reference to that same view.
-    target.btnMessage = mi.a(view, R.id.btn_message, "field 'btnMessage'", IconButtonView.class);
+    target.btnMessage = Utils.castView(view, R.id.btn_message, "field 'btnMessage'", IconButtonView.class);
     view7f0900d1 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnMessage();
       }
     });
-    target.txtFollower = mi.d(source, R.id.txt_follower, "field 'txtFollower'", TextView.class);
+    target.txtFollower = Utils.findRequiredViewAsType(source, R.id.txt_follower, "field 'txtFollower'", TextView.class);
     // Both edit_user_icon and clicker_user_icon call onClickUserIcon, so a change to that handler
     // affects two views.
-    view = mi.c(source, R.id.edit_user_icon, "field 'editUserIcon' and method 'onClickUserIcon'");
+    view = Utils.findRequiredView(source, R.id.edit_user_icon, "field 'editUserIcon' and method 'onClickUserIcon'");
     target.editUserIcon = view;
     view7f0902ac = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickUserIcon();
       }
     });
-    target.txtRankCategory = mi.d(source, R.id.txt_rank_category, "field 'txtRankCategory'", TextView.class);
-    target.txtRank = mi.d(source, R.id.txt_rank, "field 'txtRank'", TextView.class);
-    target.containerRank = mi.d(source, R.id.container_rank, "field 'containerRank'", LinearLayout.class);
-    target.txtPremiumBadge = mi.d(source, R.id.txt_premium_badge, "field 'txtPremiumBadge'", TextView.class);
-    view = mi.c(source, R.id.img_change_banner, "field 'changeBannerImageView' and method 'onClickImgChangeBanner'");
-    target.changeBannerImageView = mi.a(view, R.id.img_change_banner, "field 'changeBannerImageView'", ImageView.class);
+    target.txtRankCategory = Utils.findRequiredViewAsType(source, R.id.txt_rank_category, "field 'txtRankCategory'", TextView.class);
+    target.txtRank = Utils.findRequiredViewAsType(source, R.id.txt_rank, "field 'txtRank'", TextView.class);
+    target.containerRank = Utils.findRequiredViewAsType(source, R.id.container_rank, "field 'containerRank'", LinearLayout.class);
+    target.txtPremiumBadge = Utils.findRequiredViewAsType(source, R.id.txt_premium_badge, "field 'txtPremiumBadge'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_change_banner, "field 'changeBannerImageView' and method 'onClickImgChangeBanner'");
+    target.changeBannerImageView = Utils.castView(view, R.id.img_change_banner, "field 'changeBannerImageView'", ImageView.class);
     view7f09033a = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickImgChangeBanner();
       }
     });
-    target.userDreamContainer = mi.d(source, R.id.user_dream_container, "field 'userDreamContainer'", FrameLayout.class);
-    target.userDreamDetailInfo = mi.d(source, R.id.user_dream_detail_info, "field 'userDreamDetailInfo'", UserDreamView.class);
-    target.userGiftSummaryDetailInfo = mi.d(source, R.id.user_gift_summary_detail_info, "field 'userGiftSummaryDetailInfo'", GiftSummaryView.class);
-    target.cfProfilePanelView = mi.d(source, R.id.cf_profile_panel_view, "field 'cfProfilePanelView'", CfProfilePanelView.class);
-    target.cfOthersProfileProjectView = mi.d(source, R.id.cf_others_profile_project_view, "field 'cfOthersProfileProjectView'", CfOthersProfileProjectView.class);
+    target.userDreamContainer = Utils.findRequiredViewAsType(source, R.id.user_dream_container, "field 'userDreamContainer'", FrameLayout.class);
+    target.userDreamDetailInfo = Utils.findRequiredViewAsType(source, R.id.user_dream_detail_info, "field 'userDreamDetailInfo'", UserDreamView.class);
+    target.userGiftSummaryDetailInfo = Utils.findRequiredViewAsType(source, R.id.user_gift_summary_detail_info, "field 'userGiftSummaryDetailInfo'", GiftSummaryView.class);
+    target.cfProfilePanelView = Utils.findRequiredViewAsType(source, R.id.cf_profile_panel_view, "field 'cfProfilePanelView'", CfProfilePanelView.class);
+    target.cfOthersProfileProjectView = Utils.findRequiredViewAsType(source, R.id.cf_others_profile_project_view, "field 'cfOthersProfileProjectView'", CfOthersProfileProjectView.class);
     // This view has no field on the target. The stored reference is the only way unbind() can
     // reach its listener.
-    view = mi.c(source, R.id.clicker_user_icon, "method 'onClickUserIcon'");
+    view = Utils.findRequiredView(source, R.id.clicker_user_icon, "method 'onClickUserIcon'");
     view7f09017e = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickUserIcon();
@@ -167,9 +167,9 @@ public class ProfileHeaderView_ViewBinding implements Unbinder {
     });
     // This view has no field either. Clicks reach onClickTxtPremiumBadge only through this
     // listener.
-    view = mi.c(source, R.id.clicker_txt_premium_badge, "method 'onClickTxtPremiumBadge'");
+    view = Utils.findRequiredView(source, R.id.clicker_txt_premium_badge, "method 'onClickTxtPremiumBadge'");
     view7f09017b = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtPremiumBadge();

@@ -2,8 +2,8 @@ package com.soltalio.ui;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.qi;
-import android.support.v7.ui;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +65,7 @@ public class ProfileLanguagesView extends CardView {
     // The layout is inflated before the ButterKnife call, because the attribute block below uses
     // the edit and label views.
     LayoutInflater.from(context).inflate(R.layout.ui_profile_languages, this, true);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
     setUseCompatPadding(true);
 
     TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ProfileLanguagesView);
@@ -97,11 +97,11 @@ public class ProfileLanguagesView extends CardView {
    * the names.
    */
   private String getLanguageString(List<String> languages) {
-    return ui.X(languages)
-        .V(language -> {
+    return Stream.of(languages)
+        .map(language -> {
           return LanguageUtility.getLanguageName(getContext(), language);
         })
-        .d(qi.e(SEPARATER));
+        .collect(Collectors.joining(SEPARATER));
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,42 +36,42 @@ public class ProfileLanguagesView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtMain = mi.d(source, R.id.txt_main, "field 'txtMain'", TextView.class);
-    target.containerMain = mi.c(source, R.id.container_main, "field 'containerMain'");
-    target.txtSpeaking = mi.d(source, R.id.txt_speaking, "field 'txtSpeaking'", TextView.class);
-    target.containerSpeaking = mi.c(source, R.id.container_speaking, "field 'containerSpeaking'");
-    target.txtLearning = mi.d(source, R.id.txt_learning, "field 'txtLearning'", TextView.class);
-    target.containerLearning = mi.c(source, R.id.container_learning, "field 'containerLearning'");
-    view = mi.c(source, R.id.txt_edit_main, "field 'txtEditMain' and method 'onClickTxtEditMain'");
+    target.txtMain = Utils.findRequiredViewAsType(source, R.id.txt_main, "field 'txtMain'", TextView.class);
+    target.containerMain = Utils.findRequiredView(source, R.id.container_main, "field 'containerMain'");
+    target.txtSpeaking = Utils.findRequiredViewAsType(source, R.id.txt_speaking, "field 'txtSpeaking'", TextView.class);
+    target.containerSpeaking = Utils.findRequiredView(source, R.id.container_speaking, "field 'containerSpeaking'");
+    target.txtLearning = Utils.findRequiredViewAsType(source, R.id.txt_learning, "field 'txtLearning'", TextView.class);
+    target.containerLearning = Utils.findRequiredView(source, R.id.container_learning, "field 'containerLearning'");
+    view = Utils.findRequiredView(source, R.id.txt_edit_main, "field 'txtEditMain' and method 'onClickTxtEditMain'");
     // The typed field comes from the same view that is stored below and receives the listener.
-    target.txtEditMain = mi.a(view, R.id.txt_edit_main, "field 'txtEditMain'", TextView.class);
+    target.txtEditMain = Utils.castView(view, R.id.txt_edit_main, "field 'txtEditMain'", TextView.class);
     view7f09061e = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtEditMain();
       }
     });
-    view = mi.c(source, R.id.txt_edit_speaking, "field 'txtEditSpeaking' and method 'onClickTxtEditSpeaking'");
-    target.txtEditSpeaking = mi.a(view, R.id.txt_edit_speaking, "field 'txtEditSpeaking'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_edit_speaking, "field 'txtEditSpeaking' and method 'onClickTxtEditSpeaking'");
+    target.txtEditSpeaking = Utils.castView(view, R.id.txt_edit_speaking, "field 'txtEditSpeaking'", TextView.class);
     view7f09061f = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtEditSpeaking();
       }
     });
-    view = mi.c(source, R.id.txt_edit_learning, "field 'txtEditLearning' and method 'onClickTxtEditLearning'");
-    target.txtEditLearning = mi.a(view, R.id.txt_edit_learning, "field 'txtEditLearning'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_edit_learning, "field 'txtEditLearning' and method 'onClickTxtEditLearning'");
+    target.txtEditLearning = Utils.castView(view, R.id.txt_edit_learning, "field 'txtEditLearning'", TextView.class);
     view7f09061d = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtEditLearning();
       }
     });
-    target.txtLabelSpeaking = mi.d(source, R.id.txt_label_speaking, "field 'txtLabelSpeaking'", TextView.class);
-    target.txtLabelLearning = mi.d(source, R.id.txt_label_learning, "field 'txtLabelLearning'", TextView.class);
+    target.txtLabelSpeaking = Utils.findRequiredViewAsType(source, R.id.txt_label_speaking, "field 'txtLabelSpeaking'", TextView.class);
+    target.txtLabelLearning = Utils.findRequiredViewAsType(source, R.id.txt_label_learning, "field 'txtLabelLearning'", TextView.class);
   }
 
   @Override

@@ -57,7 +57,7 @@ public class ProfileLivingPlaceView extends CardView {
         super(context, attrs);
 
         LayoutInflater.from(context).inflate(R.layout.ui_profile_living_place, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         setUseCompatPadding(true);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ProfileLivingPlaceView);

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,38 +29,38 @@ public class ProfileLivingPlaceView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtNationalCountry = mi.d(source, R.id.txt_national_country, "field 'txtNationalCountry'", CountryTextView.class);
-    target.containerPlaces = mi.d(source, R.id.container_places, "field 'containerPlaces'", LinearLayout.class);
+    target.txtNationalCountry = Utils.findRequiredViewAsType(source, R.id.txt_national_country, "field 'txtNationalCountry'", CountryTextView.class);
+    target.containerPlaces = Utils.findRequiredViewAsType(source, R.id.container_places, "field 'containerPlaces'", LinearLayout.class);
     // One view instance serves as both the field and the click source, so the listener set below
     // always calls onClickTxtOthersShow on this target.
-    view = mi.c(source, R.id.txt_others_show, "field 'txtOthersShow' and method 'onClickTxtOthersShow'");
-    target.txtOthersShow = mi.a(view, R.id.txt_others_show, "field 'txtOthersShow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_others_show, "field 'txtOthersShow' and method 'onClickTxtOthersShow'");
+    target.txtOthersShow = Utils.castView(view, R.id.txt_others_show, "field 'txtOthersShow'", TextView.class);
     txtOthersShowView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtOthersShow();
       }
     });
-    view = mi.c(source, R.id.txt_edit_country, "field 'txtEditCountry' and method 'onClickTxtEditCountry'");
-    target.txtEditCountry = mi.a(view, R.id.txt_edit_country, "field 'txtEditCountry'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_edit_country, "field 'txtEditCountry' and method 'onClickTxtEditCountry'");
+    target.txtEditCountry = Utils.castView(view, R.id.txt_edit_country, "field 'txtEditCountry'", TextView.class);
     txtEditCountryView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtEditCountry();
       }
     });
-    view = mi.c(source, R.id.txt_add, "field 'txtAdd' and method 'onClickTxtAdd'");
-    target.txtAdd = mi.a(view, R.id.txt_add, "field 'txtAdd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_add, "field 'txtAdd' and method 'onClickTxtAdd'");
+    target.txtAdd = Utils.castView(view, R.id.txt_add, "field 'txtAdd'", TextView.class);
     txtAddView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtAdd();
       }
     });
-    target.disableView = mi.c(source, R.id.disable_view, "field 'disableView'");
+    target.disableView = Utils.findRequiredView(source, R.id.disable_view, "field 'disableView'");
   }
 
   @Override

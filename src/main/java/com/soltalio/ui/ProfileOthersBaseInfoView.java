@@ -38,7 +38,7 @@ public class ProfileOthersBaseInfoView extends CardView {
         super(context, attrs);
 
         LayoutInflater.from(context).inflate(R.layout.ui_profile_others_base_info, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         setUseCompatPadding(true);
     }

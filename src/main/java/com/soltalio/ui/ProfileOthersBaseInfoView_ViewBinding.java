@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,12 +22,12 @@ public class ProfileOthersBaseInfoView_ViewBinding implements Unbinder {
   public ProfileOthersBaseInfoView_ViewBinding(ProfileOthersBaseInfoView target, View source) {
     this.target = target;
 
-    target.iconUser = mi.d(source, R.id.icon_user, "field 'iconUser'", UserIconView.class);
-    target.txtName = mi.d(source, R.id.txt_name, "field 'txtName'", TextView.class);
-    target.txtGender = mi.d(source, R.id.txt_gender, "field 'txtGender'", TextView.class);
-    target.txtLoveInterest = mi.d(source, R.id.txt_love_interest, "field 'txtLoveInterest'", TextView.class);
-    target.txtBirthDate = mi.d(source, R.id.txt_birth_date, "field 'txtBirthDate'", TextView.class);
-    target.btnAdd = mi.d(source, R.id.btn_add, "field 'btnAdd'", FriendAddButton.class);
+    target.iconUser = Utils.findRequiredViewAsType(source, R.id.icon_user, "field 'iconUser'", UserIconView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", TextView.class);
+    target.txtGender = Utils.findRequiredViewAsType(source, R.id.txt_gender, "field 'txtGender'", TextView.class);
+    target.txtLoveInterest = Utils.findRequiredViewAsType(source, R.id.txt_love_interest, "field 'txtLoveInterest'", TextView.class);
+    target.txtBirthDate = Utils.findRequiredViewAsType(source, R.id.txt_birth_date, "field 'txtBirthDate'", TextView.class);
+    target.btnAdd = Utils.findRequiredViewAsType(source, R.id.btn_add, "field 'btnAdd'", FriendAddButton.class);
   }
 
   @Override

@@ -37,7 +37,7 @@ public class ProfilePlaceItemView extends RelativeLayout {
     public ProfilePlaceItemView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.ui_profile_edit_place_item, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         setClipChildren(false);
 

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -29,27 +29,27 @@ public class ProfilePlaceItemView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtPlace = mi.d(source, R.id.txt_place, "field 'txtPlace'", CountryTextView.class);
-    target.txtTerm = mi.d(source, R.id.txt_term, "field 'txtTerm'", TextView.class);
-    view = mi.c(source, R.id.img_remove, "field 'imgRemove' and method 'onClickImgRemove'");
-    target.imgRemove = mi.a(view, R.id.img_remove, "field 'imgRemove'", ImageView.class);
+    target.txtPlace = Utils.findRequiredViewAsType(source, R.id.txt_place, "field 'txtPlace'", CountryTextView.class);
+    target.txtTerm = Utils.findRequiredViewAsType(source, R.id.txt_term, "field 'txtTerm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_remove, "field 'imgRemove' and method 'onClickImgRemove'");
+    target.imgRemove = Utils.castView(view, R.id.img_remove, "field 'imgRemove'", ImageView.class);
     imgRemoveView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickImgRemove();
       }
     });
-    view = mi.c(source, R.id.txt_action, "field 'txtAction' and method 'onClickTxtAction'");
-    target.txtAction = mi.a(view, R.id.txt_action, "field 'txtAction'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_action, "field 'txtAction' and method 'onClickTxtAction'");
+    target.txtAction = Utils.castView(view, R.id.txt_action, "field 'txtAction'", TextView.class);
     txtActionView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtAction();
       }
     });
-    target.actionButtons = mi.d(source, R.id.action_buttons, "field 'actionButtons'", FrameLayout.class);
+    target.actionButtons = Utils.findRequiredViewAsType(source, R.id.action_buttons, "field 'actionButtons'", FrameLayout.class);
   }
 
   @Override

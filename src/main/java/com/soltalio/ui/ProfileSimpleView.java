@@ -32,7 +32,7 @@ public class ProfileSimpleView extends CardView {
         super(context, attrs);
 
         LayoutInflater.from(context).inflate(R.layout.ui_profile_simple, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         setUseCompatPadding(true);
 

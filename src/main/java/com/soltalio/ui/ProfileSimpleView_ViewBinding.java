@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,18 +26,18 @@ public class ProfileSimpleView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtLabel = mi.d(source, R.id.txt_label, "field 'txtLabel'", TextView.class);
-    target.txtContent = mi.d(source, R.id.txt_content, "field 'txtContent'", TranslationToggleTextView.class);
-    view = mi.c(source, R.id.txt_edit, "field 'txtEdit' and method 'onClickTxtEdit'");
-    target.txtEdit = mi.a(view, R.id.txt_edit, "field 'txtEdit'", TextView.class);
+    target.txtLabel = Utils.findRequiredViewAsType(source, R.id.txt_label, "field 'txtLabel'", TextView.class);
+    target.txtContent = Utils.findRequiredViewAsType(source, R.id.txt_content, "field 'txtContent'", TranslationToggleTextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_edit, "field 'txtEdit' and method 'onClickTxtEdit'");
+    target.txtEdit = Utils.castView(view, R.id.txt_edit, "field 'txtEdit'", TextView.class);
     txtEditView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtEdit();
       }
     });
-    target.btnTranslate = mi.d(source, R.id.btn_translate, "field 'btnTranslate'", TranslationToggleButtonView.class);
+    target.btnTranslate = Utils.findRequiredViewAsType(source, R.id.btn_translate, "field 'btnTranslate'", TranslationToggleButtonView.class);
   }
 
   @Override

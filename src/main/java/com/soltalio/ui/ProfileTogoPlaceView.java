@@ -54,7 +54,7 @@ public class ProfileTogoPlaceView extends CardView {
         super(context, attrs);
 
         LayoutInflater.from(context).inflate(R.layout.ui_profile_togo_place, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         setUseCompatPadding(true);
 

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -32,29 +32,29 @@ public class ProfileTogoPlaceView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.containerPlaces = mi.d(source, R.id.container_places, "field 'containerPlaces'", LinearLayout.class);
-    view = mi.c(source, R.id.txt_add, "field 'txtAdd' and method 'onClickTxtAdd'");
-    target.txtAdd = mi.a(view, R.id.txt_add, "field 'txtAdd'", TextView.class);
+    target.containerPlaces = Utils.findRequiredViewAsType(source, R.id.container_places, "field 'containerPlaces'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.txt_add, "field 'txtAdd' and method 'onClickTxtAdd'");
+    target.txtAdd = Utils.castView(view, R.id.txt_add, "field 'txtAdd'", TextView.class);
     view7f0905a5 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtAdd();
       }
     });
-    view = mi.c(source, R.id.txt_others_show, "field 'txtOthersShow' and method 'onClickTxtOthersShow'");
-    target.txtOthersShow = mi.a(view, R.id.txt_others_show, "field 'txtOthersShow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_others_show, "field 'txtOthersShow' and method 'onClickTxtOthersShow'");
+    target.txtOthersShow = Utils.castView(view, R.id.txt_others_show, "field 'txtOthersShow'", TextView.class);
     view7f0906c7 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtOthersShow();
       }
     });
-    target.disableView = mi.c(source, R.id.disable_view, "field 'disableView'");
-    target.txtCountrySuggest = mi.d(source, R.id.txt_country_suggest, "field 'txtCountrySuggest'", TextView.class);
-    target.imgCountrySuggestNowSimple = mi.d(source, R.id.img_country_suggest_now_simple, "field 'imgCountrySuggestNowSimple'", ImageView.class);
-    target.containerCountrySuggestSimple = mi.d(source, R.id.container_country_suggest_simple, "field 'containerCountrySuggestSimple'", RelativeLayout.class);
+    target.disableView = Utils.findRequiredView(source, R.id.disable_view, "field 'disableView'");
+    target.txtCountrySuggest = Utils.findRequiredViewAsType(source, R.id.txt_country_suggest, "field 'txtCountrySuggest'", TextView.class);
+    target.imgCountrySuggestNowSimple = Utils.findRequiredViewAsType(source, R.id.img_country_suggest_now_simple, "field 'imgCountrySuggestNowSimple'", ImageView.class);
+    target.containerCountrySuggestSimple = Utils.findRequiredViewAsType(source, R.id.container_country_suggest_simple, "field 'containerCountrySuggestSimple'", RelativeLayout.class);
   }
 
   @Override

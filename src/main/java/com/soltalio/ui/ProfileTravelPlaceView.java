@@ -65,7 +65,7 @@ public class ProfileTravelPlaceView extends CardView {
     super(context, attrs);
 
     LayoutInflater.from(context).inflate(R.layout.ui_profile_travel_place, this, true);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
 
     setUseCompatPadding(true);
 

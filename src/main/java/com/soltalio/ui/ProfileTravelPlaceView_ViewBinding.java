@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,36 +32,36 @@ public class ProfileTravelPlaceView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.containerPlans = mi.d(source, R.id.container_plans, "field 'containerPlans'", LinearLayout.class);
-    target.containerVisited = mi.d(source, R.id.container_visited, "field 'containerVisited'", LinearLayout.class);
-    view = mi.c(source, R.id.txt_others_show, "field 'txtOthersShow' and method 'onClickTxtOthersShow'");
-    target.txtOthersShow = mi.a(view, R.id.txt_others_show, "field 'txtOthersShow'", TextView.class);
+    target.containerPlans = Utils.findRequiredViewAsType(source, R.id.container_plans, "field 'containerPlans'", LinearLayout.class);
+    target.containerVisited = Utils.findRequiredViewAsType(source, R.id.container_visited, "field 'containerVisited'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.txt_others_show, "field 'txtOthersShow' and method 'onClickTxtOthersShow'");
+    target.txtOthersShow = Utils.castView(view, R.id.txt_others_show, "field 'txtOthersShow'", TextView.class);
     view7f0906c7 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtOthersShow();
       }
     });
-    view = mi.c(source, R.id.txt_add_plan, "field 'txtAddPlan' and method 'onClickTxtAddPlan'");
-    target.txtAddPlan = mi.a(view, R.id.txt_add_plan, "field 'txtAddPlan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_add_plan, "field 'txtAddPlan' and method 'onClickTxtAddPlan'");
+    target.txtAddPlan = Utils.castView(view, R.id.txt_add_plan, "field 'txtAddPlan'", TextView.class);
     view7f0905a7 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtAddPlan();
       }
     });
-    view = mi.c(source, R.id.txt_add_visited, "field 'txtAddVisited' and method 'onClickTxtAddVisited'");
-    target.txtAddVisited = mi.a(view, R.id.txt_add_visited, "field 'txtAddVisited'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_add_visited, "field 'txtAddVisited' and method 'onClickTxtAddVisited'");
+    target.txtAddVisited = Utils.castView(view, R.id.txt_add_visited, "field 'txtAddVisited'", TextView.class);
     view7f0905a9 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtAddVisited();
       }
     });
-    target.disableView = mi.c(source, R.id.disable_view, "field 'disableView'");
+    target.disableView = Utils.findRequiredView(source, R.id.disable_view, "field 'disableView'");
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.soltalio.ui;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.k6;
-import android.support.v7.ui;
+import androidx.core.content.ContextCompat;
+import com.annimon.stream.Stream;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,7 +103,7 @@ public class ProfileUserSnsAccountsView extends CardView {
     super(context, attrs);
 
     LayoutInflater.from(context).inflate(R.layout.ui_profile_user_sns_accounts, this, true);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
 
     setUseCompatPadding(true);
 
@@ -150,7 +150,7 @@ public class ProfileUserSnsAccountsView extends CardView {
     // depend on it.
     isLoginUser = user.equals(AppUtility.getUser());
 
-    ui.X(user.getUserSnsAccounts()).M(this::renderView);
+    Stream.of(user.getUserSnsAccounts()).forEach(this::renderView);
   }
 
   public void setOnClickLinkWithFacebookListener(
@@ -195,25 +195,25 @@ public class ProfileUserSnsAccountsView extends CardView {
     switch (platform) {
       case FACEBOOK:
         switchLinkWithFacebook.setChecked(false);
-        txtLabelFacebook.setTextColor(k6.d(getContext(), R.color.grey300));
+        txtLabelFacebook.setTextColor(ContextCompat.getColor(getContext(), R.color.grey300));
         txtLabelFacebook.setText(R.string.profile_edit_user_sns_facebook);
         existFacebookAccount = false;
         break;
       case WHATSAPP:
         switchLinkWithWhatsapp.setChecked(false);
-        txtLabelWhatsapp.setTextColor(k6.d(getContext(), R.color.grey300));
+        txtLabelWhatsapp.setTextColor(ContextCompat.getColor(getContext(), R.color.grey300));
         txtLabelWhatsapp.setText(R.string.profile_edit_user_sns_whatsapp);
         existWhatsappAccount = false;
         break;
       case LINE:
         switchLinkWithLine.setChecked(false);
-        txtLabelLine.setTextColor(k6.d(getContext(), R.color.grey300));
+        txtLabelLine.setTextColor(ContextCompat.getColor(getContext(), R.color.grey300));
         txtLabelLine.setText(R.string.profile_edit_user_sns_line);
         existLineAccount = false;
         break;
       case TWITTER:
         switchLinkWithTwitter.setChecked(false);
-        txtLabelTwitter.setTextColor(k6.d(getContext(), R.color.grey300));
+        txtLabelTwitter.setTextColor(ContextCompat.getColor(getContext(), R.color.grey300));
         txtLabelTwitter.setText(R.string.profile_edit_user_sns_twitter);
         existTwitterAccount = false;
         break;
@@ -313,7 +313,7 @@ public class ProfileUserSnsAccountsView extends CardView {
         switchLinkWithFacebook.setChecked(true);
         containerFacebook.setVisibility(VISIBLE);
 
-        txtLabelFacebook.setTextColor(k6.d(getContext(), R.color.black));
+        txtLabelFacebook.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
         txtLabelFacebook.setText(userSnsAccount.getDisplayName());
 
         existFacebookAccount = true;
@@ -322,7 +322,7 @@ public class ProfileUserSnsAccountsView extends CardView {
         switchLinkWithWhatsapp.setChecked(true);
         containerWhatsapp.setVisibility(VISIBLE);
 
-        txtLabelWhatsapp.setTextColor(k6.d(getContext(), R.color.black));
+        txtLabelWhatsapp.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
         txtLabelWhatsapp.setText(userSnsAccount.getDisplayName());
 
         existWhatsappAccount = true;
@@ -331,7 +331,7 @@ public class ProfileUserSnsAccountsView extends CardView {
         switchLinkWithLine.setChecked(true);
         containerLine.setVisibility(VISIBLE);
 
-        txtLabelLine.setTextColor(k6.d(getContext(), R.color.black));
+        txtLabelLine.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
         txtLabelLine.setText(userSnsAccount.getDisplayName());
 
         existLineAccount = true;
@@ -340,7 +340,7 @@ public class ProfileUserSnsAccountsView extends CardView {
         switchLinkWithTwitter.setChecked(true);
         containerTwitter.setVisibility(VISIBLE);
 
-        txtLabelTwitter.setTextColor(k6.d(getContext(), R.color.black));
+        txtLabelTwitter.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
         txtLabelTwitter.setText(userSnsAccount.getDisplayName());
 
         existTwitterAccount = true;

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -54,91 +54,91 @@ public class ProfileUserSnsAccountsView_ViewBinding implements Unbinder {
     View view;
     // Every listener below captures target, so the views keep a reference to it until unbind
     // clears the listeners.
-    view = mi.c(source, R.id.switch_link_with_facebook, "field 'switchLinkWithFacebook' and method 'onClickSwitchLinkWithFacebook'");
-    target.switchLinkWithFacebook = mi.a(view, R.id.switch_link_with_facebook, "field 'switchLinkWithFacebook'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.switch_link_with_facebook, "field 'switchLinkWithFacebook' and method 'onClickSwitchLinkWithFacebook'");
+    target.switchLinkWithFacebook = Utils.castView(view, R.id.switch_link_with_facebook, "field 'switchLinkWithFacebook'", SwitchCompat.class);
     view7f090518 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickSwitchLinkWithFacebook();
       }
     });
-    view = mi.c(source, R.id.switch_link_with_whatsapp, "field 'switchLinkWithWhatsapp' and method 'onClickSwitchLinkWithWhatsapp'");
-    target.switchLinkWithWhatsapp = mi.a(view, R.id.switch_link_with_whatsapp, "field 'switchLinkWithWhatsapp'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.switch_link_with_whatsapp, "field 'switchLinkWithWhatsapp' and method 'onClickSwitchLinkWithWhatsapp'");
+    target.switchLinkWithWhatsapp = Utils.castView(view, R.id.switch_link_with_whatsapp, "field 'switchLinkWithWhatsapp'", SwitchCompat.class);
     view7f09051b = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickSwitchLinkWithWhatsapp();
       }
     });
-    view = mi.c(source, R.id.switch_link_with_line, "field 'switchLinkWithLine' and method 'onClickSwitchLinkWithLine'");
-    target.switchLinkWithLine = mi.a(view, R.id.switch_link_with_line, "field 'switchLinkWithLine'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.switch_link_with_line, "field 'switchLinkWithLine' and method 'onClickSwitchLinkWithLine'");
+    target.switchLinkWithLine = Utils.castView(view, R.id.switch_link_with_line, "field 'switchLinkWithLine'", SwitchCompat.class);
     view7f090519 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickSwitchLinkWithLine();
       }
     });
-    view = mi.c(source, R.id.switch_link_with_twitter, "field 'switchLinkWithTwitter' and method 'onClickSwitchLinkWithTwitter'");
-    target.switchLinkWithTwitter = mi.a(view, R.id.switch_link_with_twitter, "field 'switchLinkWithTwitter'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.switch_link_with_twitter, "field 'switchLinkWithTwitter' and method 'onClickSwitchLinkWithTwitter'");
+    target.switchLinkWithTwitter = Utils.castView(view, R.id.switch_link_with_twitter, "field 'switchLinkWithTwitter'", SwitchCompat.class);
     view7f09051a = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickSwitchLinkWithTwitter();
       }
     });
     // The description and the label texts are bound as fields only and get no click handling.
-    target.txtDescription = mi.d(source, R.id.txt_description, "field 'txtDescription'", TextView.class);
+    target.txtDescription = Utils.findRequiredViewAsType(source, R.id.txt_description, "field 'txtDescription'", TextView.class);
     // Each container row calls the same handler as its switch, so tapping anywhere on the row does
     // the same as tapping the switch.
-    view = mi.c(source, R.id.container_facebook, "field 'containerFacebook' and method 'onClickSwitchLinkWithFacebook'");
-    target.containerFacebook = mi.a(view, R.id.container_facebook, "field 'containerFacebook'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.container_facebook, "field 'containerFacebook' and method 'onClickSwitchLinkWithFacebook'");
+    target.containerFacebook = Utils.castView(view, R.id.container_facebook, "field 'containerFacebook'", RelativeLayout.class);
     view7f0901ce = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickSwitchLinkWithFacebook();
       }
     });
-    view = mi.c(source, R.id.container_whatsapp, "field 'containerWhatsapp' and method 'onClickSwitchLinkWithWhatsapp'");
-    target.containerWhatsapp = mi.a(view, R.id.container_whatsapp, "field 'containerWhatsapp'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.container_whatsapp, "field 'containerWhatsapp' and method 'onClickSwitchLinkWithWhatsapp'");
+    target.containerWhatsapp = Utils.castView(view, R.id.container_whatsapp, "field 'containerWhatsapp'", RelativeLayout.class);
     view7f090253 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickSwitchLinkWithWhatsapp();
       }
     });
-    view = mi.c(source, R.id.container_line, "field 'containerLine' and method 'onClickSwitchLinkWithLine'");
-    target.containerLine = mi.a(view, R.id.container_line, "field 'containerLine'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.container_line, "field 'containerLine' and method 'onClickSwitchLinkWithLine'");
+    target.containerLine = Utils.castView(view, R.id.container_line, "field 'containerLine'", RelativeLayout.class);
     view7f0901f4 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickSwitchLinkWithLine();
       }
     });
-    view = mi.c(source, R.id.container_twitter, "field 'containerTwitter' and method 'onClickSwitchLinkWithTwitter'");
-    target.containerTwitter = mi.a(view, R.id.container_twitter, "field 'containerTwitter'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.container_twitter, "field 'containerTwitter' and method 'onClickSwitchLinkWithTwitter'");
+    target.containerTwitter = Utils.castView(view, R.id.container_twitter, "field 'containerTwitter'", RelativeLayout.class);
     view7f090243 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickSwitchLinkWithTwitter();
       }
     });
-    target.txtLabelFacebook = mi.d(source, R.id.txt_label_facebook, "field 'txtLabelFacebook'", TextView.class);
-    target.txtLabelWhatsapp = mi.d(source, R.id.txt_label_whatsapp, "field 'txtLabelWhatsapp'", TextView.class);
-    target.txtLabelLine = mi.d(source, R.id.txt_label_line, "field 'txtLabelLine'", TextView.class);
-    target.txtLabelTwitter = mi.d(source, R.id.txt_label_twitter, "field 'txtLabelTwitter'", TextView.class);
+    target.txtLabelFacebook = Utils.findRequiredViewAsType(source, R.id.txt_label_facebook, "field 'txtLabelFacebook'", TextView.class);
+    target.txtLabelWhatsapp = Utils.findRequiredViewAsType(source, R.id.txt_label_whatsapp, "field 'txtLabelWhatsapp'", TextView.class);
+    target.txtLabelLine = Utils.findRequiredViewAsType(source, R.id.txt_label_line, "field 'txtLabelLine'", TextView.class);
+    target.txtLabelTwitter = Utils.findRequiredViewAsType(source, R.id.txt_label_twitter, "field 'txtLabelTwitter'", TextView.class);
     // disableView is stored as a plain View, with no type given, unlike the other fields.
-    view = mi.c(source, R.id.disable_view, "field 'disableView' and method 'onClickDisableView'");
+    view = Utils.findRequiredView(source, R.id.disable_view, "field 'disableView' and method 'onClickDisableView'");
     target.disableView = view;
     view7f09028b = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickDisableView();

@@ -1,12 +1,12 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.jv1;
-import android.support.v7.la;
-import android.support.v7.pw1;
-import android.support.v7.qw1;
-import android.support.v7.us1;
-import android.support.v7.vs1;
+import kotlin.jvm.functions.Function0;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.soltalio.util.CountryUtility;
  */
 public final class ProjectSupporter extends FrameLayout {
 
-    public final us1 binding$delegate;
+    public final Lazy binding$delegate;
 
     private final UiProjectSupporterBinding getBinding() {
         return (UiProjectSupporterBinding) this.binding$delegate.getValue();
@@ -37,16 +37,16 @@ public final class ProjectSupporter extends FrameLayout {
      * keeps the state from the layout or from an earlier bindData call.
      */
     public final void bindData(CfPayment payment) {
-        pw1.c(payment, "payment");
+        Intrinsics.checkNotNullParameter(payment, "payment");
         this.getBinding().userIcon.setUser(payment.getUser());
         String countryId = payment.getUser().residence_country_id;
         if (countryId != null) {
             ImageView imgCountryFlag = this.getBinding().imgCountryFlag;
-            pw1.b(imgCountryFlag, "binding.imgCountryFlag");
+            Intrinsics.checkNotNullExpressionValue(imgCountryFlag, "binding.imgCountryFlag");
             imgCountryFlag.setVisibility(View.VISIBLE);
             ImageView flagView = this.getBinding().imgCountryFlag;
             Context context = this.getContext();
-            pw1.b(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             flagView.setImageResource(CountryUtility.getFlagResourceId(countryId, context));
         }
 
@@ -59,14 +59,14 @@ public final class ProjectSupporter extends FrameLayout {
 
     public ProjectSupporter(Context context, AttributeSet attrs) {
         super(context, attrs);
-        pw1.c(context, "context");
-        this.binding$delegate = vs1.a(new BindingFactory(context));
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.binding$delegate = LazyKt.lazy(new BindingFactory(context));
         // The binding is handed this view, so it refers back to the view that owns it.
         this.getBinding().setProjectSupporterView(this);
     }
 
     // Lazily inflates the layout and attaches it to this view.
-    final class BindingFactory extends qw1<UiProjectSupporterBinding> implements jv1<UiProjectSupporterBinding> {
+    final class BindingFactory extends Lambda<UiProjectSupporterBinding> implements Function0<UiProjectSupporterBinding> {
         private final Context context;
 
         BindingFactory(Context context) {
@@ -76,7 +76,7 @@ public final class ProjectSupporter extends FrameLayout {
 
         @Override
         public final UiProjectSupporterBinding invoke() {
-            return (UiProjectSupporterBinding) la.e(LayoutInflater.from(this.context), R.layout.ui_project_supporter, ProjectSupporter.this, true);
+            return (UiProjectSupporterBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.ui_project_supporter, ProjectSupporter.this, true);
         }
     }
 }

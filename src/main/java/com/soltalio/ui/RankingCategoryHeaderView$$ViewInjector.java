@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v4.widget.Space;
-import android.support.v7.widget.CardView;
+import android.widget.Space;
+import androidx.cardview.widget.CardView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

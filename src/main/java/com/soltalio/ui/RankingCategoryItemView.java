@@ -56,7 +56,7 @@ public class RankingCategoryItemView extends CardView{
                                    int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_ranking_category_item, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         initRankingUserViewList();
     }
 

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,12 +26,12 @@ public class RankingCategoryItemView_ViewBinding implements Unbinder {
   public RankingCategoryItemView_ViewBinding(RankingCategoryItemView target, View source) {
     this.target = target;
 
-    target.txtCategoryTitle = mi.d(source, R.id.txt_category_title, "field 'txtCategoryTitle'", TextView.class);
-    target.userRank1 = mi.d(source, R.id.user_rank_1, "field 'userRank1'", RankingUserItemView.class);
-    target.userRank2 = mi.d(source, R.id.user_rank_2, "field 'userRank2'", RankingUserItemView.class);
-    target.userRank3 = mi.d(source, R.id.user_rank_3, "field 'userRank3'", RankingUserItemView.class);
-    target.txtSeeAll = mi.d(source, R.id.txt_see_all, "field 'txtSeeAll'", TextView.class);
-    target.rootLayout = mi.d(source, R.id.root_layout, "field 'rootLayout'", LinearLayout.class);
+    target.txtCategoryTitle = Utils.findRequiredViewAsType(source, R.id.txt_category_title, "field 'txtCategoryTitle'", TextView.class);
+    target.userRank1 = Utils.findRequiredViewAsType(source, R.id.user_rank_1, "field 'userRank1'", RankingUserItemView.class);
+    target.userRank2 = Utils.findRequiredViewAsType(source, R.id.user_rank_2, "field 'userRank2'", RankingUserItemView.class);
+    target.userRank3 = Utils.findRequiredViewAsType(source, R.id.user_rank_3, "field 'userRank3'", RankingUserItemView.class);
+    target.txtSeeAll = Utils.findRequiredViewAsType(source, R.id.txt_see_all, "field 'txtSeeAll'", TextView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", LinearLayout.class);
   }
 
   @Override

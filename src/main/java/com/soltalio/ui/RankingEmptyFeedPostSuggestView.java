@@ -39,7 +39,7 @@ public class RankingEmptyFeedPostSuggestView extends FrameLayout {
     public RankingEmptyFeedPostSuggestView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_ranking_empty_feed_post_suggest, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     @OnClick(R.id.btn_feed_post_suggest)

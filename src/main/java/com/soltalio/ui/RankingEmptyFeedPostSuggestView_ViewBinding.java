@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,11 +28,11 @@ public class RankingEmptyFeedPostSuggestView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtSuggestMsg = mi.d(source, R.id.txt_suggest_msg, "field 'txtSuggestMsg'", TextView.class);
-    view = mi.c(source, R.id.txt_show_another_country, "field 'txtShowAnotherCountry' and method 'onClickTxtShowAnotherCountry'");
-    target.txtShowAnotherCountry = mi.a(view, R.id.txt_show_another_country, "field 'txtShowAnotherCountry'", TextView.class);
+    target.txtSuggestMsg = Utils.findRequiredViewAsType(source, R.id.txt_suggest_msg, "field 'txtSuggestMsg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_show_another_country, "field 'txtShowAnotherCountry' and method 'onClickTxtShowAnotherCountry'");
+    target.txtShowAnotherCountry = Utils.castView(view, R.id.txt_show_another_country, "field 'txtShowAnotherCountry'", TextView.class);
     view7f090744 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // The clicked view is passed on so the owner's listener receives it.
@@ -41,9 +41,9 @@ public class RankingEmptyFeedPostSuggestView_ViewBinding implements Unbinder {
     });
     // The post button is not stored as a field. It is kept here only so unbind can remove its
     // listener.
-    view = mi.c(source, R.id.btn_feed_post_suggest, "method 'onClickBtnFeedPostSuggest'");
+    view = Utils.findRequiredView(source, R.id.btn_feed_post_suggest, "method 'onClickBtnFeedPostSuggest'");
     view7f0900b9 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickBtnFeedPostSuggest();

@@ -1,12 +1,12 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.ks1;
-import android.support.v7.qi;
-import android.support.v7.ro1;
-import android.support.v7.ui;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import com.annimon.stream.Collectors;
+import io.reactivex.Observable;
+import com.annimon.stream.Stream;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -51,7 +51,7 @@ public class RankingGridView extends RelativeLayout {
     public FeedUserDreamRankingView header;
     public RankingCategoryAdapter adapter;
     public String countryId;
-    public final fp1 compositeDisposable = new fp1();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public User loginUser;
 
     public RankingGridView(Context context) {
@@ -66,7 +66,7 @@ public class RankingGridView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
 
         LayoutInflater.from(context).inflate(R.layout.ui_ranking_grid_view, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         loginUser = AppUtility.getUser();
     }
@@ -95,14 +95,14 @@ public class RankingGridView extends RelativeLayout {
     }
 
     private void loadRanking(){
-        compositeDisposable.c(
+        compositeDisposable.add(
                 MainApplication.API.userRankings(countryId)
-                        .C(ks1.b())
-                        .u(dp1.a())
-                        .l(disposable -> containerLoading.setVisibility(View.VISIBLE))
-                        .g(() -> containerLoading.setVisibility(View.GONE))
-                        .i(throwable -> containerLoading.setVisibility(View.GONE))
-                        .z(rankings -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(disposable -> containerLoading.setVisibility(View.VISIBLE))
+                        .doFinally(() -> containerLoading.setVisibility(View.GONE))
+                        .doOnError(throwable -> containerLoading.setVisibility(View.GONE))
+                        .subscribe(rankings -> {
                             bindRankingCategories(rankings);
                         }, throwable -> onLoadsFail(throwable))
         );
@@ -113,14 +113,14 @@ public class RankingGridView extends RelativeLayout {
      * rankings in one WorldAndUserDreamRankings.
      */
     private void loadWorldAndUserDreamRanking(){
-        compositeDisposable.c(
-                ro1.H(MainApplication.API.userRankings(null), MainApplication.API.userDreamRankings(), WorldAndUserDreamRankings::new)
-                        .C(ks1.b())
-                        .u(dp1.a())
-                        .l(disposable -> containerLoading.setVisibility(View.VISIBLE))
-                        .g(() -> containerLoading.setVisibility(View.GONE))
-                        .i(throwable -> containerLoading.setVisibility(View.GONE))
-                        .z(rankings -> {
+        compositeDisposable.add(
+                Observable.zip(MainApplication.API.userRankings(null), MainApplication.API.userDreamRankings(), WorldAndUserDreamRankings::new)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(disposable -> containerLoading.setVisibility(View.VISIBLE))
+                        .doFinally(() -> containerLoading.setVisibility(View.GONE))
+                        .doOnError(throwable -> containerLoading.setVisibility(View.GONE))
+                        .subscribe(rankings -> {
                             bindRankingCategories(rankings.worldRankings);
                             header.bindData(rankings.userDreamRankings);
                             // The header title uses the ranked date of the first category. With no
@@ -151,9 +151,9 @@ public class RankingGridView extends RelativeLayout {
     }
 
     private List<RankingCategory> filterCategories(List<RankingCategory> categories){
-        return ui.X(categories)
-                .r(category -> !category.isEmpty())
-                .d(qi.h()
+        return Stream.of(categories)
+                .filter(category -> !category.isEmpty())
+                .collect(Collectors.toList()
                 );
     }
 
@@ -196,7 +196,7 @@ public class RankingGridView extends RelativeLayout {
 
         // Every load this view starts is collected in compositeDisposable and handled here on
         // detach. New loads belong in it too.
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 
     public class WorldAndUserDreamRankings {

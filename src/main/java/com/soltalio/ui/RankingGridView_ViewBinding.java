@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -23,9 +23,9 @@ public class RankingGridView_ViewBinding implements Unbinder {
     public RankingGridView_ViewBinding(RankingGridView target, View source) {
         this.target = target;
 
-        target.gridView = mi.d(source, R.id.grid_view, "field 'gridView'", HeaderGridView.class);
-        target.containerLoading = mi.d(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
-        target.txtEmpty = mi.d(source, R.id.txt_empty, "field 'txtEmpty'", TextView.class);
+        target.gridView = Utils.findRequiredViewAsType(source, R.id.grid_view, "field 'gridView'", HeaderGridView.class);
+        target.containerLoading = Utils.findRequiredViewAsType(source, R.id.container_loading, "field 'containerLoading'", FrameLayout.class);
+        target.txtEmpty = Utils.findRequiredViewAsType(source, R.id.txt_empty, "field 'txtEmpty'", TextView.class);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class RankingUserItemDetailView extends RelativeLayout {
         // The layout is inflated with attachToRoot true before binding, so the @BindView ids are
         // found among this view's own children.
         LayoutInflater.from(context).inflate(R.layout.ui_ranking_user_item_detail, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,36 +31,36 @@ public class RankingUserItemDetailView_ViewBinding implements Unbinder {
         View view;
         // root_layout is both a field and a click target, so the same view is stored in
         // target.rootLayout and in rootLayoutClickListenerView.
-        view = mi.c(source, R.id.root_layout, "field 'rootLayout' and method 'onClickUser'");
+        view = Utils.findRequiredView(source, R.id.root_layout, "field 'rootLayout' and method 'onClickUser'");
         target.rootLayout = view;
         rootLayoutClickListenerView = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickUser();
             }
         });
-        target.txtRank = mi.d(source, R.id.txt_rank, "field 'txtRank'", TextView.class);
-        target.userIcon = mi.d(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
-        view = mi.c(source, R.id.clicker, "field 'clicker' and method 'onClickUser'");
+        target.txtRank = Utils.findRequiredViewAsType(source, R.id.txt_rank, "field 'txtRank'", TextView.class);
+        target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
+        view = Utils.findRequiredView(source, R.id.clicker, "field 'clicker' and method 'onClickUser'");
         target.clicker = view;
         clickerView = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickUser();
             }
         });
-        target.txtUserCountry = mi.d(source, R.id.txt_user_country, "field 'txtUserCountry'", CountryTextView.class);
-        target.friendAddButton = mi.d(source, R.id.btn_friend_add, "field 'friendAddButton'", FriendAddButton.class);
-        target.txtGiftSummary = mi.d(source, R.id.txt_gift_summary, "field 'txtGiftSummary'", TextView.class);
-        target.txtCommentSummary = mi.d(source, R.id.txt_comment_summary, "field 'txtCommentSummary'", TextView.class);
-        target.txtLikeSummary = mi.d(source, R.id.txt_like_summary, "field 'txtLikeSummary'", TextView.class);
-        target.userFeedPhotos = mi.d(source, R.id.user_feed_photos, "field 'userFeedPhotos'", UserFeedPhotosView.class);
-        target.dummyLayout = mi.c(source, R.id.dummy_layout, "field 'dummyLayout'");
-        target.txtRankDummy = mi.d(source, R.id.txt_rank_dummy, "field 'txtRankDummy'", TextView.class);
-        target.txtEmptyRank = mi.d(source, R.id.txt_empty_rank, "field 'txtEmptyRank'", TextView.class);
-        target.dummyCover = mi.c(source, R.id.dummy_cover, "field 'dummyCover'");
+        target.txtUserCountry = Utils.findRequiredViewAsType(source, R.id.txt_user_country, "field 'txtUserCountry'", CountryTextView.class);
+        target.friendAddButton = Utils.findRequiredViewAsType(source, R.id.btn_friend_add, "field 'friendAddButton'", FriendAddButton.class);
+        target.txtGiftSummary = Utils.findRequiredViewAsType(source, R.id.txt_gift_summary, "field 'txtGiftSummary'", TextView.class);
+        target.txtCommentSummary = Utils.findRequiredViewAsType(source, R.id.txt_comment_summary, "field 'txtCommentSummary'", TextView.class);
+        target.txtLikeSummary = Utils.findRequiredViewAsType(source, R.id.txt_like_summary, "field 'txtLikeSummary'", TextView.class);
+        target.userFeedPhotos = Utils.findRequiredViewAsType(source, R.id.user_feed_photos, "field 'userFeedPhotos'", UserFeedPhotosView.class);
+        target.dummyLayout = Utils.findRequiredView(source, R.id.dummy_layout, "field 'dummyLayout'");
+        target.txtRankDummy = Utils.findRequiredViewAsType(source, R.id.txt_rank_dummy, "field 'txtRankDummy'", TextView.class);
+        target.txtEmptyRank = Utils.findRequiredViewAsType(source, R.id.txt_empty_rank, "field 'txtEmptyRank'", TextView.class);
+        target.dummyCover = Utils.findRequiredView(source, R.id.dummy_cover, "field 'dummyCover'");
     }
 
     @Override

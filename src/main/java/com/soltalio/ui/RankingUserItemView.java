@@ -46,7 +46,7 @@ public class RankingUserItemView extends RelativeLayout {
     public RankingUserItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_ranking_user_item, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     public void bindData(UserRanking ranking) {

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,19 +27,19 @@ public class RankingUserItemView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rootLayout = mi.c(source, R.id.root_layout, "field 'rootLayout'");
-        target.userIcon = mi.d(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
-        target.txtRank = mi.d(source, R.id.txt_rank, "field 'txtRank'", TextView.class);
-        target.txtUserName = mi.d(source, R.id.txt_user_name, "field 'txtUserName'", TextView.class);
-        target.txtUserCountry = mi.d(source, R.id.txt_user_country, "field 'txtUserCountry'", CountryTextView.class);
-        target.dummyLayout = mi.c(source, R.id.dummy_layout, "field 'dummyLayout'");
-        target.imgRankDummy = mi.d(source, R.id.img_rank_dummy, "field 'imgRankDummy'", ImageView.class);
-        target.dummyCover = mi.c(source, R.id.dummy_cover, "field 'dummyCover'");
+        target.rootLayout = Utils.findRequiredView(source, R.id.root_layout, "field 'rootLayout'");
+        target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
+        target.txtRank = Utils.findRequiredViewAsType(source, R.id.txt_rank, "field 'txtRank'", TextView.class);
+        target.txtUserName = Utils.findRequiredViewAsType(source, R.id.txt_user_name, "field 'txtUserName'", TextView.class);
+        target.txtUserCountry = Utils.findRequiredViewAsType(source, R.id.txt_user_country, "field 'txtUserCountry'", CountryTextView.class);
+        target.dummyLayout = Utils.findRequiredView(source, R.id.dummy_layout, "field 'dummyLayout'");
+        target.imgRankDummy = Utils.findRequiredViewAsType(source, R.id.img_rank_dummy, "field 'imgRankDummy'", ImageView.class);
+        target.dummyCover = Utils.findRequiredView(source, R.id.dummy_cover, "field 'dummyCover'");
         // target has no clicker field, so this binding is the only holder of the view, and unbind
         // needs it to remove the listener.
-        view = mi.c(source, R.id.clicker, "method 'onClickUser'");
+        view = Utils.findRequiredView(source, R.id.clicker, "method 'onClickUser'");
         clickerView = view;
-        view.setOnClickListener(new li() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickUser();

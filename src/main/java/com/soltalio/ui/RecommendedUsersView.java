@@ -1,20 +1,20 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.gp1;
-import android.support.v7.je;
-import android.support.v7.jv1;
-import android.support.v7.ks1;
-import android.support.v7.la;
-import android.support.v7.lp1;
-import android.support.v7.ls1;
-import android.support.v7.np1;
-import android.support.v7.pw1;
-import android.support.v7.qw1;
-import android.support.v7.us1;
-import android.support.v7.vs1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.jvm.functions.Function0;
+import io.reactivex.schedulers.Schedulers;
+import androidx.databinding.DataBindingUtil;
+import io.reactivex.functions.Action;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -37,9 +37,9 @@ import java.util.List;
  */
 public final class RecommendedUsersView extends FrameLayout {
 
-    public final fp1 compositeDisposable;
-    public final us1 binding$delegate;
-    public final ls1<List<UserDigestWithPhotos>> recommendedUsersSubject;
+    public final CompositeDisposable compositeDisposable;
+    public final Lazy binding$delegate;
+    public final BehaviorSubject<List<UserDigestWithPhotos>> recommendedUsersSubject;
 
     public final String TAG;
 
@@ -57,8 +57,8 @@ public final class RecommendedUsersView extends FrameLayout {
      */
     private final void setItems(List<? extends UserDigestWithPhotos> items) {
         Context context = getContext();
-        pw1.b(context, "context");
-        je adapter = new RecommendedUsersAdapter(context, compositeDisposable);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        ListAdapter adapter = new RecommendedUsersAdapter(context, compositeDisposable);
 
         // keep only users whose first timeline thread has a photo
         ArrayList<UserDigestWithPhotos> filteredItems = new ArrayList<>();
@@ -75,7 +75,7 @@ public final class RecommendedUsersView extends FrameLayout {
         adapter.submitList(filteredItems);
 
         RecyclerView recyclerView = getBinding().recyclerView;
-        pw1.b(recyclerView, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         recyclerView.setAdapter(adapter);
     }
 
@@ -83,23 +83,23 @@ public final class RecommendedUsersView extends FrameLayout {
         UserSuggestActivity.start(getContext(), UserSuggestActivity.Stage.HOME);
     }
 
-    public RecommendedUsersView(Context context, ls1<List<UserDigestWithPhotos>> recommendedUsersSubject, fp1 compositeDisposable) {
+    public RecommendedUsersView(Context context, BehaviorSubject<List<UserDigestWithPhotos>> recommendedUsersSubject, CompositeDisposable compositeDisposable) {
         super(context);
-        pw1.c(context, "context");
-        pw1.c(recommendedUsersSubject, "recommendedUsersSubject");
-        pw1.c(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(recommendedUsersSubject, "recommendedUsersSubject");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
 
         // Both fields are assigned before loadItems runs, because setItems reads
         // compositeDisposable when it builds the adapter.
         this.recommendedUsersSubject = recommendedUsersSubject;
         this.compositeDisposable = compositeDisposable;
 
-        final class _binding$2 extends qw1<UiRecommendedUsersBinding> implements jv1<UiRecommendedUsersBinding> {
+        final class _binding$2 extends Lambda<UiRecommendedUsersBinding> implements Function0<UiRecommendedUsersBinding> {
             final Context context;
 
             @Override
             public final UiRecommendedUsersBinding invoke() {
-                return (UiRecommendedUsersBinding) la.e(LayoutInflater.from(this.context), R.layout.ui_recommended_users, RecommendedUsersView.this, true);
+                return (UiRecommendedUsersBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.ui_recommended_users, RecommendedUsersView.this, true);
             }
 
             _binding$2(Context context) {
@@ -108,10 +108,10 @@ public final class RecommendedUsersView extends FrameLayout {
             }
         }
 
-        this.binding$delegate = vs1.a(new _binding$2(context));
+        this.binding$delegate = LazyKt.lazy(new _binding$2(context));
 
         String simpleName = RecommendedUsersView.class.getSimpleName();
-        pw1.b(simpleName, "RecommendedUsersView::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "RecommendedUsersView::class.java.simpleName");
         this.TAG = simpleName;
 
         getBinding().setViewRecommendedUser(this);
@@ -125,18 +125,18 @@ public final class RecommendedUsersView extends FrameLayout {
         // The subscription is added to compositeDisposable, so whoever owns that container ends
         // it. The loading container is hidden both from the lp1 callback and after every emitted
         // list.
-        gp1 subscription = recommendedUsersSubject
-                .C(ks1.b())
-                .u(dp1.a())
-                .m(new lp1() {
+        Disposable subscription = recommendedUsersSubject
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(new Action() {
                     @Override
                     public final void run() {
                         FrameLayout frameLayout = getBinding().containerLoading;
-                        pw1.b(frameLayout, "binding.containerLoading");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.containerLoading");
                         frameLayout.setVisibility(GONE);
                     }
                 })
-                .z(new np1<List<? extends UserDigestWithPhotos>>() {
+                .subscribe(new Consumer<List<? extends UserDigestWithPhotos>>() {
                     @Override
                     public final void accept(List<? extends UserDigestWithPhotos> items) {
                         // A null list keeps the current adapter but still hides the loading view.
@@ -144,18 +144,18 @@ public final class RecommendedUsersView extends FrameLayout {
                             setItems(items);
                         }
                         FrameLayout frameLayout = getBinding().containerLoading;
-                        pw1.b(frameLayout, "binding.containerLoading");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.containerLoading");
                         frameLayout.setVisibility(GONE);
                     }
-                }, new np1<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable throwable) {
-                        pw1.c(throwable, "throwable");
+                        Intrinsics.checkNotNullParameter(throwable, "throwable");
                         // Errors are only logged under TAG, and the loading view is not touched
                         // here.
-                        Log.e(TAG, pw1.f(throwable.getMessage(), ""));
+                        Log.e(TAG, Intrinsics.stringPlus(throwable.getMessage(), ""));
                     }
                 });
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 }

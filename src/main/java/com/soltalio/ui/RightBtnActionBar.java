@@ -2,7 +2,7 @@ package com.soltalio.ui;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v7.k6;
+import androidx.core.content.ContextCompat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +36,7 @@ public class RightBtnActionBar extends FrameLayout {
     public RightBtnActionBar(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.actionbar_right_btn, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**
@@ -46,15 +46,15 @@ public class RightBtnActionBar extends FrameLayout {
     public void inject() {
         BaseActivity activity = (BaseActivity) getContext();
         ActionBar supportActionBar = activity.getSupportActionBar();
-        supportActionBar.x(true);
-        supportActionBar.v(true);
+        supportActionBar.setDisplayShowTitleEnabled(true);
+        supportActionBar.setDisplayShowCustomEnabled(true);
         if (backBtnEnabled) {
-            supportActionBar.u(true);
-            supportActionBar.C(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setHomeButtonEnabled(true);
         }
         // A resource id of 0, the default, counts as unset here and below.
         if (titleResId > 0) {
-            supportActionBar.G(titleResId);
+            supportActionBar.setTitle(titleResId);
         }
 
         // Text takes priority over the image. With both ids set, the drawable becomes the text's
@@ -64,7 +64,7 @@ public class RightBtnActionBar extends FrameLayout {
             btn.setVisibility(VISIBLE);
             btn.setText(rightBtnTitleResId);
             if (rightBtnDrawableResId > 0) {
-                Drawable icon = k6.f(activity, rightBtnDrawableResId);
+                Drawable icon = ContextCompat.getDrawable(activity, rightBtnDrawableResId);
                 btn.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
                 btn.setCompoundDrawablePadding((int) getContext().getResources().getDimension(R.dimen.spacing_8dp));
             }
@@ -82,7 +82,7 @@ public class RightBtnActionBar extends FrameLayout {
             imgBtn.setOnClickListener(listener);
         }
 
-        supportActionBar.s(this,
+        supportActionBar.setCustomView(this,
                 new ActionBar.LayoutParams(
                         ActionBar.LayoutParams.WRAP_CONTENT,
                         ActionBar.LayoutParams.WRAP_CONTENT,

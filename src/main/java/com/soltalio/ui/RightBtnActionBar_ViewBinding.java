@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -22,9 +22,9 @@ public class RightBtnActionBar_ViewBinding implements Unbinder {
   public RightBtnActionBar_ViewBinding(RightBtnActionBar target, View source) {
     this.target = target;
 
-    target.btn = mi.d(source, R.id.btn_actionbar, "field 'btn'", TextView.class);
-    target.imgBtn = mi.d(source, R.id.imgbtn_actionbar, "field 'imgBtn'", ImageButton.class);
-    target.disabledView = mi.c(source, R.id.disabled_view, "field 'disabledView'");
+    target.btn = Utils.findRequiredViewAsType(source, R.id.btn_actionbar, "field 'btn'", TextView.class);
+    target.imgBtn = Utils.findRequiredViewAsType(source, R.id.imgbtn_actionbar, "field 'imgBtn'", ImageButton.class);
+    target.disabledView = Utils.findRequiredView(source, R.id.disabled_view, "field 'disabledView'");
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -22,8 +22,8 @@ public class SearchActionBar_ViewBinding implements Unbinder {
   public SearchActionBar_ViewBinding(SearchActionBar target, View source) {
     this.target = target;
 
-    target.editSearch = mi.d(source, R.id.edit_search, "field 'editSearch'", EditText.class);
-    target.rootView = mi.d(source, R.id.root_view, "field 'rootView'", FrameLayout.class);
+    target.editSearch = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'editSearch'", EditText.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", FrameLayout.class);
   }
 
   @Override

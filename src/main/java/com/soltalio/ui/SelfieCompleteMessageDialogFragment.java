@@ -3,7 +3,7 @@ package com.soltalio.ui;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.view.View;
 import android.view.Window;
 
@@ -57,7 +57,7 @@ public class SelfieCompleteMessageDialogFragment extends DialogFragment {
     }
 
     private void bindData(final String imageUri) {
-        Picasso.a(getActivity()).a("file://" + imageUri).d().a(imgFeedPhoto);
+        Picasso.with(getActivity()).load("file://" + imageUri).d().into(imgFeedPhoto);
     }
 
     @Override

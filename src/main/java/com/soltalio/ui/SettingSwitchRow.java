@@ -2,7 +2,7 @@ package com.soltalio.ui;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.k6;
+import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +49,7 @@ public class SettingSwitchRow extends FrameLayout {
         super(context, attrs, defStyleAttr);
         // Inflate before binding, because the bound fields are looked up among these children.
         LayoutInflater.from(context).inflate(R.layout.ui_setting_switch_row, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SettingSwitchRow);
         try {
@@ -101,7 +101,7 @@ public class SettingSwitchRow extends FrameLayout {
     @Override
     public void setEnabled(boolean enabled) {
         // Disabling greys the title and blocks both root taps and direct checkbox taps.
-        txtSettingTitle.setTextColor(k6.d(getContext(), enabled ? R.color.black : R.color.grey500));
+        txtSettingTitle.setTextColor(ContextCompat.getColor(getContext(), enabled ? R.color.black : R.color.grey500));
         checkBox.setEnabled(enabled);
         root.setClickable(enabled);
     }

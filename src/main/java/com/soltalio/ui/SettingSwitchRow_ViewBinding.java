@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,10 +23,10 @@ public class SettingSwitchRow_ViewBinding implements Unbinder {
   public SettingSwitchRow_ViewBinding(SettingSwitchRow target, View source) {
     this.target = target;
 
-    target.root = mi.c(source, R.id.root, "field 'root'");
-    target.txtSettingTitle = mi.d(source, R.id.txt_setting_title, "field 'txtSettingTitle'", TextView.class);
-    target.checkBox = mi.d(source, R.id.check_box, "field 'checkBox'", AppCompatCheckBox.class);
-    target.txtSettingDescription = mi.d(source, R.id.txt_setting_description, "field 'txtSettingDescription'", TextView.class);
+    target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
+    target.txtSettingTitle = Utils.findRequiredViewAsType(source, R.id.txt_setting_title, "field 'txtSettingTitle'", TextView.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.check_box, "field 'checkBox'", AppCompatCheckBox.class);
+    target.txtSettingDescription = Utils.findRequiredViewAsType(source, R.id.txt_setting_description, "field 'txtSettingDescription'", TextView.class);
   }
 
   @Override

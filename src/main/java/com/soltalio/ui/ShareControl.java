@@ -64,7 +64,7 @@ public class ShareControl extends FrameLayout {
     private void initializeLayout() {
         LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         layoutInflater.inflate(R.layout.ui_share_control, this);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**

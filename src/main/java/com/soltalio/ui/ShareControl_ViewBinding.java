@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -34,36 +34,36 @@ public class ShareControl_ViewBinding implements Unbinder {
   public ShareControl_ViewBinding(final ShareControl target, View source) {
     this.target = target;
 
-    facebookClickerView = mi.c(source, R.id.btn_facebook_clicker, "method 'onClickBtnFacebook'");
-    facebookClickerView.setOnClickListener(new li() {
+    facebookClickerView = Utils.findRequiredView(source, R.id.btn_facebook_clicker, "method 'onClickBtnFacebook'");
+    facebookClickerView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnFacebook();
       }
     });
-    twitterClickerView = mi.c(source, R.id.btn_twitter_clicker, "method 'onClickBtnTwitter'");
-    twitterClickerView.setOnClickListener(new li() {
+    twitterClickerView = Utils.findRequiredView(source, R.id.btn_twitter_clicker, "method 'onClickBtnTwitter'");
+    twitterClickerView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnTwitter();
       }
     });
-    lineClickerView = mi.c(source, R.id.btn_line_clicker, "method 'onClickBtnLine'");
-    lineClickerView.setOnClickListener(new li() {
+    lineClickerView = Utils.findRequiredView(source, R.id.btn_line_clicker, "method 'onClickBtnLine'");
+    lineClickerView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnLine();
       }
     });
-    whatsappClickerView = mi.c(source, R.id.btn_whatsapp_clicker, "method 'onClickBtnWhatsapp'");
-    whatsappClickerView.setOnClickListener(new li() {
+    whatsappClickerView = Utils.findRequiredView(source, R.id.btn_whatsapp_clicker, "method 'onClickBtnWhatsapp'");
+    whatsappClickerView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnWhatsapp();
       }
     });
-    shareClickerView = mi.c(source, R.id.btn_share_clicker, "method 'onClickBtnShare'");
-    shareClickerView.setOnClickListener(new li() {
+    shareClickerView = Utils.findRequiredView(source, R.id.btn_share_clicker, "method 'onClickBtnShare'");
+    shareClickerView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnShare();

@@ -48,7 +48,7 @@ public class StickerDownloadingView extends RelativeLayout {
     private void initView() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.ui_sticker_downloading, this);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
 

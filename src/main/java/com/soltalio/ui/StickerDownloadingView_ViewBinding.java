@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -25,12 +25,12 @@ public class StickerDownloadingView_ViewBinding implements Unbinder {
   public StickerDownloadingView_ViewBinding(final StickerDownloadingView target, View source) {
     this.target = target;
 
-    target.mTxtProgress = mi.d(source, R.id.txt_progress, "field 'mTxtProgress'", TextView.class);
-    target.mProgress = mi.d(source, R.id.progress_download, "field 'mProgress'", ProgressBar.class);
+    target.mTxtProgress = Utils.findRequiredViewAsType(source, R.id.txt_progress, "field 'mTxtProgress'", TextView.class);
+    target.mProgress = Utils.findRequiredViewAsType(source, R.id.progress_download, "field 'mProgress'", ProgressBar.class);
     // The close button has no field on the view. Its view is kept here only so unbind can detach
     // the listener.
-    view = mi.c(source, R.id.btn_close, "method 'onClickBtnClose'");
-    view.setOnClickListener(new li() {
+    view = Utils.findRequiredView(source, R.id.btn_close, "method 'onClickBtnClose'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnClose();

@@ -82,10 +82,10 @@ public class StickerListViewItem extends RelativeLayout {
         // A null image leaves mSticker as the layout defines it.
         if (img != null) {
             String url = img.url;
-            Picasso.a(getContext())
-                    .a(url)
+            Picasso.with(getContext())
+                    .load(url)
                     .d()
-                    .a(mSticker);
+                    .into(mSticker);
         }
     }
 
@@ -94,23 +94,23 @@ public class StickerListViewItem extends RelativeLayout {
         // slots keep their layout state. Stickers past the fourth are ignored. Each of the first
         // four needs a non-null image.
         if (stickerArray.size() > 3) {
-            Picasso.a(getContext())
-                    .a(stickerArray.get(0).image.url)
+            Picasso.with(getContext())
+                    .load(stickerArray.get(0).image.url)
                     .d()
-                    .a(mStickerOne);
+                    .into(mStickerOne);
 
-            Picasso.a(getContext())
-                    .a(stickerArray.get(1).image.url)
+            Picasso.with(getContext())
+                    .load(stickerArray.get(1).image.url)
                     .d()
-                    .a(mStickerTwo);
-            Picasso.a(getContext())
-                    .a(stickerArray.get(2).image.url)
+                    .into(mStickerTwo);
+            Picasso.with(getContext())
+                    .load(stickerArray.get(2).image.url)
                     .d()
-                    .a(mStickerThree);
-            Picasso.a(getContext())
-                    .a(stickerArray.get(3).image.url)
+                    .into(mStickerThree);
+            Picasso.with(getContext())
+                    .load(stickerArray.get(3).image.url)
                     .d()
-                    .a(mStickerFour);
+                    .into(mStickerFour);
 
         }
     }

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.sj;
+import com.bumptech.glide.Glide;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -44,7 +44,7 @@ public class SuggestGiftItemView extends FrameLayout {
     public SuggestGiftItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_suggest_gift_item, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
 
@@ -54,8 +54,8 @@ public class SuggestGiftItemView extends FrameLayout {
      */
     public void bindData(Gift gift) {
         if (gift != null) {
-            sj.A(this.getContext())
-                    .load_4(gift.getThumb().url)
+            Glide.with(this.getContext())
+                    .load(gift.getThumb().url)
                     .into(imgGift);
 
             // txtItemName shows the point value, not a name.

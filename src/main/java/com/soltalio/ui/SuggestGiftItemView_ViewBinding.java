@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,9 +22,9 @@ public class SuggestGiftItemView_ViewBinding implements Unbinder {
   public SuggestGiftItemView_ViewBinding(SuggestGiftItemView target, View source) {
     this.target = target;
 
-    target.imgGift = mi.d(source, R.id.img_gift, "field 'imgGift'", ImageView.class);
-    target.txtItemName = mi.d(source, R.id.txt_item_name, "field 'txtItemName'", TextView.class);
-    target.btnSendGift = mi.d(source, R.id.btn_send_gift, "field 'btnSendGift'", TextView.class);
+    target.imgGift = Utils.findRequiredViewAsType(source, R.id.img_gift, "field 'imgGift'", ImageView.class);
+    target.txtItemName = Utils.findRequiredViewAsType(source, R.id.txt_item_name, "field 'txtItemName'", TextView.class);
+    target.btnSendGift = Utils.findRequiredViewAsType(source, R.id.btn_send_gift, "field 'btnSendGift'", TextView.class);
   }
 
   @Override

@@ -32,7 +32,7 @@ public class SuggestMessageSettingView extends RelativeLayout {
         // When root is non-null, inflate returns the root, so view is this view itself.
         View view = layoutInflater.inflate(R.layout.ui_suggest_message_setting_view, this);
 
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
     }
 
     @OnClick(R.id.clicker)

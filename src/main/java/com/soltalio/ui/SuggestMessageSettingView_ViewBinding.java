@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -24,8 +24,8 @@ public class SuggestMessageSettingView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Kept only so that unbind can remove its listener.
-    view = mi.c(source, R.id.clicker, "method 'onClickSearch'");
-    view.setOnClickListener(new li() {
+    view = Utils.findRequiredView(source, R.id.clicker, "method 'onClickSearch'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickSearch();

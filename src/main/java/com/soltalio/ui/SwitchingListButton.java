@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.soltalio.R;
 import com.soltalio.event.SwitchTabEvent;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 public class SwitchingListButton extends FrameLayout {
     FrameLayout mContentButton;
@@ -107,7 +107,7 @@ public class SwitchingListButton extends FrameLayout {
      * Si el tag del evento coincide con el de la lista, el boton se muestra como activo
      * cuando su posicion coincide con la del evento y como inactivo en otro caso
      */
-    public void onEvent(SwitchTabEvent event) {
+    @Subscribe public void onEvent(SwitchTabEvent event) {
         // A null nameList never matches, so an unbound button ignores all events.
         if (event.getTag().equals(nameList)) {
             if (event.getPosition() == position) {
@@ -132,16 +132,16 @@ public class SwitchingListButton extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

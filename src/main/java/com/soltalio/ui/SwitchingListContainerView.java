@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.soltalio.event.SwitchTabEvent;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -75,7 +75,7 @@ public class SwitchingListContainerView extends FrameLayout {
      * si hay un cambio de la lista se oculta la que esta mostrandose, se cambia el indice
      * y se cargan los datos de la nueva lista
      */
-    public void onEvent(SwitchTabEvent event) {
+    @Subscribe public void onEvent(SwitchTabEvent event) {
         if (event.getTag().equals(nameList)) {
             // An event for the current position is ignored, so tapping the active tab does not
             // reload it.
@@ -92,16 +92,16 @@ public class SwitchingListContainerView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

@@ -33,7 +33,7 @@ public class TimelineCategoryDetailHeaderView extends FrameLayout {
 
         LayoutInflater.from(context).inflate(R.layout.header_timeline_category_detail, this, true);
 
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,8 +22,8 @@ public class TimelineCategoryDetailHeaderView_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.txtName = mi.d(source, R.id.txt_name, "field 'txtName'", TextView.class);
-    target.txtDescription = mi.d(source, R.id.txt_description, "field 'txtDescription'", TextView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", TextView.class);
+    target.txtDescription = Utils.findRequiredViewAsType(source, R.id.txt_description, "field 'txtDescription'", TextView.class);
   }
 
   @Override

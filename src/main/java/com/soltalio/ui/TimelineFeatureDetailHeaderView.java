@@ -33,7 +33,7 @@ public class TimelineFeatureDetailHeaderView extends FrameLayout {
 
         LayoutInflater.from(context).inflate(R.layout.header_timeline_feature_detail, this, true);
 
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,8 +23,8 @@ public class TimelineFeatureDetailHeaderView_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.txtTitle = mi.d(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-    target.txtDescription = mi.d(source, R.id.txt_description, "field 'txtDescription'", TextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.txtDescription = Utils.findRequiredViewAsType(source, R.id.txt_description, "field 'txtDescription'", TextView.class);
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.soltalio.ui;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v7.k6;
-import android.support.v7.sj;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +56,7 @@ public class TimelineThreadGridItemView extends FrameLayout {
 
         LayoutInflater.from(context).inflate(R.layout.item_timeline_thread_grid_view, this, true);
         // Comes after inflate, so the layout's child views exist by then.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     private void initListener(final TimelineThread timelineThread) {
@@ -79,7 +79,7 @@ public class TimelineThreadGridItemView extends FrameLayout {
         // country line up.
         if (timelineUser.getUserDream() != null) {
             userDreamContainer.setVisibility(VISIBLE);
-            Drawable countryFlagDrawable = k6.f(getContext(),
+            Drawable countryFlagDrawable = ContextCompat.getDrawable(getContext(),
                     CountryUtility.getFlagResourceId(timelineUser.getUserDream().getCountryId(), getContext()));
 
             flagDreamCountry.setImageDrawable(countryFlagDrawable);
@@ -100,7 +100,7 @@ public class TimelineThreadGridItemView extends FrameLayout {
             imageClicker.setVisibility(VISIBLE);
             userContainer.setVisibility(VISIBLE);
         }
-        sj.A(getContext()).load_4(timelineThread.getSmallFirstPhotoUrl())
+        Glide.with(getContext()).load(timelineThread.getSmallFirstPhotoUrl())
                 .into(image);
 
         bindUser(timelineThread.user);

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,13 +24,13 @@ public class TimelineThreadGridItemView_ViewBinding implements Unbinder {
   public TimelineThreadGridItemView_ViewBinding(TimelineThreadGridItemView target, View source) {
     this.target = target;
 
-    target.image = mi.d(source, R.id.image, "field 'image'", PhotoView.class);
-    target.imageClicker = mi.c(source, R.id.image_clicker, "field 'imageClicker'");
-    target.userIcon = mi.d(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
-    target.userName = mi.d(source, R.id.user_name, "field 'userName'", CountryTextView.class);
-    target.flagDreamCountry = mi.d(source, R.id.flag_dream_country, "field 'flagDreamCountry'", ImageView.class);
-    target.userDreamContainer = mi.d(source, R.id.user_dream_container, "field 'userDreamContainer'", LinearLayout.class);
-    target.userContainer = mi.d(source, R.id.user_container, "field 'userContainer'", RelativeLayout.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", PhotoView.class);
+    target.imageClicker = Utils.findRequiredView(source, R.id.image_clicker, "field 'imageClicker'");
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", CountryTextView.class);
+    target.flagDreamCountry = Utils.findRequiredViewAsType(source, R.id.flag_dream_country, "field 'flagDreamCountry'", ImageView.class);
+    target.userDreamContainer = Utils.findRequiredViewAsType(source, R.id.user_dream_container, "field 'userDreamContainer'", LinearLayout.class);
+    target.userContainer = Utils.findRequiredViewAsType(source, R.id.user_container, "field 'userContainer'", RelativeLayout.class);
   }
 
   @Override

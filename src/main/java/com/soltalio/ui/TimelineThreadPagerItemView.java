@@ -2,13 +2,13 @@ package com.soltalio.ui;
 
 import android.content.Context;
 import android.os.Build;
-import android.support.v7.d82;
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.m82;
-import android.support.v7.sj;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
+import com.bumptech.glide.Glide;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -36,7 +36,7 @@ import com.soltalio.util.VideoPlayer;
 public class TimelineThreadPagerItemView extends FrameLayout {
     public static final String TAG = TimelineThreadPagerItemView.class.getSimpleName();
     public TimelineThread timelineThread;
-    public final fp1 compositeDisposable = new fp1();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     @BindView
     public RelativeLayout root;
     @BindView
@@ -71,7 +71,7 @@ public class TimelineThreadPagerItemView extends FrameLayout {
         super(context, attrs, defStyleAttr);
 
         LayoutInflater.from(context).inflate(R.layout.ui_timeline_thread_pager_item, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**
@@ -144,7 +144,7 @@ public class TimelineThreadPagerItemView extends FrameLayout {
             }
         }
 
-        sj.A(getContext()).load_4(timelineThread.getFirstPhotoUrl())
+        Glide.with(getContext()).load(timelineThread.getFirstPhotoUrl())
                 .into(imgPhoto);
 
         // Listeners read the timelineThread field, so clicks act on the thread bound last.
@@ -155,7 +155,7 @@ public class TimelineThreadPagerItemView extends FrameLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        d82.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -165,16 +165,16 @@ public class TimelineThreadPagerItemView extends FrameLayout {
         // A page that leaves the window does not keep its video player.
         stopVideoPlayer();
 
-        d82.c().r(this);
+        EventBus.getDefault().unregister(this);
 
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 
 
     /**
      * Every StopVideoPlayerEvent stops this page's player, whichever page it came from.
      */
-    @m82
+    @Subscribe
     public void onEvent(StopVideoPlayerEvent event) {
         stopVideoPlayer();
     }
@@ -215,17 +215,17 @@ public class TimelineThreadPagerItemView extends FrameLayout {
     private void loadWikiInfo() {
         // The loading view is shown when the request starts. A failed request is logged and the
         // failure_to_load text is shown in place of the wiki info.
-        gp1 disposable = MainApplication.API.hashtag(hashtag.getId())
-                .C(ks1.b())
-                .u(dp1.a())
-                .l(subscription -> {
+        Disposable disposable = MainApplication.API.hashtag(hashtag.getId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(subscription -> {
                     containerLoading.setVisibility(VISIBLE);
                     containerLoading.showLoading();
                 })
-                .g(() -> {
+                .doFinally(() -> {
                     containerLoading.hideAll();
                 })
-                .z(result -> {
+                .subscribe(result -> {
                     bindWikiInfo(result);
                 }, error -> {
                     Log.e(TAG, "Loading hashtag failed.", error);
@@ -233,6 +233,6 @@ public class TimelineThreadPagerItemView extends FrameLayout {
                     containerLoading.showErrorMessage();
                  });
         // Kept in compositeDisposable, which onDetachedFromWindow handles along with the player.
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 }

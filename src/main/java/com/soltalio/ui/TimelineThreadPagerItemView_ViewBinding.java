@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -23,14 +23,14 @@ public class TimelineThreadPagerItemView_ViewBinding implements Unbinder {
   public TimelineThreadPagerItemView_ViewBinding(TimelineThreadPagerItemView target, View source) {
     this.target = target;
 
-    target.root = mi.d(source, R.id.root, "field 'root'", RelativeLayout.class);
-    target.containerPhoto = mi.d(source, R.id.container_photo, "field 'containerPhoto'", FrameLayout.class);
-    target.imgPhoto = mi.d(source, R.id.img_photo, "field 'imgPhoto'", PhotoView.class);
-    target.playerView = mi.d(source, R.id.player_view, "field 'playerView'", AdaptiveExoPlayerView.class);
-    target.clickerPhoto = mi.c(source, R.id.clicker_photo, "field 'clickerPhoto'");
-    target.clickerVideo = mi.d(source, R.id.clicker_video, "field 'clickerVideo'", FrameLayout.class);
-    target.containerWikiInfo = mi.d(source, R.id.container_wiki_info, "field 'containerWikiInfo'", WikiInfoView.class);
-    target.containerLoading = mi.d(source, R.id.container_loading, "field 'containerLoading'", LoadAndErrorView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
+    target.containerPhoto = Utils.findRequiredViewAsType(source, R.id.container_photo, "field 'containerPhoto'", FrameLayout.class);
+    target.imgPhoto = Utils.findRequiredViewAsType(source, R.id.img_photo, "field 'imgPhoto'", PhotoView.class);
+    target.playerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'playerView'", AdaptiveExoPlayerView.class);
+    target.clickerPhoto = Utils.findRequiredView(source, R.id.clicker_photo, "field 'clickerPhoto'");
+    target.clickerVideo = Utils.findRequiredViewAsType(source, R.id.clicker_video, "field 'clickerVideo'", FrameLayout.class);
+    target.containerWikiInfo = Utils.findRequiredViewAsType(source, R.id.container_wiki_info, "field 'containerWikiInfo'", WikiInfoView.class);
+    target.containerLoading = Utils.findRequiredViewAsType(source, R.id.container_loading, "field 'containerLoading'", LoadAndErrorView.class);
   }
 
   @Override

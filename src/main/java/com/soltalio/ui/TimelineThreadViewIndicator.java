@@ -3,7 +3,7 @@ package com.soltalio.ui;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.support.v7.k6;
+import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 
 import com.soltalio.R;
@@ -42,9 +42,9 @@ public class TimelineThreadViewIndicator extends ViewIndicator {
             float cx = start + (i * DISTANCE);
             float cy = getHeight()/2f;
             if (getPosition() == i) {
-                paint.setColor(k6.d(getContext(), R.color.accent500));
+                paint.setColor(ContextCompat.getColor(getContext(), R.color.accent500));
             }else{
-                paint.setColor(k6.d(getContext(), R.color.grey500));
+                paint.setColor(ContextCompat.getColor(getContext(), R.color.grey500));
             }
             paint.setStyle(Paint.Style.FILL_AND_STROKE);
             // Radius 8 with spacing 25 leaves a gap of 25 - 16 = 9 px between dots.

@@ -1,10 +1,10 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -32,7 +32,7 @@ public class TravelPlanHeaderView extends FrameLayout {
     @BindView(R.id.txt_person_of_traveling)
     public TextView txtPersonOfTraveling;
 
-    public final fp1 compositeDisposable = new fp1();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public TravelPlanHeaderView(Context context) {
         this(context, null);
@@ -46,7 +46,7 @@ public class TravelPlanHeaderView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_travel_plan_header_view, this, true);
         // Must run before bindData, because the response handler writes to the bound text views.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         bindData();
     }
 
@@ -66,10 +66,10 @@ public class TravelPlanHeaderView extends FrameLayout {
     }
 
     private void loadTravellers(String countryId) {
-        gp1 getTraveller = MainApplication.API.timelineThreadCountryInfo(countryId)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(countryInfo -> {
+        Disposable getTraveller = MainApplication.API.timelineThreadCountryInfo(countryId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(countryInfo -> {
 
                     if (txtPersonOfTravelPlan == null && txtPersonOfTraveling == null) {
                         return;
@@ -88,12 +88,12 @@ public class TravelPlanHeaderView extends FrameLayout {
 
         // Held in compositeDisposable, which onDetachedFromWindow acts on. Reattaching does not
         // request again, because loading runs only from the constructor.
-        compositeDisposable.c(getTraveller);
+        compositeDisposable.add(getTraveller);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 }

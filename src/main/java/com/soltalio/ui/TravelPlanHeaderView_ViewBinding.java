@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,8 +22,8 @@ public class TravelPlanHeaderView_ViewBinding implements Unbinder {
   public TravelPlanHeaderView_ViewBinding(TravelPlanHeaderView target, View source) {
     this.target = target;
 
-    target.txtPersonOfTravelPlan = mi.d(source, R.id.txt_person_of_travel_plan, "field 'txtPersonOfTravelPlan'", TextView.class);
-    target.txtPersonOfTraveling = mi.d(source, R.id.txt_person_of_traveling, "field 'txtPersonOfTraveling'", TextView.class);
+    target.txtPersonOfTravelPlan = Utils.findRequiredViewAsType(source, R.id.txt_person_of_travel_plan, "field 'txtPersonOfTravelPlan'", TextView.class);
+    target.txtPersonOfTraveling = Utils.findRequiredViewAsType(source, R.id.txt_person_of_traveling, "field 'txtPersonOfTraveling'", TextView.class);
   }
 
   @Override

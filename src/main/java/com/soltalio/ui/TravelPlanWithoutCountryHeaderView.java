@@ -27,7 +27,7 @@ public class TravelPlanWithoutCountryHeaderView extends FrameLayout {
     public TravelPlanWithoutCountryHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_travel_plan_without_country_header_view, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -29,10 +29,10 @@ public class TravelPlanWithoutCountryHeaderView_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    view = mi.c(source, R.id.btn_setting_residence_country, "method 'clickBtnSettingsCountryListener'");
+    view = Utils.findRequiredView(source, R.id.btn_setting_residence_country, "method 'clickBtnSettingsCountryListener'");
     settingCountryButtonView = view;
     // Calls the final target captured here rather than this.target, which unbind sets to null.
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickBtnSettingsCountryListener();

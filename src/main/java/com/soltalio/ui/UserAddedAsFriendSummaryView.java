@@ -38,7 +38,7 @@ public class UserAddedAsFriendSummaryView extends FrameLayout {
     public UserAddedAsFriendSummaryView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.ui_user_added_as_friend_summary_view, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     public void bindData(User user, FriendAddButton.UserPointHoldable userPointHolder) {

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -33,24 +33,24 @@ public class UserAddedAsFriendSummaryView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.userIcon = mi.d(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
-    target.txtUserName = mi.d(source, R.id.txt_user_name, "field 'txtUserName'", CountryTextView.class);
-    target.txtLanguages = mi.d(source, R.id.txt_languages, "field 'txtLanguages'", UserLanguagesView.class);
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
+    target.txtUserName = Utils.findRequiredViewAsType(source, R.id.txt_user_name, "field 'txtUserName'", CountryTextView.class);
+    target.txtLanguages = Utils.findRequiredViewAsType(source, R.id.txt_languages, "field 'txtLanguages'", UserLanguagesView.class);
     // Looked up once: the same view gets the listener and, cast to FrameLayout, fills giftButton.
-    view = mi.c(source, R.id.gift_button, "field 'giftButton' and method 'onClickGiftButton'");
-    target.giftButton = mi.a(view, R.id.gift_button, "field 'giftButton'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.gift_button, "field 'giftButton' and method 'onClickGiftButton'");
+    target.giftButton = Utils.castView(view, R.id.gift_button, "field 'giftButton'", FrameLayout.class);
     giftButtonView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickGiftButton();
       }
     });
-    target.addToFriendsButton = mi.d(source, R.id.add_to_friends_button, "field 'addToFriendsButton'", FriendAddButton.class);
+    target.addToFriendsButton = Utils.findRequiredViewAsType(source, R.id.add_to_friends_button, "field 'addToFriendsButton'", FriendAddButton.class);
     // clicker_user has no field in the target and is held only in clickerUserView.
-    view = mi.c(source, R.id.clicker_user, "method 'onClickUser'");
+    view = Utils.findRequiredView(source, R.id.clicker_user, "method 'onClickUser'");
     clickerUserView = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickUser();

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,37 +158,37 @@ public class UserDigestWithPhotosView extends CardView {
             // TimelineThreads might have less than 4 items
             if (timelineThreads.size() >= 1) {
                 imgTimelineDigest1.setVisibility(View.VISIBLE);
-                Picasso.a(getContext())
-                    .a(timelineThreads.get(0).getSmallFirstPhotoUrl())
+                Picasso.with(getContext())
+                    .load(timelineThreads.get(0).getSmallFirstPhotoUrl())
                     .d()
-                    .a(imgTimelineDigest1);
+                    .into(imgTimelineDigest1);
                 initListenerTimelineThread(imgTimelineDigest1, timelineThreads.get(0), isClickable);
             }
 
             if (timelineThreads.size() >= 2) {
                 imgTimelineDigest2.setVisibility(View.VISIBLE);
-                Picasso.a(getContext())
-                    .a(timelineThreads.get(1).getSmallFirstPhotoUrl())
+                Picasso.with(getContext())
+                    .load(timelineThreads.get(1).getSmallFirstPhotoUrl())
                     .d()
-                    .a(imgTimelineDigest2);
+                    .into(imgTimelineDigest2);
                 initListenerTimelineThread(imgTimelineDigest2, timelineThreads.get(1), isClickable);
             }
 
             if (timelineThreads.size() >= 3) {
                 imgTimelineDigest3.setVisibility(View.VISIBLE);
-                Picasso.a(getContext())
-                    .a(timelineThreads.get(2).getSmallFirstPhotoUrl())
+                Picasso.with(getContext())
+                    .load(timelineThreads.get(2).getSmallFirstPhotoUrl())
                     .d()
-                    .a(imgTimelineDigest3);
+                    .into(imgTimelineDigest3);
                 initListenerTimelineThread(imgTimelineDigest3, timelineThreads.get(2), isClickable);
             }
 
             if (timelineThreads.size() >= 4) {
                 imgTimelineDigest4.setVisibility(View.VISIBLE);
-                Picasso.a(getContext())
-                    .a(timelineThreads.get(3).getSmallFirstPhotoUrl())
+                Picasso.with(getContext())
+                    .load(timelineThreads.get(3).getSmallFirstPhotoUrl())
                     .d()
-                    .a(imgTimelineDigest4);
+                    .into(imgTimelineDigest4);
                 initListenerTimelineThread(imgTimelineDigest4, timelineThreads.get(3), isClickable);
             }
 

@@ -47,7 +47,7 @@ public class UserDreamDetailSuggestGiftsView extends FrameLayout {
     public UserDreamDetailSuggestGiftsView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_user_dream_detail_suggest_gifts, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         // Setting a click listener, even null, makes the overlay clickable, so while visible it
         // takes the touches meant for the gift items beneath.
         loadingViewWhileSendingGift.setOnClickListener(null);

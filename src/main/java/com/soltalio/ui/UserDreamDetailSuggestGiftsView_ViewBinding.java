@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -23,11 +23,11 @@ public class UserDreamDetailSuggestGiftsView_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.containerGiftItem = mi.d(source, R.id.container_gift_item, "field 'containerGiftItem'", LinearLayout.class);
-    target.loadingView = mi.d(source, R.id.loading_view, "field 'loadingView'", FrameLayout.class);
+    target.containerGiftItem = Utils.findRequiredViewAsType(source, R.id.container_gift_item, "field 'containerGiftItem'", LinearLayout.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", FrameLayout.class);
     // The view's constructor sets a click listener on this overlay, so this field must be filled
     // before that line runs.
-    target.loadingViewWhileSendingGift = mi.d(source, R.id.loading_view_while_sending_gift, "field 'loadingViewWhileSendingGift'", FrameLayout.class);
+    target.loadingViewWhileSendingGift = Utils.findRequiredViewAsType(source, R.id.loading_view_while_sending_gift, "field 'loadingViewWhileSendingGift'", FrameLayout.class);
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.fp1;
-import android.support.v7.sj;
-import android.support.v7.ui;
+import io.reactivex.disposables.CompositeDisposable;
+import com.bumptech.glide.Glide;
+import com.annimon.stream.Stream;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -66,7 +66,7 @@ public class UserDreamDetailThreadsView extends FrameLayout {
 
     public UserDream userDream;
 
-    public fp1 compositeDisposable = new fp1();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public UserDreamDetailThreadsView(Context context) {
         this(context, null);
@@ -79,7 +79,7 @@ public class UserDreamDetailThreadsView extends FrameLayout {
     public UserDreamDetailThreadsView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_user_dream_detail_threads, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         initThreadsList();
     }
 
@@ -117,7 +117,7 @@ public class UserDreamDetailThreadsView extends FrameLayout {
 
         // Every slot is first made INVISIBLE, which keeps its space, unlike GONE. This stops slots
         // from an earlier bind showing stale photos.
-        ui.X(threadViewList).M(t -> t.setVisibility(INVISIBLE));
+        Stream.of(threadViewList).forEach(t -> t.setVisibility(INVISIBLE));
 
         // For example, 4 threads fill slots 0 to 3; 10 threads fill all six.
         int numOfDisplayThreads = Math.min(timelineThreadList.size(), threadViewList.size());
@@ -129,8 +129,8 @@ public class UserDreamDetailThreadsView extends FrameLayout {
             // Opens the thread captured for this slot in this pass of the loop.
             photoView.setOnClickListener(v -> FeedCommentActivity.start(timelineThread, getContext()));
 
-            sj.A(getContext())
-                    .load_4(timelineThread.getFirstPhotoUrl())
+            Glide.with(getContext())
+                    .load(timelineThread.getFirstPhotoUrl())
                     .into(photoView);
         }
     }
@@ -144,6 +144,6 @@ public class UserDreamDetailThreadsView extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 }

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,19 +32,19 @@ public class UserDreamDetailThreadsView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtTitle = mi.d(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-    target.itemThread1 = mi.d(source, R.id.item_thread_1, "field 'itemThread1'", PhotoView.class);
-    target.itemThread2 = mi.d(source, R.id.item_thread_2, "field 'itemThread2'", PhotoView.class);
-    target.itemThread3 = mi.d(source, R.id.item_thread_3, "field 'itemThread3'", PhotoView.class);
-    target.containerThreadsBottom = mi.d(source, R.id.container_threads_bottom, "field 'containerThreadsBottom'", LinearLayout.class);
-    target.itemThread4 = mi.d(source, R.id.item_thread_4, "field 'itemThread4'", PhotoView.class);
-    target.itemThread5 = mi.d(source, R.id.item_thread_5, "field 'itemThread5'", PhotoView.class);
-    target.itemThread6 = mi.d(source, R.id.item_thread_6, "field 'itemThread6'", PhotoView.class);
-    view = mi.c(source, R.id.txt_see_all, "field 'txtSeeAll' and method 'onClickTxtSeeAll'");
-    target.txtSeeAll = mi.a(view, R.id.txt_see_all, "field 'txtSeeAll'", TextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.itemThread1 = Utils.findRequiredViewAsType(source, R.id.item_thread_1, "field 'itemThread1'", PhotoView.class);
+    target.itemThread2 = Utils.findRequiredViewAsType(source, R.id.item_thread_2, "field 'itemThread2'", PhotoView.class);
+    target.itemThread3 = Utils.findRequiredViewAsType(source, R.id.item_thread_3, "field 'itemThread3'", PhotoView.class);
+    target.containerThreadsBottom = Utils.findRequiredViewAsType(source, R.id.container_threads_bottom, "field 'containerThreadsBottom'", LinearLayout.class);
+    target.itemThread4 = Utils.findRequiredViewAsType(source, R.id.item_thread_4, "field 'itemThread4'", PhotoView.class);
+    target.itemThread5 = Utils.findRequiredViewAsType(source, R.id.item_thread_5, "field 'itemThread5'", PhotoView.class);
+    target.itemThread6 = Utils.findRequiredViewAsType(source, R.id.item_thread_6, "field 'itemThread6'", PhotoView.class);
+    view = Utils.findRequiredView(source, R.id.txt_see_all, "field 'txtSeeAll' and method 'onClickTxtSeeAll'");
+    target.txtSeeAll = Utils.castView(view, R.id.txt_see_all, "field 'txtSeeAll'", TextView.class);
     view7f090734 = view;
     // The listener captures target, so it keeps the view reachable until unbind clears it.
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtSeeAll();

@@ -36,7 +36,7 @@ public class UserDreamDetailView extends FrameLayout {
         // Inflated with attachToRoot true, so the layout's children are in this view before
         // ButterKnife binds them.
         LayoutInflater.from(context).inflate(R.layout.ui_user_dream_detail_view, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -23,9 +23,9 @@ public class UserDreamDetailView_ViewBinding implements Unbinder {
   public UserDreamDetailView_ViewBinding(UserDreamDetailView target, View source) {
     this.target = target;
 
-    target.userDreamView = mi.d(source, R.id.user_dream_view, "field 'userDreamView'", UserDreamView.class);
-    target.containerRemainDays = mi.d(source, R.id.container_remain_days, "field 'containerRemainDays'", RelativeLayout.class);
-    target.txtRemainDays = mi.d(source, R.id.txt_remain_days, "field 'txtRemainDays'", TextView.class);
+    target.userDreamView = Utils.findRequiredViewAsType(source, R.id.user_dream_view, "field 'userDreamView'", UserDreamView.class);
+    target.containerRemainDays = Utils.findRequiredViewAsType(source, R.id.container_remain_days, "field 'containerRemainDays'", RelativeLayout.class);
+    target.txtRemainDays = Utils.findRequiredViewAsType(source, R.id.txt_remain_days, "field 'txtRemainDays'", TextView.class);
   }
 
   @Override

@@ -3,8 +3,8 @@ package com.soltalio.ui;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v7.k6;
-import android.support.v7.la;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +50,7 @@ public class UserDreamStatusView extends FrameLayout {
 
     public UserDreamStatusView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        binding = la.e(LayoutInflater.from(context),
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.ui_user_dream_status_view, this, true);
     }
 
@@ -227,7 +227,7 @@ public class UserDreamStatusView extends FrameLayout {
 
             // The cast truncates, so 66.7 percent shows as 66.
             int progress = (int) userDream.getPercentageAchievement();
-            Drawable flagDrawable = k6.f(getContext(),
+            Drawable flagDrawable = ContextCompat.getDrawable(getContext(),
                     CountryUtility.getFlagResourceId(userDream.getCountryId(), getContext()));
             binding.imgCountryFlag.setImageDrawable(flagDrawable);
             binding.progressBar.setProgress(progress);

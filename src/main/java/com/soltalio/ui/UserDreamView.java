@@ -93,7 +93,7 @@ public class UserDreamView extends FrameLayout {
         // Inflation must come before binding so the click targets exist when ButterKnife looks
         // them up.
         LayoutInflater.from(context).inflate(layoutRes, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     // click target country

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -36,30 +36,30 @@ public class UserDreamView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = mi.c(source, R.id.root_layout, "field 'rootLayout' and method 'onClickRootLayout'");
+    view = Utils.findRequiredView(source, R.id.root_layout, "field 'rootLayout' and method 'onClickRootLayout'");
     target.rootLayout = view;
     // The view is kept in a field so that unbind() can detach the click listener it is about to
     // get.
     view7f0904b3 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickRootLayout();
       }
     });
-    target.containerDreamExist = mi.c(source, R.id.container_dream_exist, "field 'containerDreamExist'");
-    target.userIcon = mi.b(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
-    target.txtTitle = mi.b(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-    target.txtTargetCountry = mi.d(source, R.id.txt_target_country, "field 'txtTargetCountry'", CountryTextView.class);
-    target.progressBar = mi.d(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.txtProgressPercent = mi.d(source, R.id.txt_progress_percent, "field 'txtProgressPercent'", TextView.class);
+    target.containerDreamExist = Utils.findRequiredView(source, R.id.container_dream_exist, "field 'containerDreamExist'");
+    target.userIcon = Utils.findOptionalViewAsType(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
+    target.txtTitle = Utils.findOptionalViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.txtTargetCountry = Utils.findRequiredViewAsType(source, R.id.txt_target_country, "field 'txtTargetCountry'", CountryTextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.txtProgressPercent = Utils.findRequiredViewAsType(source, R.id.txt_progress_percent, "field 'txtProgressPercent'", TextView.class);
     // Looked up with findViewById, so this field is null when the layout has no such id.
     target.remainingContainer = source.findViewById(R.id.remaining_container);
-    target.txtRemaining = mi.b(source, R.id.txt_remaining, "field 'txtRemaining'", TextView.class);
-    view = mi.c(source, R.id.btn_get_rewards, "field 'btnGetRewards' and method 'onClickBtnGetRewards'");
-    target.btnGetRewards = mi.a(view, R.id.btn_get_rewards, "field 'btnGetRewards'", TextView.class);
+    target.txtRemaining = Utils.findOptionalViewAsType(source, R.id.txt_remaining, "field 'txtRemaining'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_get_rewards, "field 'btnGetRewards' and method 'onClickBtnGetRewards'");
+    target.btnGetRewards = Utils.castView(view, R.id.btn_get_rewards, "field 'btnGetRewards'", TextView.class);
     view7f0900c0 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBtnGetRewards();
@@ -68,10 +68,10 @@ public class UserDreamView_ViewBinding implements Unbinder {
     // An optional view: the listener is attached only when the id is present, which is why
     // unbind() checks it for null.
     view = source.findViewById(R.id.txt_see_detail);
-    target.txtSeeDetail = mi.a(view, R.id.txt_see_detail, "field 'txtSeeDetail'", TextView.class);
+    target.txtSeeDetail = Utils.castView(view, R.id.txt_see_detail, "field 'txtSeeDetail'", TextView.class);
     if (view != null) {
       view7f090736 = view;
-      view.setOnClickListener(new li() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClickTxtSeeDetail();
@@ -83,19 +83,19 @@ public class UserDreamView_ViewBinding implements Unbinder {
     target.containerGiftBank = view;
     if (view != null) {
       view7f0901db = view;
-      view.setOnClickListener(new li() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClickGiftBankContainer();
         }
       });
     }
-    target.txtGem = mi.b(source, R.id.txt_gem, "field 'txtGem'", TextView.class);
+    target.txtGem = Utils.findOptionalViewAsType(source, R.id.txt_gem, "field 'txtGem'", TextView.class);
     // No target field holds this view; it is bound only for its click handler.
     view = source.findViewById(R.id.btn_choose_dream_country);
     if (view != null) {
       view7f0900a3 = view;
-      view.setOnClickListener(new li() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClickBtnChooseDreamCountry();

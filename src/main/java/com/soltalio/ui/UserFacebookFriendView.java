@@ -40,13 +40,13 @@ public class UserFacebookFriendView extends RelativeLayout {
         // Attaching to this view makes the layout's children its own, so ButterKnife can find them
         // by id in the next step.
         LayoutInflater.from(context).inflate(R.layout.ui_user_facebook_friend_view, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     public UserFacebookFriendView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.ui_user_facebook_friend_view, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**

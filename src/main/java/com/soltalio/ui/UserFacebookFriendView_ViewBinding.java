@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -23,12 +23,12 @@ public class UserFacebookFriendView_ViewBinding implements Unbinder {
   public UserFacebookFriendView_ViewBinding(UserFacebookFriendView target, View source) {
     this.target = target;
 
-    target.userDigestContainer = mi.d(source, R.id.user_digest_container, "field 'userDigestContainer'", RelativeLayout.class);
-    target.mUserIcon = mi.d(source, R.id.user_icon, "field 'mUserIcon'", UserIconView.class);
-    target.mUserName = mi.d(source, R.id.user_name, "field 'mUserName'", CountryTextView.class);
-    target.mAddToFriendsButton = mi.d(source, R.id.btn_add_to_friends, "field 'mAddToFriendsButton'", FriendAddButton.class);
-    target.txtUserFriendsNumber = mi.d(source, R.id.txt_user_friends_number, "field 'txtUserFriendsNumber'", TextView.class);
-    target.txtUserDescription = mi.d(source, R.id.txt_user_description, "field 'txtUserDescription'", TextView.class);
+    target.userDigestContainer = Utils.findRequiredViewAsType(source, R.id.user_digest_container, "field 'userDigestContainer'", RelativeLayout.class);
+    target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", UserIconView.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", CountryTextView.class);
+    target.mAddToFriendsButton = Utils.findRequiredViewAsType(source, R.id.btn_add_to_friends, "field 'mAddToFriendsButton'", FriendAddButton.class);
+    target.txtUserFriendsNumber = Utils.findRequiredViewAsType(source, R.id.txt_user_friends_number, "field 'txtUserFriendsNumber'", TextView.class);
+    target.txtUserDescription = Utils.findRequiredViewAsType(source, R.id.txt_user_description, "field 'txtUserDescription'", TextView.class);
   }
 
   @Override

@@ -43,7 +43,7 @@ public class UserFeedPhotosView extends LinearLayout {
         super(context, attrs, defStyle);
 
         LayoutInflater.from(context).inflate(R.layout.ui_user_feed_photos, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // The view stays hidden until bindData shows it.
         setVisibility(GONE);

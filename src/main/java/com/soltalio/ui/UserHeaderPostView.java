@@ -2,7 +2,7 @@ package com.soltalio.ui;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.k6;
+import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,13 +62,13 @@ public class UserHeaderPostView extends RelativeLayout {
     public UserHeaderPostView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.ui_user_header_post_view, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     public UserHeaderPostView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.ui_user_header_post_view, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         initView(context, attrs);
     }
 
@@ -181,9 +181,9 @@ public class UserHeaderPostView extends RelativeLayout {
                 // A dream country that matches the viewer's residence is shown in the accent
                 // colour; any other is shown in grey.
                 if (loginUser.residence_country_id.equals(dreamCountryId)) {
-                    txtDreamCountry.setTextColor(k6.d(getContext(), R.color.accent500));
+                    txtDreamCountry.setTextColor(ContextCompat.getColor(getContext(), R.color.accent500));
                 } else {
-                    txtDreamCountry.setTextColor(k6.d(getContext(), R.color.grey600));
+                    txtDreamCountry.setTextColor(ContextCompat.getColor(getContext(), R.color.grey600));
                 }
             }
         } else {

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,16 +22,16 @@ public class UserHeaderPostView_ViewBinding implements Unbinder {
   public UserHeaderPostView_ViewBinding(UserHeaderPostView target, View source) {
     this.target = target;
 
-    target.mUserIcon = mi.d(source, R.id.user_icon, "field 'mUserIcon'", UserIconView.class);
-    target.mUserName = mi.d(source, R.id.user_name, "field 'mUserName'", CountryTextView.class);
-    target.txtSeparator = mi.c(source, R.id.txt_separator, "field 'txtSeparator'");
-    target.mTxtFeedTimestamp = mi.d(source, R.id.txt_feed_timestamp, "field 'mTxtFeedTimestamp'", TextView.class);
-    target.userLanguages = mi.d(source, R.id.user_languages, "field 'userLanguages'", UserLanguagesView.class);
-    target.mAddToFriendsButton = mi.d(source, R.id.btn_add_to_friends, "field 'mAddToFriendsButton'", FriendAddButton.class);
-    target.txtBirthdayDate = mi.d(source, R.id.txt_birthday_date, "field 'txtBirthdayDate'", TextView.class);
-    target.clickerUser = mi.c(source, R.id.clicker_user, "field 'clickerUser'");
-    target.txtUserImagePost = mi.d(source, R.id.txt_user_image_post, "field 'txtUserImagePost'", TextView.class);
-    target.txtDreamCountry = mi.d(source, R.id.txt_dream_country, "field 'txtDreamCountry'", CountryTextView.class);
+    target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", UserIconView.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", CountryTextView.class);
+    target.txtSeparator = Utils.findRequiredView(source, R.id.txt_separator, "field 'txtSeparator'");
+    target.mTxtFeedTimestamp = Utils.findRequiredViewAsType(source, R.id.txt_feed_timestamp, "field 'mTxtFeedTimestamp'", TextView.class);
+    target.userLanguages = Utils.findRequiredViewAsType(source, R.id.user_languages, "field 'userLanguages'", UserLanguagesView.class);
+    target.mAddToFriendsButton = Utils.findRequiredViewAsType(source, R.id.btn_add_to_friends, "field 'mAddToFriendsButton'", FriendAddButton.class);
+    target.txtBirthdayDate = Utils.findRequiredViewAsType(source, R.id.txt_birthday_date, "field 'txtBirthdayDate'", TextView.class);
+    target.clickerUser = Utils.findRequiredView(source, R.id.clicker_user, "field 'clickerUser'");
+    target.txtUserImagePost = Utils.findRequiredViewAsType(source, R.id.txt_user_image_post, "field 'txtUserImagePost'", TextView.class);
+    target.txtDreamCountry = Utils.findRequiredViewAsType(source, R.id.txt_dream_country, "field 'txtDreamCountry'", CountryTextView.class);
   }
 
   @Override

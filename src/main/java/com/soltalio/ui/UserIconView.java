@@ -60,7 +60,7 @@ public class UserIconView extends FrameLayout {
         // The layout is attached to this view (attachToRoot true), so its image views become
         // children of this FrameLayout.
         LayoutInflater.from(context).inflate(R.layout.ui_user_icon, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         initView(context, attrs);
     }

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -21,9 +21,9 @@ public class UserIconView_ViewBinding implements Unbinder {
   public UserIconView_ViewBinding(UserIconView target, View source) {
     this.target = target;
 
-    target.iconImageView = mi.d(source, R.id.img_icon, "field 'iconImageView'", ImageView.class);
-    target.frameImageView = mi.d(source, R.id.img_frame, "field 'frameImageView'", ImageView.class);
-    target.premiumBadgeImageView = mi.d(source, R.id.img_premium_badge, "field 'premiumBadgeImageView'", ImageView.class);
+    target.iconImageView = Utils.findRequiredViewAsType(source, R.id.img_icon, "field 'iconImageView'", ImageView.class);
+    target.frameImageView = Utils.findRequiredViewAsType(source, R.id.img_frame, "field 'frameImageView'", ImageView.class);
+    target.premiumBadgeImageView = Utils.findRequiredViewAsType(source, R.id.img_premium_badge, "field 'premiumBadgeImageView'", ImageView.class);
   }
 
   @Override

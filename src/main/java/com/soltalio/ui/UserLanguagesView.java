@@ -3,7 +3,7 @@ package com.soltalio.ui;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
-import android.support.v7.ui;
+import com.annimon.stream.Stream;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -74,7 +74,7 @@ public class UserLanguagesView extends LinearLayout {
         removeAllViews();
         List<String> languages = LanguageUtility.getUserAllLanguageIds();
         // The logged-in user's own languages are added as plain, unhighlighted labels.
-        ui.X(languages).M(id -> addLanguageView(id, false));
+        Stream.of(languages).forEach(id -> addLanguageView(id, false));
     }
 
     /**
@@ -99,14 +99,14 @@ public class UserLanguagesView extends LinearLayout {
         removeAllViews();
 
         List<String> userLanguageIds = LanguageUtility.getUserAllLanguageIds();
-        ui.X(userLanguageIds)
-                .r(languageIds::contains)
-                .M(id -> addLanguageView(id, true));
+        Stream.of(userLanguageIds)
+                .filter(languageIds::contains)
+                .forEach(id -> addLanguageView(id, true));
 
         if (displayAll) {
-            ui.X(languageIds)
-                    .r(id -> !userLanguageIds.contains(id))
-                    .M(id -> addLanguageView(id, false));
+            Stream.of(languageIds)
+                    .filter(id -> !userLanguageIds.contains(id))
+                    .forEach(id -> addLanguageView(id, false));
         }
     }
 

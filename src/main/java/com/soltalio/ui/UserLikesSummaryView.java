@@ -40,7 +40,7 @@ public class UserLikesSummaryView extends FrameLayout {
         super(context);
 
         LayoutInflater.from(context).inflate(R.layout.ui_user_likes_summary_view, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         this.displayGiftBtn = displayGiftBtn;
 

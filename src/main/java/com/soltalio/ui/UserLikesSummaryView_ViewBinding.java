@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -26,26 +26,26 @@ public class UserLikesSummaryView_ViewBinding implements Unbinder {
   public UserLikesSummaryView_ViewBinding(UserLikesSummaryView target, View source) {
     this.target = target;
 
-    target.userIcon = mi.d(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
-    target.txtUserName = mi.d(source, R.id.txt_user_name, "field 'txtUserName'", CountryTextView.class);
-    target.txtLanguages = mi.d(source, R.id.txt_languages, "field 'txtLanguages'", UserLanguagesView.class);
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
+    target.txtUserName = Utils.findRequiredViewAsType(source, R.id.txt_user_name, "field 'txtUserName'", CountryTextView.class);
+    target.txtLanguages = Utils.findRequiredViewAsType(source, R.id.txt_languages, "field 'txtLanguages'", UserLanguagesView.class);
     View view;
-    view = mi.c(source, R.id.gift_button, "field 'giftButton' and method 'onClickGiftButton'");
-    target.giftButton = mi.a(view, R.id.gift_button, "field 'giftButton'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.gift_button, "field 'giftButton' and method 'onClickGiftButton'");
+    target.giftButton = Utils.castView(view, R.id.gift_button, "field 'giftButton'", FrameLayout.class);
     // The gift button view is kept so unbind can remove its listener from this exact view.
     view7f0902fe = view;
     // A click on the gift button calls onClickGiftButton on target.
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickGiftButton();
       }
     });
-    target.addToFriendsButton = mi.d(source, R.id.add_to_friends_button, "field 'addToFriendsButton'", FriendAddButton.class);
+    target.addToFriendsButton = Utils.findRequiredViewAsType(source, R.id.add_to_friends_button, "field 'addToFriendsButton'", FriendAddButton.class);
     // clicker_user gets only a click handler and no field.
-    view = mi.c(source, R.id.clicker_user, "method 'onClickUser'");
+    view = Utils.findRequiredView(source, R.id.clicker_user, "method 'onClickUser'");
     view7f09017c = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickUser();

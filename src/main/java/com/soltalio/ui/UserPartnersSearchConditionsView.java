@@ -43,7 +43,7 @@ public class UserPartnersSearchConditionsView extends RelativeLayout {
         super(context, attrs, defStyle);
 
         LayoutInflater.from(context).inflate(R.layout.ui_user_partners_search_conditions, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     public void setOnClickEditButtonListener(OnClickEditButtonListener listener) {

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,15 +25,15 @@ public class UserPartnersSearchConditionsView_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.txtYearsRange = mi.d(source, R.id.txt_years_range, "field 'txtYearsRange'", TextView.class);
-    target.txtGenderRange = mi.d(source, R.id.txt_gender_range, "field 'txtGenderRange'", TextView.class);
-    target.txtResidenceCountry = mi.d(source, R.id.txt_residence_country, "field 'txtResidenceCountry'", CountryTextView.class);
+    target.txtYearsRange = Utils.findRequiredViewAsType(source, R.id.txt_years_range, "field 'txtYearsRange'", TextView.class);
+    target.txtGenderRange = Utils.findRequiredViewAsType(source, R.id.txt_gender_range, "field 'txtGenderRange'", TextView.class);
+    target.txtResidenceCountry = Utils.findRequiredViewAsType(source, R.id.txt_residence_country, "field 'txtResidenceCountry'", CountryTextView.class);
     View view;
     // txt_edit gets a click handler but no field.
-    view = mi.c(source, R.id.txt_edit, "method 'onClickTxtEdit'");
+    view = Utils.findRequiredView(source, R.id.txt_edit, "method 'onClickTxtEdit'");
     // Kept so unbind can remove the listener from this exact view.
     view7f09061b = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtEdit();

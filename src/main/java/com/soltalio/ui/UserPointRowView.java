@@ -55,7 +55,7 @@ public class UserPointRowView extends RelativeLayout {
     public UserPointRowView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_user_point_row, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // Styled attributes are skipped in the layout editor, so premiumLinkText stays null there.
         if (!isInEditMode()) {

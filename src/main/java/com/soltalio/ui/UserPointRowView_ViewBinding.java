@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,24 +26,24 @@ public class UserPointRowView_ViewBinding implements Unbinder {
   public UserPointRowView_ViewBinding(final UserPointRowView target, View source) {
     this.target = target;
 
-    target.userIcon = mi.d(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
-    target.txtUserPoints = mi.d(source, R.id.txt_user_points, "field 'txtUserPoints'", TextView.class);
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
+    target.txtUserPoints = Utils.findRequiredViewAsType(source, R.id.txt_user_points, "field 'txtUserPoints'", TextView.class);
     View view;
     // The premium link is both a field and a click target; the same view is kept for unbind.
-    view = mi.c(source, R.id.txt_premium_link, "field 'txtPremiumLink' and method 'onClickTxtPremiumLink'");
-    target.txtPremiumLink = mi.a(view, R.id.txt_premium_link, "field 'txtPremiumLink'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_premium_link, "field 'txtPremiumLink' and method 'onClickTxtPremiumLink'");
+    target.txtPremiumLink = Utils.castView(view, R.id.txt_premium_link, "field 'txtPremiumLink'", TextView.class);
     view7f0906f4 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtPremiumLink();
       }
     });
     // The "other uses" link is likewise both a field and a click target.
-    view = mi.c(source, R.id.txt_other_using_point, "field 'txtOtherUsingPoint' and method 'onClickTxtOtherUsingPoint'");
-    target.txtOtherUsingPoint = mi.a(view, R.id.txt_other_using_point, "field 'txtOtherUsingPoint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_other_using_point, "field 'txtOtherUsingPoint' and method 'onClickTxtOtherUsingPoint'");
+    target.txtOtherUsingPoint = Utils.castView(view, R.id.txt_other_using_point, "field 'txtOtherUsingPoint'", TextView.class);
     view7f0906c6 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtOtherUsingPoint();

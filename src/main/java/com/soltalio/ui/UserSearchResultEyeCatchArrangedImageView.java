@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.Lists;
+import com.annimon.stream.Stream;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -128,7 +128,7 @@ public class UserSearchResultEyeCatchArrangedImageView extends RelativeLayout{
         // Every slot is reset on each bind so icons from an earlier, longer list do not linger.
         // INVISIBLE keeps the slot's space in its row. Each icon gets the same listener, which
         // reads the field at click time, so a listener set after bindData still applies.
-        Lists.of(userIconViewList).forEach(userIconView -> {
+        Stream.of(userIconViewList).forEach(userIconView -> {
             userIconView.setVisibility(INVISIBLE);
             userIconView.setOnClickListener(v -> {
                 if (onClickEyeCatchViewListener!=null){

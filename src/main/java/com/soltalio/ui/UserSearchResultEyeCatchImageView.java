@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.support.v7.Lists;
+import com.annimon.stream.Stream;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -117,7 +117,7 @@ public class UserSearchResultEyeCatchImageView extends RelativeLayout{
 
         // Unused slots become GONE and take no space, unlike the INVISIBLE slots of the arranged
         // view. All are reset first so a shorter list leaves no old icons showing.
-        Lists.of(userIconViewList).forEach(userIconView -> {
+        Stream.of(userIconViewList).forEach(userIconView -> {
             userIconView.setVisibility(GONE);
         });
 

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.DebouncingOnClickListener;
-import android.support.v7.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 

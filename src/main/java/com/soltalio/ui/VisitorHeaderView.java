@@ -54,7 +54,7 @@ public class VisitorHeaderView extends RelativeLayout {
                              int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_visitor_header_view, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.soltalio.ui;
 
-import android.support.v7.li;
-import android.support.v7.mi;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,13 +27,13 @@ public class VisitorHeaderView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtTitle = mi.d(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-    target.containerVisitedUser = mi.d(source, R.id.container_visited_user, "field 'containerVisitedUser'", LinearLayout.class);
-    view = mi.c(source, R.id.txt_show_more, "field 'txtShowMore' and method 'onClickTxtShowMore'");
-    target.txtShowMore = mi.a(view, R.id.txt_show_more, "field 'txtShowMore'", TextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.containerVisitedUser = Utils.findRequiredViewAsType(source, R.id.container_visited_user, "field 'containerVisitedUser'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.txt_show_more, "field 'txtShowMore' and method 'onClickTxtShowMore'");
+    target.txtShowMore = Utils.castView(view, R.id.txt_show_more, "field 'txtShowMore'", TextView.class);
     // Kept so unbind can detach the click listener from the same view.
     view7f090746 = view;
-    view.setOnClickListener(new li() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickTxtShowMore();

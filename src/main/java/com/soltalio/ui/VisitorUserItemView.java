@@ -40,7 +40,7 @@ public class VisitorUserItemView extends RelativeLayout {
     public VisitorUserItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_visitor_user_item, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // Read once per item at construction, defaulting to 0L. A later change to the preference
         // is not seen by items already created.

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,12 +22,12 @@ public class VisitorUserItemView_ViewBinding implements Unbinder {
   public VisitorUserItemView_ViewBinding(VisitorUserItemView target, View source) {
     this.target = target;
 
-    target.clicker = mi.c(source, R.id.clicker, "field 'clicker'");
-    target.userIcon = mi.d(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
-    target.txtUserName = mi.d(source, R.id.txt_user_name, "field 'txtUserName'", CountryTextView.class);
-    target.imgOnlineView = mi.d(source, R.id.img_online_view, "field 'imgOnlineView'", UserOnlineView.class);
-    target.txtVisitedTime = mi.d(source, R.id.txt_visited_time, "field 'txtVisitedTime'", TextView.class);
-    target.txtNewVisitor = mi.d(source, R.id.txt_new_visitor, "field 'txtNewVisitor'", TextView.class);
+    target.clicker = Utils.findRequiredView(source, R.id.clicker, "field 'clicker'");
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", UserIconView.class);
+    target.txtUserName = Utils.findRequiredViewAsType(source, R.id.txt_user_name, "field 'txtUserName'", CountryTextView.class);
+    target.imgOnlineView = Utils.findRequiredViewAsType(source, R.id.img_online_view, "field 'imgOnlineView'", UserOnlineView.class);
+    target.txtVisitedTime = Utils.findRequiredViewAsType(source, R.id.txt_visited_time, "field 'txtVisitedTime'", TextView.class);
+    target.txtNewVisitor = Utils.findRequiredViewAsType(source, R.id.txt_new_visitor, "field 'txtNewVisitor'", TextView.class);
   }
 
   @Override

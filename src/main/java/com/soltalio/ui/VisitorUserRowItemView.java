@@ -42,7 +42,7 @@ public class VisitorUserRowItemView extends LinearLayout {
                                   int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(getContext()).inflate(R.layout.ui_visitor_user_row_item, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         bindData(visitors);
     }
 

@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -22,10 +22,10 @@ public class VisitorUserRowItemView_ViewBinding implements Unbinder {
   public VisitorUserRowItemView_ViewBinding(VisitorUserRowItemView target, View source) {
     this.target = target;
 
-    target.visitorFriend1 = mi.d(source, R.id.visitor_friend_1, "field 'visitorFriend1'", VisitorUserItemView.class);
-    target.visitorFriend2 = mi.d(source, R.id.visitor_friend_2, "field 'visitorFriend2'", VisitorUserItemView.class);
-    target.visitorFriend3 = mi.d(source, R.id.visitor_friend_3, "field 'visitorFriend3'", VisitorUserItemView.class);
-    target.containerRow = mi.d(source, R.id.container_row, "field 'containerRow'", LinearLayout.class);
+    target.visitorFriend1 = Utils.findRequiredViewAsType(source, R.id.visitor_friend_1, "field 'visitorFriend1'", VisitorUserItemView.class);
+    target.visitorFriend2 = Utils.findRequiredViewAsType(source, R.id.visitor_friend_2, "field 'visitorFriend2'", VisitorUserItemView.class);
+    target.visitorFriend3 = Utils.findRequiredViewAsType(source, R.id.visitor_friend_3, "field 'visitorFriend3'", VisitorUserItemView.class);
+    target.containerRow = Utils.findRequiredViewAsType(source, R.id.container_row, "field 'containerRow'", LinearLayout.class);
   }
 
   @Override

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -53,7 +53,7 @@ public class WikiInfoView extends FrameLayout {
     public User loginUser;
     public Wiki wiki;
     public Hashtag hashtag;
-    public final fp1 compositeDisposable = new fp1();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public WikiInfoView(Context context) {
         this(context, null);
@@ -66,7 +66,7 @@ public class WikiInfoView extends FrameLayout {
     public WikiInfoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_wiki_info_view, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**
@@ -143,14 +143,14 @@ public class WikiInfoView extends FrameLayout {
      * line is hidden and the error is logged.
      */
     private void translateHashtag() {
-        gp1 disposable = hashtag.getTranslateObservable(loginUser.language_id)
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(this::setHashtagTranslation, error -> {
+        Disposable disposable = hashtag.getTranslateObservable(loginUser.language_id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setHashtagTranslation, error -> {
                     Log.e(TAG, "Failed to translate hashtag.", error);
                     txtHashtagTranslation.setVisibility(GONE);
                 });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -158,7 +158,7 @@ public class WikiInfoView extends FrameLayout {
      * field.
      */
     private void translateWiki() {
-        gp1 disposable = wiki.getTranslateSubscription(new Wiki.OnTranslateListener() {
+        Disposable disposable = wiki.getTranslateSubscription(new Wiki.OnTranslateListener() {
 
             @Override
             public void before(Wiki wiki) {
@@ -197,7 +197,7 @@ public class WikiInfoView extends FrameLayout {
             }
         });
 
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -248,6 +248,6 @@ public class WikiInfoView extends FrameLayout {
         super.onDetachedFromWindow();
         // compositeDisposable holds the subscriptions from translateHashtag and translateWiki and
         // is handled here when the view leaves the window.
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 }

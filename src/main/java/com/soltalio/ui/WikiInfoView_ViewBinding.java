@@ -1,6 +1,6 @@
 package com.soltalio.ui;
 
-import android.support.v7.mi;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -29,16 +29,16 @@ public class WikiInfoView_ViewBinding implements Unbinder {
   public WikiInfoView_ViewBinding(WikiInfoView target, View source) {
     this.target = target;
 
-    target.rootView = mi.d(source, R.id.root_view, "field 'rootView'", LinearLayout.class);
-    target.txtHashtag = mi.d(source, R.id.txt_hashtag, "field 'txtHashtag'", TextView.class);
-    target.txtHashtagTranslation = mi.d(source, R.id.txt_hashtag_translation, "field 'txtHashtagTranslation'", TextView.class);
-    target.txtGettingInfo = mi.d(source, R.id.txt_getting_info, "field 'txtGettingInfo'", TextView.class);
-    target.txtDescription = mi.d(source, R.id.txt_description, "field 'txtDescription'", TranslationToggleTextView.class);
-    target.txtReference = mi.d(source, R.id.txt_reference, "field 'txtReference'", TextView.class);
-    target.btnTranslation = mi.d(source, R.id.btn_translation, "field 'btnTranslation'", TranslationToggleButtonView.class);
-    target.icWiki = mi.d(source, R.id.ic_wiki, "field 'icWiki'", ImageView.class);
-    target.containerOnlyWikiInfo = mi.d(source, R.id.container_only_wiki_info, "field 'containerOnlyWikiInfo'", LinearLayout.class);
-    target.containerReference = mi.d(source, R.id.container_reference, "field 'containerReference'", FrameLayout.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", LinearLayout.class);
+    target.txtHashtag = Utils.findRequiredViewAsType(source, R.id.txt_hashtag, "field 'txtHashtag'", TextView.class);
+    target.txtHashtagTranslation = Utils.findRequiredViewAsType(source, R.id.txt_hashtag_translation, "field 'txtHashtagTranslation'", TextView.class);
+    target.txtGettingInfo = Utils.findRequiredViewAsType(source, R.id.txt_getting_info, "field 'txtGettingInfo'", TextView.class);
+    target.txtDescription = Utils.findRequiredViewAsType(source, R.id.txt_description, "field 'txtDescription'", TranslationToggleTextView.class);
+    target.txtReference = Utils.findRequiredViewAsType(source, R.id.txt_reference, "field 'txtReference'", TextView.class);
+    target.btnTranslation = Utils.findRequiredViewAsType(source, R.id.btn_translation, "field 'btnTranslation'", TranslationToggleButtonView.class);
+    target.icWiki = Utils.findRequiredViewAsType(source, R.id.ic_wiki, "field 'icWiki'", ImageView.class);
+    target.containerOnlyWikiInfo = Utils.findRequiredViewAsType(source, R.id.container_only_wiki_info, "field 'containerOnlyWikiInfo'", LinearLayout.class);
+    target.containerReference = Utils.findRequiredViewAsType(source, R.id.container_reference, "field 'containerReference'", FrameLayout.class);
   }
 
   @Override

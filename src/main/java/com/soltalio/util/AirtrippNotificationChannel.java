@@ -3,7 +3,7 @@ package com.soltalio.util;
 import android.annotation.TargetApi;
 import android.app.NotificationManager;
 import android.os.Build;
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import com.soltalio.R;
 

@@ -2,7 +2,7 @@ package com.soltalio.util;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.fp1;
+import io.reactivex.disposables.CompositeDisposable;
 import android.util.Log;
 
 import com.soltalio.activity.FeedCommentActivity;
@@ -24,7 +24,7 @@ public class AppIndexUtility {
      * Handles a VIEW deep link in the activity's intent and returns true if it switched screens.
      * Any exception, including a non-numeric ID, is logged and the method returns false.
      */
-    static public boolean switchView(BaseActivity activity, fp1 top) {
+    static public boolean switchView(BaseActivity activity, CompositeDisposable top) {
         try {
             Intent intent = activity.getIntent();
             if (intent == null) return false;
@@ -59,7 +59,7 @@ public class AppIndexUtility {
      * parsed as the ID, e.g. "/posts/123" opens post 123. A last segment that is not a number
      * throws NumberFormatException.
      */
-    static public boolean switchIndividualView(BaseActivity activity, Uri uri, AppIndexListener listener, fp1 top) {
+    static public boolean switchIndividualView(BaseActivity activity, Uri uri, AppIndexListener listener, CompositeDisposable top) {
         String path = uri.getPath();
 
         // Covers both "/countries/jp/posts/42" and "/posts/42".

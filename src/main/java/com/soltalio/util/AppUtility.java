@@ -16,10 +16,10 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.k6;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.core.content.ContextCompat;
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -423,7 +423,7 @@ public class AppUtility {
 
     public static void setBackgroundDrawable(Context context, int resId,
                                              View view) {
-        Drawable drawable = k6.f(context, resId);
+        Drawable drawable = ContextCompat.getDrawable(context, resId);
         setBackgroundDrawable(drawable, view);
     }
 
@@ -465,15 +465,15 @@ public class AppUtility {
      * user's currency. On success it opens the project page, and on error it shows a failure
      * toast.
      */
-    public static void openCfProjectWeb(Context context, fp1 disposables, int projectId) {
+    public static void openCfProjectWeb(Context context, CompositeDisposable disposables, int projectId) {
         // retrieve cf payment info
         Dialog loadingDialog = AppUtility.makeLoadingDialog(context);
         loadingDialog.show();
-        disposables.c(MainApplication.API.cfPayment(projectId, CfProjectUtility.getUserCurrencyCode(context))
-                .C(ks1.b())
-                .u(dp1.a())
-                .m(() -> AppUtility.safelyDismissDialog(loadingDialog))
-                .z(cfPayment -> {
+        disposables.add(MainApplication.API.cfPayment(projectId, CfProjectUtility.getUserCurrencyCode(context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(() -> AppUtility.safelyDismissDialog(loadingDialog))
+                .subscribe(cfPayment -> {
                     // Opens the project id taken from the response, not the projectId argument.
                     openCfProjectWeb(context, cfPayment.getProjectId());
                 }, throwable -> {

@@ -1,8 +1,8 @@
 package com.soltalio.util;
 
 import android.content.Context;
-import android.support.v7.qi;
-import android.support.v7.ui;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -119,9 +119,9 @@ public class CfProjectUtility {
         // hours ago is kept.
         final long timeDeviation = System.currentTimeMillis() - TimeUnit.DAYS
                 .toMillis(ELAPSED_DAYS_TO_SHOW_SUGGEST_DIALOG);
-        shownHistory = (Map<Integer, Long>) ui.Y(shownHistory)
-                .r(entry -> (Long) entry.getValue() > timeDeviation)
-                .d(qi.i(Map.Entry<Integer, Long>::getKey, Map.Entry<Integer, Long>::getValue));
+        shownHistory = (Map<Integer, Long>) Stream.of(shownHistory)
+                .filter(entry -> (Long) entry.getValue() > timeDeviation)
+                .collect(Collectors.toMap(Map.Entry<Integer, Long>::getKey, Map.Entry<Integer, Long>::getValue));
         // Saving the pruned map keeps expired projects from piling up in preferences.
         PrefUtility.putMap("pref_key_cf_project_suggest_dialog_shown_history", shownHistory);
         return shownHistory;

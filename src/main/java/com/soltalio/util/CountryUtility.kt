@@ -4,15 +4,15 @@ import android.content.Context
 import android.location.Geocoder
 import android.location.Location
 import android.util.Log
-import android.support.v7.dp1
-import android.support.v7.fp1
-import android.support.v7.fy1
-import android.support.v7.ks1
-import android.support.v7.kt1
-import android.support.v7.lp1
-import android.support.v7.np1
-import android.support.v7.ot1
-import android.support.v7.st1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import kotlin.text.compareTo
+import io.reactivex.schedulers.Schedulers
+import kotlin.collections.emptyList
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import kotlin.collections.sortWith
+import kotlin.collections.toMutableList
 import com.soltalio.data.AppDatabase
 import com.soltalio.data.Country
 import java.io.IOException
@@ -40,7 +40,7 @@ object CountryUtility {
     private val countryMap = HashMap<String, Country>()
 
     @JvmStatic
-    fun getCountry(countryId: String, context: Context, compositeDisposable: fp1, listener: CountryListener) {
+    fun getCountry(countryId: String, context: Context, compositeDisposable: CompositeDisposable, listener: CountryListener) {
         // Locale.ENGLISH keeps the result independent of the device locale, e.g. "JP" becomes
         // "jp".
         val lowerCaseId = countryId.toLowerCase(Locale.ENGLISH)
@@ -51,20 +51,20 @@ object CountryUtility {
         }
 
         val disposable = AppDatabase.getInstance(context).countryDao.find(lowerCaseId)
-                .i(ks1.b())
-                .e(dp1.a())
-                .g(np1<Country> { country ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<Country> { country ->
                         listener.onCountry(country) },
-                    np1<Throwable> { _ ->
+                    Consumer<Throwable> { _ ->
                         loadFromXml(context, compositeDisposable)
                         // loadFromXml refills countryMap before this read. The result is null if
                         // the id is not in the XML or parsing failed.
                         listener.onCountry(countryMap[lowerCaseId]) })
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
     @JvmStatic
-    fun getCountry(loc: Location, context: Context, compositeDisposable: fp1, listener: CountryListener) {
+    fun getCountry(loc: Location, context: Context, compositeDisposable: CompositeDisposable, listener: CountryListener) {
         // getFromLocation is synchronous. With no address or no country code, the listener is
         // never called.
         try {
@@ -83,25 +83,25 @@ object CountryUtility {
     }
 
     @JvmStatic
-    fun getCountryList(context: Context, compositeDisposable: fp1, listener: CountriesListener) {
+    fun getCountryList(context: Context, compositeDisposable: CompositeDisposable, listener: CountriesListener) {
         val disposable = AppDatabase.getInstance(context).countryDao.all
-                .i(ks1.b())
-                .e(dp1.a())
-                .g(np1<List<Country>> { countries ->
-                    val copyCountries = if (!countries.isEmpty()) st1.A(countries) else st1.A(loadFromXml(context, compositeDisposable))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<List<Country>> { countries ->
+                    val copyCountries = if (!countries.isEmpty()) countries.toMutableList() else loadFromXml(context, compositeDisposable).toMutableList()
                     sortCountryListByTranslatedName(context, copyCountries)
                     listener.onCountries(copyCountries)
-                }, np1<Throwable> { error ->
+                }, Consumer<Throwable> { error ->
                     Log.e(TAG, "Error loading countries", error)
                     // Load errors are logged, and the listener is still called.
-                    listener.onCountries(kt1.d())
+                    listener.onCountries(emptyList())
                 })
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
     @JvmStatic
     fun getCountryName(countryId: String, context: Context,
-                       compositeDisposable: fp1, listener: CountryNameListener) {
+                       compositeDisposable: CompositeDisposable, listener: CountryNameListener) {
         getCountry(countryId, context, compositeDisposable, object :
                 CountryListener {
             override fun onCountry(country: Country?) {
@@ -117,22 +117,22 @@ object CountryUtility {
                 "drawable", context.packageName)
 
     internal fun insertCountriesIntoDB(context: Context,
-                                       compositeDisposable: fp1,
+                                       compositeDisposable: CompositeDisposable,
                                        countries: List<Country>) {
         val disposable = AppDatabase.getInstance(context).countryDao.insertAll(countries)
-                .h(ks1.b())
-                .d(dp1.a())
-                .f(lp1 { Log.d(TAG, "Country list inserted into DB") },
-                    np1<Throwable> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Action { Log.d(TAG, "Country list inserted into DB") },
+                    Consumer<Throwable> {
                         error -> Log.d(TAG, "Error inserting country list into DB", error) })
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
      * Clears the cache first. On a parse error, it returns the countries parsed so far and leaves
      * the database untouched.
      */
-    private fun loadFromXml(context: Context, compositeDisposable: fp1): List<Country> {
+    private fun loadFromXml(context: Context, compositeDisposable: CompositeDisposable): List<Country> {
         countryMap.clear()
 
         val result = ArrayList<Country>()
@@ -177,21 +177,21 @@ object CountryUtility {
     }
 
     private fun sortCountryListByTranslatedName(context: Context, list: List<Country>) {
-        ot1.l(list) { lhs, rhs ->
-            fy1.e(lhs.getTranslatedName(context), rhs.getTranslatedName(context), true) }
+        (list as MutableList<Country>).sortWith { lhs, rhs ->
+            lhs.getTranslatedName(context).compareTo(rhs.getTranslatedName(context), true) }
     }
 
     /**
      * Replaces the table. The insert starts only from the deleteAll success callback, so a failed
      * delete keeps the old rows.
      */
-    private fun updateDB(context: Context, compositeDisposable: fp1, countries: List<Country>) {
+    private fun updateDB(context: Context, compositeDisposable: CompositeDisposable, countries: List<Country>) {
         val disposable = AppDatabase.getInstance(context).countryDao.deleteAll()
-                .h(ks1.b())
-                .d(dp1.a())
-                .f(lp1 { insertCountriesIntoDB(context, compositeDisposable, countries) },
-                    np1<Throwable> { error -> Log.d(TAG, "Error deleting countries", error) })
-        compositeDisposable.c(disposable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Action { insertCountriesIntoDB(context, compositeDisposable, countries) },
+                    Consumer<Throwable> { error -> Log.d(TAG, "Error deleting countries", error) })
+        compositeDisposable.add(disposable)
     }
 
     interface CountriesListener {

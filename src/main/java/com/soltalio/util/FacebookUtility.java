@@ -6,13 +6,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.ks1;
-import android.support.v7.n00;
-import android.support.v7.o00;
-import android.support.v7.ow;
-import android.support.v7.pw;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import com.facebook.share.widget.MessageDialog;
+import com.facebook.share.widget.ShareDialog;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -91,7 +91,7 @@ public class FacebookUtility {
     /**
      * Null until init(). onActivityResult does nothing while it is null.
      */
-    public ow callbackManager;
+    public CallbackManager callbackManager;
 
     public interface FacebookUserCallback {
         void onCompleted(FacebookUser facebookUser);
@@ -103,18 +103,18 @@ public class FacebookUtility {
     }
 
     public void init() {
-        callbackManager = ow.a.a();
+        callbackManager = CallbackManager.Factory.create();
     }
 
     /**
      * On success this only marks the stored user as connected. Errors are logged and otherwise
      * dropped.
      */
-    private void connectFacebookUser(FacebookUser user, fp1 subscription) {
-        subscription.c(MainApplication.API.currentUserFacebookAuthentication(user.getId())
-                .C(ks1.b())
-                .u(dp1.a())
-                .z(result -> {
+    private void connectFacebookUser(FacebookUser user, CompositeDisposable subscription) {
+        subscription.add(MainApplication.API.currentUserFacebookAuthentication(user.getId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     User loggedInUser = AppUtility.getUser();
                     if (loggedInUser != null) {
                         loggedInUser.setFBConnected(true);
@@ -129,23 +129,23 @@ public class FacebookUtility {
      * Returns false when there is no current access token.
      */
     public boolean hasPublishPermission() {
-        AccessToken accessToken = AccessToken.g();
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
         if (accessToken != null) {
-            return accessToken.n().contains(PERMISSION_PUBLISH_ACTIONS);
+            return accessToken.getPermissions().contains(PERMISSION_PUBLISH_ACTIONS);
         } else {
             return false;
         }
     }
 
-    public void loadFacebookFriendsActivityAndConnectAccountIfNeeded(Context context, fp1 subscription) {
+    public void loadFacebookFriendsActivityAndConnectAccountIfNeeded(Context context, CompositeDisposable subscription) {
 
         requestFacebookUser(new FacebookUserCallback() {
             @Override
             public void onCompleted(FacebookUser facebookUser) {
-                AccessToken accessToken = AccessToken.g();
+                AccessToken accessToken = AccessToken.getCurrentAccessToken();
                 // The friends screen opens only when the user, token and context are all present.
                 if (facebookUser != null && accessToken != null && context != null) {
-                    FacebookFriendsActivity.start(context, accessToken.q());
+                    FacebookFriendsActivity.start(context, accessToken.getToken());
                     User user = AppUtility.getUser();
                     if (!AppUtility.isUserLoggedInWithFacebook() && user != null && user.isFBConnected()) {
                         connectFacebookUser(facebookUser, subscription);
@@ -183,7 +183,7 @@ public class FacebookUtility {
         }
     }
 
-    public void registerLoginCallback(pw<h> callback) {
+    public void registerLoginCallback(FacebookCallback<h> callback) {
         g.e().s(callbackManager, callback);
     }
 
@@ -191,16 +191,16 @@ public class FacebookUtility {
      * With no current token no request is made and the callback is never called.
      */
     public void requestFacebookUser(final FacebookUserCallback callback) {
-        AccessToken accessToken = AccessToken.g();
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
 
         if (accessToken != null) {
-            GraphRequest request = GraphRequest.L(accessToken, (object, response) -> {
+            GraphRequest request = GraphRequest.newMeRequest(accessToken, (object, response) -> {
                 try {
                     // A null body makes convertFromJson throw JSONException, which reaches
                     // onFailure. Other exception types are not caught here.
                     JSONObject json = response.h();
                     FacebookUser facebookUser = convertFromJson(json);
-                    facebookUser.setAccessToken(accessToken.q());
+                    facebookUser.setAccessToken(accessToken.getToken());
                     callback.onCompleted(facebookUser);
                 } catch (JSONException e) {
                     callback.onFailure(e);
@@ -209,12 +209,12 @@ public class FacebookUtility {
             Bundle parameters = new Bundle();
             // Limits the response to REQUEST_FIELDS.
             parameters.putString(FIELDS, REQUEST_FIELDS);
-            request.e0(parameters);
-            request.i();
+            request.setParameters(parameters);
+            request.executeAsync();
         }
     }
 
-    public void sharePhotoToFeed(String url, String title, String body, String imageUrl, pw<b> callback) {
+    public void sharePhotoToFeed(String url, String title, String body, String imageUrl, FacebookCallback<b> callback) {
         ShareLinkContent.b builder = new ShareLinkContent.b();
         builder.h(Uri.parse(url));
         builder.t(title);
@@ -225,7 +225,7 @@ public class FacebookUtility {
         a.p(shareContent, callback);
     }
 
-    public void shareVideoToFeed(String url, String title, String body, File video, pw<b> callback) {
+    public void shareVideoToFeed(String url, String title, String body, File video, FacebookCallback<b> callback) {
         ShareVideo.b videoBuilder = new ShareVideo.b();
         videoBuilder.i(Uri.fromFile(video));
         ShareVideo shareVideo = videoBuilder.f();
@@ -240,10 +240,10 @@ public class FacebookUtility {
         a.p(shareContent, callback);
     }
 
-    public void showShareDialog(Activity activity, ShareLinkContent shareLinkContent, pw<b> callback) {
-        j shareDialog = new o00(activity);
-        ((o00) shareDialog).g(callbackManager, callback);
-        if (o00.r(ShareLinkContent.class)) {
+    public void showShareDialog(Activity activity, ShareLinkContent shareLinkContent, FacebookCallback<b> callback) {
+        j shareDialog = new ShareDialog(activity);
+        ((ShareDialog) shareDialog).g(callbackManager, callback);
+        if (ShareDialog.canShow(ShareLinkContent.class)) {
             shareDialog.i(shareLinkContent);
         } else {
             AppUtility.showToast(R.string.app_not_found, activity);
@@ -251,10 +251,10 @@ public class FacebookUtility {
         }
     }
 
-    public void showShareMessenger(Activity activity, ShareLinkContent shareLinkContent, pw<b> callback) {
-        j facebookDialog = new n00(activity);
-        ((n00) facebookDialog).g(callbackManager, callback);
-        if (n00.n(shareLinkContent.getClass())) {
+    public void showShareMessenger(Activity activity, ShareLinkContent shareLinkContent, FacebookCallback<b> callback) {
+        j facebookDialog = new MessageDialog(activity);
+        ((MessageDialog) facebookDialog).g(callbackManager, callback);
+        if (MessageDialog.canShow(shareLinkContent.getClass())) {
             facebookDialog.i(shareLinkContent);
         } else {
             AppUtility.showToast(R.string.app_not_found, activity);
@@ -269,7 +269,7 @@ public class FacebookUtility {
      */
     @Deprecated
     public void showShareDialog(Activity activity, String url, String title, String body, String imgUrl) {
-        if (!o00.r(ShareLinkContent.class)) {
+        if (!ShareDialog.canShow(ShareLinkContent.class)) {
             AppUtility.logError(TAG, "Share dialog can not show. url: " + url + ", user_id: " + AppUtility.getUser().id);
         }
         try {
@@ -283,7 +283,7 @@ public class FacebookUtility {
                 shareContent.u(Uri.parse(imgUrl));
             }
 
-            o00.y(activity, shareContent.r());
+            ShareDialog.show(activity, shareContent.r());
         } catch (Exception e) {
             AppUtility.logException(TAG, e);
         }
@@ -295,7 +295,7 @@ public class FacebookUtility {
      */
     public void showSharePhotoDialog(Activity activity, String url, String title, Bitmap
             bitmap) {
-        if (!o00.r(SharePhotoContent.class)) {
+        if (!ShareDialog.canShow(SharePhotoContent.class)) {
             AppUtility.logError(TAG, "Share dialog can not show. url: " + url + ", user_id: " + AppUtility.getUser().id);
         }
         try {
@@ -308,7 +308,7 @@ public class FacebookUtility {
             linkBuilder.o(sharePhoto);
             SharePhotoContent sharePhotoContent = linkBuilder.q();
 
-            o00.y(activity, sharePhotoContent);
+            ShareDialog.show(activity, sharePhotoContent);
         } catch (Exception e) {
             AppUtility.logException(TAG, e);
         }
@@ -317,7 +317,7 @@ public class FacebookUtility {
     @Deprecated
     public void showShareDialog(Fragment fragment, String url, String title, String body, String
             imgUrl) {
-        if (!o00.r(ShareLinkContent.class)) {
+        if (!ShareDialog.canShow(ShareLinkContent.class)) {
             AppUtility.logError(TAG, "Share dialog can not show. url: " + url + ", user_id: " + AppUtility.getUser().id);
         }
         try {
@@ -331,7 +331,7 @@ public class FacebookUtility {
                 shareContent.u(Uri.parse(imgUrl));
             }
 
-            o00.z(fragment, shareContent.r());
+            ShareDialog.show(fragment, shareContent.r());
         } catch (Exception e) {
             AppUtility.logException(TAG, e);
         }

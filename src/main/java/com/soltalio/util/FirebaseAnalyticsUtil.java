@@ -2,8 +2,8 @@ package com.soltalio.util;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.mw1;
-import android.support.v7.pw1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.soltalio.data.User;
@@ -41,8 +41,8 @@ public final class FirebaseAnalyticsUtil {
 
         public final void logLoginEvent(Context context, String authMethod) {
 
-            pw1.c(context, "context");
-            pw1.c(authMethod, "authMethod");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(authMethod, "authMethod");
             Bundle bundle = new Bundle();
             bundle.putString("method", authMethod);
 
@@ -51,8 +51,8 @@ public final class FirebaseAnalyticsUtil {
         }
 
         public final void logSignUpEvent(Context context, String authMethod) {
-            pw1.c(context, "context");
-            pw1.c(authMethod, "authMethod");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(authMethod, "authMethod");
             Bundle bundle = new Bundle();
             bundle.putString("method", authMethod);
 
@@ -60,8 +60,8 @@ public final class FirebaseAnalyticsUtil {
         }
 
         public final void logAirfundingHomeSuggestEvent(Context context, String variantName) {
-            pw1.c(context, "context");
-            pw1.c(variantName, "variantName");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(variantName, "variantName");
             Bundle bundle = new Bundle();
             bundle.putString("variant", variantName);
 
@@ -85,11 +85,11 @@ public final class FirebaseAnalyticsUtil {
                 analytics.setUserProperty("cf_project_owner", String.valueOf(user.hasActiveProject()));
             }
 
-            pw1.b(analytics, "FirebaseAnalytics.getIns\u2026          }\n            }");
+            Intrinsics.checkNotNullExpressionValue(analytics, "FirebaseAnalytics.getIns\u2026          }\n            }");
             return analytics;
         }
 
-        public Companion(mw1 mw1) {
+        public Companion(DefaultConstructorMarker DefaultConstructorMarker) {
             this();
         }
     }

@@ -3,9 +3,9 @@ package com.soltalio.util
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.support.v7.dp1
-import android.support.v7.fp1
-import android.support.v7.ks1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import android.util.Log
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -73,7 +73,7 @@ class FirebaseAuthUtil {
 
         @JvmStatic
         fun handleGoogleSignInResult(activity: Activity, requestCode: Int, data: Intent?,
-                                     compositeDisposable: fp1, listener: AuthListener) {
+                                     compositeDisposable: CompositeDisposable, listener: AuthListener) {
             // Results for any other request code belong to the caller and are ignored here without
             // calling the listener.
             if (requestCode != 2000) {
@@ -103,7 +103,7 @@ class FirebaseAuthUtil {
         }
 
         @JvmStatic
-        fun processLoginLink(intent: Intent, compositeDisposable: fp1,
+        fun processLoginLink(intent: Intent, compositeDisposable: CompositeDisposable,
                              listener: AuthListener) {
             // An intent without a data URI does nothing and calls no listener, and a URI that is
             // not a sign-in link is only logged.
@@ -141,7 +141,7 @@ class FirebaseAuthUtil {
 
         @JvmStatic
         fun signInWithGoogle(activity: Activity, gsa: GoogleSignInAccount,
-                             compositeDisposable: fp1, listener: AuthListener) {
+                             compositeDisposable: CompositeDisposable, listener: AuthListener) {
             val credential = GoogleAuthProvider.getCredential(gsa.idToken, null)
             // Binding the callback to the activity means it is dropped when the activity stops, so
             // no listener call arrives after that.
@@ -167,7 +167,7 @@ class FirebaseAuthUtil {
         }
 
         @JvmStatic
-        fun startWithFirebase(compositeDisposable: fp1,
+        fun startWithFirebase(compositeDisposable: CompositeDisposable,
                               listener: AuthListener) {
             FirebaseAuth.getInstance().currentUser?.let { firebaseUser ->
                 startWithFirebase(firebaseUser, compositeDisposable, listener)
@@ -179,17 +179,17 @@ class FirebaseAuthUtil {
 
         @JvmStatic
         fun startWithFirebase(firebaseUser: FirebaseUser,
-                              compositeDisposable: fp1,
+                              compositeDisposable: CompositeDisposable,
                               listener: AuthListener) {
             // false reuses the cached ID token unless it has expired, instead of forcing a
             // refresh.
             firebaseUser.getIdToken(false).addOnCompleteListener { t ->
                 // A failed task has no result to read
                 t.takeIf { it.isSuccessful }?.result?.token?.let { idToken ->
-                    compositeDisposable.c(MainApplication.API.sessionFirebase(idToken)
-                            .C(ks1.b())
-                            .u(dp1.a())
-                            .z({ result ->
+                    compositeDisposable.add(MainApplication.API.sessionFirebase(idToken)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe({ result ->
                                 if (result.isSuccess) {
                                     listener.onSignIn()
                                 } else {

@@ -3,7 +3,7 @@ package com.soltalio.util;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.support.v7.fp1;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.soltalio.data.Country;
 
@@ -37,7 +37,7 @@ public class GPSCountryFinder {
      * Stores the context and listener and creates a new LocationUtility on each call. A failed
      * location lookup and a null country both end in onFail.
      */
-    public void findCountryByGPS(final Context context, final fp1 compositeDisposable, final CountryResultListener resultListener) {
+    public void findCountryByGPS(final Context context, final CompositeDisposable compositeDisposable, final CountryResultListener resultListener) {
         this.resultListener = resultListener;
         this.context = context;
 

@@ -16,10 +16,10 @@ import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v7.gs;
-import android.support.v7.jk;
-import android.support.v7.k6;
-import android.support.v7.us;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.request.target.Target;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.ViewGroup;
@@ -142,7 +142,7 @@ public class GiftAnimationUtility {
         Bitmap baseBitmap = Bitmap.createBitmap(giftIconBitmap.getWidth(), giftIconBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(baseBitmap);
         canvas.drawBitmap(giftIconBitmap, 0, 0, paint);
-        canvas.drawColor(k6.d(context, color), PorterDuff.Mode.SRC_IN);
+        canvas.drawColor(ContextCompat.getColor(context, color), PorterDuff.Mode.SRC_IN);
         canvas.setBitmap(null);
         return baseBitmap;
     }
@@ -272,15 +272,15 @@ public class GiftAnimationUtility {
                     .asBitmap()
                     .load(loginUser.image.getSquareImageUrl())
                     .circleCrop()
-                    .listener(new gs<android.graphics.Bitmap>() {
+                    .listener(new RequestListener<android.graphics.Bitmap>() {
                         @Override
-                        public boolean onLoadFailed(GlideException e, Object model, us<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             new Handler(Looper.getMainLooper()).post(() -> setDefaultUserIconBitmap(context));
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Bitmap resource, Object model, us<Bitmap> target, jk dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             new Handler(Looper.getMainLooper()).post(() -> {
                                 userIconBitmap = resource;
                             });

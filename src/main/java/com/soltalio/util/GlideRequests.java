@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.support.v7.fr;
-import android.support.v7.gs;
-import android.support.v7.hs;
-import android.support.v7.jq;
-import android.support.v7.kr;
-import android.support.v7.sj;
-import android.support.v7.zj;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 import java.net.URL;
@@ -18,17 +18,17 @@ import java.net.URL;
 /**
  * A Glide extension that provides typesafe access to Requests Options
  */
-public class GlideRequests extends zj {
+public class GlideRequests extends RequestManager {
     /**
      * Every argument is handed to the superclass unchanged.
      */
-    public GlideRequests(sj glide, fr lifecycle, kr requestTracker,
+    public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode requestTracker,
                          Context context) {
         super(glide, lifecycle, requestTracker, context);
     }
 
     @Override
-    public void setRequestOptions(hs requestOptions) {
+    public void setRequestOptions(RequestOptions requestOptions) {
         // Options that are not already GlideOptions are applied onto a fresh GlideOptions, so the
         // superclass only ever receives a GlideOptions instance.
         if (requestOptions instanceof GlideOptions) {
@@ -39,13 +39,13 @@ public class GlideRequests extends zj {
     }
 
     @Override
-    public GlideRequests addDefaultRequestListener(gs<Object> requestListener) {
+    public GlideRequests addDefaultRequestListener(RequestListener<Object> requestListener) {
         // This and the other overrides only narrow the return type to GlideRequests, so chained
         // calls keep the typed API.
         return (GlideRequests) super.addDefaultRequestListener(requestListener);
     }
     @Override
-    public synchronized GlideRequests applyDefaultRequestOptions(hs requestOptions) {
+    public synchronized GlideRequests applyDefaultRequestOptions(RequestOptions requestOptions) {
         return (GlideRequests) super.applyDefaultRequestOptions(requestOptions);
     }
 
@@ -72,8 +72,8 @@ public class GlideRequests extends zj {
     }
 
     @Override
-    public GlideRequest<jq> asGif() {
-        return (GlideRequest<jq>) super.asGif();
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest<GifDrawable>) super.asGif();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class GlideRequests extends zj {
     }
 
     @Override
-    public synchronized GlideRequests setDefaultRequestOptions(hs requestOptions) {
+    public synchronized GlideRequests setDefaultRequestOptions(RequestOptions requestOptions) {
         return (GlideRequests) super.setDefaultRequestOptions(requestOptions);
     }
 

@@ -9,9 +9,9 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
 import android.os.Environment;
-import android.support.v7.q42;
-import android.support.v7.r42;
-import android.support.v7.w42;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import android.util.Log;
 
 import com.soltalio.MainApplication;
@@ -29,7 +29,7 @@ public class ImageUtility {
     public static final String[] SUFFIXES = new String[]{"jpg", "jpeg", "png", "gif"};
 
     // 画像ファイル用のPartを作るメソッド
-    public static r42.b buildPart(File file) {
+    public static MultipartBody.Part buildPart(File file) {
         return buildPart(file.getAbsolutePath());
     }
 
@@ -300,13 +300,13 @@ public class ImageUtility {
     /**
      * ファイルのPathから、ImageのMultipartを作成
      */
-    public static r42.b buildPart(String filePath) {
+    public static MultipartBody.Part buildPart(String filePath) {
         // Resizing runs first with doublePixel true and the 960 limit, so the uploaded file may be
         // a new JPEG rather than the given path.
         File file = resizeByPixel(filePath);
 
-        w42 reqFile = w42.c(q42.d("image/*"), file);
-        return r42.b.c("image", file.getName(), reqFile);
+        RequestBody reqFile = RequestBody.create(MediaType.parse("image/*"), file);
+        return MultipartBody.Part.createFormData("image", file.getName(), reqFile);
     }
 
     public static String getFacebookImagePath(Long facebookId) {

@@ -8,7 +8,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.support.v7.k6;
+import androidx.core.content.ContextCompat;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -35,8 +35,8 @@ public class LocationUtility {
     }
 
     private boolean isLocationAvailable() {
-        int fineLocation = k6.a(context, Manifest.permission.ACCESS_FINE_LOCATION);
-        int coarseLocation = k6.a(context, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int fineLocation = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
+        int coarseLocation = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);
         // Either permission is enough. The check fails only when neither value equals
         // PERMISSION_GRANTED.
         return fineLocation == PackageManager.PERMISSION_GRANTED || coarseLocation == PackageManager.PERMISSION_GRANTED;

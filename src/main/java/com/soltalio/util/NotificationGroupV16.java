@@ -1,6 +1,6 @@
 package com.soltalio.util;
 
-import android.support.v7.ui;
+import com.annimon.stream.Stream;
 
 import com.soltalio.data.Data;
 
@@ -51,9 +51,9 @@ public class NotificationGroupV16 extends Data {
      */
     public List<NotificationParam> addParam(NotificationParam param) {
         List<NotificationParam> params = getParams(param.getTag());
-        List<NotificationParam> slicedParams = ui.X(params).t(p ->
+        List<NotificationParam> slicedParams = Stream.of(params).filterNot(p ->
                 p.getId() == param.getId() && p.getModelIntId() == param.getModelIntId()
-        ).b0();
+        ).toList();
         slicedParams.add(0, param);
         groups.put(param.getTag(), slicedParams);
         PrefUtility.put(KEY_NOTIFICATION_GROUP, serializeToString());

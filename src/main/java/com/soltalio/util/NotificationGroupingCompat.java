@@ -2,9 +2,9 @@ package com.soltalio.util;
 
 import android.app.PendingIntent;
 import android.os.Build;
-import android.support.v7.d6;
-import android.support.v7.g6;
-import android.support.v7.ui;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import com.annimon.stream.Stream;
 
 import com.soltalio.R;
 
@@ -17,7 +17,7 @@ public class NotificationGroupingCompat {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
-    public static void notify(d6.d builder, NotificationParam param) {
+    public static void notify(NotificationCompat.Builder builder, NotificationParam param) {
         if (isNotificationGroupingAvailable()) {
             notifyV24(builder, param);
         } else {
@@ -35,67 +35,67 @@ public class NotificationGroupingCompat {
         }
     }
 
-    public static void notifyV24(d6.d builder, NotificationParam param) {
-        g6 notificationManagerCompat = g6.c(param.getContext());
+    public static void notifyV24(NotificationCompat.Builder builder, NotificationParam param) {
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(param.getContext());
         // Tags whose group parent id is 0 are not grouped and post under the tag with id 0.
         if (shouldCreateGroup(param.getTag())) {
             // Builder for the group summary on the tag's channel
             String channel = NotificationUtility.getAirtrippNotificationChannelFromTag(param.getTag()).getId();
             // The summary is built on the channel derived from the tag.
-            d6.d dummyBuilder = new d6.d(param.getContext(), channel);
+            NotificationCompat.Builder dummyBuilder = new NotificationCompat.Builder(param.getContext(), channel);
 
             // Create group parent notification
             NotificationParam parentParam = new NotificationParam(
                     NotificationUtility.getGroupParentNotificationId(param.getTag()), null, null,
                     null, param.getContext());
             PendingIntent parentIntent = NotificationUtility.createContentIntent(parentParam);
-            dummyBuilder.F(R.drawable.ic_small);
-            dummyBuilder.p(parentIntent);
-            dummyBuilder.j(true);
-            dummyBuilder.n(builder.d());
-            dummyBuilder.w(true);
-            dummyBuilder.v(param.getTag());
-            notificationManagerCompat.f(parentParam.getTag(), parentParam.getId(), dummyBuilder.c());
+            dummyBuilder.setSmallIcon(R.drawable.ic_small);
+            dummyBuilder.setContentIntent(parentIntent);
+            dummyBuilder.setAutoCancel(true);
+            dummyBuilder.setColor(builder.getColor());
+            dummyBuilder.setGroupSummary(true);
+            dummyBuilder.setGroup(param.getTag());
+            notificationManagerCompat.notify(parentParam.getTag(), parentParam.getId(), dummyBuilder.build());
 
-            builder.w(false);
-            builder.v(param.getTag());
+            builder.setGroupSummary(false);
+            builder.setGroup(param.getTag());
             // The child is keyed by its id as text plus its model id, unlike the summary, which
             // uses the tag and the parent id.
-            notificationManagerCompat.f(String.valueOf(param.getId()), param.getModelIntId(), builder.c());
+            notificationManagerCompat.notify(String.valueOf(param.getId()), param.getModelIntId(), builder.build());
         } else {
-            notificationManagerCompat.f(param.getTag(), 0, builder.c());
+            notificationManagerCompat.notify(param.getTag(), 0, builder.build());
         }
     }
 
-    public static void notifyV16(d6.d builder, NotificationParam param) {
-        g6 notificationManagerCompat = g6.c(param.getContext());
+    public static void notifyV16(NotificationCompat.Builder builder, NotificationParam param) {
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(param.getContext());
         if (shouldCreateGroup(param.getTag())) {
             NotificationGroupV16 groupV16 = NotificationGroupV16.getInstance();
             List<NotificationParam> params = groupV16.addParam(param);
-            ui.X(params).M(p -> notificationManagerCompat.b(p.getTag(), p.getId()));
+            Stream.of(params).forEach(p -> notificationManagerCompat.cancel(p.getTag(), p.getId()));
             // With two or more stored params, one notification lists every stored message under a
             // count built from the list size, for example 3. A single param posts alone under its
             // own id.
             if(params.size() > 1) {
                 // Create group parent notification
                 String summaryMessage = param.getContext().getString(NotificationUtility.getSummarizingTitleResId(param.getTag()), TextUtility.getFormattedNumber(params.size()));
-                d6.e inboxStyle = new d6.e();
+                NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
                 inboxStyle.l(summaryMessage);
-                ui.X(params).M(p -> inboxStyle.k(p.getMessage()));
-                builder.H(inboxStyle);
+                Stream.of(params).forEach(p -> inboxStyle.addLine(p.getMessage()));
+                builder.setStyle(inboxStyle);
                 NotificationParam parentParam = new NotificationParam(
                         NotificationUtility.getGroupParentNotificationId(param.getTag()), null, null,
                         summaryMessage, param.getContext());
                 PendingIntent parentIntent = NotificationUtility.createContentIntent(parentParam);
-                builder.p(parentIntent);
+                builder.setContentIntent(parentIntent);
 
                 // Posted under the tag with the group parent id.
-                notificationManagerCompat.f(parentParam.getTag(), NotificationUtility.getGroupParentNotificationId(parentParam.getTag()), builder.c());
+                notificationManagerCompat.notify(parentParam.getTag(), NotificationUtility.getGroupParentNotificationId(parentParam.getTag()), builder.build());
             } else {
-                notificationManagerCompat.f(param.getTag(), param.getId(), builder.c());
+                notificationManagerCompat.notify(param.getTag(), param.getId(), builder.build());
             }
         } else {
-            notificationManagerCompat.f(param.getTag(), 0, builder.c());
+            notificationManagerCompat.notify(param.getTag(), 0, builder.build());
         }
     }
 

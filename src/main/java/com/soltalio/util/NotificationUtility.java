@@ -13,11 +13,11 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.support.v7.BadgeHelper;
-import android.support.v7.ContextCompat;
-import android.support.v7.Glide;
-import android.support.v7.NotificationCompat;
-import android.support.v7.ScreenSource;
-import android.support.v7.Stream;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import androidx.core.app.NotificationCompat;
+import io.reactivex.disposables.CompositeDisposable;
+import com.annimon.stream.Stream;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -761,7 +761,7 @@ public class NotificationUtility {
      * when it handled the intent. Returns false when it fell back to the home tab: not logged in,
      * no intent, no type, share or link data, or any exception.
      */
-    public static boolean switchView(BaseActivity activity, ScreenSource screenSource) {
+    public static boolean switchView(BaseActivity activity, CompositeDisposable screenSource) {
         try {
             if (!AppUtility.isLogin()) {
                 HomeTabChangeEvent.triggerHome();

@@ -3,10 +3,10 @@ package com.soltalio.util;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -39,7 +39,7 @@ public class SubscriptionUtility {
   public static final String SKU_SUBSCRIPTION_PREMIUM_NO_POINT = "com.soltalio.subscription.premium.500.no_point";
 
   public AppCompatActivity activity;
-  public final fp1 compositeDisposable = new fp1();
+  public final CompositeDisposable compositeDisposable = new CompositeDisposable();
   public OnIabHelperInitListener onIabHelperInitListener;
   public IabHelper iabHelper;
   public boolean isInventoryFinished;
@@ -56,10 +56,10 @@ public class SubscriptionUtility {
 			return;
     }
 
-    compositeDisposable.c(MainApplication.API.currentUserShow()
-        .C(ks1.b())
-        .u(dp1.a())
-        .z(user -> {
+    compositeDisposable.add(MainApplication.API.currentUserShow()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(user -> {
           AppUtility.setUser(user);
           initInAppBilling(activity);
         }, ex -> {
@@ -288,17 +288,17 @@ public class SubscriptionUtility {
   public void updateSubscription(String purchaseData, String signature) {
     final Dialog dialog = AppUtility.makeSendingDialog(activity);
     dialog.show();
-    final gp1 disposable = MainApplication.API.subscriptionGooglePlay(purchaseData, signature)
-        .C(ks1.b())
-        .u(dp1.a())
-        .z(subscription -> {
+    final Disposable disposable = MainApplication.API.subscriptionGooglePlay(purchaseData, signature)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(subscription -> {
           dialog.dismiss();
           updateSubscriptionSuccess(subscription);
         }, ex -> {
           dialog.dismiss();
           updateSubscriptionFail(ex, purchaseData, signature);
         });
-    compositeDisposable.c(disposable);
+    compositeDisposable.add(disposable);
   }
 
   private void updateSubscriptionFail(Throwable ex, final String purchaseData, final String signature) {

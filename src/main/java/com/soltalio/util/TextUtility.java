@@ -1,8 +1,8 @@
 package com.soltalio.util;
 
 import android.content.Context;
-import android.support.v7.q42;
-import android.support.v7.w42;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -238,8 +238,8 @@ public class TextUtility {
     return formatter.format(value);
   }
 
-  public static w42 buildStringBody(String value) {
-    return w42.d(q42.d("text/plain"), value);
+  public static RequestBody buildStringBody(String value) {
+    return RequestBody.create(MediaType.parse("text/plain"), value);
   }
 
   /**

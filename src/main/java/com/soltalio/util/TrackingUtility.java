@@ -2,15 +2,15 @@ package com.soltalio.util;
 
 import android.content.Context;
 import android.location.Location;
-import android.support.v7.ca2;
-import android.support.v7.dp1;
-import android.support.v7.fp1;
-import android.support.v7.gp1;
-import android.support.v7.ks1;
-import android.support.v7.na2;
-import android.support.v7.oa2;
-import android.support.v7.ro1;
-import android.support.v7.va2;
+import retrofit2.Retrofit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import io.reactivex.Observable;
+import retrofit2.http.GET;
 import android.util.Log;
 
 import com.soltalio.MainApplication;
@@ -32,32 +32,32 @@ public class TrackingUtility {
   public interface IpService {
     String SERVICE_ENDPOINT = "https://api.ipify.org";
 
-    @va2("/?format=json")
-    ro1<IpAddress> getIpAddress();
+    @GET("/?format=json")
+    Observable<IpAddress> getIpAddress();
   }
 
   public static final IpService IP_API;
 
   static {
     // Retrofit-style client for the IP lookup service
-    ca2.b builder = new ca2.b();
-    builder.c(IpService.SERVICE_ENDPOINT);
-    builder.b(oa2.f());
-    builder.a(na2.a());
-    IP_API = builder.e().b(IpService.class);
+    Retrofit.Builder builder = new Retrofit.Builder();
+    builder.baseUrl(IpService.SERVICE_ENDPOINT);
+    builder.addConverterFactory(GsonConverterFactory.create());
+    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+    IP_API = builder.build().create(IpService.class);
   }
 
   public final Context context;
   public final LocationUtility locationUtility;
-  public final fp1 compositeDisposable;
+  public final CompositeDisposable compositeDisposable;
   public final OnCompleteListener onCompleteListener;
 
-  public TrackingUtility(Context context, fp1 compositeDisposable) {
+  public TrackingUtility(Context context, CompositeDisposable compositeDisposable) {
 
     this(context, compositeDisposable, null);
   }
 
-  public TrackingUtility(Context context, fp1 compositeDisposable, OnCompleteListener onCompleteListener) {
+  public TrackingUtility(Context context, CompositeDisposable compositeDisposable, OnCompleteListener onCompleteListener) {
     this.context = context;
     locationUtility = new LocationUtility(context);
     this.compositeDisposable = compositeDisposable;
@@ -69,17 +69,17 @@ public class TrackingUtility {
    */
   private void getIpAddressAndRegisterUserTrackingDetail(Location location) {
     // subscribe on a background scheduler, observe on the main thread
-    gp1 ipDisposable = IP_API.getIpAddress()
-        .C(ks1.b())
-        .u(dp1.a())
-        .z(ipAddress -> recordUserTrackingDetail(location, ipAddress),
+    Disposable ipDisposable = IP_API.getIpAddress()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(ipAddress -> recordUserTrackingDetail(location, ipAddress),
             e -> {
               recordUserTrackingDetail(location, null); // in case of error, use null place holder
               Log.e(TAG, "IP address acquisition failed", e);
             });
 
     // Kept in the compositeDisposable passed in by the owner, alongside the record subscription.
-    compositeDisposable.c(ipDisposable);
+    compositeDisposable.add(ipDisposable);
   }
 
   private void recordUserTrackingDetail(Location location, IpAddress ipAddress) {
@@ -94,14 +94,14 @@ public class TrackingUtility {
       return;
     }
 
-    gp1 recordDisposable = MainApplication.API.recordUserTrackingDetail(user.id,
+    Disposable recordDisposable = MainApplication.API.recordUserTrackingDetail(user.id,
         ipAddress != null ? ipAddress.getIp() : null,
         AppUtility.getAndroidId(context),
         (location != null) ? location.getLatitude() : null,
         (location != null) ? location.getLongitude() : null)
-        .C(ks1.b())
-        .u(dp1.a())
-        .z(result -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(result -> {
               // The preference flag is set only on a successful result. A failed result or an
               // error leaves it unset, so recordUserTrackingDetailIfNeeded tries again on its next
               // call.
@@ -123,7 +123,7 @@ public class TrackingUtility {
               Log.e(TAG, "An error occurred recording user tracking detail", e);
             });
 
-    compositeDisposable.c(recordDisposable);
+    compositeDisposable.add(recordDisposable);
   }
 
   public void recordUserTrackingDetail() {

@@ -1,7 +1,7 @@
 package com.soltalio.util;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
@@ -29,7 +29,7 @@ public class VersionCheckUtility {
                     .first().ownText();
 
         } catch (Exception e) {
-            Crashlytics.a(e);
+            Crashlytics.logException(e);
             Log.e(TAG, "Failed to get latest version from play store url.", e);
             latestVersion = AppUtility.getVersionName(context);
         }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
-import android.support.v7.fu;
-import android.support.v7.q42;
-import android.support.v7.r42;
-import android.support.v7.w42;
+import com.coremedia.iso.boxes.Container;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import android.util.Log;
 
 import com.googlecode.mp4parser.FileDataSourceViaHeapImpl;
@@ -38,11 +38,11 @@ public class VideoUtility {
      * Builds a multipart part under the field name "video", with the file's name and content type
      * video/mp4.
      */
-    public static r42.b buildPart(File file) {
-        w42 body = w42.c(
-                q42.d("video/mp4"),
+    public static MultipartBody.Part buildPart(File file) {
+        RequestBody body = RequestBody.create(
+                MediaType.parse("video/mp4"),
                 file);
-        return r42.b.c("video", file.getName(), body);
+        return MultipartBody.Part.createFormData("video", file.getName(), body);
     }
 
     /**
@@ -147,7 +147,7 @@ public class VideoUtility {
             dst.createNewFile();
         }
         // FileOutputStream truncates dst, so any earlier content is replaced.
-        fu out = new DefaultMp4Builder().build(movie);
+        Container out = new DefaultMp4Builder().build(movie);
         FileOutputStream fos = new FileOutputStream(dst);
         FileChannel fc = fos.getChannel();
         out.writeContainer(fc);

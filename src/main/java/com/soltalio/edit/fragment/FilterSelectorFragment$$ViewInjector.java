@@ -1,6 +1,6 @@
 package com.soltalio.edit.fragment;
 
-import android.support.v7.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatButton;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.SeekBar;

@@ -15,7 +15,7 @@ public class PhotoEditorBottomBarFragment$$ViewInjector {
     view = finder.a(source, 2131690108, "field 'containerBottomBar'");
     target.containerBottomBar = (android.view.View) view;
     view = finder.a(source, 2131690109, "field 'photoEditorLayoutBtn' and method 'onClickLayoutButton'");
-    target.photoEditorLayoutBtn = (android.support.v7.widget.AppCompatButton) view;
+    target.photoEditorLayoutBtn = (androidx.appcompat.widget.AppCompatButton) view;
     // ButterKnife's debouncing listener ignores further clicks until the current one has been
     // handled, so a fast double tap runs the handler once.
     view.setOnClickListener(
@@ -26,55 +26,55 @@ public class PhotoEditorBottomBarFragment$$ViewInjector {
           // The clicked view is passed back as the same object stored in the field. This lets
           // setUnselectedAll's identity checks skip it.
           target.onClickLayoutButton(
-            (android.support.v7.widget.AppCompatButton) p0
+            (androidx.appcompat.widget.AppCompatButton) p0
           );
         }
       });
     view = finder.a(source, 2131690110, "field 'photoEditorBackgroundBtn' and method 'onClickBackgroundButton'");
-    target.photoEditorBackgroundBtn = (android.support.v7.widget.AppCompatButton) view;
+    target.photoEditorBackgroundBtn = (androidx.appcompat.widget.AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
         ) {
           target.onClickBackgroundButton(
-            (android.support.v7.widget.AppCompatButton) p0
+            (androidx.appcompat.widget.AppCompatButton) p0
           );
         }
       });
     view = finder.a(source, 2131690111, "field 'photoEditorFrameBtn' and method 'onClickFrameButton'");
-    target.photoEditorFrameBtn = (android.support.v7.widget.AppCompatButton) view;
+    target.photoEditorFrameBtn = (androidx.appcompat.widget.AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
         ) {
           target.onClickFrameButton(
-            (android.support.v7.widget.AppCompatButton) p0
+            (androidx.appcompat.widget.AppCompatButton) p0
           );
         }
       });
     view = finder.a(source, 2131690112, "field 'photoEditorFilterBtn' and method 'onClickFilterButton'");
-    target.photoEditorFilterBtn = (android.support.v7.widget.AppCompatButton) view;
+    target.photoEditorFilterBtn = (androidx.appcompat.widget.AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
         ) {
           target.onClickFilterButton(
-            (android.support.v7.widget.AppCompatButton) p0
+            (androidx.appcompat.widget.AppCompatButton) p0
           );
         }
       });
     view = finder.a(source, 2131690113, "field 'photoEditorStickerBtn' and method 'onClickStickerButton'");
-    target.photoEditorStickerBtn = (android.support.v7.widget.AppCompatButton) view;
+    target.photoEditorStickerBtn = (androidx.appcompat.widget.AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
         ) {
           target.onClickStickerButton(
-            (android.support.v7.widget.AppCompatButton) p0
+            (androidx.appcompat.widget.AppCompatButton) p0
           );
         }
       });

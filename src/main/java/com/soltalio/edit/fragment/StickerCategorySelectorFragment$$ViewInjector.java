@@ -14,7 +14,7 @@ public class StickerCategorySelectorFragment$$ViewInjector {
     view = finder.a(source, 2131690150, "field 'stickerTabStirp'");
     target.stickerTabStirp = (com.astuetz.PagerSlidingTabStrip) view;
     view = finder.a(source, 2131690151, "field 'stickerPager'");
-    target.stickerPager = (android.support.v4.view.ViewPager) view;
+    target.stickerPager = (androidx.viewpager.widget.ViewPager) view;
     // The close view is looked up only to attach its click handler. No field keeps it, so reset
     // has nothing to clear for it.
     view = finder.a(source, 2131690149, "method 'onClickCloseButton'");

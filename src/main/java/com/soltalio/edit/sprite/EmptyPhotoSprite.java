@@ -38,7 +38,7 @@ public class EmptyPhotoSprite extends PhotoSprite {
         // A new PicassoTarget is made for every load.
         target = new PicassoTarget(context, this);
         int resId = isActive ? activeResourceId : inactiveResourceId;
-        Picasso.a(context).a(resId).a(Bitmap.Config.ARGB_8888).a(target);
+        Picasso.with(context).load(resId).config(Bitmap.Config.ARGB_8888).into(target);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.Log;
 
 import com.squareup.picasso.Picasso;
@@ -248,10 +248,10 @@ public class PhotoSprite extends MovableSprite {
 		// Kept in a field so the target stays reachable until its callback clears it.
 		masktarget = new PicassoMaskTarget(this, context, this);
 		
-		Picasso.a(context)
-		.a(path)
-		.a(Bitmap.Config.ARGB_8888)
-		.a(masktarget);
+		Picasso.with(context)
+		.load(path)
+		.config(Bitmap.Config.ARGB_8888)
+		.into(masktarget);
 	}
 	public void reloadMaskBmp(Context context) {
 		// With maskBmp null and a mask name set, draw shows nothing until the new mask arrives.

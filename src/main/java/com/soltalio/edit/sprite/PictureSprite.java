@@ -56,13 +56,13 @@ public class PictureSprite extends Sprite{
 			target = new PicassoTarget(this, context, this);
 
 			if (freshload) {
-				Picasso.a(context).b(path);
+				Picasso.with(context).b(path);
 			}
 			
-			Picasso.a(context)
-			.a(path)
-			.a(Bitmap.Config.ARGB_8888)
-			.a(target);
+			Picasso.with(context)
+			.load(path)
+			.config(Bitmap.Config.ARGB_8888)
+			.into(target);
 		}
 
 	}
