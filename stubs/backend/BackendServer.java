@@ -46,6 +46,8 @@ public final class BackendServer {
         MessagesApi.register(this);
         ShopApi.register(this);
         CrowdfundingApi.register(this);
+        NewsApi.register(this);
+        GtApi.register(this);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));
     }

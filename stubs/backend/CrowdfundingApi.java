@@ -76,7 +76,14 @@ final class CrowdfundingApi {
             return cf(st, q, l.get(l.size() - 1));
         });
         s.on("GET cf_projects/{id}.json", q -> cf(st, q, st.get("cf_projects", q.id())));
-        s.on("GET cf_projects/application.json", q -> obj("url", q.base() + "cf_projects/application/new?user_id=" + q.myId()));
+        s.on("GET cf_projects/application.json", q -> obj("url", q.base() + "cf_projects/application/new?user_id=" + q.myId(),
+                "remaining_points", Math.max(0, st.settings.get("cf_application_points").getAsInt() - num(q.me(), "point"))));
+        s.on("GET cf_projects/feature.json", q -> {
+            List<JsonObject> l = projects(st, q, p -> strings(p, "sections").contains("featured"));
+            l.sort(Comparator.comparingInt(p -> num(p, "id")));
+            Collections.shuffle(l, new Random(String.valueOf(q.s("seed")).hashCode()));
+            return obj("title", st.settings.get("cf_feature_title"), "projects", cfs(st, q, pageKeepOrder(l, q)));
+        });
         s.on("GET cf_categories.json", q -> st.views("cf_categories", st.all("cf_categories")));
         s.on("POST cf_projects/{id}/share.json", q -> {
             st.get("cf_projects", q.id());

@@ -89,6 +89,15 @@ final class MessagesApi {
             return result(true);
         });
         s.on("POST messages/{id}/translate.json", q -> st.translate("messages", st.get("messages", q.id()), q.s("language_id"), "message_id"));
+        s.on("PUT multi_selfie_parts/{id}.json", q -> {
+            JsonObject p = st.get("multi_selfie_parts", q.id());
+            if (num(p, "user_id") != q.myId()) throw new BackendServer.Http(403, "Not your part");
+            for (String k : new String[]{"image_x_px", "image_y_px", "image_scale", "image_rotate"}) if (q.s(k) != null) p.addProperty(k, Float.parseFloat(q.s(k)));
+            if (q.files.containsKey("image")) p.add("multi_selfie_image", q.files.get("image"));
+            if (q.files.containsKey("completed_image")) p.add("completed_image", q.files.get("completed_image"));
+            p.addProperty("updated_at", now());
+            return st.view("multi_selfie_parts", p);
+        });
         s.on("POST multi_selfies/{id}/translate.json", q -> st.translate("multi_selfies", st.get("multi_selfies", q.id()), q.s("language_id"), "multi_selfie_id"));
 
         // Settings

@@ -42,6 +42,12 @@ final class ShopApi {
             credit(st, q.me(), st.settings.get("login_bonus_points").getAsInt(), "login_bonus");
             return point(q.me());
         });
+        s.on("GET user_point_histories/check_facebook_link.json", q -> result(facebookLinkPointGot(st, q.myId())));
+        s.on("POST user_points/add_for_facebook_link.json", q -> {
+            if (!bool(q.me(), "fb_connected") || facebookLinkPointGot(st, q.myId())) throw new BackendServer.Http(422, "No Facebook link point due");
+            credit(st, q.me(), st.settings.get("facebook_link_points").getAsInt(), "facebook_link");
+            return obj("point", st.settings.get("facebook_link_points").getAsInt());
+        });
         s.on("GET user_points/check_history.json", q -> result(q.s("order_id") != null && st.count("point_histories", eq("order_id", q.s("order_id"))) > 0));
         s.on("GET user_points/available_one_time_product_ids.json", q -> {
             List<String> bought = st.where("point_histories", eq("user_id", q.myId())).stream().map(h -> str(h, "product_id")).toList();
@@ -105,6 +111,18 @@ final class ShopApi {
             if (q.s("key") == null || !products.has(q.s("key"))) throw new BackendServer.Http(404, "No such product");
             return products.get(q.s("key"));
         });
+        s.on("GET user_gift_bank_wallet_applications.json", q -> st.views("user_gift_bank_wallet_applications", page(st.where("user_gift_bank_wallet_applications", eq("user_id", q.myId())), q), 0));
+        s.on("POST user_gift_bank_wallet_applications.json", q -> {
+            JsonObject me = q.me();
+            int point = q.i("point", 0), gems = point * Integer.parseInt(str(st.settings.getAsJsonObject("redeeming_products").getAsJsonObject("point").getAsJsonObject("options"), "factor"));
+            String today = now().substring(0, 10);
+            int sumToday = st.where("user_gift_bank_wallet_applications", o -> num(o, "user_id") == num(me, "id") && str(o, "created_at").startsWith(today)).stream().mapToInt(o -> num(o, "app_gems")).sum();
+            if (point <= 0 || gems > num(me, "saving_gems") || sumToday + gems > st.settings.get("redeeming_limiter").getAsInt()) throw new BackendServer.Http(422, "Can't redeem " + point + " points");
+            me.addProperty("saving_gems", num(me, "saving_gems") - gems);
+            credit(st, me, point, "gift_bank");
+            return st.view("user_gift_bank_wallet_applications", st.add("user_gift_bank_wallet_applications", obj("user_id", num(me, "id"), "app_date", today,
+                    "app_gems", gems, "to_points", point, "app_status", "auto_approved", "submit_type", q.s("submit_type"))), 0);
+        });
         s.on("GET user_gift_bank_wallet_applications/web_url.json", q ->
                 obj("url", q.base() + "user_gift_bank_wallet_applications/new?user_id=" + q.myId() + "&with_open_dialog=" + q.b("with_open_dialog")));
 
@@ -134,6 +152,51 @@ final class ShopApi {
             for (JsonObject u : st.where("user_sticker_packages", eq("user_id", q.myId())))
                 if (ids.contains(str(u, "sticker_package_id"))) u.addProperty("ord", ids.indexOf(str(u, "sticker_package_id")));
             return result(true);
+        });
+
+        s.on("PUT user_sticker_packages/{id}/update_ord.json", q -> {
+            JsonObject u = st.first("user_sticker_packages", o -> num(o, "id") == q.id() && num(o, "user_id") == q.myId());
+            if (u == null) throw new BackendServer.Http(404, "user_sticker_packages " + q.id() + " not found");
+            for (JsonObject o : st.where("user_sticker_packages", eq("user_id", q.myId())))
+                if (num(o, "ord") < num(u, "ord")) o.addProperty("ord", num(o, "ord") + 1);
+            u.addProperty("ord", 0);
+            return userPackage(st, u);
+        });
+
+        // Mobile recharge: operators by phone code (settings), orders paid with points
+        s.on("GET mobile_recharge_orders/lookup.json", q -> {
+            String number = String.valueOf(q.s("number")).replaceAll("[^0-9]", "");
+            JsonObject country = null;
+            for (JsonObject c : st.all("countries"))
+                if (c.has("phone_cd") && number.startsWith(str(c, "phone_cd")) && (country == null || str(c, "phone_cd").length() > str(country, "phone_cd").length())) country = c;
+            String cid = str(country, "id");
+            List<JsonObject> ops = new ArrayList<>();
+            for (JsonElement e : st.settings.getAsJsonArray("recharge_operators")) if (Objects.equals(str(e.getAsJsonObject(), "country_id"), cid)) ops.add(e.getAsJsonObject());
+            JsonObject op = ops.stream().filter(eq("slug", q.s("operator_slug"))).findFirst().orElse(ops.isEmpty() ? null : ops.get(0));
+            JsonArray alt = new JsonArray();
+            for (JsonObject o : ops) if (o != op) alt.add(o);
+            return obj("operator", op, "country", country == null ? null : obj("id", cid, "name", str(country, "name")), "altOperators", alt);
+        });
+        s.on("POST mobile_recharge_orders.json", q -> {
+            JsonObject op = null, pack = null;
+            for (JsonElement e : st.settings.getAsJsonArray("recharge_operators")) if (eq("slug", q.s("operator_slug")).test(e.getAsJsonObject())) op = e.getAsJsonObject();
+            if (op != null) for (JsonElement e : op.getAsJsonArray("packages")) if (eq("value", q.s("price")).test(e.getAsJsonObject())) pack = e.getAsJsonObject();
+            if (pack == null || q.s("number") == null) return result(false, "no_such_package");
+            if (num(q.me(), "point") < num(pack, "point")) return result(false, "not_enough_points");
+            pay(st, q.me(), num(pack, "point"), "mobile_recharge");
+            st.add("mobile_recharge_orders", obj("user_id", q.myId(), "phone_number", q.s("number"), "operator", str(op, "name"), "currency", str(op, "currency"),
+                    "point", num(pack, "point"), "price", pack.get("eurPrice"), "value", str(pack, "value"), "ordered_at", now(), "completed_at", now(), "is_success", true));
+            return result(true);
+        });
+        s.on("GET mobile_recharge_orders.json", q -> {
+            List<JsonObject> l = st.where("mobile_recharge_orders", o -> num(o, "user_id") == q.myId() && o.has("completed_at") == "completed".equals(q.s("type")));
+            if (q.num("page") == null) l.sort(Comparator.comparingInt((JsonObject o) -> num(o, "id")).reversed());
+            return order(st, q.num("page") == null ? l : page(l, q));
+        });
+        s.on("GET mobile_recharge_orders/{id}.json", q -> {
+            JsonObject o = st.get("mobile_recharge_orders", q.id());
+            if (num(o, "user_id") != q.myId()) throw new BackendServer.Http(404, "mobile_recharge_orders " + q.id() + " not found");
+            return order(st, List.of(o)).get(0);
         });
 
         // Private sales
@@ -179,6 +242,21 @@ final class ShopApi {
             if (num(dream, "sum_of_points") >= num(dream, "target_points")) dream.addProperty("completed_at", now());
         }
         st.notify(toUserId, me, "gift", "Gift", giftId, str(from, "name") + " sent you a gift");
+    }
+
+    private static boolean facebookLinkPointGot(Store st, int me) {
+        return st.count("point_histories", o -> num(o, "user_id") == me && "facebook_link".equals(str(o, "point_type"))) > 0;
+    }
+
+    /** Orders as the app reads them: the id as order_id, the user joined. */
+    private static JsonArray order(Store st, List<JsonObject> l) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : l) {
+            JsonObject v = st.view("mobile_recharge_orders", o, 1);
+            v.add("order_id", v.remove("id"));
+            a.add(v);
+        }
+        return a;
     }
 
     private static boolean owned(Store st, Integer me, int packageId) {

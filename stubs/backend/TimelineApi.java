@@ -148,6 +148,7 @@ final class TimelineApi {
             return st.views("timeline_categories", l);
         });
         s.on("GET timeline_categories/{id}.json", q -> st.view("timeline_categories", st.get("timeline_categories", q.id())));
+        s.on("GET timeline_features.json", q -> st.views("timeline_features", page(st.all("timeline_features"), q)));
         s.on("GET timeline_features/{id}.json", q -> {
             JsonObject f = st.view("timeline_features", st.get("timeline_features", q.id()));
             f.add("timeline_threads", st.views("timeline_threads", strings(f, "timeline_thread_ids").stream().map(i -> st.find("timeline_threads", i)).filter(Objects::nonNull).toList(), 1));

@@ -84,6 +84,15 @@ final class UsersApi {
 
         // Current user
         s.on("GET current_user.json", q -> st.view("users", q.me()));
+        s.on("GET current_user/invitations/count.json", q -> obj("count", st.count("users", eq("invited_by_user_id", q.myId()))));
+        // The Account Kit stand-in's authorization code is the verified phone number itself.
+        s.on("PUT current_user/phone_number.json", q -> {
+            String number = q.s("code");
+            if (number == null || number.isEmpty()) throw new BackendServer.Http(422, "code missing");
+            if (st.first("users", u -> number.equals(str(u, "phone_number")) && num(u, "id") != q.myId()) != null) throw new BackendServer.Http(422, "Phone number already in use");
+            q.me().addProperty("phone_number", number);
+            return st.view("users", q.me());
+        });
         s.on("DELETE current_user.json", q -> {
             int me = q.myId();
             st.add("user_leave_reasons", obj("user_id", me, "selected_reason", q.s("selected_reason"), "input_reason", q.s("input_reason")));
@@ -338,6 +347,19 @@ final class UsersApi {
             for (JsonObject d : l) a.add(obj("rank", a.size() + 1, "country_id", str(d, "country_id"), "point", num(d, "sum_of_points"),
                     "ranked_at", now(), "user", st.view("users", st.find("users", num(d, "user_id")), 1)));
             return a;
+        });
+
+        s.on("GET user_dreams/{id}/supporters.json", q -> {
+            JsonObject d = st.get("user_dreams", q.id());
+            Map<Integer, Integer> bySender = new HashMap<>();
+            for (JsonObject g : st.where("gift_transfers", o -> num(o, "to_user_id") == num(d, "user_id") && str(o, "created_at").compareTo(str(d, "created_at")) >= 0))
+                bySender.merge(num(g, "from_user_id"), num(g, "point"), Integer::sum);
+            List<JsonObject> l = new ArrayList<>();
+            bySender.entrySet().stream().sorted(Map.Entry.<Integer, Integer>comparingByValue().reversed())
+                    .forEach(e -> l.add(obj("points", e.getValue(), "user", st.view("users", st.find("users", e.getKey()), 1))));
+            int per = q.i("per", 20), from = Math.min(l.size(), (Math.max(1, q.i("page", 1)) - 1) * per);
+            return obj("user_dream_id", q.id(), "contributed_points", bySender.values().stream().mapToInt(Integer::intValue).sum(),
+                    "user_dream_supporters_total", l.size(), "user_dream_supporters", arr(l.subList(from, Math.min(l.size(), from + per))));
         });
 
         // Rankings: users ranked by the likes and the comments their threads got.

@@ -13,6 +13,7 @@ import com.soltalio.service.MailVerificationService;
 import com.soltalio.util.NativeAdUtility;
 import com.soltalio.util.NotificationUtility;
 import com.soltalio.util.RemoteConfigUtility;
+import com.soltalio.util.ads.InterstitialAdManager;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -43,6 +44,7 @@ public class MainApplication extends Application {
         NotificationUtility.createNotificationChannels(this);
         RemoteConfigUtility.init();
         NativeAdUtility.init(this);
+        InterstitialAdManager.init();
         MailVerificationService.createRepeatingTask(this);
     }
 

@@ -18,6 +18,7 @@ import retrofit.Callback;
 import retrofit.ErrorHandler;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers; import io.reactivex.schedulers.Schedulers;
 
 /**
  * Retrofit error hook. On a 401 it starts a re-login as a side effect and always returns the
@@ -66,22 +67,19 @@ public class ApiErrorHandler implements ErrorHandler {
         }
     }
     private void reLoginFacebook(String facebookId, final BaseActivity currentActivity) {
-        MainApplication.API.postSessionFacebook(facebookId, new Callback<Result>() {
-            @Override
-            public void success(Result result, Response response) {
+        MainApplication.API.postSessionFacebook(facebookId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+            (Result result) -> {
                 // Only a successful session result reloads the user; every failure is just logged.
                 if (result.isSuccess()) {
                     loadUser(currentActivity);
                 } else {
                     Log.e(TAG, "Error reloging Facebook loging user");
                 }
-            }
+            },
 
-            @Override
-            public void failure(RetrofitError error) {
+            (Throwable error) -> {
                 Log.e(TAG, "Error reloging Facebook loging user");
-            }
-        });
+            });
     }
 
     private void loadUser(final BaseActivity currentActivity) {
@@ -89,9 +87,8 @@ public class ApiErrorHandler implements ErrorHandler {
         final Dialog dialog = AppUtility.makeLoadingDialog(currentActivity);
         dialog.show();
 
-        MainApplication.API.currentUserShow(new Callback<User>() {
-            @Override
-            public void success(User user, Response response) {
+        MainApplication.API.currentUserShow().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+            (User user) -> {
                 dialog.dismiss();
 
                 AppUtility.setUser(user);
@@ -106,14 +103,12 @@ public class ApiErrorHandler implements ErrorHandler {
                     intent.putExtra("LOCALE_CHANGE", true);
                     currentActivity.setResult(Activity.RESULT_OK, intent);
                 }
-            }
+            },
 
-            @Override
-            public void failure(RetrofitError retrofitError) {
+            (Throwable retrofitError) -> {
                 dialog.dismiss();
                 Log.e(TAG, retrofitError.getMessage() + "");
-            }
-        });
+            });
         // Runs as soon as the request is queued, not after the user has loaded.
         RateUtility.setRateDialogEnable(false);
     }

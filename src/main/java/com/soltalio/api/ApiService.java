@@ -1,6 +1,7 @@
 package com.soltalio.api;
 
 import com.soltalio.data.BirthdayNotification;
+import com.soltalio.data.BitrefillLookup;
 import com.soltalio.data.BooleanResponse;
 import com.soltalio.data.Campaign;
 import com.soltalio.data.CampaignRankingWrapper;
@@ -13,11 +14,14 @@ import com.soltalio.data.CfPayment;
 import com.soltalio.data.CfPaymentComment;
 import com.soltalio.data.CfPaymentCommentTranslation;
 import com.soltalio.data.CfProject;
+import com.soltalio.data.CfProjectApplication;
+import com.soltalio.data.CfProjectFeature;
 import com.soltalio.data.CfProjectRecommendationTranslation;
 import com.soltalio.data.CfProjectTimelineThreadGroup;
 import com.soltalio.data.CfSimpleProject;
 import com.soltalio.data.CfSupportedActivity;
 import com.soltalio.data.CountryInfo;
+import com.soltalio.data.Count;
 import com.soltalio.data.DiscoverFeedItem;
 import com.soltalio.data.EmailAccountInfo;
 import com.soltalio.data.ExtraItem;
@@ -29,6 +33,11 @@ import com.soltalio.data.Gift;
 import com.soltalio.data.GiftReceivedSummary;
 import com.soltalio.data.GiftSummary;
 import com.soltalio.data.GooglePlaySubscription;
+import com.soltalio.data.GtComment;
+import com.soltalio.data.GtCommentPoint;
+import com.soltalio.data.GtCommentTranslation;
+import com.soltalio.data.GtItem;
+import com.soltalio.data.GtItemTranslation;
 import com.soltalio.data.Hashtag;
 import com.soltalio.data.HashtagTranslation;
 import com.soltalio.data.Message;
@@ -38,9 +47,18 @@ import com.soltalio.data.MessageChoice;
 import com.soltalio.data.MessageGroup;
 import com.soltalio.data.MessageIntroTemplate;
 import com.soltalio.data.MessageTranslation;
+import com.soltalio.data.MobileRechargeOrder;
+import com.soltalio.data.MultiSelfiePart;
 import com.soltalio.data.MultiSelfieTranslation;
+import com.soltalio.data.NewsComment;
+import com.soltalio.data.NewsCommentTranslation;
+import com.soltalio.data.NewsItem;
+import com.soltalio.data.NewsItemTranslation;
+import com.soltalio.data.NewsOpinion;
+import com.soltalio.data.NewsOpinionTranslation;
 import com.soltalio.data.Notification;
 import com.soltalio.data.Page;
+import com.soltalio.data.Points;
 import com.soltalio.data.PrivateSale;
 import com.soltalio.data.RankingCategory;
 import com.soltalio.data.Result;
@@ -57,10 +75,12 @@ import com.soltalio.data.User;
 import com.soltalio.data.UserDigestWithPhotos;
 import com.soltalio.data.UserDream;
 import com.soltalio.data.UserDreamRanking;
+import com.soltalio.data.UserDreamSupporterSummary;
 import com.soltalio.data.UserFacebookFriend;
 import com.soltalio.data.UserFriend;
 import com.soltalio.data.UserFriendCountriesStatus;
 import com.soltalio.data.UserGiftBankWallet;
+import com.soltalio.data.UserGiftBankWalletApplication;
 import com.soltalio.data.UserLivingPlace;
 import com.soltalio.data.UserPoint;
 import com.soltalio.data.UserSnsAccount;
@@ -303,6 +323,13 @@ public interface ApiService {
     @POST("user_message_answer_steps/create_or_update.json")
     Observable<BooleanResponse> userMessageAnswerStepsCreateOrUpdate(@Part("message_answer_step_id") int messageAnswerStepId, @Part("text") String text, @Part MultipartBody.Part image);
 
+    /**
+     * image (the own photo, only when it changed) and completed_image (the whole selfie) are image parts.
+     */
+    @Multipart
+    @PUT("multi_selfie_parts/{id}.json")
+    Observable<MultiSelfiePart> multiSelfiePartUpdate(@Path("id") int id, @Part MultipartBody.Part image, @Part("image_x_px") float imageXpX, @Part("image_y_px") float imageYpX, @Part("image_scale") float imageScale, @Part("image_rotate") float imageRotate, @Part MultipartBody.Part completedImage);
+
 
     //----------------------------------------------------------------------------
     // Dream Planets
@@ -468,6 +495,12 @@ public interface ApiService {
     @GET("user_points/check_history.json")
     Observable<BooleanResponse> getUserPointCheckHistory(@Query("order_id") String orderId);
 
+    @POST("user_points/add_for_facebook_link.json")
+    Observable<UserPoint> userPointAddForFacebookLink();
+
+    @GET("user_point_histories/check_facebook_link.json")
+    Observable<BooleanResponse> userPointHistoriesCheckFacebookLink();
+
     @GET("user_points/check_login_point_bonus_eligibility.json")
     Observable<Result> checkLoginBonusEligibility();
 
@@ -522,6 +555,9 @@ public interface ApiService {
 
     @GET("timeline_features/{id}.json")
     Observable<FeedFeature> timelineFeatureShow(@Path("id") int id);
+
+    @GET("timeline_features.json")
+    Observable<List<FeedFeature>> timelineFeatures(@Query("limit") int limit, @Query("page") int page, @Query("per") int per);
 
 
     //----------------------------------------------------------------------------
@@ -624,6 +660,15 @@ public interface ApiService {
     @GET("cf_projects/application.json")
     Observable<Url> Url();
 
+    @GET("cf_projects/application.json")
+    Observable<CfProjectApplication> cfProjectApplication();
+
+    /**
+     * seed keeps the featured order the same from page to page.
+     */
+    @GET("cf_projects/feature.json")
+    Observable<CfProjectFeature> cfProjectFeature(@Query("seed") String seed, @Query("page") int page, @Query("per") int per);
+
 
     //----------------------------------------------------------------------------
     // Crowdfunding
@@ -669,6 +714,9 @@ public interface ApiService {
      */
     @POST("user_sticker_packages/order.json")
     Observable<Result> userStickerPackagesOrder(@Query("ids[]") List<Integer> stickerPackageIds);
+
+    @PUT("user_sticker_packages/{id}/update_ord.json")
+    Observable<UserStickerPackage> userStickerPackagesUpdateOrd(@Path("id") int userStickerPackageId);
 
 
     //----------------------------------------------------------------------------
@@ -834,6 +882,9 @@ public interface ApiService {
     @GET("user_dreams/find.json")
     Observable<Response<UserDream>> findUserDream(@Query("user_id") int id);
 
+    @GET("user_dreams/{id}/supporters.json")
+    Observable<UserDreamSupporterSummary> userDreamSupporters(@Path("id") int id, @Query("page") int page);
+
     //----------------------------------------------------------------------------
     // User Rankings
     //----------------------------------------------------------------------------
@@ -876,6 +927,18 @@ public interface ApiService {
      */
     @GET("user_gift_bank_wallet_applications/web_url.json")
     Observable<UserGiftBankWallet.RedeemingGem> userGiftBankWalletApplicationsWebUrl(@Query("with_open_dialog") boolean withOpenDialog);
+
+    @GET("user_gift_bank_wallet_applications.json")
+    Observable<List<UserGiftBankWalletApplication>> userGiftBankWalletApplications();
+
+    /**
+     * Redeems point points from the saved gems (point times the point product's factor).
+     */
+    @POST("user_gift_bank_wallet_applications.json")
+    Observable<UserGiftBankWalletApplication> userGiftBankWalletApplications(@Query("point") int point);
+
+    @POST("user_gift_bank_wallet_applications.json")
+    Observable<UserGiftBankWalletApplication> userGiftBankWalletApplications(@Query("point") int point, @Query("submit_type") String submitType);
 
 
     //----------------------------------------------------------------------------
@@ -1014,6 +1077,16 @@ public interface ApiService {
     @POST("current_user/status.json")
     Observable<UserStatus> currentUserStatusCreate(@Query("text") String text, @Query("status_type") String statusType);
 
+    @GET("current_user/invitations/count.json")
+    Observable<Count> currentUserInvitationsCount();
+
+    /**
+     * code is the Account Kit authorization code of the verified phone number.
+     */
+    @PUT("current_user/phone_number.json")
+    @FormUrlEncoded
+    Observable<User> currentUserPhoneNumberUpdate(@Field("code") String code);
+
 
     //----------------------------------------------------------------------------
     // Users
@@ -1040,4 +1113,124 @@ public interface ApiService {
     @GET("user_rankings/{id}.json")
     Observable<RankingCategory> userRankingsCategory(@Path("id") String id, @Query("ranked_at") long rankedAt, @Query("country_id") String countryId);
 
+
+
+    //----------------------------------------------------------------------------
+    // News
+    //----------------------------------------------------------------------------
+
+
+    @GET("news_items.json")
+    Observable<List<NewsItem>> newsItemsIndex(@QueryMap Map<String, String> params);
+
+    @GET("news_items/{id}.json")
+    Observable<NewsItem> newsItemShow(@Path("id") int id);
+
+    @POST("news_items/{id}/translate.json")
+    Observable<NewsItemTranslation> newsItemTranslate(@Path("id") int id, @Query("language_id") String languageId);
+
+    /**
+     * page and limit are boxed: the first page of a type goes by limit, later pages by page.
+     */
+    @GET("news_items/{id}/news_opinions.json")
+    Observable<List<NewsOpinion>> getNewsOpinions(@Path("id") int newsItemId, @Query("type") String type, @Query("page") Integer page, @Query("limit") Integer limit);
+
+    @Multipart
+    @POST("news_items/{id}/news_opinions.json")
+    Observable<NewsOpinion> newsOpinionCreate(@Path("id") int newsItemId, @Part MultipartBody.Part image, @Part("text") String text);
+
+    @GET("news_opinions/{id}.json")
+    Observable<NewsOpinion> newsOpinionShow(@Path("id") int id);
+
+    @DELETE("news_opinions/{id}.json")
+    Observable<Result> newsOpinionDelete(@Path("id") int id);
+
+    @POST("news_opinions/{id}/like.json")
+    Observable<Result> newsOpinionLike(@Path("id") int id);
+
+    @POST("news_opinions/{id}/unlike.json")
+    Observable<Result> newsOpinionUnLike(@Path("id") int id);
+
+    @POST("news_opinions/{id}/report.json")
+    Observable<Result> newsOpinionReport(@Path("id") int id, @Query("report_type") String reportType);
+
+    @PUT("news_opinions/{id}/out_of_rank.json")
+    Observable<NewsOpinion> newsOpinionToOutOfRank(@Path("id") int id, @Query("out_of_rank") boolean outOfRank);
+
+    @POST("news_opinions/{id}/translate.json")
+    Observable<NewsOpinionTranslation> newsOpinionTranslate(@Path("id") int id, @Query("language_id") String languageId);
+
+    @GET("news_opinions/{id}/news_comments.json")
+    Observable<List<NewsComment>> newsCommentIndex(@Path("id") int newsOpinionId, @Query("page") int page);
+
+    @Multipart
+    @POST("news_opinions/{id}/news_comments.json")
+    Observable<NewsComment> newsCommentCreate(@Path("id") int newsOpinionId, @Part("parent_comment_id") Integer parentCommentId, @Part MultipartBody.Part image, @Part("sticker_id") Integer stickerId, @Part("text") String text);
+
+    @DELETE("news_comments/{id}.json")
+    Observable<Result> newsCommentDelete(@Path("id") int id);
+
+    @POST("news_comments/{id}/report.json")
+    Observable<Result> newsCommentReport(@Path("id") int id, @Query("report_type") String reportType);
+
+    @POST("news_comments/{id}/translate.json")
+    Observable<NewsCommentTranslation> newsCommentTranslate(@Path("id") int id, @Query("language_id") String languageId);
+
+
+    //----------------------------------------------------------------------------
+    // Gt Items
+    //----------------------------------------------------------------------------
+
+
+    @GET("gt_items.json")
+    Observable<List<GtItem>> gtItemsIndex(@Query("keyword") String keyword, @Query("page") int page, @Query("per") int per, @QueryMap Map<String, String> params);
+
+    /**
+     * points_fee is what the user pays for the item, as gtItemsPointsFee gave it.
+     */
+    @Multipart
+    @POST("gt_items.json")
+    Observable<GtItem> gtItemCreate(@Part("type") String type, @Part("caption") String caption, @Part("gt_category_id") int gtCategoryId, @Part("target_type") String targetType, @Part("country_id") String countryId, @Part MultipartBody.Part image, @Part("points_fee") int pointsFee);
+
+    @GET("gt_items/points_fee.json")
+    Observable<Points> gtItemsPointsFee();
+
+    @POST("gt_items/{id}/translate.json")
+    Observable<GtItemTranslation> gtItemTranslate(@Path("id") int id, @Query("language_id") String languageId);
+
+    @GET("gt_comments/{id}.json")
+    Observable<GtComment> gtCommentShow(@Path("id") int id);
+
+    @POST("gt_comments/{id}/translate.json")
+    Observable<GtCommentTranslation> gtItemCommentTranslate(@Path("id") int id, @Query("language_id") String languageId);
+
+    @GET("gt_comments/{id}/gt_comment_points.json")
+    Observable<List<GtCommentPoint>> gtCommentsGtCommentPointsIndex(@Path("id") int gtCommentId, @Query("page") int page);
+
+    @POST("gt_comments/{id}/gt_comment_points.json")
+    Observable<GtCommentPoint> gtCommentsGtCommentPointsPost(@Path("id") int gtCommentId, @Query("points") int points);
+
+
+    //----------------------------------------------------------------------------
+    // Mobile Recharge
+    //----------------------------------------------------------------------------
+
+
+    /**
+     * operator_slug may be null: then the operator is looked up from the number alone.
+     */
+    @GET("mobile_recharge_orders/lookup.json")
+    Observable<BitrefillLookup> mobileRechargeOrdersLookup(@Query("number") String number, @Query("operator_slug") String operatorSlug);
+
+    @POST("mobile_recharge_orders.json")
+    Observable<Result> mobileRechargeOrderCreate(@Query("operator_slug") String operatorSlug, @Query("price") String price, @Query("number") String number);
+
+    /**
+     * page is boxed, so null leaves it out and the whole list comes back.
+     */
+    @GET("mobile_recharge_orders.json")
+    Observable<List<MobileRechargeOrder>> mobileRechargeOrders(@Query("type") String type, @Query("page") Integer page);
+
+    @GET("mobile_recharge_orders/{id}.json")
+    Observable<MobileRechargeOrder> mobileRechargeOrdersShow(@Path("id") int id);
 }

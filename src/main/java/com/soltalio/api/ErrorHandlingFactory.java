@@ -110,7 +110,7 @@ public final class ErrorHandlingFactory extends CallAdapter.Factory {
          * IOExceptions become network errors, and everything else becomes an unexpected error.
          */
         private final ServerException asServerException(Throwable $receiver) {
-            return $receiver instanceof HttpException ? ServerException.Companion.httpError(((HttpException)$receiver).b(), this.retrofit):($receiver instanceof IOException ? ServerException.Companion.networkError((IOException)$receiver): ServerException.Companion.unexpectedError($receiver));
+            return $receiver instanceof HttpException ? ServerException.Companion.httpError(((HttpException)$receiver).response(), this.retrofit):($receiver instanceof IOException ? ServerException.Companion.networkError((IOException)$receiver): ServerException.Companion.unexpectedError($receiver));
         }
         
         /**

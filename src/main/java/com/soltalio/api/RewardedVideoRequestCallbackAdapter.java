@@ -7,6 +7,9 @@ import com.fyber.requesters.RequestCallback;
 import com.fyber.requesters.RequestError;
 import com.soltalio.data.FyberResponse;
 
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
 import rx.Observable;
 
 /**
@@ -15,17 +18,17 @@ import rx.Observable;
  */
 public class RewardedVideoRequestCallbackAdapter implements RequestCallback {
 
-    private RewardedVideoRequestCallbackAdapter$FutureAdapter futureAdapter;
+    private FutureAdapter futureAdapter;
 
     public RewardedVideoRequestCallbackAdapter() {
-        this.futureAdapter = new RewardedVideoRequestCallbackAdapter$FutureAdapter(this);
+        this.futureAdapter = new FutureAdapter(this);
     }
 
     /**
      * Builds the observable from the future adapter by way of Observable.a.
      */
     public Observable<FyberResponse> toObservable() {
-        return Observable.a(futureAdapter);
+        return Observable.from(futureAdapter);
     }
 
     @Override
@@ -41,5 +44,64 @@ public class RewardedVideoRequestCallbackAdapter implements RequestCallback {
     @Override
     public void onRequestError(RequestError requestError) {
         futureAdapter.setResponse(new FyberResponse(requestError));
+    }
+
+    /**
+     * One-shot future that becomes done when any request callback delivers a response. Cancelling is
+     * not supported.
+     */
+    public static class FutureAdapter implements Future<FyberResponse> {
+        private FyberResponse fyberResponse;
+        private boolean isDone;
+
+        final RewardedVideoRequestCallbackAdapter owner;
+
+        public FutureAdapter(RewardedVideoRequestCallbackAdapter owner) {
+            this.owner = owner;
+        }
+
+        /**
+         * Sets the response and wakes a thread blocked in get() while holding the same lock.
+         */
+        public void setResponse(FyberResponse fyberResponse) {
+            synchronized (this) {
+                this.fyberResponse = fyberResponse;
+                this.isDone = true;
+                this.notify();
+            }
+        }
+
+        @Override
+        public boolean cancel(boolean mayInterruptIfRunning) {
+            return false;
+        }
+
+        @Override
+        public boolean isCancelled() {
+            return false;
+        }
+
+        @Override
+        public boolean isDone() {
+            return isDone;
+        }
+
+        // Blocks until a response has been set.
+        @Override
+        public FyberResponse get() throws InterruptedException {
+            // The loop waits again if woken while the response is still null.
+            synchronized (this) {
+                while (this.fyberResponse == null) {
+                    this.wait();
+                }
+                return this.fyberResponse;
+            }
+        }
+
+        @Override
+        public FyberResponse get(long timeout, TimeUnit unit) throws InterruptedException {
+            return this.get();
+        }
+
     }
 }

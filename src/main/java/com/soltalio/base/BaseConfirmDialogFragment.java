@@ -14,10 +14,10 @@ import com.soltalio.R;
 
 public abstract class BaseConfirmDialogFragment extends BaseDialogFragment {
 
-    @BindView public TextView mTxtMsg;
-    @BindView public TextView mTxtOk;
-    @BindView public TextView mTxtCancel;
-    @BindView public TextView mTxtTitle;
+    @BindView(R.id.txt_message) public TextView mTxtMsg;
+    @BindView(R.id.txt_ok) public TextView mTxtOk;
+    @BindView(R.id.txt_cancel) public TextView mTxtCancel;
+    @BindView(R.id.txt_title) public TextView mTxtTitle;
 
     /**
      * This default title only fits comment deletion, so other confirmations must override it.
@@ -59,14 +59,14 @@ public abstract class BaseConfirmDialogFragment extends BaseDialogFragment {
         mTxtCancel.setText(getString(getCancelBtnTxtResId()));
     }
 
-    @OnClick
+    @OnClick(R.id.txt_ok)
     public void onClickBtnOk() {
         // onConfirm runs before dismiss, while the fragment is still attached.
         onConfirm();
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.txt_cancel)
     public void onClickBtnCancel() {
         onCancel();
         dismiss();

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Wraps Dialog.dismiss as a no-argument function. getName and getSignature describe dismiss() with
  * no arguments and a void return.
  */
-final class DismissDialogFunction extends FunctionReference implements Function0<Unit> {
+final class DismissDialogFunction extends FunctionReference implements Function0 {
     DismissDialogFunction(Dialog dialog) {
         super(0, dialog);
     }

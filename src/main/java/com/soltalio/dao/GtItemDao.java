@@ -9,11 +9,11 @@ import com.soltalio.data.User;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads pages of items, ten per request, filtered by category, user and target country.
@@ -30,28 +30,26 @@ public class GtItemDao {
 
     public GtItemDao() {}
 
-    public void loadGtItems(final User user, int page, final GtItemDao$GtItemsCallback callback) {
+    public void loadGtItems(final User user, int page, final GtItemsCallback callback) {
         loadGtItems(null, null, null, user, page, callback);
     }
 
     /**
      * All filters are nullable; the only required arguments are page and callback.
      */
-    public void loadGtItems(final GtCategory category, final String keyword, final String targetCountryId, final User user, int page, final GtItemDao$GtItemsCallback callback) {
-        MainApplication.API.gtItemsIndex(keyword, page, 10, createQueryMap(category, targetCountryId, user), new Callback<ArrayList<GtItem>>() {
-            @Override
-            public void success(ArrayList<GtItem> gtItems, Response response) {
+    public void loadGtItems(final GtCategory category, final String keyword, final String targetCountryId, final User user, int page, final GtItemsCallback callback) {
+        MainApplication.API.gtItemsIndex(keyword, page, 10, createQueryMap(category, targetCountryId, user)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+            gtItems -> {
                 callback.success(gtItems);
-            }
+            },
 
-            @Override
-            public void failure(RetrofitError error) {
+            error -> {
                 // The callback runs before the log line, so the caller is informed even if logging
                 // fails.
-                callback.failure(error);
+                callback.failure(new Exception(error));
                 Log.d(TAG, " " + error.getMessage());
             }
-        });
+        );
     }
 
     /**
@@ -74,5 +72,13 @@ public class GtItemDao {
             queryMap.put(QUERY_TARGET_COUNTRY_ID, targetCountryId);
         }
         return queryMap;
+    }
+
+    /**
+     * Receives one page of items, or the error from GtItemDao.
+     */
+    public interface GtItemsCallback {
+        void success(List<GtItem> gtItems);
+        void failure(Exception e);
     }
 }

@@ -3,6 +3,8 @@ package com.soltalio.data;
 import java.io.Serializable;
 import java.util.Date;
 
+import retrofit.RetrofitError;
+
 /**
  * Common view of a comment shown as a balloon. getParentDataId returns the parent comment's id.
  */
@@ -19,6 +21,17 @@ public interface BalloonData {
     BalloonData getParentData();
     void addTranslation(BalloonTranslationData balloonTranslationData);
     Serializable getSerializable();
-    void translate(BalloonData$OnTranslateListener listener);
+    void translate(OnTranslateListener listener);
     String getTranslatedText();
+
+    /**
+     * before receives the original text; success or failure follows.
+     */
+    interface OnTranslateListener {
+        void before(String originalText);
+
+        void success(String translatedText);
+
+        void failure(RetrofitError error);
+    }
 }

@@ -50,7 +50,7 @@ public class BitrefillOperator extends Data {
      */
     public BitrefillPackage getLowestPlanPackage() {
         return bitrefillPackages == null || bitrefillPackages.isEmpty() ? null : Stream.of(bitrefillPackages)
-                .a((l, r) -> l.compareTo(r))
-                .b();
+                .min((l, r) -> l.compareTo(r))
+                .get();
     }
 }

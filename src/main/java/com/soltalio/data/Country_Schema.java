@@ -46,13 +46,13 @@ public class Country_Schema implements Schema<Country> {
                 @NonNull
                 @Override
                 public String get(@NonNull Country model) {
-                    return model.name;
+                    return model.getName();
                 }
 
                 @NonNull
                 @Override
                 public String getSerialized(@NonNull Country model) {
-                    return model.name;
+                    return model.getName();
                 }
 
 
@@ -82,13 +82,13 @@ public class Country_Schema implements Schema<Country> {
                 @NonNull
                 @Override
                 public Float get(@NonNull Country model) {
-                    return model.lat;
+                    return model.getLat();
                 }
 
                 @NonNull
                 @Override
                 public Float getSerialized(@NonNull Country model) {
-                    return model.lat;
+                    return model.getLat();
                 }
 
 
@@ -100,13 +100,13 @@ public class Country_Schema implements Schema<Country> {
                 @NonNull
                 @Override
                 public Float get(@NonNull Country model) {
-                    return model.lng;
+                    return model.getLng();
                 }
 
                 @NonNull
                 @Override
                 public Float getSerialized(@NonNull Country model) {
-                    return model.lng;
+                    return model.getLng();
                 }
 
 
@@ -136,13 +136,13 @@ public class Country_Schema implements Schema<Country> {
                 @NonNull
                 @Override
                 public String get(@NonNull Country model) {
-                    return model.areaId;
+                    return model.getAreaId();
                 }
 
                 @NonNull
                 @Override
                 public String getSerialized(@NonNull Country model) {
-                    return model.areaId;
+                    return model.getAreaId();
                 }
 
 
@@ -246,11 +246,11 @@ public class Country_Schema implements Schema<Country> {
 
         // column: name
         
-        if (model.name == null) {
+        if (model.getName() == null) {
             throw new NullPointerException("Country.name must not be null, or use @Nullable to declare it as NULL");
         }
 
-        args[0] = model.name;
+        args[0] = model.getName();
 
         // column: timezone
         
@@ -258,11 +258,11 @@ public class Country_Schema implements Schema<Country> {
 
         // column: lat
         
-        args[2] = model.lat;
+        args[2] = model.getLat();
 
         // column: lng
         
-        args[3] = model.lng;
+        args[3] = model.getLng();
 
         // column: phoneCd
         
@@ -274,11 +274,11 @@ public class Country_Schema implements Schema<Country> {
 
         // column: areaId
         
-        if (model.areaId == null) {
+        if (model.getAreaId() == null) {
             throw new NullPointerException("Country.areaId must not be null, or use @Nullable to declare it as NULL");
         }
 
-        args[5] = model.areaId;
+        args[5] = model.getAreaId();
 
         // column: id
         
@@ -299,7 +299,7 @@ public class Country_Schema implements Schema<Country> {
     public void bindArgs(@NonNull OrmaConnection conn, @NonNull SQLiteStatement stmt, @NonNull Country model, boolean hasSerializedColumns) {
         // column: name
         
-        stmt.bindString(1, model.name);
+        stmt.bindString(1, model.getName());
 
         // column: timezone
         
@@ -307,11 +307,11 @@ public class Country_Schema implements Schema<Country> {
 
         // column: lat
         
-        stmt.bindDouble(3, model.lat);
+        stmt.bindDouble(3, model.getLat());
 
         // column: lng
         
-        stmt.bindDouble(4, model.lng);
+        stmt.bindDouble(4, model.getLng());
 
         // column: phoneCd
         
@@ -319,7 +319,7 @@ public class Country_Schema implements Schema<Country> {
 
         // column: areaId
         
-        stmt.bindString(6, model.areaId);
+        stmt.bindString(6, model.getAreaId());
 
         // column: id
         

@@ -19,5 +19,10 @@ public interface FeedTaggable extends Serializable {
 
     String getShareTitle();
 
-    FeedTaggable$FeedTagType getFeedType();
+    FeedTagType getFeedType();
+
+    /**
+     * The two kinds of FeedTaggable reported by getFeedType.
+     */
+    enum FeedTagType {FEED_FEATURE, FEED_CATEGORY}
 }

@@ -124,4 +124,20 @@ public class GtCategory extends Data {
         result = 31 * result + key.hashCode();
         return result;
     }
+
+    /**
+     * Orders by ascending id, so the DUMMY_ID category (-1) sorts before real ones.
+     */
+    public static class CategoryComparator implements java.util.Comparator<GtCategory> {
+        @Override
+        public int compare(GtCategory c1, GtCategory c2) {
+            if (c1.getId() > c2.getId()) {
+                return 1;
+            } else if (c1.getId() == c2.getId()) {
+                return 0;
+            } else {
+                return -1;
+            }
+        }
+    }
 }

@@ -15,6 +15,7 @@ import java.util.Map;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers; import io.reactivex.schedulers.Schedulers;
 
 /**
  * Comment with points, a point sender, photos and lazy server translation.
@@ -105,7 +106,7 @@ public class GtComment extends AbstractCommentData {
      * used, and if none exists it is fetched.
      */
     @Override
-    public void translate(BalloonData$OnTranslateListener listener) {
+    public void translate(BalloonData.OnTranslateListener listener) {
         final String userLanguageId = LanguageUtility.getUserLanguageId();
         listener.before(text);
 
@@ -124,24 +125,23 @@ public class GtComment extends AbstractCommentData {
      * Only one request runs at a time; a call made while one is pending sends nothing. On success
      * the translation is cached and translate runs again, which can now use the cache.
      */
-    private void loadTranslate(final BalloonData$OnTranslateListener listener) {
+    private void loadTranslate(final BalloonData.OnTranslateListener listener) {
         if (!isPendingTranslation) {
             isPendingTranslation = true;
-            MainApplication.API.gtItemCommentTranslate(id, LanguageUtility.getUserLanguageId(), new Callback<GtCommentTranslation>() {
-                @Override
-                public void success(GtCommentTranslation gtCommentTranslation, Response response) {
+            MainApplication.API.gtItemCommentTranslate(id, LanguageUtility.getUserLanguageId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                gtCommentTranslation -> {
                     addTranslation(gtCommentTranslation);
                     translate(listener);
                     isPendingTranslation = false;
-                }
+                },
 
-                @Override
-                public void failure(RetrofitError error) {
+                throwable -> {
+                    RetrofitError error = RetrofitError.unexpectedError(null, throwable);
                     Log.e(TAG, "translate failed: " + error.getMessage());
                     listener.failure(error);
                     isPendingTranslation = false;
                 }
-            });
+            );
         }
     }
 }

@@ -15,6 +15,7 @@ import java.util.Map;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers; import io.reactivex.schedulers.Schedulers;
 
 public class GtItem extends Data implements BalloonParentData {
 
@@ -184,19 +185,18 @@ public class GtItem extends Data implements BalloonParentData {
      * That second pass hits the cache, so the listener sees before() twice and then success().
      */
     private void loadTranslate(final BalloonData.OnTranslateListener listener) {
-        MainApplication.API.gtItemTranslate(id, LanguageUtility.getUserLanguageId(), new Callback<GtItemTranslation>() {
-            @Override
-            public void success(GtItemTranslation translation, Response response) {
+        MainApplication.API.gtItemTranslate(id, LanguageUtility.getUserLanguageId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+            translation -> {
                 addTranslation(LanguageUtility.getUserLanguageId(), translation);
                 translate(listener);
-            }
+            },
 
-            @Override
-            public void failure(RetrofitError retrofitError) {
+            throwable -> {
+                RetrofitError retrofitError = RetrofitError.unexpectedError(null, throwable);
                 listener.failure(retrofitError);
                 Log.e(TAG, "Failure to translate:" + retrofitError.getMessage());
             }
-        });
+        );
     }
 
     /**

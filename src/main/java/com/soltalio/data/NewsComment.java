@@ -15,6 +15,7 @@ import java.util.Map;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers; import io.reactivex.schedulers.Schedulers;
 
 public class NewsComment extends Data {
 
@@ -188,19 +189,18 @@ public class NewsComment extends Data {
      * on a cache hit only if that id matches the user's language id.
      */
     private void loadTranslate(final OnTranslateListener listener) {
-        MainApplication.API.newsCommentTranslate(id, LanguageUtility.getUserLanguageId(), new Callback<NewsCommentTranslation>() {
-            @Override
-            public void success(NewsCommentTranslation newsCommentTranslation, Response response) {
+        MainApplication.API.newsCommentTranslate(id, LanguageUtility.getUserLanguageId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+            newsCommentTranslation -> {
                 addTranslation(newsCommentTranslation);
                 translate(listener);
-            }
+            },
 
-            @Override
-            public void failure(RetrofitError retrofitError) {
+            throwable -> {
+                RetrofitError retrofitError = RetrofitError.unexpectedError(null, throwable);
                 listener.failure(retrofitError);
                 Log.e(TAG, retrofitError.getMessage());
             }
-        });
+        );
     }
 
     /**

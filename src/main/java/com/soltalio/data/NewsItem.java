@@ -15,6 +15,7 @@ import java.util.Map;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers; import io.reactivex.schedulers.Schedulers;
 
 public class NewsItem extends Data implements NativeAdModel {
 
@@ -297,24 +298,23 @@ public class NewsItem extends Data implements NativeAdModel {
     private void loadTranslate(final OnTranslateListener listener) {
         if (!isPendingTranslation) {
             isPendingTranslation = true;
-            MainApplication.API.newsItemTranslate(id, LanguageUtility.getUserLanguageId(), new Callback<NewsItemTranslation>() {
-                @Override
-                public void success(NewsItemTranslation newsItemTranslation, Response response) {
+            MainApplication.API.newsItemTranslate(id, LanguageUtility.getUserLanguageId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                newsItemTranslation -> {
                     addTranslation(newsItemTranslation);
                     // Runs while isPendingTranslation is still true, so a cache miss here cannot
                     // start a second request.
                     translate(listener);
                     isPendingTranslation = false;
-                }
+                },
 
-                @Override
-                public void failure(RetrofitError retrofitError) {
+                throwable -> {
+                    RetrofitError retrofitError = RetrofitError.unexpectedError(null, throwable);
                     listener.failure(retrofitError);
                     // Cleared so a later translate() call may retry.
                     isPendingTranslation = false;
                     Log.e(TAG, "Failure to translate:" + retrofitError.getMessage());
                 }
-            });
+            );
         }
     }
 

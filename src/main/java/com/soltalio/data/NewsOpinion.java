@@ -17,6 +17,7 @@ import java.util.Map;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers; import io.reactivex.functions.Consumer; import io.reactivex.schedulers.Schedulers;
 
 /**
  * Opinion on a news item. Ids of 0 and below are local markers rather than server ids.
@@ -299,24 +300,22 @@ public class NewsOpinion extends Data {
 		}
 		isPendingTranslation = true;
 		MainApplication.API.newsOpinionTranslate(id,
-		LanguageUtility.getUserLanguageId(), new Callback<NewsOpinionTranslation>() {
-			@Override
-			public void success(NewsOpinionTranslation translation,
-					Response response) {
+		LanguageUtility.getUserLanguageId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+			translation -> {
 				NewsOpinion.this.addTranslation(translation);
 				// Runs while the flag is still set. If the reply's language differs from the
 				// user's, this re-entry cannot start another request.
 				NewsOpinion.this.translate(onTranslateListener);
 				isPendingTranslation = false;
-			}
+			},
 
-			@Override
-			public void failure(RetrofitError error) {
+			throwable -> {
+				RetrofitError error = RetrofitError.unexpectedError(null, throwable);
 				onTranslateListener.failure(error);
 				Log.e(TAG, "Failure to translate:" + error.getMessage());
 				isPendingTranslation = false;
 			}
-		});
+		);
 	}
 	
 	public String getFirstPhotoUrl() {
@@ -332,22 +331,18 @@ public class NewsOpinion extends Data {
 	 * is sent. The listener fires only on success.
 	 */
 	public void updateLikeOrUnLike(final OnLikeOrUnLikeListener onLikeOrUnLikeListener) {
-		Callback<Result> callback = new Callback<Result>() {
-			@Override
-			public void success(Result result, Response response) {
+		Consumer<Result> callback = result -> {
 				if (onLikeOrUnLikeListener != null)
 					onLikeOrUnLikeListener.success();
-			}
+		};
 
-			@Override
-			public void failure(RetrofitError error) {
+		Consumer<Throwable> onError = error -> {
 				Log.e(TAG, "" + error.getMessage());
-			}
 		};
 		if (!like) {
-			MainApplication.API.newsOpinionLike(id, callback);
+			MainApplication.API.newsOpinionLike(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback, onError);
 		} else {
-			MainApplication.API.newsOpinionUnLike(id, callback);
+			MainApplication.API.newsOpinionUnLike(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback, onError);
 		}
 	}
 	

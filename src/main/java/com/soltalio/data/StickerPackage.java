@@ -143,8 +143,8 @@ public class StickerPackage extends Data {
      */
     private List<Sticker> getDefaultStickers() {
         final List<Sticker> stickers = new ArrayList<>();
-        IntStream.o(DEFAULT_STICKER_ID, STICKER_COUNT + 1)
-                .d(id -> {
+        IntStream.range(DEFAULT_STICKER_ID, STICKER_COUNT + 1)
+                .forEach(id -> {
                     Sticker sticker = Sticker.createDefaultSticker(id, this.id);
                     stickers.add(sticker);
                 });

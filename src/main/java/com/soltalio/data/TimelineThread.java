@@ -38,6 +38,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.Subject;
 import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 /**
  * A feed row. Real threads come from the server; placeholder rows such as ads, suggestion blocks
@@ -595,8 +596,8 @@ public class TimelineThread extends Data {
       return;
     }
 
-    RequestBody photoBody = ImageUtility.buildPart(photoFile);
-    RequestBody videoBody = null;
+    MultipartBody.Part photoBody = ImageUtility.buildPart(photoFile);
+    MultipartBody.Part videoBody = null;
     RequestBody googlePlaceIdBody = googlePlaceId(timelineThreadPlace);
     RequestBody imageTypeBody = imageType(timelineThreadPlace);
     RequestBody contentBody = TextUtility.buildStringBody(this.text);
@@ -639,8 +640,8 @@ public class TimelineThread extends Data {
       return;
     }
 
-    RequestBody photoBody = null;
-    RequestBody videoBody = VideoUtility.buildPart(videoFile);
+    MultipartBody.Part photoBody = null;
+    MultipartBody.Part videoBody = VideoUtility.buildPart(videoFile);
     RequestBody googlePlaceIdBody = googlePlaceId(timelineThreadPlace);
     RequestBody imageTypeBody = imageType(timelineThreadPlace);
     RequestBody contentBody = TextUtility.buildStringBody(this.text);

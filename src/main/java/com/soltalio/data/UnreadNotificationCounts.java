@@ -1,7 +1,7 @@
 package com.soltalio.data;
 
 import android.content.Context;
-import android.support.v7.BadgeUtility;
+
 
 import com.soltalio.util.AppUtility;
 import com.soltalio.util.NotificationUtility;
@@ -38,7 +38,7 @@ public class UnreadNotificationCounts extends Data {
 
     this.counts = newCounts;
     PrefUtility.put(KEY_PREF_UNREADS, serializeToString());
-    BadgeUtility.refreshBadge(context);
+    NotificationUtility.refreshLauncherIconBadge(context);
   }
 
   // Keys look like "unreadcounts_<notificationId>_<value>"
@@ -90,7 +90,7 @@ public class UnreadNotificationCounts extends Data {
     }
     this.counts = newCounts;
     PrefUtility.put(KEY_PREF_UNREADS, serializeToString());
-    BadgeUtility.refreshBadge(context);
+    NotificationUtility.refreshLauncherIconBadge(context);
   }
 
   public void clearFriendNotifications(Context context){

@@ -41,12 +41,12 @@ public class UserGiftBankWallet extends Data {
     public int savingGems;
 
     public static Single<UserGiftBankWalletResult> giftBankWalletObs() {
-        return Single.zip(
+        return io.reactivex.Observable.zip(
                 MainApplication.API.userGiftBankWalletApplicationsSumToday(),
                 MainApplication.API.userGiftBankWallet(),
                 MainApplication.API.userGiftBankWalletProduct(ProductKey.POINT.toString()),
                 UserGiftBankWalletResult::new
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ).singleOrError().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public int getRedeemingLimiter() {

@@ -24,8 +24,8 @@ public class ItemCfGiftSupporterUserBindingImpl extends ItemCfGiftSupporterUserB
         // the casts below read their slots 2 and 3 as the user icon and the user name.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.txt_rank, 1);
-        sViewsWithIds.put(2131297193, 2);
-        sViewsWithIds.put(2131298196, 3);
+        sViewsWithIds.put(R.id.img_user_icon, 2);
+        sViewsWithIds.put(R.id.txt_user_name, 3);
         sViewsWithIds.put(R.id.txt_supporter_gift_amount_title, 4);
         sViewsWithIds.put(R.id.txt_supporter_gift_amount, 5);
     }

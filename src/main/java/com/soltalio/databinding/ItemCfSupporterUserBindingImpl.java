@@ -33,10 +33,10 @@ public class ItemCfSupporterUserBindingImpl extends ItemCfSupporterUserBinding  
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 13 each hold one view id. Slot 0 is not listed and becomes the root CardView.
-        sViewsWithIds.put(2131297193, 1);
+        sViewsWithIds.put(R.id.img_user_icon, 1);
         sViewsWithIds.put(R.id.user_icon_cover_view, 2);
         sViewsWithIds.put(R.id.img_anonymous, 3);
-        sViewsWithIds.put(2131298196, 4);
+        sViewsWithIds.put(R.id.txt_user_name, 4);
         sViewsWithIds.put(R.id.txt_anonymous, 5);
         sViewsWithIds.put(R.id.btn_toggle_translation_comment, 6);
         sViewsWithIds.put(R.id.txt_supported_amount, 7);

@@ -116,7 +116,7 @@ public class DrawerClickedEvent {
     }
 
     public static void editProfile(Activity activity) {
-        ProfileEditActivity.start(activity, 0);
+        ProfileEditActivity.privateStart(activity, 0, null);
         trigger();
     }
 

@@ -27,7 +27,7 @@ public class ExtraItemPageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297436, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.loadingView = Utils.findRequiredViewAsType(source, R.id.container_loading, "field 'loadingView'", FrameLayout.class);
     target.newtworkErrorRetryView = Utils.findRequiredViewAsType(source, R.id.network_error_view, "field 'newtworkErrorRetryView'", NetworkErrorRetryView.class);
     target.emptyTextView = Utils.findRequiredViewAsType(source, R.id.txt_empty, "field 'emptyTextView'", TextView.class);

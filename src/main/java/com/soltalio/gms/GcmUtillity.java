@@ -18,6 +18,8 @@ import com.soltalio.util.TextUtility;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Registers the device with GCM and keeps the registration id, the app version it was obtained
@@ -99,21 +101,20 @@ public class GcmUtillity {
      * @param instance GcmUtillity SharedPreferenceを動かすのに使用
      */
     private static void sendRegistrationId(Context context, String regId, final GcmUtillity instance){
-        MainApplication.API.currentUserDevice(PARAM_PLATFORM_ANDROID, regId, new Callback<Result>() {
-            @Override
-            public void success(Result result, Response response) {
+        MainApplication.API.currentUserDevice(PARAM_PLATFORM_ANDROID, regId)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                (Result result) -> {
                 // The sent flag is set only when the server reports success. On failure the error
                 // is only logged and the flag stays as it was.
                 if (result.isSuccess()) {
                     instance.setRegIdSent(true);
                 }
-            }
+            },
 
-            @Override
-            public void failure(RetrofitError error) {
+                (Throwable error) -> {
                 Log.e(TAG, "" + error.getMessage());
             }
-        });
+        );
     }
 
     public boolean isGcmAvailable() {

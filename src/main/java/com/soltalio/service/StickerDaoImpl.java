@@ -11,6 +11,8 @@ import java.util.List;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class StickerDaoImpl implements StickerDao {
     final StickerDaoCallable daoCallable;
@@ -21,18 +23,17 @@ public class StickerDaoImpl implements StickerDao {
 
     @Override
     public void getStickersFromPackage(StickerPackage sticker) {
-        MainApplication.API.stickerPackagesStickers(sticker.getId(), new Callback<List<Sticker>>() {
-            @Override
-            public void success(List<Sticker> stickers, Response response) {
+        MainApplication.API.stickerPackageStickers(sticker.getId())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                (List<Sticker> stickers) -> {
                 daoCallable.stickerDaoOnCallbackSuccess(stickers);
                 daoCallable.stickerDaoCallbackComplete();
-            }
+            },
 
-            @Override
-            public void failure(RetrofitError error) {
+                (Throwable error) -> {
                 daoCallable.stickerDaoOnCallbackFail();
                 daoCallable.stickerDaoCallbackComplete();
             }
-        });
+        );
     }
 }

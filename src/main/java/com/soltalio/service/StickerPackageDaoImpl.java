@@ -12,6 +12,8 @@ import java.util.List;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each constructor sets exactly one callback field and leaves the other three null. Only the
@@ -50,66 +52,62 @@ public class StickerPackageDaoImpl implements StickerPackageDao {
     public void getStickerPackages(int page) {
         // The page is sent as given. Complete is called after both success and failure, so a
         // loading view can be hidden in one place.
-        MainApplication.API.stickerPackagesIndex(page, new Callback<List<StickerPackage>>() {
-            @Override
-            public void success(List<StickerPackage> stickerPackages, Response response) {
+        MainApplication.API.stickerPackages(page)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                (List<StickerPackage> stickerPackages) -> {
                 daoCallable.stickerPackageDaoOnCallbackSuccess(stickerPackages);
                 daoCallable.stickerPackageDaoCallbackComplete();
-            }
+            },
 
-            @Override
-            public void failure(RetrofitError error) {
+                (Throwable error) -> {
                 daoCallable.stickerPackageDaoOnCallbackFail();
                 daoCallable.stickerPackageDaoCallbackComplete();
             }
-        });
+        );
     }
 
     @Override
     public void purchaseStickerPackage(int stickerPackageId) {
         // Only success or fail is called here, never complete.
-        MainApplication.API.userStickerPackageCreate(stickerPackageId, new Callback<UserStickerPackage>() {
-            @Override
-            public void success(UserStickerPackage userStickerPackage, Response response) {
+        MainApplication.API.userStickerPackageCreate(stickerPackageId)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                (UserStickerPackage userStickerPackage) -> {
                 purchaseCallable.stickerPackageDaoOnCallbackSuccess(userStickerPackage);
-            }
+            },
 
-            @Override
-            public void failure(RetrofitError error) {
+                (Throwable error) -> {
                 purchaseCallable.stickerPackageDaoOnCallbackFail();
             }
-        });
+        );
     }
 
     @Override
     public void getUserStickerPackages() {
-        MainApplication.API.userStickerPackageIndex(new Callback<List<UserStickerPackage>>() {
-            @Override
-            public void success(List<UserStickerPackage> userStickerPackages, Response response) {
+        MainApplication.API.userStickerPackages()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                (List<UserStickerPackage> userStickerPackages) -> {
                 // The list is passed on exactly as received.
                 listCallable.stickerPackageDaoOnCallbackListSuccess(userStickerPackages);
-            }
+            },
 
-            @Override
-            public void failure(RetrofitError error) {
+                (Throwable error) -> {
                 listCallable.stickerPackageDaoOnCallbackListFail();
             }
-        });
+        );
     }
 
     @Override
     public void getStickerPackage(int stickerPackageId) {
         // The single package is reported to the show callback, with no complete call.
-        MainApplication.API.stickerPackageShow(stickerPackageId, new Callback<StickerPackage>() {
-            @Override
-            public void success(StickerPackage stickerPackage, Response response) {
+        MainApplication.API.stickerPackageShow(stickerPackageId)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                (StickerPackage stickerPackage) -> {
                 stickerPackageShowCallable.stickerPackageDaoShowCallableSuccess(stickerPackage);
-            }
+            },
 
-            @Override
-            public void failure(RetrofitError error) {
+                (Throwable error) -> {
                 stickerPackageShowCallable.stickerPackageDaoShowCallableFail();
             }
-        });
+        );
     }
 }

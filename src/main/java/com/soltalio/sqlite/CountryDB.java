@@ -44,7 +44,7 @@ public class CountryDB extends DBFactory<Country> {
             CountryDB instance = new CountryDB(context);
             ArrayList<Country> countries = instance.findAll();
             for (Country country : countries) {
-                country.setName(country.getName(context));
+                country.setName(country.getTranslatedName(context));
             }
             instance.saveAll(countries);
         }).start();

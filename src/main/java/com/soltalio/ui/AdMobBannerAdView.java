@@ -196,7 +196,7 @@ public class AdMobBannerAdView extends FrameLayout {
     }
 
     @Optional
-    @OnClick
+    @OnClick(R.id.txt_remove_ad)
     public void onClickTxtRemoveAd() {
         PremiumFeatureActivity.start(getContext());
     }

@@ -65,7 +65,7 @@ public final class AdaptiveExoPlayerView extends FrameLayout {
         int surfaceType = SURFACE_TYPE_SURFACE_VIEW;
         if (attrs != null) {
             TypedArray styledAttrs = context.getTheme().obtainStyledAttributes(
-                    attrs, com.google.android.exoplayer2.R.styleable.PlayerView, 0, 0);
+                    attrs, com.google.android.exoplayer2.ui.R.styleable.PlayerView, 0, 0);
             try {
                 // PlayerView attribute indices: surface type, then resize mode
                 surfaceType = styledAttrs.getInt(26, SURFACE_TYPE_SURFACE_VIEW);

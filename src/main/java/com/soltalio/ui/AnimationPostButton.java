@@ -30,7 +30,7 @@ public class AnimationPostButton extends FrameLayout {
   public long animationDuration;
   public Drawable imgSrc;
 
-  @BindView
+  @BindView(R.id.img_post)
   public FloatingActionButton mImgPost;
   public final Interpolator mInterpolator = new AccelerateDecelerateInterpolator();
   public boolean mVisible;

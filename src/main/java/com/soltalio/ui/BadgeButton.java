@@ -26,9 +26,9 @@ import com.soltalio.R;
 public class BadgeButton extends RelativeLayout {
 
   public View.OnClickListener listener;
-  @BindView
+  @BindView(R.id.img_btn)
     public ImageView buttonImageView;
-  @BindView
+  @BindView(R.id.txt_badge_count)
   public TextView badgeCountTextView;
   public Handler handler;
   public boolean badgeEllipsis;

@@ -36,7 +36,7 @@ public class BalloonListProgressHeaderView extends RelativeLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
 
         inflater.inflate(2130903304, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     public void setLoadNextText(String loadNextText) {

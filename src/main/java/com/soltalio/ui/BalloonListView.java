@@ -79,7 +79,7 @@ public class BalloonListView extends RelativeLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
 
         inflater.inflate(2130903303, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         String emptyText;
         String loadErrorMessage;
@@ -218,7 +218,7 @@ public class BalloonListView extends RelativeLayout {
                 // Older items go on top, keeping their order
                 for (ListIterator iterator = items.listIterator(items.size());
                      iterator.hasPrevious(); ) {
-                    this.adapter.insert(iterator.previous(), 0);
+                    this.adapter.insert((BalloonData) iterator.previous(), 0);
                 }
             }
             adapter.notifyDataSetChanged();

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.soltalio.R;
 import com.soltalio.data.CfCategory;
@@ -24,13 +24,13 @@ public class CfCategoryGroupView extends FrameLayout {
     private final int MAX_COLUMN = 3;
     private LinearLayout row;
 
-    @InjectView(R.id.container_category)
+    @BindView(R.id.container_category)
     LinearLayout containerCategory;
 
     public CfCategoryGroupView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_cf_category_group, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     public CfCategoryGroupView(@NonNull Context context) {

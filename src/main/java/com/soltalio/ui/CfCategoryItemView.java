@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.soltalio.R;
@@ -20,13 +20,13 @@ import com.soltalio.event.CfCategoryChangeEvent;
 
 public class CfCategoryItemView extends LinearLayout {
 
-    @InjectView(R.id.icon_category)
+    @BindView(R.id.icon_category)
     ImageView iconCategory;
 
-    @InjectView(R.id.txt_category_name)
+    @BindView(R.id.txt_category_name)
     TextView txtCategoryName;
 
-    @InjectView(R.id.container_category)
+    @BindView(R.id.container_category)
     CardView containerCategory;
 
     public CfCategoryItemView(@NonNull Context context) {
@@ -41,7 +41,7 @@ public class CfCategoryItemView extends LinearLayout {
         super(context, attrs, defStyleAttr);
 
         LayoutInflater.from(context).inflate(R.layout.ui_cf_category_item, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     public void bindData(@NonNull final CfCategory category) {

@@ -21,14 +21,14 @@ import com.soltalio.data.CfProjectContent;
 import com.soltalio.util.CountryUtility;
 
 public class CfEyecatchView extends FrameLayout {
-    @BindView public PhotoView imgEyecatch;
-    @BindView public LinearLayout countryInfoView;
-    @BindView public ImageView imgFromCountry;
-    @BindView public ImageView imgToCountry;
-    @BindView public TranslationToggleTextView txtTitle;
-    @BindView public RelativeLayout containerPhoto;
-    @BindView public LinearLayout containerCompleted;
-    @BindView public TextView cfTitle;
+    @BindView(R.id.img_eyecatch) public PhotoView imgEyecatch;
+    @BindView(R.id.country_info_view) public LinearLayout countryInfoView;
+    @BindView(R.id.img_from_country) public ImageView imgFromCountry;
+    @BindView(R.id.img_to_country) public ImageView imgToCountry;
+    @BindView(R.id.txt_title) public TranslationToggleTextView txtTitle;
+    @BindView(R.id.container_photo) public RelativeLayout containerPhoto;
+    @BindView(R.id.container_completed) public LinearLayout containerCompleted;
+    @BindView(R.id.cf_title) public TextView cfTitle;
 
     public CfEyecatchView(Context context) {
         this(context, null);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.soltalio.R;
 import com.soltalio.data.CfCategory;
@@ -22,13 +22,13 @@ import java.util.List;
  */
 public class CfProjectFindHeaderView extends FrameLayout {
 
-    @InjectView(R.id.cf_project_new_group_view)
+    @BindView(R.id.cf_project_new_group_view)
     CfProjectNewGroupView cfProjectNewGroupView;
 
-    @InjectView(R.id.cf_category_group_view)
+    @BindView(R.id.cf_category_group_view)
     CfCategoryGroupView cfCategoryGroupView;
 
-    @InjectView(R.id.cf_project_find_title_view)
+    @BindView(R.id.cf_project_find_title_view)
     CfProjectFindTitleView cfProjectFindTitleView;
 
     public CfProjectFindHeaderView(Context context) {
@@ -44,7 +44,7 @@ public class CfProjectFindHeaderView extends FrameLayout {
         // Inflation must come before inject, because the injected fields are looked up among the
         // children that inflation attaches.
         LayoutInflater.from(context).inflate(R.layout.header_cf_project_find, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     public void bindData(@NonNull List<CfProject> newProjects, @NonNull List<CfCategory> cfCategories) {

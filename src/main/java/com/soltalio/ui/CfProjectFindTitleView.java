@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.soltalio.R;
@@ -23,19 +23,19 @@ import com.soltalio.data.CfCategory;
  */
 public class CfProjectFindTitleView extends FrameLayout {
 
-    @InjectView(R.id.container_featured)
+    @BindView(R.id.container_featured)
     LinearLayout containerFeatured;
 
-    @InjectView(R.id.txt_title_content)
+    @BindView(R.id.txt_title_content)
     TextView txtTitleContent;
 
-    @InjectView(R.id.container_category)
+    @BindView(R.id.container_category)
     LinearLayout containerCategory;
 
-    @InjectView(R.id.img_category)
+    @BindView(R.id.img_category)
     ImageView imgCategory;
 
-    @InjectView(R.id.txt_title_category)
+    @BindView(R.id.txt_title_category)
     TextView txtTitleCategory;
 
     public CfProjectFindTitleView(@NonNull Context context) {
@@ -50,7 +50,7 @@ public class CfProjectFindTitleView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         // Inflate first so the ids looked up by inject exist.
         LayoutInflater.from(context).inflate(R.layout.ui_cf_project_find_title, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     /**

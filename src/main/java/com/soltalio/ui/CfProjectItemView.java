@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.soltalio.R;
 import com.soltalio.activity.CfProjectDetailActivity;
@@ -27,37 +27,37 @@ import com.soltalio.util.TextUtility;
  */
 public class CfProjectItemView extends FrameLayout {
 
-    @InjectView(R.id.eyecatch_view)
+    @BindView(R.id.eyecatch_view)
     CfEyecatchView eyecatchView;
 
-    @InjectView(R.id.txt_current_amount_dollars)
+    @BindView(R.id.txt_current_amount_dollars)
     TextView txtCurrentAmountDollars;
 
-    @InjectView(R.id.txt_current_amount_local_currency)
+    @BindView(R.id.txt_current_amount_local_currency)
     TextView txtCurrentAmountLocalCurrency;
 
-    @InjectView(R.id.progress_bar)
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
 
-    @InjectView(R.id.txt_progress_percentage)
+    @BindView(R.id.txt_progress_percentage)
     TextView txtProgressPercentage;
 
-    @InjectView(R.id.img_user_icon)
+    @BindView(R.id.img_user_icon)
     UserIconView imgUserIcon;
 
-    @InjectView(R.id.txt_user_name)
+    @BindView(R.id.txt_user_name)
     CountryTextView txtUserName;
 
-    @InjectView(R.id.txt_suppoters)
+    @BindView(R.id.txt_suppoters)
     TextView txtSuppoters;
 
-    @InjectView(R.id.txt_show_detail_link)
+    @BindView(R.id.txt_show_detail_link)
     TextView txtShowDetailLink;
 
-    @InjectView(R.id.cf_title)
+    @BindView(R.id.cf_title)
     TextView cfTitle;
 
-    @InjectView(R.id.txt_goal_funds)
+    @BindView(R.id.txt_goal_funds)
     TextView txtGoalFunds;
 
     public CfProjectItemView(@NonNull Context context) {
@@ -71,7 +71,7 @@ public class CfProjectItemView extends FrameLayout {
     public CfProjectItemView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_cf_project_item, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     /**

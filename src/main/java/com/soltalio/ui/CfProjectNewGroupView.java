@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.soltalio.R;
 import com.soltalio.activity.CfProjectNewListActivity;
@@ -20,10 +20,10 @@ import java.util.List;
 
 public class CfProjectNewGroupView extends FrameLayout {
 
-    @InjectView(R.id.container_new_project)
+    @BindView(R.id.container_new_project)
     LinearLayout containerNewProject;
 
-    @InjectView(R.id.btn_see_all)
+    @BindView(R.id.btn_see_all)
     TextView btnSeeAll;
 
     /**
@@ -53,7 +53,7 @@ public class CfProjectNewGroupView extends FrameLayout {
     public CfProjectNewGroupView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_cf_project_new_group, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     public void bindData(@NonNull List<CfProject> cfProjects) {

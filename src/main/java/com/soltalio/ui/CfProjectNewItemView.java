@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.soltalio.R;
@@ -25,16 +25,16 @@ import com.soltalio.data.CfProjectContent;
  */
 public class CfProjectNewItemView extends LinearLayout {
 
-    @InjectView(R.id.container_photo)
+    @BindView(R.id.container_photo)
     CardView containerPhoto;
 
-    @InjectView(R.id.img_eyecatch)
+    @BindView(R.id.img_eyecatch)
     PhotoView imgEyecatch;
 
-    @InjectView(R.id.txt_goal_amount_dollars)
+    @BindView(R.id.txt_goal_amount_dollars)
     TextView  txtGoalAmountDollars;
 
-    @InjectView(R.id.txt_title)
+    @BindView(R.id.txt_title)
     TranslationToggleTextView txtTitle;
 
     public CfProjectNewItemView(@NonNull Context context) {
@@ -48,7 +48,7 @@ public class CfProjectNewItemView extends LinearLayout {
     public CfProjectNewItemView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_cf_project_new_item, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     public void bindData(@NonNull CfProject cfProject) {

@@ -38,7 +38,7 @@ public class CfProjectOwnerShareFooter extends FrameLayout {
         // The children attach to this layout, so the inflate must come before ButterKnife.inject
         // can find the buttons.
         LayoutInflater.from(context).inflate(R.layout.ui_cf_project_owner_share_footer, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         // One FacebookUtility per footer, shared by the Facebook and Messenger buttons.
         facebookUtility = new FacebookUtility();

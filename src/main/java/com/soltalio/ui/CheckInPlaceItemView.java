@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.google.android.gms.location.places.AutocompletePrediction;
 import com.google.android.gms.location.places.Place;
@@ -24,11 +24,11 @@ import com.soltalio.util.GooglePlacesUtility;
  */
 public class CheckInPlaceItemView extends FrameLayout {
 
-    @InjectView(R.id.img_spot_icon)
+    @BindView(R.id.img_spot_icon)
     ImageView imgSpotIcon;
-    @InjectView(R.id.txt_place)
+    @BindView(R.id.txt_place)
     TextView txtPlace;
-    @InjectView(R.id.txt_place_address)
+    @BindView(R.id.txt_place_address)
     TextView txtPlaceAddress;
 
     public CheckInPlaceItemView(Context context) {
@@ -43,7 +43,7 @@ public class CheckInPlaceItemView extends FrameLayout {
         super(context, attrs, defStyle);
 
         LayoutInflater.from(context).inflate(R.layout.ui_check_in_place_item, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     public void bindLikelihoodData(PlaceLikelihood likelihood) {

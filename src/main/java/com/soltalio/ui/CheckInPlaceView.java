@@ -15,9 +15,9 @@ import com.soltalio.activity.CheckInSpotDetailActivity;
 import com.soltalio.data.TimelineThreadPlace;
 
 public class CheckInPlaceView extends RelativeLayout {
-    @BindView public RelativeLayout containerSpotInfo;
-    @BindView public ImageView locationButton;
-    @BindView public CountryTextView txtPlace;
+    @BindView(R.id.container_spot_info) public RelativeLayout containerSpotInfo;
+    @BindView(R.id.btn_location) public ImageView locationButton;
+    @BindView(R.id.txt_place) public CountryTextView txtPlace;
 
     public TimelineThreadPlace place;
 
@@ -41,7 +41,7 @@ public class CheckInPlaceView extends RelativeLayout {
         txtPlace.setText(place.getSpotName());
     }
 
-    @OnClick
+    @OnClick({R.id.btn_location, R.id.container_spot_info})
     public void onClickPlace() {
         // The click opens details for the place from the latest bindData call.
         CheckInSpotDetailActivity.start(getContext(), place);

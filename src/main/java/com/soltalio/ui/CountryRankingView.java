@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
@@ -29,10 +29,10 @@ import java.util.List;
 
 import jp.co.recruit_mp.android.widget.HeaderFooterGridView;
 
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Ranking tab of a country page. A grid of ranking categories sits under the country header and a
@@ -41,16 +41,16 @@ import rx.subscriptions.CompositeSubscription;
 public class CountryRankingView extends RelativeLayout implements CountryContentView {
     private static final String TAG = CountryRankingView.class.getSimpleName();
 
-    @InjectView(R.id.grid_view)
+    @BindView(R.id.grid_view)
     HeaderFooterGridView gridView;
-    @InjectView(R.id.network_error_view)
+    @BindView(R.id.network_error_view)
     NetworkErrorRetryView networkErrorView;
 
     private RankingCategoryHeaderView rankingHeader;
     private RankingCategoryAdapter adapter;
     private LoadAndErrorView loadAndErrorFooter;
     private String countryId;
-    private CompositeSubscription compositeSubscription = new CompositeSubscription();
+    private CompositeDisposable compositeSubscription = new CompositeDisposable();
     private boolean isFirstLoaded;
     private User loginUser;
 
@@ -58,7 +58,7 @@ public class CountryRankingView extends RelativeLayout implements CountryContent
         super(context, attrs, defStyleAttr);
 
         LayoutInflater.from(context).inflate(R.layout.ui_country_ranking_view, this);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         initNetworkErrorView();
 
@@ -117,11 +117,11 @@ public class CountryRankingView extends RelativeLayout implements CountryContent
         // Network work runs off the main thread and results come back to it, because every
         // callback touches views. On failure doOnError shows the footer error before onLoadsFail
         // removes the header.
-        Subscription loadingSubscription = MainApplication.API.userRankings(countryId)
+        Disposable loadingSubscription = MainApplication.API.userRankings(countryId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(() -> toggleLoadingView(true))
-                .doOnCompleted(() -> toggleLoadingView(false))
+                .doOnSubscribe(d -> toggleLoadingView(true))
+                .doOnComplete(() -> toggleLoadingView(false))
                 .doOnError(t -> showErrorMessage())
                 .subscribe(this::renderView, t -> this.onLoadsFail(t));
         compositeSubscription.add(loadingSubscription);
@@ -224,8 +224,8 @@ public class CountryRankingView extends RelativeLayout implements CountryContent
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Cancels any request still running so its callbacks do not reach this detached view.
-        compositeSubscription.unsubscribe();
-        ButterKnife.reset(this);
+        compositeSubscription.dispose();
+        CountryRankingView_ViewBinding.reset(this);
     }
 
     @Override

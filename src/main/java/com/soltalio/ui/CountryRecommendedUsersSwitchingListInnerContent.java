@@ -12,9 +12,9 @@ import com.soltalio.data.UserDigestWithPhotos;
 
 import java.util.List;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Posts-list variant for one country that shows recommended users instead of threads, under the
@@ -33,14 +33,14 @@ public class CountryRecommendedUsersSwitchingListInnerContent extends SwitchingL
     protected void loadListData(final int page) {
         // The same page is passed both to the request and to renderView, so the result is rendered
         // as that page.
-        MainApplication.API.getRecommendedUsers(countryId, null, page, new Callback<List<UserDigestWithPhotos>>() {
+        MainApplication.API.getRecommendedUsers(countryId, null, null, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<UserDigestWithPhotos>>() {
             @Override
-            public void success(List<UserDigestWithPhotos> userDigestWithPhotoses, Response response) {
+            public void accept(List<UserDigestWithPhotos> userDigestWithPhotoses) {
                 renderView(userDigestWithPhotoses, page);
             }
-
+            }, new Consumer<Throwable>() {
             @Override
-            public void failure(RetrofitError error) {
+            public void accept(Throwable error) {
                 showErrorMessage();
             }
         });

@@ -20,7 +20,7 @@ public class CountrySearchableHeaderView extends RelativeLayout {
         // Only this constructor inflates the layout and binds the click handler. The attrs
         // constructor does neither.
         LayoutInflater.from(getContext()).inflate(2130903306, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     public CountrySearchableHeaderView(Context context, AttributeSet attrs) {

@@ -27,9 +27,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Thread feed for one country. It listens for share and like events while attached to a window.
@@ -61,14 +61,14 @@ public class CountrySwitchingListInnerContent extends SwitchingListViewInnerCont
     protected void loadListData(final int page) {
         // The page number is not sent. Paging comes from max_id in createParams, and page only
         // goes to renderView.
-        MainApplication.API.timelineThreadsIndex(createParams(), new Callback<List<TimelineThread>>() {
+        MainApplication.API.timelineThreadsIndex(createParams()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<TimelineThread>>() {
             @Override
-            public void success(List<TimelineThread> timelineThreads, Response response) {
+            public void accept(List<TimelineThread> timelineThreads) {
                 renderView(timelineThreads, page);
             }
-
+            }, new Consumer<Throwable>() {
             @Override
-            public void failure(RetrofitError error) {
+            public void accept(Throwable error) {
                 showErrorMessage();
             }
         });

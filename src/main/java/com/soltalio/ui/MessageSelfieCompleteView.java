@@ -148,7 +148,7 @@ public class MessageSelfieCompleteView extends RelativeLayout {
         message = comment;
         bindItemNormally(comment, context);
     }
-    @OnClick
+    @OnClick({R.id.comment_photo_right, R.id.cover_photo})
     public void onClickCoverPhoto() {
         // This expects a part with a completed image. The preview opens from the photo view of the
         // visible side, and getContext() must be an Activity for the cast.
@@ -156,7 +156,7 @@ public class MessageSelfieCompleteView extends RelativeLayout {
         PhotoView contentImageView = message.isRightMessage()? commentPhotoRight : mCommentPhoto;
         PhotoPreviewActivity.start((Activity) getContext(), completedImageUrl, contentImageView);
     }
-    @OnClick
+    @OnClick(R.id.user_photo_clicker)
     public void onClickUserPhoto(){
         // Clicks are ignored when the message has no user.
         if(message.user != null) {

@@ -182,7 +182,7 @@ public class MessageSelfieRequestView extends RelativeLayout {
         bindMultiSelfie(multiSelfie);
     }
 
-    @OnClick
+    @OnClick({R.id.cover_img_final, R.id.cover_img_final_right})
     public void onClickCoverImg() {
         String imgUrl = message.isRightMessage()?
             message.getMultiSelfie().getDraftImage().getSquareImageUrl():
@@ -191,7 +191,7 @@ public class MessageSelfieRequestView extends RelativeLayout {
         PhotoPreviewActivity.start((Activity) getContext(), imgUrl, mImgFinal);
     }
 
-    @OnClick
+    @OnClick(R.id.user_photo_clicker)
     public void onClickUserPhoto() {
         // Clicks are ignored when the message has no user.
         if (message.user != null) {

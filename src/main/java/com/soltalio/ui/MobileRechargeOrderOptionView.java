@@ -33,7 +33,7 @@ public class MobileRechargeOrderOptionView extends RelativeLayout {
 
     private void initLayout(Context context) {
         LayoutInflater.from(context).inflate(R.layout.view_mobile_recharge_order_option_item, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     private void bindData(final BitrefillPackage bitrefillPackage, String currency) {

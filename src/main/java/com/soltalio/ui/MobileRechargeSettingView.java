@@ -51,7 +51,7 @@ public class MobileRechargeSettingView extends RelativeLayout {
 
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.view_mobile_recharge_setting, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     public void bindData(String phoneNumber, String countryCode, BitrefillOperator mobileOperator) {
@@ -67,7 +67,7 @@ public class MobileRechargeSettingView extends RelativeLayout {
         txtCountry.setTextIsSelectable(false);
         // For example, phone code 81 and "9012345678" give "+81 9012345678".
         txtPhoneNumber.setText("+" + country.getPhoneCd() + " " + phoneNumber);
-        Picasso.with(getContext()).load(mobileOperator.getLogoImageUrl()).d()
+        Picasso.with(getContext()).load(mobileOperator.getLogoImageUrl()).noFade()
                 .into(imgProvider);
         txtProvider.setText(mobileOperator.getName());
     }

@@ -24,7 +24,7 @@ public class MobileRechargeStatusView extends RelativeLayout {
     public MobileRechargeStatusView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.view_mobile_recharge_status, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     public MobileRechargeStatusView(Context context, MobileRechargeOrder order) {

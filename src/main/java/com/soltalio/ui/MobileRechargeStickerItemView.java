@@ -23,7 +23,7 @@ public class MobileRechargeStickerItemView extends LinearLayout {
 
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_mobile_recharge_sticker, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     void onClickTxtMyStamp() {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -19,7 +19,7 @@ import com.soltalio.util.AdMobUtility;
  */
 public class NativeAdView extends FrameLayout {
 
-    @InjectView(R.id.card_view)
+    @BindView(R.id.card_view)
     CardView cardView;
 
     private String unitId;
@@ -35,7 +35,7 @@ public class NativeAdView extends FrameLayout {
         this.unitId = unitId;
         this.type = type;
         LayoutInflater.from(getContext()).inflate(R.layout.view_native_ad, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         inflate();
     }
 

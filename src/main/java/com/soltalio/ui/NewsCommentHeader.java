@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soltalio.R;
@@ -24,15 +24,15 @@ import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscrib
  */
 public class NewsCommentHeader extends RelativeLayout {
 
-    @InjectView(R.id.container_opinion)
+    @BindView(R.id.container_opinion)
     NewsOpinionView mContainerOpinion;
-    @InjectView(R.id.txt_show_more)
+    @BindView(R.id.txt_show_more)
     View showMore;
-    @InjectView(R.id.show_more_loading)
+    @BindView(R.id.show_more_loading)
     View ShowMoreLoading;
-    @InjectView(R.id.empty_container)
+    @BindView(R.id.empty_container)
     View emptyContainer;
-    @InjectView(R.id.layoutHeader)
+    @BindView(R.id.layoutHeader)
     NewsCommentHeaderNewsInfoView mLayoutHeader;
 
     private NewsOpinion mNewsOpinion;
@@ -43,7 +43,7 @@ public class NewsCommentHeader extends RelativeLayout {
         this.mNewsOpinion = newsOpinion;
         this.newsItem = newsItem;
         LayoutInflater.from(context).inflate(R.layout.header_news_comment_header, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         bindData();
     }
 

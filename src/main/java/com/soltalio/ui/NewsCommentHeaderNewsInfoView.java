@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.squareup.picasso.Picasso;
@@ -22,17 +22,17 @@ import com.soltalio.util.TimeUtility;
 
 public class NewsCommentHeaderNewsInfoView extends LinearLayout {
 
-    @InjectView(R.id.layoutNewsHeaderContainer)
+    @BindView(R.id.layoutNewsHeaderContainer)
     RelativeLayout mLayoutHeaderContainer;
-    @InjectView(R.id.txtNewsHeaderCountry)
+    @BindView(R.id.txtNewsHeaderCountry)
     CountryTextView mNewsHeaderCountry;
-    @InjectView(R.id.txtNewsHeaderTitle)
+    @BindView(R.id.txtNewsHeaderTitle)
     TextView mNewsHeaderTitle;
-    @InjectView(R.id.txtNewsHeaderSeparator)
+    @BindView(R.id.txtNewsHeaderSeparator)
     TextView mNewsHeaderSeparator;
-    @InjectView(R.id.txtNewsHeaderDate)
+    @BindView(R.id.txtNewsHeaderDate)
     TextView mNewsHeaderDate;
-    @InjectView(R.id.imgNewsHeaderImage)
+    @BindView(R.id.imgNewsHeaderImage)
     ImageView mNewsHeaderImage;
 
     private NewsItem newsItem;
@@ -45,7 +45,7 @@ public class NewsCommentHeaderNewsInfoView extends LinearLayout {
     public NewsCommentHeaderNewsInfoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_news_comment_header, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.NewsCommentHeaderNewsInfoView);
         try {

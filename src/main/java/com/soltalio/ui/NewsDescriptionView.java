@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.squareup.picasso.Picasso;
@@ -31,16 +31,16 @@ import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscrib
 import java.util.ArrayList;
 
 public class NewsDescriptionView extends RelativeLayout {
-    @InjectView(R.id.layout_comment_share)
+    @BindView(R.id.layout_comment_share)
     public RelativeLayout mShareContainer;
 
-    @InjectView(R.id.txtNewsDescription1)
+    @BindView(R.id.txtNewsDescription1)
     TextView mTxtNewsDescription1;
 
-    @InjectView(R.id.imgNewsImage)
+    @BindView(R.id.imgNewsImage)
     ImageView mImgNewsImage;
 
-    @InjectView(R.id.txtNewsDescription2)
+    @BindView(R.id.txtNewsDescription2)
     TextView mTxtNewsDescription2;
 
     boolean isLayoutAdjusted;
@@ -49,7 +49,7 @@ public class NewsDescriptionView extends RelativeLayout {
     public NewsDescriptionView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_news_comment_description, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     /**

@@ -46,7 +46,7 @@ public class NewsDetailHeader extends RelativeLayout {
         // Inflated with attachToRoot true, so the layout's views become children of this header
         // and can be looked up from it.
         LayoutInflater.from(context).inflate(R.layout.view_news_detail_header, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         loginUser = AppUtility.getUser();
         // bindData reads the view fields, so it must run after the ButterKnife call above.
         bindData(newsItem);

@@ -37,7 +37,7 @@ public class NewsImagesDescriptionView extends RelativeLayout {
     public NewsImagesDescriptionView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_news_images_description, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     /**

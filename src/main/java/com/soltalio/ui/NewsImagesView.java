@@ -38,7 +38,7 @@ public class NewsImagesView extends LinearLayout {
     public NewsImagesView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_news_images, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     public void bindData(NewsItem newsItem) {

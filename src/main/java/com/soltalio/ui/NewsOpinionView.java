@@ -92,7 +92,7 @@ public class NewsOpinionView extends RelativeLayout {
     public NewsOpinionView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(2130903334, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // The attribute at index 0 defaults to true, so the opinion text stays clickable and
         // selectable unless the layout turns it off. recycle sits in finally so the TypedArray is
@@ -109,7 +109,7 @@ public class NewsOpinionView extends RelativeLayout {
         super(context);
         int opiTypeString = typeTextId;
         LayoutInflater.from(context).inflate(2130903334, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         bindData(opinion, newsItem, loginUser);
         mTxtOpinionType.setVisibility(View.VISIBLE);
         // The like-and-friend label replaces whatever typeTextId the caller passed.

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soltalio.R;
@@ -37,15 +37,15 @@ public class NewsSummaryView extends LinearLayout {
         COUNTRY
     }
 
-    @InjectView(R.id.txt_news_summary_title) CountryTextView mTxtNewsSummaryTitle;
-    @InjectView(R.id.container_news_1) RelativeLayout mContainerNews1;
-    @InjectView(R.id.txt_news_title_1) TranslationToggleTextView mTxtNewsTitle1;
-    @InjectView(R.id.txt_comment_counts_1) TextView mTxtCommentCounts1;
-    @InjectView(R.id.container_news_2) RelativeLayout mContainerNews2;
-    @InjectView(R.id.txt_news_title_2) TranslationToggleTextView mTxtNewsTitle2;
-    @InjectView(R.id.txt_comment_counts_2) TextView mTxtCommentCounts2;
-    @InjectView(R.id.line) View mLine;
-    @InjectView(R.id.txt_show_more_news) TextView mTxtShowMoreNews;
+    @BindView(R.id.txt_news_summary_title) CountryTextView mTxtNewsSummaryTitle;
+    @BindView(R.id.container_news_1) RelativeLayout mContainerNews1;
+    @BindView(R.id.txt_news_title_1) TranslationToggleTextView mTxtNewsTitle1;
+    @BindView(R.id.txt_comment_counts_1) TextView mTxtCommentCounts1;
+    @BindView(R.id.container_news_2) RelativeLayout mContainerNews2;
+    @BindView(R.id.txt_news_title_2) TranslationToggleTextView mTxtNewsTitle2;
+    @BindView(R.id.txt_comment_counts_2) TextView mTxtCommentCounts2;
+    @BindView(R.id.line) View mLine;
+    @BindView(R.id.txt_show_more_news) TextView mTxtShowMoreNews;
 
     private List<NewsItem> newsItems;
     private Type type;
@@ -59,7 +59,7 @@ public class NewsSummaryView extends LinearLayout {
         this.newsItems = newsItems;
         this.type = type;
         LayoutInflater.from(context).inflate(R.layout.view_news_summary, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         bindData();
     }
 

@@ -22,7 +22,7 @@ public class NotificationHeader extends LinearLayout {
         View view = inflater.inflate(R.layout.view_notification_header, this);
         // inflate with a root attaches the layout to this view and returns the root, so injection
         // searches this header.
-        ButterKnife.inject(this, view);
+        ButterKnife.bind(this, view);
     }
 
     @OnClick(R.id.txt_notifications_use_selfie)

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soltalio.MainApplication;
@@ -36,21 +36,21 @@ public class PointGetFacebookLinkView extends RelativeLayout {
      */
     private static final int POINT_FACEBOOK_LINK = 30;
 
-    @InjectView(R.id.txt_point) TextView txtPoint;
-    @InjectView(R.id.container_link) RelativeLayout containerLink;
-    @InjectView(R.id.container_link_completed) RelativeLayout containerLinkCompleted;
-    @InjectView(R.id.txt_description_link_completed) TextView txtDescriptionLinkCompleted;
-    @InjectView(R.id.btn_point_get) TextView btnPointGet;
-    @InjectView(R.id.txt_description) TextView txtDescription;
-    @InjectView(R.id.btn_link) TextView btnLink;
-    @InjectView(R.id.loading) ProgressBar loading;
-    @InjectView(R.id.btn_retry) TextView btnRetry;
+    @BindView(R.id.txt_point) TextView txtPoint;
+    @BindView(R.id.container_link) RelativeLayout containerLink;
+    @BindView(R.id.container_link_completed) RelativeLayout containerLinkCompleted;
+    @BindView(R.id.txt_description_link_completed) TextView txtDescriptionLinkCompleted;
+    @BindView(R.id.btn_point_get) TextView btnPointGet;
+    @BindView(R.id.txt_description) TextView txtDescription;
+    @BindView(R.id.btn_link) TextView btnLink;
+    @BindView(R.id.loading) ProgressBar loading;
+    @BindView(R.id.btn_retry) TextView btnRetry;
 
     private OnClickFacebookLinkListener onClickFacebookLinkListener;
     public PointGetFacebookLinkView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_point_get_facebook_link, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         initView();
     }
 

@@ -39,7 +39,7 @@ public class PointGetInvitationView extends RelativeLayout {
         super(context, attrs);
 
         LayoutInflater.from(context).inflate(R.layout.point_get_invitation_view, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         txtPoint.setText("+200");
         txtDescription.setText(getContext().getString(R.string.point_get_invitation_description, MAX_COUNT, 200, 200));

@@ -22,19 +22,19 @@ import com.soltalio.util.PointUtility;
  */
 public class PrivateSalePointPurchaseView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.img_sale_item)
     public ImageView imgSaleItem;
-    @BindView
+    @BindView(R.id.txt_sale_item_name)
     public TextView txtSaleItemName;
-    @BindView
+    @BindView(R.id.txt_discount)
     public TextView txtDiscount;
-    @BindView
+    @BindView(R.id.btn_sale_item_price)
     public TextView btnSaleItemPrice;
-    @BindView
+    @BindView(R.id.txt_original_price)
     public TextView txtOriginalPrice;
-    @BindView
+    @BindView(R.id.img_triangle)
     public View imgTriangleView;
-    @BindView
+    @BindView(R.id.line_through)
     public LinearLayout lineThrough;
 
     public PrivateSalePointPurchaseView(Context context){

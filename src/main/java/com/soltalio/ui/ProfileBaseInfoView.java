@@ -23,31 +23,31 @@ import java.util.Date;
  */
 public class ProfileBaseInfoView extends CardView {
 
-    @BindView
+    @BindView(R.id.container_gender)
     public View containerGender;
 
-    @BindView
+    @BindView(R.id.txt_gender)
     public TextView txtGender;
 
-    @BindView
+    @BindView(R.id.container_love_interest)
     public View containerLoveInterest;
 
-    @BindView
+    @BindView(R.id.txt_love_interest)
     public TextView txtLoveInterest;
 
-    @BindView
+    @BindView(R.id.container_birth_date)
     public View containerBirthDate;
 
-    @BindView
+    @BindView(R.id.txt_birth_date)
     public TextView txtBirthDate;
 
-    @BindView
+    @BindView(R.id.txt_gender_only_me)
     public TextView txtGenderOnlyMe;
 
-    @BindView
+    @BindView(R.id.txt_love_interest_only_me)
     public TextView txtLoveInterestOnlyMe;
 
-    @BindView
+    @BindView(R.id.txt_birth_date_only_me)
     public TextView txtBirthDateOnlyMe;
 
     public OnClickEditListener onClickEditListener;
@@ -127,7 +127,7 @@ public class ProfileBaseInfoView extends CardView {
     /**
      * Does nothing until a listener is set.
      */
-    @OnClick
+    @OnClick(R.id.txt_edit)
     public void onClickTxtEdit() {
         if (onClickEditListener != null) {
             onClickEditListener.onClick();

@@ -21,11 +21,11 @@ import java.util.Date;
  */
 public class ProfileBirthdayCardView extends ProfileCardView {
 
-    @BindView
+    @BindView(R.id.birthday_container)
     public View birthdayContainerView;
-    @BindView
+    @BindView(R.id.birthday_image1)
     public ImageView birthdayImage1;
-    @BindView
+    @BindView(R.id.birthday_image2)
     public ImageView birthdayImage2;
 
     public User user;
@@ -54,7 +54,7 @@ public class ProfileBirthdayCardView extends ProfileCardView {
         birthdayImage2.setImageBitmap(bitmap2);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_birthday_comment)
     public void onClickBtnBirthdayComment() {
         TimelineThread.showBirthdayFeed(getContext(), targetDate, user, true, compositeDisposable);
     }

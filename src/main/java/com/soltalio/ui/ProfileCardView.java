@@ -23,19 +23,19 @@ import java.util.Date;
  */
 public class ProfileCardView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.card_view)
     public CardView cardView;
 
-    @BindView
+    @BindView(R.id.img_icon)
     public ImageView imgIcon;
 
-    @BindView
+    @BindView(R.id.txt_label)
     public TextView txtLabel;
 
-    @BindView
+    @BindView(R.id.txt_content)
     public CountryTextView txtContent;
 
-    @BindView
+    @BindView(R.id.txt_date)
     public TextView txtDate;
 
     public boolean isLoginUser;

@@ -111,20 +111,20 @@ public class ProfileEditTermView extends FrameLayout {
     /**
      * Clears both fields, each one only if it is enabled.
      */
-    @OnClick
+    @OnClick(R.id.txt_clear)
     public void onClickClear() {
         clearTermStart();
         clearTermEnd();
     }
 
-    @OnClick
+    @OnClick(R.id.txt_term_end)
     public void onClickTermEnd() {
         if (onClickListener != null && txtTermEnd.isEnabled()) {
             onClickListener.onClickTermEnd();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txt_term_start)
     public void onClickTermStart() {
         if (onClickListener != null && txtTermStart.isEnabled()) {
             onClickListener.onClickTermStart();

@@ -117,7 +117,7 @@ public class ProfileHeaderView extends FrameLayout {
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick(R.id.btn_edit_profile)
     public void onClickEditProfile() {
         // The context must be an Activity, or the cast throws ClassCastException. The same holds
         // for the other (Activity) casts in this class.
@@ -125,7 +125,7 @@ public class ProfileHeaderView extends FrameLayout {
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick(R.id.btn_edit_user_status)
     public void onClickBtnEditUserStatus() {
         // Editing is limited to the login user's own profile.
         if(!isLoginUser) {
@@ -135,7 +135,7 @@ public class ProfileHeaderView extends FrameLayout {
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick(R.id.btn_edit_country)
     public void onClickBtnEditCountry() {
         if(!isLoginUser) {
             return;
@@ -144,13 +144,13 @@ public class ProfileHeaderView extends FrameLayout {
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick(R.id.img_change_banner)
     public void onClickImgChangeBanner() {
         ExtraItemManageActivity.startWithBannerTab(getContext());
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick(R.id.btn_message)
     public void onClickBtnMessage() {
         if (user != null && !isLoginUser) {
             // This id opens SupportMessageDialogFragment instead of a message thread. Nothing
@@ -164,7 +164,7 @@ public class ProfileHeaderView extends FrameLayout {
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick({R.id.edit_user_icon, R.id.clicker_user_icon})
     public void onClickUserIcon() {
         // For the login user, a tap does nothing unless an edit listener is set. For others, the
         // preview opens only when the user has an image.
@@ -178,13 +178,13 @@ public class ProfileHeaderView extends FrameLayout {
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick(R.id.txt_profile_detail_see_all)
     public void onClickTxtProfileDetailSeeAll() {
         startProfileOthersDetailActivity();
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick(R.id.clicker_txt_premium_badge)
     public void onClickTxtPremiumBadge() {
         PremiumFeatureActivity.start(getContext());
     }

@@ -31,28 +31,28 @@ public class ProfileLanguagesView extends CardView {
    * Separator between language names, for example "English, Japanese".
    */
   public static final String SEPARATER = ", ";
-  @BindView
+  @BindView(R.id.txt_main)
   public TextView txtMain;
-  @BindView
+  @BindView(R.id.container_main)
   public View containerMain;
-  @BindView
+  @BindView(R.id.txt_speaking)
   public TextView txtSpeaking;
-  @BindView
+  @BindView(R.id.container_speaking)
   public View containerSpeaking;
-  @BindView
+  @BindView(R.id.txt_learning)
   public TextView txtLearning;
-  @BindView
+  @BindView(R.id.container_learning)
   public View containerLearning;
-  @BindView
+  @BindView(R.id.txt_edit_main)
   public TextView txtEditMain;
-  @BindView
+  @BindView(R.id.txt_edit_speaking)
   public TextView txtEditSpeaking;
-  @BindView
+  @BindView(R.id.txt_edit_learning)
   public TextView txtEditLearning;
 
-  @BindView
+  @BindView(R.id.txt_label_speaking)
   public TextView txtLabelSpeaking;
-  @BindView
+  @BindView(R.id.txt_label_learning)
   public TextView txtLabelLearning;
 
   public boolean editable;
@@ -122,21 +122,21 @@ public class ProfileLanguagesView extends CardView {
   /**
    * Clicks are ignored while no listener is set.
    */
-  @OnClick
+  @OnClick(R.id.txt_edit_learning)
   public void onClickTxtEditLearning() {
     if (onClickEditListener != null) {
       onClickEditListener.onClickLearning();
     }
   }
 
-  @OnClick
+  @OnClick(R.id.txt_edit_main)
   public void onClickTxtEditMain() {
     if (onClickEditListener != null) {
       onClickEditListener.onClickMain();
     }
   }
 
-  @OnClick
+  @OnClick(R.id.txt_edit_speaking)
   public void onClickTxtEditSpeaking() {
     if (onClickEditListener != null) {
       onClickEditListener.onClickSpeaking();

@@ -31,20 +31,20 @@ public class ProfileLivingPlaceView extends CardView {
      */
     public static int DEFAULT_DISPLAY_COUNT = 3;
 
-    @BindView
+    @BindView(R.id.txt_national_country)
     public CountryTextView txtNationalCountry;
-    @BindView
+    @BindView(R.id.container_places)
     public LinearLayout containerPlaces;
-    @BindView
+    @BindView(R.id.txt_others_show)
     public TextView txtOthersShow;
 
-    @BindView
+    @BindView(R.id.txt_add)
     public TextView txtAdd;
 
-    @BindView
+    @BindView(R.id.txt_edit_country)
     public TextView txtEditCountry;
 
-    @BindView
+    @BindView(R.id.disable_view)
     public View disableView;
 
     public boolean editable;
@@ -181,21 +181,21 @@ public class ProfileLivingPlaceView extends CardView {
         addPlaces(containerPlaces.getChildCount() + 1, data.size(), data);
     }
 
-    @OnClick
+    @OnClick(R.id.txt_add)
     public void onClickTxtAdd() {
         if (onClickPlacesListener != null) {
             onClickPlacesListener.onClickAdd();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txt_edit_country)
     public void onClickTxtEditCountry() {
         if (onClickEditCountryListener != null) {
             onClickEditCountryListener.onClick();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txt_others_show)
     public void onClickTxtOthersShow() {
         if (onClickPlacesListener != null) {
             onClickPlacesListener.onClickExpand();

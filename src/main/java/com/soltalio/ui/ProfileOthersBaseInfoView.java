@@ -21,17 +21,17 @@ import java.util.Date;
  * Card with another user's icon, name, add button, and birth date, gender and interest lines.
  */
 public class ProfileOthersBaseInfoView extends CardView {
-    @BindView
+    @BindView(R.id.icon_user)
     public UserIconView iconUser;
-    @BindView
+    @BindView(R.id.txt_name)
     public TextView txtName;
-    @BindView
+    @BindView(R.id.txt_gender)
     public TextView txtGender;
-    @BindView
+    @BindView(R.id.txt_love_interest)
     public TextView txtLoveInterest;
-    @BindView
+    @BindView(R.id.txt_birth_date)
     public TextView txtBirthDate;
-    @BindView
+    @BindView(R.id.btn_add)
     public FriendAddButton btnAdd;
 
     public ProfileOthersBaseInfoView(Context context, AttributeSet attrs) {

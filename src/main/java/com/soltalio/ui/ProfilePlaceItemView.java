@@ -20,15 +20,15 @@ import com.soltalio.util.TextUtility;
  * listeners is held at a time.
  */
 public class ProfilePlaceItemView extends RelativeLayout {
-    @BindView
+    @BindView(R.id.txt_place)
     public CountryTextView txtPlace;
-    @BindView
+    @BindView(R.id.txt_term)
     public TextView txtTerm;
-    @BindView
+    @BindView(R.id.img_remove)
     public ImageView imgRemove;
-    @BindView
+    @BindView(R.id.txt_action)
     public TextView txtAction;
-    @BindView
+    @BindView(R.id.action_buttons)
     public FrameLayout actionButtons;
 
     public onClickRemoveListener onClickRemoveListener;
@@ -83,14 +83,14 @@ public class ProfilePlaceItemView extends RelativeLayout {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.img_remove)
     public void onClickImgRemove() {
         if (onClickRemoveListener != null) {
             onClickRemoveListener.onClick(this);
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txt_action)
     public void onClickTxtAction() {
         if (onClickActionListener != null) {
             onClickActionListener.onClick(this);

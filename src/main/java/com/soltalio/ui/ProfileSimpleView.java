@@ -16,14 +16,14 @@ import com.soltalio.R;
 import com.soltalio.util.LanguageUtility;
 
 public class ProfileSimpleView extends CardView {
-    @BindView
+    @BindView(R.id.txt_label)
     public TextView txtLabel;
-    @BindView
+    @BindView(R.id.txt_content)
     public TranslationToggleTextView txtContent;
-    @BindView
+    @BindView(R.id.txt_edit)
     public TextView txtEdit;
 
-    @BindView
+    @BindView(R.id.btn_translate)
     public TranslationToggleButtonView btnTranslate;
 
     public OnClickEditListener onClickEditListener;
@@ -83,7 +83,7 @@ public class ProfileSimpleView extends CardView {
         btnTranslate.setOnClickListener(v -> txtContent.toggle());
     }
 
-    @OnClick
+    @OnClick(R.id.txt_edit)
     public void onClickTxtEdit() {
         if (onClickEditListener != null) {
             onClickEditListener.onClick();

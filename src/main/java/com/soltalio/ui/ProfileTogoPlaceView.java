@@ -25,19 +25,19 @@ import java.util.List;
 
 public class ProfileTogoPlaceView extends CardView {
     public static final String EVENT_TOGO_PLACE_COUNTRY_FROM_PROFILE_CLICKED = "ClickedToGoPlaceCountryFromProfile";
-    @BindView
+    @BindView(R.id.container_places)
     public LinearLayout containerPlaces;
-    @BindView
+    @BindView(R.id.txt_add)
     public TextView txtAdd;
-    @BindView
+    @BindView(R.id.disable_view)
     public View disableView;
-    @BindView
+    @BindView(R.id.txt_others_show)
     public TextView txtOthersShow;
-    @BindView
+    @BindView(R.id.container_country_suggest_simple)
     public RelativeLayout containerCountrySuggestSimple;
-    @BindView
+    @BindView(R.id.txt_country_suggest)
     public TextView txtCountrySuggest;
-    @BindView
+    @BindView(R.id.img_country_suggest_now_simple)
     public ImageView imgCountrySuggestNowSimple;
 
     public OnClickPlacesListener onClickPlacesListener;
@@ -151,14 +151,14 @@ public class ProfileTogoPlaceView extends CardView {
         disableView.setVisibility(GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.txt_others_show)
     public void onClickTxtOthersShow() {
         if (onClickPlacesListener != null) {
             onClickPlacesListener.onClickExpand();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txt_add)
     public void onClickTxtAdd() {
         if (onClickPlacesListener != null) {
             onClickPlacesListener.onClickAdd();

@@ -35,7 +35,7 @@ public class UserSearchResultItemView extends CardView {
   public UserIconView userIcon;
   @BindView(R.id.user_feed_photos)
   public UserFeedPhotosView userFeedPhotos;
-  @BindView(2131298196)
+  @BindView(R.id.txt_user_name)
   public CountryTextView txtUserName;
   @BindView(R.id.txt_old)
   public TextView txtOld;

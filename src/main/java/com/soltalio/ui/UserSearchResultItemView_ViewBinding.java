@@ -31,7 +31,7 @@ public class UserSearchResultItemView_ViewBinding implements Unbinder {
     // This lookup uses a raw id, which must equal the value in the @BindView annotation on
     // txtUserName.
     target.txtUserName =
-        Utils.findRequiredViewAsType(source, 2131298196, "field 'txtUserName'", CountryTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.txt_user_name, "field 'txtUserName'", CountryTextView.class);
     target.txtOld = Utils.findRequiredViewAsType(source, R.id.txt_old, "field 'txtOld'", TextView.class);
     target.userSearchResultContainer = Utils.findRequiredViewAsType(source, R.id.user_search_result_container,
         "field 'userSearchResultContainer'", LinearLayout.class);

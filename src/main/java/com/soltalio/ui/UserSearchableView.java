@@ -27,7 +27,7 @@ public class UserSearchableView extends RelativeLayout {
   public View clickerUser;
   @BindView(R.id.user_icon)
   public UserIconView mUserIcon;
-  @BindView(2131298196)
+  @BindView(R.id.txt_user_name)
   public CountryTextView mUserName;
   @BindView(R.id.txt_languages)
   public UserLanguagesView mTxtLanguages;

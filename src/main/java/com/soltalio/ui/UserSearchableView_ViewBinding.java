@@ -27,7 +27,7 @@ public class UserSearchableView_ViewBinding implements Unbinder {
     target.clickerUser = Utils.findRequiredView(source, R.id.clicker_user, "field 'clickerUser'");
     target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", UserIconView.class);
     // This raw id must equal the value in the @BindView annotation on mUserName.
-    target.mUserName = Utils.findRequiredViewAsType(source, 2131298196, "field 'mUserName'", CountryTextView.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.txt_user_name, "field 'mUserName'", CountryTextView.class);
     target.mTxtLanguages = Utils.findRequiredViewAsType(source, R.id.txt_languages, "field 'mTxtLanguages'", UserLanguagesView.class);
     target.mImgHistoryIcon = Utils.findRequiredViewAsType(source, R.id.img_history_icon, "field 'mImgHistoryIcon'", ImageView.class);
     target.mImgRemoveFromHistoryIcon =

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -202,5 +203,36 @@ public class AdMobUtility {
         adView.loadAd(adRequest);
         // Every call adds a new AdView, so repeated calls on one container stack several banners.
         container.addView(adView);
+    }
+
+    /**
+     * Loads a banner of the given size for the unit; the caller adds the returned view. A failed
+     * load hides the container when one is given.
+     */
+    public static AdView loadNativeAd(Context context, final ViewGroup container, String adUnitId, AdSize adSize) {
+        AdView adView = new AdView(context);
+        adView.setAdSize(adSize);
+        adView.setAdUnitId(adUnitId);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                if (container != null) {
+                    container.setVisibility(View.GONE);
+                }
+            }
+        });
+        adView.loadAd(buildAdRequest());
+        return adView;
+    }
+
+    public static com.google.android.gms.ads.InterstitialAd loadInterstitialAd(Context context, String adUnitId) {
+        com.google.android.gms.ads.InterstitialAd interstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
+        interstitialAd.setAdUnitId(adUnitId);
+        interstitialAd.loadAd(buildAdRequest());
+        return interstitialAd;
+    }
+
+    public static com.google.android.gms.ads.InterstitialAd loadInterstitialAdMessageScreen(Context context) {
+        return loadInterstitialAd(context, "ca-app-pub-0000000000000000/0000000003");
     }
 }

@@ -83,7 +83,7 @@ public class CameraUtility {
         // Returns null when no photo file can be made.
         if (file == null) return null;
         // The authority must match a FileProvider authority of the form "<package>.fileprovider".
-        Uri fileUri = FileProvider.e(context, context.getApplicationContext().getPackageName() + ".fileprovider", file);
+        Uri fileUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", file);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
         // On API 21 and below, EXTRA_OUTPUT alone does not carry the URI grant. The URI is

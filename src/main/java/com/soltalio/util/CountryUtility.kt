@@ -43,7 +43,7 @@ object CountryUtility {
     fun getCountry(countryId: String, context: Context, compositeDisposable: CompositeDisposable, listener: CountryListener) {
         // Locale.ENGLISH keeps the result independent of the device locale, e.g. "JP" becomes
         // "jp".
-        val lowerCaseId = countryId.toLowerCase(Locale.ENGLISH)
+        val lowerCaseId = countryId.lowercase(Locale.ENGLISH)
         // A cache hit reports at once but does not return; the database lookup below still runs
         // and may report again.
         if (countryMap.containsKey(lowerCaseId)) {
@@ -71,8 +71,8 @@ object CountryUtility {
             val geocoder = Geocoder(context, Locale.getDefault())
             val addresses = geocoder.getFromLocation(loc.latitude,
                 loc.longitude, 1)
-            if (!addresses.isEmpty()) {
-                addresses[0].countryCode?.toLowerCase(Locale.ENGLISH)?.let {
+            if (!addresses.isNullOrEmpty()) {
+                addresses[0].countryCode?.lowercase(Locale.ENGLISH)?.let {
                     getCountry(it, context, compositeDisposable, listener) }
             }
         } catch (e: IOException) {
@@ -169,9 +169,9 @@ object CountryUtility {
             // Reached only after the whole document parsed without error.
             updateDB(context, compositeDisposable, result)
         } catch (e: XmlPullParserException) {
-            Log.e(TAG, e.message)
+            Log.e(TAG, e.message.toString())
         } catch (e: IOException) {
-            Log.e(TAG, e.message)
+            Log.e(TAG, e.message.toString())
         }
         return result
     }

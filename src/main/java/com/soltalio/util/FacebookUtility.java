@@ -20,11 +20,11 @@ import androidx.fragment.app.Fragment;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
-import com.facebook.internal.j;
-import com.facebook.login.g;
-import com.facebook.login.h;
-import com.facebook.share.a;
-import com.facebook.share.b;
+import com.facebook.internal.FacebookDialogBase;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.facebook.share.ShareApi;
+import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareContent;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.model.SharePhoto;
@@ -162,19 +162,19 @@ public class FacebookUtility {
 
     public void loginWithPublishPermissions(Activity activity)
     {
-        g.e().k(activity, PUBLISH_PERMISSIONS);
+        LoginManager.getInstance().logInWithPublishPermissions(activity, PUBLISH_PERMISSIONS);
     }
 
     public void loginWithReadPermissions(Activity activity) {
-        g.e().l(activity, READ_PERMISSIONS);
+        LoginManager.getInstance().logInWithReadPermissions(activity, READ_PERMISSIONS);
     }
 
     public void loginWithReadPermissions(Fragment fragment) {
-        g.e().m(fragment, READ_PERMISSIONS);
+        LoginManager.getInstance().logInWithReadPermissions(fragment, READ_PERMISSIONS);
     }
 
     public void logout() {
-        g.e().o();
+        LoginManager.getInstance().logOut();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -183,8 +183,8 @@ public class FacebookUtility {
         }
     }
 
-    public void registerLoginCallback(FacebookCallback<h> callback) {
-        g.e().s(callbackManager, callback);
+    public void registerLoginCallback(FacebookCallback<LoginResult> callback) {
+        LoginManager.getInstance().registerCallback(callbackManager, callback);
     }
 
     /**
@@ -198,7 +198,7 @@ public class FacebookUtility {
                 try {
                     // A null body makes convertFromJson throw JSONException, which reaches
                     // onFailure. Other exception types are not caught here.
-                    JSONObject json = response.h();
+                    JSONObject json = response.getJSONObject();
                     FacebookUser facebookUser = convertFromJson(json);
                     facebookUser.setAccessToken(accessToken.getToken());
                     callback.onCompleted(facebookUser);
@@ -214,48 +214,48 @@ public class FacebookUtility {
         }
     }
 
-    public void sharePhotoToFeed(String url, String title, String body, String imageUrl, FacebookCallback<b> callback) {
-        ShareLinkContent.b builder = new ShareLinkContent.b();
-        builder.h(Uri.parse(url));
-        builder.t(title);
-        builder.s(body);
-        builder.u(Uri.parse(imageUrl));
-        ShareContent shareContent = builder.r();
+    public void sharePhotoToFeed(String url, String title, String body, String imageUrl, FacebookCallback<Sharer.Result> callback) {
+        ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
+        builder.setContentUrl(Uri.parse(url));
+        builder.setContentTitle(title);
+        builder.setContentDescription(body);
+        builder.setImageUrl(Uri.parse(imageUrl));
+        ShareContent shareContent = builder.build();
 
-        a.p(shareContent, callback);
+        ShareApi.share(shareContent, callback);
     }
 
-    public void shareVideoToFeed(String url, String title, String body, File video, FacebookCallback<b> callback) {
-        ShareVideo.b videoBuilder = new ShareVideo.b();
-        videoBuilder.i(Uri.fromFile(video));
-        ShareVideo shareVideo = videoBuilder.f();
+    public void shareVideoToFeed(String url, String title, String body, File video, FacebookCallback<Sharer.Result> callback) {
+        ShareVideo.Builder videoBuilder = new ShareVideo.Builder();
+        videoBuilder.setLocalUrl(Uri.fromFile(video));
+        ShareVideo shareVideo = videoBuilder.build();
 
-        ShareVideoContent.b builder = new ShareVideoContent.b();
-        builder.h(Uri.parse(url));
-        builder.t(title);
-        builder.s(body);
-        builder.u(shareVideo);
-        ShareContent shareContent = builder.r();
+        ShareVideoContent.Builder builder = new ShareVideoContent.Builder();
+        builder.setContentUrl(Uri.parse(url));
+        builder.setContentTitle(title);
+        builder.setContentDescription(body);
+        builder.setVideo(shareVideo);
+        ShareContent shareContent = builder.build();
 
-        a.p(shareContent, callback);
+        ShareApi.share(shareContent, callback);
     }
 
-    public void showShareDialog(Activity activity, ShareLinkContent shareLinkContent, FacebookCallback<b> callback) {
-        j shareDialog = new ShareDialog(activity);
-        ((ShareDialog) shareDialog).g(callbackManager, callback);
+    public void showShareDialog(Activity activity, ShareLinkContent shareLinkContent, FacebookCallback<Sharer.Result> callback) {
+        FacebookDialogBase shareDialog = new ShareDialog(activity);
+        ((ShareDialog) shareDialog).registerCallback(callbackManager, callback);
         if (ShareDialog.canShow(ShareLinkContent.class)) {
-            shareDialog.i(shareLinkContent);
+            shareDialog.show(shareLinkContent);
         } else {
             AppUtility.showToast(R.string.app_not_found, activity);
             AppUtility.logError(TAG, "Facebook Share dialog could not be shown. user_id: " + AppUtility.getUser().id);
         }
     }
 
-    public void showShareMessenger(Activity activity, ShareLinkContent shareLinkContent, FacebookCallback<b> callback) {
-        j facebookDialog = new MessageDialog(activity);
-        ((MessageDialog) facebookDialog).g(callbackManager, callback);
+    public void showShareMessenger(Activity activity, ShareLinkContent shareLinkContent, FacebookCallback<Sharer.Result> callback) {
+        FacebookDialogBase facebookDialog = new MessageDialog(activity);
+        ((MessageDialog) facebookDialog).registerCallback(callbackManager, callback);
         if (MessageDialog.canShow(shareLinkContent.getClass())) {
-            facebookDialog.i(shareLinkContent);
+            facebookDialog.show(shareLinkContent);
         } else {
             AppUtility.showToast(R.string.app_not_found, activity);
             AppUtility.logError(TAG, "Messenger dialog could not be shown. user_id: " + AppUtility.getUser().id);
@@ -273,17 +273,17 @@ public class FacebookUtility {
             AppUtility.logError(TAG, "Share dialog can not show. url: " + url + ", user_id: " + AppUtility.getUser().id);
         }
         try {
-            ShareLinkContent.b shareContent = new ShareLinkContent.b();
-            shareContent.h(Uri.parse(url));
-            shareContent.t(title);
+            ShareLinkContent.Builder shareContent = new ShareLinkContent.Builder();
+            shareContent.setContentUrl(Uri.parse(url));
+            shareContent.setContentTitle(title);
             if (body != null) {
-                shareContent.s(body);
+                shareContent.setContentDescription(body);
             }
             if (imgUrl != null) {
-                shareContent.u(Uri.parse(imgUrl));
+                shareContent.setImageUrl(Uri.parse(imgUrl));
             }
 
-            ShareDialog.show(activity, shareContent.r());
+            ShareDialog.show(activity, shareContent.build());
         } catch (Exception e) {
             AppUtility.logException(TAG, e);
         }
@@ -299,14 +299,14 @@ public class FacebookUtility {
             AppUtility.logError(TAG, "Share dialog can not show. url: " + url + ", user_id: " + AppUtility.getUser().id);
         }
         try {
-            SharePhoto.b photoBuilder = new SharePhoto.b();
-            photoBuilder.o(bitmap);
-            photoBuilder.p(title);
-            SharePhoto sharePhoto = photoBuilder.i();
+            SharePhoto.Builder photoBuilder = new SharePhoto.Builder();
+            photoBuilder.setBitmap(bitmap);
+            photoBuilder.setCaption(title);
+            SharePhoto sharePhoto = photoBuilder.build();
 
-            SharePhotoContent.b linkBuilder = new SharePhotoContent.b();
-            linkBuilder.o(sharePhoto);
-            SharePhotoContent sharePhotoContent = linkBuilder.q();
+            SharePhotoContent.Builder linkBuilder = new SharePhotoContent.Builder();
+            linkBuilder.addPhoto(sharePhoto);
+            SharePhotoContent sharePhotoContent = linkBuilder.build();
 
             ShareDialog.show(activity, sharePhotoContent);
         } catch (Exception e) {
@@ -321,17 +321,17 @@ public class FacebookUtility {
             AppUtility.logError(TAG, "Share dialog can not show. url: " + url + ", user_id: " + AppUtility.getUser().id);
         }
         try {
-            ShareLinkContent.b shareContent = new ShareLinkContent.b();
-            shareContent.h(Uri.parse(url));
-            shareContent.t(title);
+            ShareLinkContent.Builder shareContent = new ShareLinkContent.Builder();
+            shareContent.setContentUrl(Uri.parse(url));
+            shareContent.setContentTitle(title);
             if (body != null) {
-                shareContent.s(body);
+                shareContent.setContentDescription(body);
             }
             if (imgUrl != null) {
-                shareContent.u(Uri.parse(imgUrl));
+                shareContent.setImageUrl(Uri.parse(imgUrl));
             }
 
-            ShareDialog.show(fragment, shareContent.r());
+            ShareDialog.show(fragment, shareContent.build());
         } catch (Exception e) {
             AppUtility.logException(TAG, e);
         }

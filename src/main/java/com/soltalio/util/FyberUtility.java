@@ -18,16 +18,16 @@ public class FyberUtility {
     private static final int LUCKY_IMPRESSIONS_COUNT = 3;
 
     public static void startFyber(final Activity activity) {
-        Fyber mFyberSettings = Fyber.a(APP_ID, activity).b(TOKEN);
+        Fyber mFyberSettings = Fyber.with(APP_ID, activity).withSecurityToken(TOKEN);
         if (!AppUtility.isWifiNetwork(activity)) {
-            mFyberSettings.a();
+            mFyberSettings.withManualPrecaching();
         }
         User user = AppUtility.getUser();
         if(user != null){
-            mFyberSettings.a(String.valueOf(user.id));
+            mFyberSettings.withUserId(String.valueOf(user.id));
         }
 
-        mFyberSettings.b();
+        mFyberSettings.start();
 
     }
 

@@ -95,37 +95,37 @@ public class GlideRequests extends RequestManager {
      * need GlideRequest<Drawable> without a cast should call load_N directly.
      */
     @Override
-    public Object load(Bitmap bitmap) {
+    public GlideRequest<Drawable> load(Bitmap bitmap) {
         return load_2(bitmap);
     }
 
     @Override
-    public Object load(Drawable drawable) {
+    public GlideRequest<Drawable> load(Drawable drawable) {
         return load_3(drawable);
     }
 
     @Override
-    public Object load(Uri uri) {
+    public GlideRequest<Drawable> load(Uri uri) {
         return load_5(uri);
     }
 
     @Override
-    public Object load(File file) {
+    public GlideRequest<Drawable> load(File file) {
         return load_6(file);
     }
 
     @Override
-    public Object load(Integer resourceId) {
+    public GlideRequest<Drawable> load(Integer resourceId) {
         return load_7(resourceId);
     }
 
     @Override
-    public Object load(Object model) {
+    public GlideRequest<Drawable> load(Object model) {
         return load_10(model);
     }
 
     @Override
-    public Object load(String string) {
+    public GlideRequest<Drawable> load(String string) {
         return load_4(string);
     }
 
@@ -134,58 +134,49 @@ public class GlideRequests extends RequestManager {
      */
     @Override
     @Deprecated
-    public Object load(URL url) {
+    public GlideRequest<Drawable> load(URL url) {
         return load_8(url);
     }
 
     @Override
-    public Object load(byte[] model) {
+    public GlideRequest<Drawable> load(byte[] model) {
         return load_9(model);
     }
 
-    @Override
     public GlideRequest<Drawable> load_2(Bitmap bitmap) {
-        return (GlideRequest<Drawable>) super.load_2(bitmap);
+        return (GlideRequest<Drawable>) super.load(bitmap);
     }
 
-    @Override
     public GlideRequest<Drawable> load_3(Drawable drawable) {
-        return (GlideRequest<Drawable>) super.load_3(drawable);
+        return (GlideRequest<Drawable>) super.load(drawable);
     }
 
-    @Override
     public GlideRequest<Drawable> load_4(String string) {
-        return (GlideRequest<Drawable>) super.load_4(string);
+        return (GlideRequest<Drawable>) super.load(string);
     }
 
-    @Override
     public GlideRequest<Drawable> load_5(Uri uri) {
-        return (GlideRequest<Drawable>) super.load_5(uri);
+        return (GlideRequest<Drawable>) super.load(uri);
     }
 
-    @Override
     public GlideRequest<Drawable> load_6(File file) {
-        return (GlideRequest<Drawable>) super.load_6(file);
+        return (GlideRequest<Drawable>) super.load(file);
     }
 
-    @Override
     public GlideRequest<Drawable> load_7(Integer resourceId) {
-        return (GlideRequest<Drawable>) super.load_7(resourceId);
+        return (GlideRequest<Drawable>) super.load(resourceId);
     }
 
-    @Override
     @Deprecated
     public GlideRequest<Drawable> load_8(URL url) {
-        return (GlideRequest<Drawable>) super.load_8(url);
+        return (GlideRequest<Drawable>) super.load(url);
     }
 
-    @Override
     public GlideRequest<Drawable> load_9(byte[] model) {
-        return (GlideRequest<Drawable>) super.load_9(model);
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
-    @Override
     public GlideRequest<Drawable> load_10(Object model) {
-        return (GlideRequest<Drawable>) super.load_10(model);
+        return (GlideRequest<Drawable>) super.load(model);
     }
 }

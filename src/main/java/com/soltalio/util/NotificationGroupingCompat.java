@@ -80,7 +80,7 @@ public class NotificationGroupingCompat {
                 // Create group parent notification
                 String summaryMessage = param.getContext().getString(NotificationUtility.getSummarizingTitleResId(param.getTag()), TextUtility.getFormattedNumber(params.size()));
                 NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
-                inboxStyle.l(summaryMessage);
+                inboxStyle.setBigContentTitle(summaryMessage);
                 Stream.of(params).forEach(p -> inboxStyle.addLine(p.getMessage()));
                 builder.setStyle(inboxStyle);
                 NotificationParam parentParam = new NotificationParam(

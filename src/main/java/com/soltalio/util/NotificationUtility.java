@@ -12,7 +12,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
-import android.support.v7.BadgeHelper;
+import me.leolin.shortcutbadger.ShortcutBadger;
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import androidx.core.app.NotificationCompat;
@@ -635,7 +635,7 @@ public class NotificationUtility {
      * The badge is set to 1 regardless of the unread counts.
      */
     public static void refreshLauncherIconBadge(final Context context) {
-        BadgeHelper.setBadgeCount(context, 1);
+        ShortcutBadger.applyCount(context, 1);
     }
 
     /**

@@ -13,9 +13,9 @@ import com.soltalio.sqlite.SearchCacheUserDB;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class SearchHistoryUtility {
     public static final String TAG = SearchHistoryUtility.class.getSimpleName();
@@ -29,7 +29,7 @@ public class SearchHistoryUtility {
     public static int MAX_COUNTRIES_HISTORICAL = 5;
     public static int MAX_USERS_HISTORICAL = 5;
 
-    public static void getHistoricalCountries(Context ctx, CompositeSubscription subscriptions, CountryUtility.CountriesListener listener) {
+    public static void getHistoricalCountries(Context ctx, CompositeDisposable subscriptions, CountryUtility.CountriesListener listener) {
         SearchCacheCountryDB db = new SearchCacheCountryDB(ctx);
         db.getHistoricalList(subscriptions, listener);
     }
@@ -111,7 +111,7 @@ public class SearchHistoryUtility {
      * users are fetched on the io scheduler and applied on the main thread. Until then the
      * previous value stays in place.
      */
-    public static void loadUsers(Context ctx, CompositeSubscription subscriptions) {
+    public static void loadUsers(Context ctx, CompositeDisposable subscriptions) {
         SearchCacheUserDB db = new SearchCacheUserDB(ctx);
         List<Integer> ids = db.getHistoricalList();
         if (ids == null || ids.size() == 0) {

@@ -5,12 +5,12 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -51,10 +51,10 @@ public class VideoPlayer implements Player.EventListener {
         this.videoViewListener = videoViewListener;
 
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
         trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
 
-        player = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
+        player = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).build();
         player.addListener(this);
         // Playback starts as soon as the source is prepared.
         player.setPlayWhenReady(true);
@@ -140,9 +140,9 @@ public class VideoPlayer implements Player.EventListener {
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         DataSource.Factory mediaDataSourceFactory = buildDataSourceFactory(bandwidthMeter);
 
-        ExtractorMediaSource.Factory extractorMediaSourceFactory =
-                new ExtractorMediaSource.Factory(mediaDataSourceFactory);
-        ExtractorMediaSource mediaSource = extractorMediaSourceFactory.createMediaSource(uri);
+        ProgressiveMediaSource.Factory extractorMediaSourceFactory =
+                new ProgressiveMediaSource.Factory(mediaDataSourceFactory);
+        MediaSource mediaSource = extractorMediaSourceFactory.createMediaSource(uri);
         player.prepare(mediaSource);
     }
 

@@ -281,7 +281,7 @@ class MediaPickerActivityViewModel(application: Application) : AndroidViewModel(
                     // day after 1970-01-01 UTC.
                     val datetaken = Date(it.getLong(dateColumn))
 
-                    add(GalleryMedia(id, uri, datetaken))
+                    add(GalleryMedia(id, uri, datetaken, false, 0))
                 }
             }
         }

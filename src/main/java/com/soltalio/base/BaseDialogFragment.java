@@ -1,0 +1,31 @@
+package com.soltalio.base;
+
+import androidx.fragment.app.DialogFragment;
+
+import butterknife.Unbinder;
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Base of the app's dialog fragments. Subclasses keep the binding of the dialog's view in unbinder
+ * and add their subscriptions to compositeDisposable; both are released here.
+ */
+public abstract class BaseDialogFragment extends DialogFragment {
+
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    public Unbinder unbinder;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.dispose();
+    }
+}

@@ -1,0 +1,33 @@
+package com.soltalio.ui;
+
+import android.view.View;
+
+import butterknife.Unbinder; import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Wires the map-search view to onClickTxtMapSearch. The debouncing listener drops rapid repeat
+ * taps.
+ */
+public class CountrySearchableHeaderView_ViewBinding implements Unbinder {
+  private final CountrySearchableHeaderView target;
+  public CountrySearchableHeaderView_ViewBinding(final com.soltalio.ui.CountrySearchableHeaderView target, View source) {
+    this.target = target;
+    View view;
+    view = Utils.findRequiredView(source, 2131690467, "method 'onClickTxtMapSearch'");
+    ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        android.view.View p0
+      ) {
+        target.onClickTxtMapSearch();
+      }
+    });
+  }
+
+  /**
+   * No fields are bound, so there is nothing to clear.
+   */
+  public static void reset(com.soltalio.ui.CountrySearchableHeaderView target) {
+  }
+  @Override public void unbind() { reset(target); }
+}

@@ -1,0 +1,33 @@
+package com.soltalio.ui;
+
+import android.view.View;
+
+import butterknife.Unbinder; import butterknife.internal.Utils;
+
+/**
+ * Binds a feature row's photo, title and click target into a ViewHolder.
+ */
+public class FeedHomeFeaturesHeaderView$ViewHolder_ViewBinding implements Unbinder {
+  private final com.soltalio.ui.FeedHomeFeaturesHeaderView.ViewHolder target;
+  public FeedHomeFeaturesHeaderView$ViewHolder_ViewBinding(com.soltalio.ui.FeedHomeFeaturesHeaderView.ViewHolder target, View source) {
+    this.target = target;
+    View view;
+    view = Utils.findRequiredView(source, 2131689712, "field 'mImgPhoto'");
+    target.mImgPhoto = (com.soltalio.ui.PhotoView) view;
+    view = Utils.findRequiredView(source, 2131690418, "field 'mTxtFeatureTitle'");
+    target.mTxtFeatureTitle = (android.widget.TextView) view;
+    // The click target is a separate view from the photo and the title.
+    view = Utils.findRequiredView(source, 2131690419, "field 'mClickerFeature'");
+    target.mClickerFeature = view;
+  }
+
+  /**
+   * Nulls every bound field so the holder keeps no views.
+   */
+  public static void reset(com.soltalio.ui.FeedHomeFeaturesHeaderView.ViewHolder target) {
+    target.mImgPhoto = null;
+    target.mTxtFeatureTitle = null;
+    target.mClickerFeature = null;
+  }
+  @Override public void unbind() { reset(target); }
+}
