@@ -73,8 +73,8 @@ def link_resources(aars):
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     res_dirs, packages, ids = [], [], set()
-    for name, _, _ in aars:
-        d = os.path.join(target, "aar", name)
+    for name, version, _ in aars:
+        d = os.path.join(target, "aar", f"{name}-{version}")
         res = os.path.join(d, "res")
         if os.path.isdir(res) and os.listdir(res):
             ids |= mend_res(res)
@@ -137,12 +137,12 @@ def jetify(data):
 
 def unpack(aars):
     for name, version, test in aars:
-        d = os.path.join(target, "aar", name)
+        d = os.path.join(target, "aar", f"{name}-{version}")
         if not os.path.isdir(d):
             with zipfile.ZipFile(os.path.join(target, "aar", f"{name}-{version}.aar")) as z:
                 z.extractall(d)
-    for name, _, test in aars:
-        d = os.path.join(target, "aar", name)
+    for name, version, test in aars:
+        d = os.path.join(target, "aar", f"{name}-{version}")
         out = os.path.join(target, "test-classes" if test else "classes")
         for jar in [os.path.join(d, "classes.jar")] + glob.glob(os.path.join(d, "libs", "*.jar")):
             if os.path.exists(jar):

@@ -135,7 +135,7 @@ public abstract class AbstractLeadingSearchView extends LinearLayout {
             case COUNTRY:
                 executeAnalyticsEvent(SearchType.COUNTRY, ctx);
                 // The cast means this view must sit inside a BaseActivity.
-                CountryUserSearchResultActivity.start((BaseActivity) getContext());
+                CountryUserSearchResultActivity.start((BaseActivity) getContext(), ((BaseActivity) getContext()).compositeDisposable);
                 break;
             case LANGUAGE:
                 executeAnalyticsEvent(SearchType.LANGUAGE, ctx);

@@ -129,8 +129,8 @@ public abstract class AbstractMessageItemView extends FrameLayout {
 
                     @Override
                     public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
-                        FrameAnimationDrawable gifImageView = APNGDrawable.g(resource.getAbsolutePath());
-                        gifImageView.f(5);
+                        FrameAnimationDrawable gifImageView = APNGDrawable.fromFile(resource.getAbsolutePath());
+                        gifImageView.setLoopLimit(5);
                         imgGift.setImageDrawable(gifImageView);
                         // Returning true because imgGift has already been given the drawable here.
                         return true;
@@ -161,7 +161,7 @@ public abstract class AbstractMessageItemView extends FrameLayout {
             // A tap before the gift drawable is set, or with any other drawable, does nothing.
             if (imgGift.getDrawable() instanceof APNGDrawable) {
                 FrameAnimationDrawable gifImageView = (APNGDrawable) imgGift.getDrawable();
-                gifImageView.e();
+                gifImageView.reset();
                 gifImageView.start();
             }
         });

@@ -47,23 +47,23 @@ public class BlurUserIconView extends UserIconView {
                 creator.transform(new BlurTransformation(getContext()));
             }
             creator.transform(new CropCircleTransformation())
-                    .into(this, new Callback() {
+                    .into(iconImageView, new Callback() {
                         @Override
                         public void onSuccess() {
                             if(onImageLoaded != null) {
                                 // Assumes a successful load leaves a BitmapDrawable on the view.
-                                Bitmap bitmap = ((BitmapDrawable) getDrawable()).getBitmap();
+                                Bitmap bitmap = ((BitmapDrawable) iconImageView.getDrawable()).getBitmap();
                                 onImageLoaded.onCompleted(bitmap);
                             }
                         }
 
                         @Override
                         public void onError() {
-                            setImageResource(noUserIconResId);
+                            iconImageView.setImageResource(noUserIconResId);
                         }
                     });
         }else{
-            setImageResource(noUserIconResId);
+            iconImageView.setImageResource(noUserIconResId);
         }
     }
 }

@@ -238,10 +238,10 @@ public final class CfSupporterUserItem extends FrameLayout {
             layoutSupporterOfficial.setVisibility(View.VISIBLE);
             binding.btnGiftProviders.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
-                    CfGiftSupporterListActivity.Companion companion = CfGiftSupporterListActivity.Companion;
+                    // The activity is Java here: its static start takes the place of the Kotlin companion's.
                     Context context = CfSupporterUserItem.this.getContext();
                     Intrinsics.checkExpressionValueIsNotNull(context, "context");
-                    companion.start(context, cfProjectId);
+                    CfGiftSupporterListActivity.start(context, cfProjectId);
                 }
             });
         } else {

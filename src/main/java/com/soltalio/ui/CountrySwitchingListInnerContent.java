@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.CompositeDisposable; import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -154,31 +154,32 @@ public class CountrySwitchingListInnerContent extends SwitchingListViewInnerCont
 
     private void initFacebook() {
         facebookUtility = new FacebookUtility();
-        facebookUtility.init(getContext());
+        facebookUtility.init();
     }
 
     @Subscribe public void onEvent(FeedListShareButtonClickedEvent event) {
         // Share events carry a country id. Only the content for that country reacts, so other
         // instances ignore it.
         if (countryId.equals(event.getCountryId())) {
-            String countryName = CountryUtility.getCountryName(countryId, getContext());
+            CountryUtility.getCountryName(countryId, getContext(), new CompositeDisposable(), countryName -> {
             String text = getContext().getString(2131165629, countryName);
             String url = getShareUrl();
             switch(event.getShareType()) {
                 case DIALOG:
-                    ShareUtility.shareOther(getContext(), url, text, "14_FeedList");
+                    ShareUtility.shareOther(getContext(), url, text);
                     break;
                 case FACEBOOK:
                     // The Facebook dialog needs an Activity. From any other context the share is
                     // skipped.
                     if (getContext() instanceof Activity) {
-                        ShareUtility.showFacebookShareDialog((Activity)getContext(), facebookUtility, url, text, null, getImageUrl(), "14_FeedList");
+                        ShareUtility.showFacebookShareDialog((Activity)getContext(), facebookUtility, url, text, null, getImageUrl());
                     }
                     break;
                 case TWITTER:
-                    ShareUtility.shareTwitter(getContext(), url, text, "14_FeedList");
+                    ShareUtility.shareTwitter(getContext(), url, text);
                     break;
             }
+            });
         }
 
     }
@@ -213,7 +214,7 @@ public class CountrySwitchingListInnerContent extends SwitchingListViewInnerCont
         super.onDetachedFromWindow();
         if (adapter != null) {
             // Ad preloads held by the adapter are dropped whenever the view leaves the window.
-            adapter.clearAdViewPreloadMap();
+            adapter.stopAndReleaseVideoPlayer();
         }
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }

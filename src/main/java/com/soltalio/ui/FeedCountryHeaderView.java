@@ -21,6 +21,7 @@ import com.soltalio.util.CountryUtility;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers; import io.reactivex.functions.Consumer; import io.reactivex.schedulers.Schedulers;
 
 /**
  * Country feed header card with user and thread counts, a wishes link, and a switch between posts
@@ -63,14 +64,14 @@ public class FeedCountryHeaderView extends FrameLayout {
         // Inflation must come before binding, and binding must come before bindData touches the
         // fields.
         LayoutInflater.from(getContext()).inflate(2130903217, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         bindData(country, position);
     }
 
     private void bindData(Country country, int position) {
         mTxtCountry.setCountry(country.getId());
         // This text is a placeholder. bindCounts replaces it once the counts arrive.
-        mTxtWishes.setText(getContext().getString(2131165600, country.getName(getContext())));
+        mTxtWishes.setText(getContext().getString(2131165600, country.getTranslatedName(getContext())));
         loadInfo(country.getId());
         // Both buttons share one key built from the country id.
         mSwitchFeedsButton.bindData(getResources().getString(2131165624), getResources().getDrawable(2130838071), getResources().getDrawable(2130838069), POSTS_POSITION, "feed_country_list_" + country.getId());
@@ -90,7 +91,7 @@ public class FeedCountryHeaderView extends FrameLayout {
         // plural string.
         int resId = info.gtItemsCount == 1 ? 2131165601 : 2131165602;
         mTxtWishes.setText(getResources().getString(resId,
-                info.gtItemsCount, CountryUtility.getCountryName(country.getId(), getContext())));
+                info.gtItemsCount, country.getTranslatedName(getContext())));
         mTxtThreadCount.setText(String.valueOf(info.timelineThreadsCount));
     }
 
@@ -103,9 +104,9 @@ public class FeedCountryHeaderView extends FrameLayout {
     }
 
     private void loadInfo(String countryId) {
-        MainApplication.API.timelineThreadCountryInfo(countryId, new Callback<CountryInfo>() {
+        MainApplication.API.timelineThreadCountryInfo(countryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CountryInfo>() {
             @Override
-            public void success(CountryInfo countryInfo, Response response) {
+            public void accept(CountryInfo countryInfo) {
                 // Views are gone once the header has been reset
                 if (mContainerCounter != null) {
                     bindCounts(countryInfo);
@@ -113,9 +114,9 @@ public class FeedCountryHeaderView extends FrameLayout {
                     mContainerCounter.setVisibility(View.VISIBLE);
                 }
             }
-
+        }, new Consumer<Throwable>() {
             @Override
-            public void failure(RetrofitError error) {
+            public void accept(Throwable error) {
                 // Concatenation turns a null message into the text "null".
                 Log.e(TAG, "" + error.getMessage());
             }

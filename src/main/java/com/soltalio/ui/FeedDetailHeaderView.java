@@ -60,71 +60,71 @@ import org.greenrobot.eventbus.Subscribe;
 public class FeedDetailHeaderView extends RelativeLayout {
    public static final String TAG = FeedDetailHeaderView.class.getSimpleName();
 
-   @BindView
+   @BindView(R.id.txt_feed_category)
    public TextView mTxtFeedCategory;
-   @BindView
+   @BindView(R.id.txt_feed_likes)
    public TimelineLikesTextView txtFeedLikes;
-   @BindView
+   @BindView(R.id.txt_feed_comment_count)
    public TextView mTxtFeedCommentCount;
-   @BindView
+   @BindView(R.id.txt_feed_view_count)
    public TextView mTxtFeedViewCount;
-   @BindView
+   @BindView(R.id.like_country_button)
    public LikeCountryButton likeCountryButton;
-   @BindView
+   @BindView(R.id.txt_feed_description)
    public TranslationToggleTextView mTxtFeedDescription;
-   @BindView
+   @BindView(R.id.txt_toggle_translation_btn)
    public TranslationToggleButtonView mTxtToggleTranslationBtn;
-   @BindView
+   @BindView(R.id.btn_show_more)
    public TextView mBtnShowMore;
-   @BindView
+   @BindView(R.id.photo_pager)
    public WrapContentViewPager photoPager;
-   @BindView
+   @BindView(R.id.player_view)
    public AdaptiveExoPlayerView playerView;
-   @BindView
+   @BindView(R.id.txt_page_number)
    public TextView txtPageNumber;
-   @BindView
+   @BindView(R.id.clicker_img_feed_photo)
    public View clickerImgFeedPhoto;
-   @BindView
+   @BindView(R.id.img_feed_photo)
    public PhotoView mImgThreadPhoto;
-   @BindView
+   @BindView(R.id.clicker_img_feed_video)
    public FrameLayout clickerImgFeedVideo;
-   @BindView
+   @BindView(R.id.travel_container)
    public RelativeLayout travelContainer;
-   @BindView
+   @BindView(R.id.img_travel)
    public ImageView imgTravel;
-   @BindView
+   @BindView(R.id.txt_travel_plan)
    public TextView txtTravelPlan;
-   @BindView
+   @BindView(R.id.txt_travel_places)
    public TranslationToggleTextView txtTravelPlaces;
-   @BindView
+   @BindView(R.id.img_birthday)
    public ImageView imgBirthday;
-   @BindView
+   @BindView(R.id.user_summary_view)
    public UserHeaderPostView mUserHeaderPostView;
-   @BindView
+   @BindView(R.id.indicator)
    public TimelineThreadViewIndicator indicator;
-   @BindView
+   @BindView(R.id.view_check_in_place)
    public CheckInPlaceView checkInPlaceView;
-   @BindView
+   @BindView(R.id.container_hashtags)
    public HashtagsContainerView containerHashtags;
-   @BindView
+   @BindView(R.id.container_space)
    public View containerSpace;
-   @BindView
+   @BindView(R.id.container_share)
    public FeedDetailShareContainerView mContainerShare;
-   @BindView
+   @BindView(R.id.container_cf_project_share)
    public RelativeLayout containerCfProjectShare;
-   @BindView
+   @BindView(R.id.eyecatch_view)
    public CfEyecatchView cfProjectShareEyecatchView;
-   @BindView
+   @BindView(R.id.container_gift_loading)
    public FrameLayout containerGiftLoading;
-   @BindView
+   @BindView(R.id.container_gift_summary)
    public GiftSummaryView containerGiftSummary;
-   @BindView
+   @BindView(R.id.view_cf_project_update)
    public CfProjectUpdateView cfProjectUpdateView;
-   @BindView
+   @BindView(R.id.txt_cf_project_update_title)
    public TextView cfProjectUpdateTitleTextView;
-   @BindView
+   @BindView(R.id.txt_see_cf_project_detail)
    public TextView txtSeeCfProjectDetail;
-   @BindView
+   @BindView(R.id.loading_new_comments_view)
    public FrameLayout loadingNewCommentsView;
 
    public TimelineThread thread;
@@ -417,7 +417,7 @@ public class FeedDetailHeaderView extends RelativeLayout {
         containerGiftSummary.bindData(giftSummary, thread.user, false, GiftSummaryView.Type.FEED);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_show_more)
     public void onClickBtnShowMore() {
         // INVISIBLE keeps the button's space so swapping in the loading view does not shift the
         // layout. The TimelineCommentLoadedEvent handler restores the button.
@@ -426,34 +426,34 @@ public class FeedDetailHeaderView extends RelativeLayout {
         TimelineCommentLoadMoreBtnEvent.trigger();
     }
 
-    @OnClick
+    @OnClick({R.id.eyecatch_view, R.id.txt_see_cf_project_detail})
     public void onClickCfProjectDetail() {
         if (thread != null && thread.getCfProject() != null) {
             AppUtility.openCfProjectWeb(getContext(), thread.getCfProject().getId());
         }
     }
 
-    @OnClick
+    @OnClick(R.id.img_birthday)
     public void onClickImgBirthday() {}
 
-    @OnClick
+    @OnClick(R.id.clicker_img_feed_photo)
     public void onClickImgFeedPhoto() {
         // The cast requires this view to have been built with an Activity context. Any other
         // context throws ClassCastException.
         PhotoPreviewActivity.start((Activity) getContext(), thread.getFirstPhotoUrl(), mImgThreadPhoto);
     }
 
-    @OnClick
+    @OnClick(R.id.clicker_img_feed_video)
     public void onClickImgFeedVideo() {
         playVideo();
     }
 
-    @OnClick
+    @OnClick(R.id.txt_feed_category)
     public void onClickTxtFeedCategory() {
         TimelineCategoryDetailActivity.start(getContext(), thread.getFeedCategory());
     }
 
-    @OnClick
+    @OnClick(R.id.txt_feed_likes)
     public void onClickTxtFeedLikes() {
         // The counts are read at click time, before the asynchronous country-name lookup, and
         // passed to the activity with the name.

@@ -31,17 +31,17 @@ public class FeedDetailShareContainerView extends RelativeLayout {
         ButterKnife.bind(this);
     }
 
-    @OnClick
+    @OnClick(R.id.img_share)
     public void onClickImgShare() {
         FeedDetailShareButtonClickedEvent.trigger(timelineThreadId, FeedDetailShareButtonClickedEvent.ShareType.DIALOG);
     }
 
-    @OnClick
+    @OnClick(R.id.img_share_facebook)
     public void onClickImgShareFacebook() {
         FeedDetailShareButtonClickedEvent.trigger(timelineThreadId, FeedDetailShareButtonClickedEvent.ShareType.FACEBOOK);
     }
 
-    @OnClick
+    @OnClick(R.id.img_share_twitter)
     public void onClickImgShareTwitter() {
         FeedDetailShareButtonClickedEvent.trigger(timelineThreadId, FeedDetailShareButtonClickedEvent.ShareType.TWITTER);
     }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.squareup.picasso.Picasso;
 import com.soltalio.R;
@@ -22,32 +22,32 @@ import java.util.List;
  * Header that shows feed features in a layout chosen by how many there are.
  */
 public class FeedFeatureHeaderView extends FrameLayout {
-    @InjectView(R.id.container_items)
+    @BindView(R.id.container_items)
     LinearLayout containerItems;
-    @InjectView(R.id.scroll_view)
+    @BindView(R.id.scroll_view)
     HorizontalScrollView scrollView;
-    @InjectView(R.id.container_root)
+    @BindView(R.id.container_root)
     LinearLayout containerRoot;
-    @InjectView(R.id.feature_row_top)
+    @BindView(R.id.feature_row_top)
     LinearLayout featureRowTop;
-    @InjectView(R.id.feature_row_bottom)
+    @BindView(R.id.feature_row_bottom)
     LinearLayout featureRowBottom;
-    @InjectView(R.id.feature_landscape)
+    @BindView(R.id.feature_landscape)
     FeedFeatureView featureLandscape;
-    @InjectView(R.id.feature_1)
+    @BindView(R.id.feature_1)
     FeedFeatureView feature1;
-    @InjectView(R.id.feature_2)
+    @BindView(R.id.feature_2)
     FeedFeatureView feature2;
-    @InjectView(R.id.feature_3)
+    @BindView(R.id.feature_3)
     FeedFeatureView feature3;
-    @InjectView(R.id.feature_4)
+    @BindView(R.id.feature_4)
     FeedFeatureView feature4;
 
     public FeedFeatureHeaderView(Context context) {
         super(context);
 
         LayoutInflater.from(context).inflate(R.layout.header_feed_feature, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     public void bindData(List<FeedFeature> features) {
@@ -145,16 +145,16 @@ public class FeedFeatureHeaderView extends FrameLayout {
     }
 
     static class ViewHolder {
-        @InjectView(R.id.img_photo)
+        @BindView(R.id.img_photo)
         PhotoView imgPhoto;
-        @InjectView(R.id.txt_feature_title)
+        @BindView(R.id.txt_feature_title)
         TextView txtFeatureTitle;
-        @InjectView(R.id.clicker_feature)
+        @BindView(R.id.clicker_feature)
         View clickerFeature;
 
         ViewHolder(View view) {
             // Binds fields from the given item view, not from the header.
-            ButterKnife.inject(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.squareup.picasso.Picasso;
 import com.soltalio.R;
@@ -18,10 +18,10 @@ import com.soltalio.data.FeedFeature;
 
 public class FeedFeatureView extends FrameLayout {
 
-    @InjectView(R.id.img_photo) PhotoView imgPhoto;
-    @InjectView(R.id.txt_feature_title) TextView txtFeatureTitle;
-    @InjectView(R.id.clicker_feature) View clickerFeature;
-    @InjectView(R.id.container_feature) RelativeLayout containerFeature;
+    @BindView(R.id.img_photo) PhotoView imgPhoto;
+    @BindView(R.id.txt_feature_title) TextView txtFeatureTitle;
+    @BindView(R.id.clicker_feature) View clickerFeature;
+    @BindView(R.id.container_feature) RelativeLayout containerFeature;
 
     public FeedFeatureView(Context context) {
         this(context, null);
@@ -37,7 +37,7 @@ public class FeedFeatureView extends FrameLayout {
         // The layout is attached to this view, so inject must run after inflating; it looks up the
         // inflated children by id.
         LayoutInflater.from(context).inflate(R.layout.ui_feed_feature, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     public void bindData(final FeedFeature feature) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.annimon.stream.Stream;
 import com.soltalio.R;
@@ -18,7 +18,7 @@ import java.util.List;
 
 public class FeedHomeBirthdayUserFriendsHeaderView extends FeedHomeHeaderView {
 
-    @InjectView(R.id.clicker_container) View clickerContainer;
+    @BindView(R.id.clicker_container) View clickerContainer;
 
     /**
      * bindData runs inside the constructor, so mContainerRoot and clickerContainer must already be
@@ -30,12 +30,12 @@ public class FeedHomeBirthdayUserFriendsHeaderView extends FeedHomeHeaderView {
     }
 
     @Override
-    int getLayout() {
+    public int getLayout() {
         return R.layout.header_feed_home_birthday;
     }
 
     @Override
-    void initTitle() {
+    public void initTitle() {
         mTxtTitle.setText(R.string.feed_birthday_users);
     }
 
@@ -65,7 +65,7 @@ public class FeedHomeBirthdayUserFriendsHeaderView extends FeedHomeHeaderView {
         viewHolder.userIcon.setUser(user);
         viewHolder.userName.setCountry(user.residence_country_id, false);
         viewHolder.userName.setText(user.name);
-        viewHolder.containerUser.setOnClickListener(v -> ProfileActivity.start(getContext(), user, date));
+        viewHolder.containerUser.setOnClickListener(v -> ProfileActivity.start(getContext(), user));
 
         addChildView(row);
     }
@@ -75,7 +75,7 @@ public class FeedHomeBirthdayUserFriendsHeaderView extends FeedHomeHeaderView {
         // hidden, so only the per-row taps remain.
         if (userFriends.size() == 1) {
             clickerContainer.setOnClickListener(v ->
-                    ProfileActivity.start(getContext(), userFriends.get(0).friendUser, date));
+                    ProfileActivity.start(getContext(), userFriends.get(0).friendUser));
         } else {
             clickerContainer.setVisibility(View.GONE);
         }
@@ -83,12 +83,12 @@ public class FeedHomeBirthdayUserFriendsHeaderView extends FeedHomeHeaderView {
 
     static class ViewHolder {
 
-        @InjectView(R.id.img_user_icon) UserIconView userIcon;
-        @InjectView(R.id.txt_user_name) CountryTextView userName;
-        @InjectView(R.id.container_user) View containerUser;
+        @BindView(R.id.img_user_icon) UserIconView userIcon;
+        @BindView(R.id.txt_user_name) CountryTextView userName;
+        @BindView(R.id.container_user) View containerUser;
 
         ViewHolder(View view) {
-            ButterKnife.inject(this, view);
+            ButterKnife.bind(this, view);
         }
 
     }

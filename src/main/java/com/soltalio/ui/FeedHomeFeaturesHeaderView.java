@@ -24,7 +24,7 @@ public class FeedHomeFeaturesHeaderView extends FeedHomeHeaderView {
     }
 
     @Override
-    void initTitle() {
+    public void initTitle() {
         mTxtTitle.setText(2131165613);
     }
 
@@ -46,7 +46,7 @@ public class FeedHomeFeaturesHeaderView extends FeedHomeHeaderView {
         View v = LayoutInflater.from(getContext()).inflate(2130903281, null);
 
         ViewHolder holder = new ViewHolder(v);
-        Picasso.with(getContext()).load(feature.imageUrl).d().into(holder.mImgPhoto);
+        Picasso.with(getContext()).load(feature.imageUrl).noFade().into(holder.mImgPhoto);
         holder.mTxtFeatureTitle.setText(feature.getTitle());
         // Each listener captures its own feature, so every row opens its own category.
         holder.mClickerFeature.setOnClickListener(v1 -> FeedCategoryDetailActivity.start(getContext(), feature));
@@ -60,7 +60,7 @@ public class FeedHomeFeaturesHeaderView extends FeedHomeHeaderView {
         TextView mTxtFeatureTitle;
 
         ViewHolder(View v) {
-            ButterKnife.a(this, v);
+            ButterKnife.bind(this, v);
         }
     }
 

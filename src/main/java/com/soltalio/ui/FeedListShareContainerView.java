@@ -29,7 +29,7 @@ public class FeedListShareContainerView extends CardView {
     public FeedListShareContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(2130903313, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         animationDuration = DEFAULT_ANIMATION_DURATION;
         // The card starts as visible, so the first hide() animates and a first show() does
         // nothing.

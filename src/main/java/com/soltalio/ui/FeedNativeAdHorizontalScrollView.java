@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.soltalio.R;
 import com.soltalio.util.NativeAdUtility;
@@ -16,8 +16,8 @@ import com.soltalio.util.SubscriptionUtility;
 
 public class FeedNativeAdHorizontalScrollView extends FrameLayout {
 
-    @InjectView(R.id.root_container) LinearLayout rootContainer;
-    @InjectView(R.id.container_items) LinearLayout containerItems;
+    @BindView(R.id.root_container) LinearLayout rootContainer;
+    @BindView(R.id.container_items) LinearLayout containerItems;
 
     /**
      * Ad views added per bindData call.
@@ -35,7 +35,7 @@ public class FeedNativeAdHorizontalScrollView extends FrameLayout {
     public FeedNativeAdHorizontalScrollView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         LayoutInflater.from(context).inflate(R.layout.ui_feed_native_ad_horizontal_scroll, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     public void bindData() {

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.soltalio.R;
 import com.soltalio.activity.FeedCommentActivity;
@@ -23,20 +23,21 @@ import com.soltalio.util.CountryUtility;
 import java.util.List;
 
 import retrofit.RetrofitError;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Header listing travel-plan threads, followed by a trailing "see more" row.
  */
 public class FeedTravelHeaderView extends FrameLayout {
 
-    @InjectView(R.id.container_root) FrameLayout containerRoot;
-    @InjectView(R.id.container_items) LinearLayout containerItems;
+    @BindView(R.id.container_root) FrameLayout containerRoot;
+    @BindView(R.id.container_items) LinearLayout containerItems;
 
     public FeedTravelHeaderView(Context context) {
         super(context);
 
         LayoutInflater.from(context).inflate(R.layout.header_feed_travel, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     /**
@@ -132,11 +133,11 @@ public class FeedTravelHeaderView extends FrameLayout {
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void failure(Throwable error) {
                 if (textTravelCity == null) return;
                 textTravelCity.error();
             }
-        });
+        }, new CompositeDisposable());
     }
 
     /**
@@ -144,15 +145,15 @@ public class FeedTravelHeaderView extends FrameLayout {
      */
     static class FeedTravelViewHolder {
 
-        @InjectView(R.id.icon_user) UserIconView iconUser;
-        @InjectView(R.id.img_country_flag) ImageView imgCountryFlag;
-        @InjectView(R.id.img_travel) ImageView imgTravel;
-        @InjectView(R.id.txt_travel_place) TranslationToggleTextView txtTravelPlace;
-        @InjectView(R.id.txt_status) TextView txtStatus;
-        @InjectView(R.id.container) RelativeLayout container;
+        @BindView(R.id.icon_user) UserIconView iconUser;
+        @BindView(R.id.img_country_flag) ImageView imgCountryFlag;
+        @BindView(R.id.img_travel) ImageView imgTravel;
+        @BindView(R.id.txt_travel_place) TranslationToggleTextView txtTravelPlace;
+        @BindView(R.id.txt_status) TextView txtStatus;
+        @BindView(R.id.container) RelativeLayout container;
 
         FeedTravelViewHolder(View view) {
-            ButterKnife.inject(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -161,10 +162,10 @@ public class FeedTravelHeaderView extends FrameLayout {
      */
     static class ViewHolder {
 
-        @InjectView(R.id.container_see_more) RelativeLayout containerSeeMore;
+        @BindView(R.id.container_see_more) RelativeLayout containerSeeMore;
 
         ViewHolder(View row) {
-            ButterKnife.inject(this, row);
+            ButterKnife.bind(this, row);
         }
     }
 }

@@ -29,7 +29,7 @@ public class FixedHomeButton extends FrameLayout {
         // inflate with attachToRoot true returns this view, so setClickable applies to the button
         // itself.
         LayoutInflater.from(context).inflate(R.layout.ui_fixed_home_button, this, true).setClickable(true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         // Starts true so that hide() below sees a change and actually moves the button off screen;
         // with false it would stay visible.

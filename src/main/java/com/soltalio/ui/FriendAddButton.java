@@ -47,10 +47,10 @@ import com.soltalio.util.AppUtility;
 public class FriendAddButton extends RelativeLayout {
     public static final String TAG = FriendAddButton.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.txt_already_friend)
     public TextView mTxtAlreadyFriend;
 
-    @BindView
+    @BindView(R.id.txt_add_to_friends)
     public TextView mTxtAddToFriends;
 
     public User user;

@@ -21,7 +21,7 @@ import java.util.List;
  * CountryTextView.
  */
 public class FriendCountryRowView extends LinearLayout {
-    @BindView
+    @BindView(R.id.container_row)
     public LinearLayout containerRow;
 
     public User user;

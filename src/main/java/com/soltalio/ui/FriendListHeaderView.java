@@ -34,22 +34,22 @@ public class FriendListHeaderView extends RelativeLayout {
      */
     public static final int COUNTRY_FLAG_COL_COUNT = 4;
 
-    @BindView
+    @BindView(R.id.container_friends_count)
     public LinearLayout containerFriendsCount;
 
-    @BindView
+    @BindView(R.id.container_country_buttons)
     public LinearLayout containerCountryButtons;
 
-    @BindView
+    @BindView(R.id.btn_show_all)
     public TextView btnShowAll;
 
-    @BindView
+    @BindView(R.id.txt_countries_count)
     public TextView txtCountriesCount;
 
-    @BindView
+    @BindView(R.id.txt_friends_count)
     public TextView txtFriendsCount;
 
-    @BindView
+    @BindView(R.id.loading_view)
     public View loadingView;
 
     public User user;
@@ -148,7 +148,7 @@ public class FriendListHeaderView extends RelativeLayout {
         switchShowAllButtonVisibility();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_show_all)
     public void onClickBtnShowAll() {
         for (int i=0; i < containerCountryButtons.getChildCount(); i++) {
             ((FriendCountryRowView) containerCountryButtons.getChildAt(i)).setVisibility(VISIBLE);

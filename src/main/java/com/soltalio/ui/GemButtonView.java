@@ -18,10 +18,10 @@ import com.soltalio.util.TextUtility;
  * Gem count button whose clicks on the inner rootView are reported as clicks on this view.
  */
 public class GemButtonView extends FrameLayout {
-    @BindView
+    @BindView(R.id.txt_gem)
     public TextView txtGem;
 
-    @BindView
+    @BindView(R.id.root_view)
     public LinearLayout rootView;
 
     public GemButtonView(Context context) {
@@ -43,7 +43,7 @@ public class GemButtonView extends FrameLayout {
         txtGem.setText(TextUtility.getFormattedNumber(gemValue));
     }
 
-    @OnClick
+    @OnClick(R.id.root_view)
     public void onClickRootView() {
         // Forwards to the OnClickListener set on this view, so callers register on the
         // GemButtonView, not on rootView.

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.soltalio.R;
 import com.soltalio.util.TextUtility;
@@ -23,16 +23,16 @@ import com.soltalio.util.TextUtility;
  * points to gems at factor gems per point and reports both values when the gem button is tapped.
  */
 public class GiftBankRedeemingPointItemView extends FrameLayout {
-    @InjectView(R.id.txt_fixed_point)
+    @BindView(R.id.txt_fixed_point)
     TextView txtFixedPoint;
 
-    @InjectView(R.id.edit_point)
+    @BindView(R.id.edit_point)
     EditText editPoint;
 
-    @InjectView(R.id.point_input_container)
+    @BindView(R.id.point_input_container)
     LinearLayout pointInputContainer;
 
-    @InjectView(R.id.btn_gem)
+    @BindView(R.id.btn_gem)
     GemButtonView btnGem;
 
     private OnClickListener listener;
@@ -74,7 +74,7 @@ public class GiftBankRedeemingPointItemView extends FrameLayout {
         }
 
         LayoutInflater.from(context).inflate(R.layout.ui_gift_bank_redeeming_point_item, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         // Must come after inject because it uses the injected views.
         initView();

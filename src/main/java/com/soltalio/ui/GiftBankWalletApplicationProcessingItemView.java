@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.soltalio.R;
 import com.soltalio.util.TextUtility;
@@ -20,13 +20,13 @@ import java.util.Date;
  */
 public class GiftBankWalletApplicationProcessingItemView extends FrameLayout {
 
-    @InjectView(R.id.txt_date)
+    @BindView(R.id.txt_date)
     TextView txtDate;
 
-    @InjectView(R.id.txt_gem)
+    @BindView(R.id.txt_gem)
     TextView txtGem;
 
-    @InjectView(R.id.txt_point)
+    @BindView(R.id.txt_point)
     TextView txtPoint;
 
     public GiftBankWalletApplicationProcessingItemView(Context context) {
@@ -41,7 +41,7 @@ public class GiftBankWalletApplicationProcessingItemView extends FrameLayout {
         super(context, attrs, defStyle);
 
         LayoutInflater.from(context).inflate(R.layout.ui_gift_bank_wallet_application_processing_item, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     /**

@@ -28,15 +28,15 @@ public class GiftItemView extends FrameLayout {
    */
   public static final int DEFAULT_POS = 0;
 
-  @BindView
+  @BindView(R.id.root)
   public View rootView;
-  @BindView
+  @BindView(R.id.img_gift)
   public ImageView imgGift;
-  @BindView
+  @BindView(R.id.txt_gift_point)
   public TextView txtGiftPoint;
-  @BindView
+  @BindView(R.id.txt_for_free)
   public TextView txtForFree;
-  @BindView
+  @BindView(R.id.txt_count)
   public TextView txtCount;
 
   public GiftItemView(Context context) {

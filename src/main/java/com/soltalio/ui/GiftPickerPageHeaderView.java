@@ -20,7 +20,7 @@ import com.soltalio.base.StaticPageConstants;
  */
 public class GiftPickerPageHeaderView extends FrameLayout {
 
-  @BindView
+  @BindView(R.id.txt_gift_category)
   public TextView txtGiftCategory;
 
   public GiftPickerPageHeaderView(Context context) {
@@ -46,7 +46,7 @@ public class GiftPickerPageHeaderView extends FrameLayout {
    * The binding attaches this to the txt_gift_help view. It opens the gifts FAQ page, titled with
    * help_gift.
    */
-  @OnClick
+  @OnClick(R.id.txt_gift_help)
   public void onClick() {
     StaticPageActivity.start(getContext(), StaticPageConstants.getFaqWhatAreGifts(), R.string.help_gift);
   }

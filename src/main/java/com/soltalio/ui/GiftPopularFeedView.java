@@ -27,35 +27,35 @@ import java.util.List;
  */
 public class GiftPopularFeedView extends RelativeLayout {
 
-  @BindView
+  @BindView(R.id.user_icon)
   public UserIconView userIcon;
-  @BindView
+  @BindView(R.id.txt_country)
   public CountryTextView txtCountry;
-  @BindView
+  @BindView(R.id.txt_user_name)
   public TextView txtUserName;
-  @BindView
+  @BindView(R.id.img_best_feed)
   public PhotoView imgBestFeed;
-  @BindView
+  @BindView(R.id.clicker_img_feed_photo)
   public View clickerImgFeedPhoto;
-  @BindView
+  @BindView(R.id.txt_gift_summary)
   public TextView txtGiftSummary;
-  @BindView
+  @BindView(R.id.txt_comment_summary)
   public TextView txtCommentSummary;
-  @BindView
+  @BindView(R.id.txt_like_summary)
   public TextView txtLikeSummary;
-  @BindView
+  @BindView(R.id.txt_received_gift_summary_point)
   public TextView txtReceivedGiftSummaryPoint;
-  @BindView
+  @BindView(R.id.border)
   public View border;
-  @BindView
+  @BindView(R.id.txt_title_best_feed)
   public TextView txtTitleBestFeed;
-  @BindView
+  @BindView(R.id.txt_rank_category)
   public TextView txtRankCategory;
-  @BindView
+  @BindView(R.id.txt_rank)
   public TextView txtRank;
-  @BindView
+  @BindView(R.id.container_rank)
   public RelativeLayout containerRank;
-  @BindView
+  @BindView(R.id.txt_received_gift_title)
   public TextView txtReceivedGiftTitle;
 
   public GiftPopularFeedView(Context context) {

@@ -24,21 +24,21 @@ import com.soltalio.util.TextUtility;
  */
 public class GiftReceivedItemDetailView extends RelativeLayout {
 
-  @BindView
+  @BindView(R.id.user_icon)
   public UserIconView userIcon;
-  @BindView
+  @BindView(R.id.txt_country)
   public CountryTextView txtCountry;
-  @BindView
+  @BindView(R.id.txt_user_name)
   public TextView txtUserName;
-  @BindView
+  @BindView(R.id.txt_gift_point)
   public TextView txtGiftPoint;
-  @BindView
+  @BindView(R.id.img_last_gift)
   public ImageView imgLastGift;
-  @BindView
+  @BindView(R.id.container_language)
   public UserLanguagesView containerLanguage;
-  @BindView
+  @BindView(R.id.add_to_friends_button)
   public FriendAddButton addToFriendsButton;
-  @BindView
+  @BindView(R.id.container_item)
   public RelativeLayout containerItem;
 
   public GiftReceivedItemDetailView(Context context) {

@@ -136,7 +136,7 @@ public class GiftRecommendationView extends FrameLayout {
    * which fails.
    */
   private boolean hasTimePassed() {
-    long last = PrefUtility.getLong("pref_key_last_sent_gift", 0);
+    long last = PrefUtility.getLong("pref_key_last_sent_gift", 0L);
     long now = System.currentTimeMillis();
     long diff = now - last;
     return diff >= TimeUnit.HOURS.toMillis(SHOWING_DURATION_HOURS);

@@ -27,6 +27,6 @@ public class GiftTourGuideArrowUpView extends FrameLayout {
         super(context, attrs, defStyle);
 
         LayoutInflater.from(context).inflate(R.layout.ui_gift_tour_guide_arrow_up, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 }

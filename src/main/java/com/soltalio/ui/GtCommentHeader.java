@@ -27,7 +27,7 @@ public class GtCommentHeader extends RelativeLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(2130903221, this, true);
         // This must run before bindData(), which uses both injected views.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         bindData();
     }
@@ -38,7 +38,7 @@ public class GtCommentHeader extends RelativeLayout {
 
         mGtItemView.bindData(gtItem, true, true);
 
-        userInfo.bindData(gtItem.getUser(), TimeUtility.getDisplayDate(gtItem.created_at, getContext()));
+        userInfo.bindData(gtItem.getUser(), TimeUtility.getDisplayDate(gtItem.created_at, getContext()), null);
     }
 
     /**

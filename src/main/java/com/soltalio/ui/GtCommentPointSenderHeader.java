@@ -20,7 +20,7 @@ import com.soltalio.dialog.GtCommentPointsDialogFragment;
 import com.soltalio.util.AppUtility;
 import com.soltalio.util.LanguageUtility;
 
-import retrofit.Callback;
+import io.reactivex.android.schedulers.AndroidSchedulers; import io.reactivex.observers.DisposableObserver; import io.reactivex.schedulers.Schedulers;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
@@ -53,7 +53,7 @@ public class GtCommentPointSenderHeader extends RelativeLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(2130903222, this, true);
         // This must run before bindGtCommentData, which uses every injected view.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         bindGtCommentData(comment, context);
     }
@@ -150,9 +150,9 @@ public class GtCommentPointSenderHeader extends RelativeLayout {
     private void showGtCommentPointsDialog(final int givingPoints, final int gtCommentId) {
         final Dialog d = AppUtility.makeLoadingDialog(getContext());
         d.show();
-        MainApplication.API.currentUserPoint(new Callback<UserPoint>() {
+        MainApplication.API.currentUserPoint().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<UserPoint>() {
             @Override
-            public void success(UserPoint userPoint, Response response) {
+            public void onNext(UserPoint userPoint) {
                 d.dismiss();
                 // The context must be a BaseActivity. Any other context makes this cast throw
                 // ClassCastException.
@@ -160,11 +160,12 @@ public class GtCommentPointSenderHeader extends RelativeLayout {
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
                 d.dismiss();
                 // On failure only a toast appears, and no points dialog opens.
                 AppUtility.showToast(2131165785, getContext());
             }
+            @Override public void onComplete() {}
         });
     }
 

@@ -34,7 +34,7 @@ public class GtItemCardView extends CardView {
         super(context, attrs);
 
         LayoutInflater.from(context).inflate(2130903319, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // These are read after injection because the default caption size is taken from mGtItem's
         // caption view.
@@ -58,7 +58,7 @@ public class GtItemCardView extends CardView {
 
     public void setGtItem(GtItem gtItem) {
         mGtItem.bindData(gtItem, countVisibility);
-        userInfo.bindData(gtItem.getUser());
+        userInfo.bindData(gtItem.getUser(), null);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class GtItemView extends RelativeLayout {
         // Inflates into this view itself, so the layout's children are in place before the fields
         // are bound.
         LayoutInflater.from(context).inflate(R.layout.view_gt_item, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     public void bindData(GtItem gtItem, boolean showComments) {
@@ -102,7 +102,7 @@ public class GtItemView extends RelativeLayout {
         // Cleared first so the previous image does not stay visible while the new one loads.
         mImgBackground.setImageDrawable(null);
         if (image != null) {
-            Picasso.with(getContext()).load(image.url).d()
+            Picasso.with(getContext()).load(image.url).noFade()
                     .into(mImgBackground);
         } else {
             // Without an image, category must be non-null. Its drawable is decoded at reduced size

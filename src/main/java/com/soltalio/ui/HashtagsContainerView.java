@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.flexbox.AlignContent; import com.google.android.flexbox.AlignItems; import com.google.android.flexbox.FlexWrap;
 import com.soltalio.R;
 import com.soltalio.activity.HashtagDetailActivity;
 import com.soltalio.data.Hashtag;
@@ -29,9 +30,9 @@ public class HashtagsContainerView extends FlexboxLayout {
     public HashtagsContainerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        setFlexWrap(FlexboxLayout.FLEX_WRAP_WRAP);
-        setAlignContent(FlexboxLayout.ALIGN_CONTENT_FLEX_START);
-        setAlignItems(FlexboxLayout.ALIGN_ITEMS_FLEX_START);
+        setFlexWrap(FlexWrap.WRAP);
+        setAlignContent(AlignContent.FLEX_START);
+        setAlignItems(AlignItems.FLEX_START);
     }
 
     /**

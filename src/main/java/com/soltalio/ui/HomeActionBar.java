@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soltalio.R;
@@ -24,10 +24,10 @@ public class HomeActionBar extends LinearLayout {
         void onClick();
     }
 
-    @InjectView(R.id.btn_notification)
+    @BindView(R.id.btn_notification)
     BadgeButton mBtnNotification;
 
-    @InjectView(R.id.btn_message)
+    @BindView(R.id.btn_message)
     MessageBadgeButton mBtnMessage;
 
     private OnClickBtnSearchListener onClickBtnSearchListener;
@@ -35,7 +35,7 @@ public class HomeActionBar extends LinearLayout {
     public HomeActionBar(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.actionbar_home, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     public void setOnClickBtnSearchListener(OnClickBtnSearchListener onClickBtnSearchListener) {

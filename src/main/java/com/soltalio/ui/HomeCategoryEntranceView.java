@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.annimon.stream.Collectors;
@@ -32,13 +32,13 @@ import java.util.Random;
  */
 public class HomeCategoryEntranceView extends FrameLayout {
 
-    @InjectView(R.id.container_view)
+    @BindView(R.id.container_view)
     RelativeLayout containerView;
-    @InjectView(R.id.card_view)
+    @BindView(R.id.card_view)
     CardView cardView;
-    @InjectView(R.id.user_icon)
+    @BindView(R.id.user_icon)
     UserIconView userIcon;
-    @InjectView(R.id.txt_category)
+    @BindView(R.id.txt_category)
     TextView txtCategory;
 
     List<FeedCategory> categories;
@@ -55,7 +55,7 @@ public class HomeCategoryEntranceView extends FrameLayout {
     public HomeCategoryEntranceView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_home_category_entrance_view, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         // INVISIBLE rather than GONE keeps the card's space in the layout until bindData reveals
         // it.

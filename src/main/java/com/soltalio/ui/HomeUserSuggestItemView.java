@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soltalio.R;
@@ -25,15 +25,15 @@ import com.soltalio.util.CountryUtility;
  */
 public class HomeUserSuggestItemView extends FrameLayout {
 
-    @InjectView(R.id.user_icon)
+    @BindView(R.id.user_icon)
     UserIconView userIcon;
-    @InjectView(R.id.txt_user_name)
+    @BindView(R.id.txt_user_name)
     CountryTextView userName;
-    @InjectView(R.id.txt_user_dream_country)
+    @BindView(R.id.txt_user_dream_country)
     TextView txtUserDreamCountry;
-    @InjectView(R.id.txt_popular_user)
+    @BindView(R.id.txt_popular_user)
     TextView txtPopularUser;
-    @InjectView(R.id.add_to_friends_button)
+    @BindView(R.id.add_to_friends_button)
     FriendAddButton friendAddButton;
 
     private UserDigestWithPhotos userDigest;
@@ -49,7 +49,7 @@ public class HomeUserSuggestItemView extends FrameLayout {
     public HomeUserSuggestItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_user_summary_view, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     /**

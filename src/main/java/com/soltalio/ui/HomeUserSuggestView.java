@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soltalio.R;
@@ -21,28 +21,28 @@ import java.util.List;
  * Home block of up to three suggested users. It shows the loading state until bindData is called.
  */
 public class HomeUserSuggestView extends RelativeLayout {
-    @InjectView(R.id.container_recommended_users)
+    @BindView(R.id.container_recommended_users)
     View mContainer;
-    @InjectView(R.id.container_loading)
+    @BindView(R.id.container_loading)
     View mLoading;
-    @InjectView(R.id.recommended_user_1)
+    @BindView(R.id.recommended_user_1)
     HomeUserSuggestItemView mContainerUser1;
-    @InjectView(R.id.recommended_user_2)
+    @BindView(R.id.recommended_user_2)
     HomeUserSuggestItemView mContainerUser2;
-    @InjectView(R.id.recommended_user_3)
+    @BindView(R.id.recommended_user_3)
     HomeUserSuggestItemView mContainerUser3;
 
     public HomeUserSuggestView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.ui_home_user_suggest, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         hide();
     }
 
     public HomeUserSuggestView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.ui_home_user_suggest, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         hide();
     }
 

@@ -39,11 +39,11 @@ public class NewsDetailHeader_ViewBinding implements Unbinder {
     target.mContainerAdmob = (FrameLayout) view;
   }
 
+  @Override public void unbind() { reset(target); }
   /**
    * Nulls every field set by inject; NewsDetailHeader methods that touch these views would then
    * throw NullPointerException.
    */
-  @Override public void unbind() { reset(target); }
   public static void reset(NewsDetailHeader target) {
     target.mLoading = null;
     target.mContainerEmpty = null;

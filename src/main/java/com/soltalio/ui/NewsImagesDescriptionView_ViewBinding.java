@@ -50,11 +50,11 @@ public class NewsImagesDescriptionView_ViewBinding implements Unbinder {
     });
   }
 
+  @Override public void unbind() { reset(target); }
   /**
    * Clears only the three fields; the click listeners set in inject stay on their views and still
    * call the target.
    */
-  @Override public void unbind() { reset(target); }
   public static void reset(NewsImagesDescriptionView target) {
     target.mShareContainer = null;
     target.mContainerNewsImages = null;

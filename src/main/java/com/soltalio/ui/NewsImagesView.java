@@ -46,14 +46,14 @@ public class NewsImagesView extends LinearLayout {
         // Loaded unconditionally, so getImage() must not be null.
         Picasso.with(getContext())
                 .load(newsItem.getImage().url)
-                .d()
+                .noFade()
                 .into(mImgNewsImage);
         // This 0.618 ratio only holds with two images; the next block resets it to 1.0.
         if (newsItem.getImage2() != null) {
             mImgNewsImage2.setImageRatio(DEFAULT_IMAGE_RATIO - 1.0f);
             Picasso.with(getContext())
                     .load(newsItem.getImage2().url)
-                    .d()
+                    .noFade()
                     .into(mImgNewsImage2);
         }
 
@@ -72,7 +72,7 @@ public class NewsImagesView extends LinearLayout {
 
             Picasso.with(getContext())
                     .load(newsItem.getImage3().url)
-                    .d()
+                    .noFade()
                     .into(mImgNewsImage3);
         }
 
@@ -89,7 +89,7 @@ public class NewsImagesView extends LinearLayout {
 
             Picasso.with(getContext())
                     .load(newsItem.getImage4().url)
-                    .d()
+                    .noFade()
                     .into(mImgNewsImage4);
         }
     }

@@ -54,10 +54,10 @@ public class NewsImagesView_ViewBinding implements Unbinder {
     target.mBoaderSmall = view;
   }
 
+  @Override public void unbind() { reset(target); }
   /**
    * Clears fields only; the click listeners attached in inject remain on the four image views.
    */
-  @Override public void unbind() { reset(target); }
   public static void reset(NewsImagesView target) {
     target.mImgNewsImage = null;
     target.mImgNewsImage2 = null;

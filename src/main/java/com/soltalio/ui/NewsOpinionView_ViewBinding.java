@@ -110,11 +110,11 @@ public class NewsOpinionView_ViewBinding implements Unbinder {
       });
   }
 
+  @Override public void unbind() { reset(target); }
   /**
    * Only the view fields are cleared. The click listeners set in inject stay on the views, and the
    * bound data fields are left as they were.
    */
-  @Override public void unbind() { reset(target); }
   public static void reset(NewsOpinionView target) {
     target.mIconUser = null;
     target.mTxtUserName = null;

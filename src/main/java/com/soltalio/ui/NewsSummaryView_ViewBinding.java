@@ -74,11 +74,11 @@ public class NewsSummaryView_ViewBinding implements Unbinder {
       });
   }
 
+  @Override public void unbind() { reset(target); }
   /**
    * Nulls every bound field and leaves the click listeners on the views. After this, any
    * NewsSummaryView method that touches these fields would throw NullPointerException.
    */
-  @Override public void unbind() { reset(target); }
   public static void reset(NewsSummaryView target) {
     target.mTxtNewsSummaryTitle = null;
     target.mContainerNews1 = null;

@@ -21,9 +21,9 @@ import com.soltalio.util.AnalyticsUtility;
 import com.soltalio.util.AppUtility;
 import com.soltalio.util.PrefUtility;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Card that offers points for linking Facebook. It moves between link, loading, retry, claim
@@ -82,9 +82,9 @@ public class PointGetFacebookLinkView extends RelativeLayout {
     }
 
     void checkIfUserGotPoint() {
-        MainApplication.API.userPointHistoriesCheckFacebookLink(new Callback<BooleanResponse>() {
+        MainApplication.API.userPointHistoriesCheckFacebookLink().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<BooleanResponse>() {
             @Override
-            public void success(BooleanResponse booleanResponse, Response response) {
+            public void onNext(BooleanResponse booleanResponse) {
                 // loading is null once the fields are reset, and a late response then returns
                 // without touching views.
                 if (loading == null) {
@@ -100,17 +100,18 @@ public class PointGetFacebookLinkView extends RelativeLayout {
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
                 AppUtility.showToast(R.string.error_unknown, getContext());
                 showRetryView();
             }
+            @Override public void onComplete() {}
         });
     }
 
     private void checkFacebookConnected() {
-        MainApplication.API.currentUserShow(new Callback<User>() {
+        MainApplication.API.currentUserShow().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<User>() {
             @Override
-            public void success(User user, Response response) {
+            public void onNext(User user) {
                 // The fetched user is cached so that later AppUtility.getUser() calls see the
                 // current link state.
                 AppUtility.setUser(user);
@@ -122,10 +123,11 @@ public class PointGetFacebookLinkView extends RelativeLayout {
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
                 AppUtility.showToast(R.string.error_unknown, getContext());
                 showRetryView();
             }
+            @Override public void onComplete() {}
         });
     }
 
@@ -224,19 +226,20 @@ public class PointGetFacebookLinkView extends RelativeLayout {
     void onClickBtnPointGet() {
         showLoadingView();
         // On failure the claim button comes back so the user can try again.
-        MainApplication.API.userPointAddForFacebookLink(new Callback<UserPoint>() {
+        MainApplication.API.userPointAddForFacebookLink().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<UserPoint>() {
             @Override
-            public void success(UserPoint userPoint, Response response) {
+            public void onNext(UserPoint userPoint) {
                 // The event carries the points the server granted, not POINT_FACEBOOK_LINK.
                 UserPointGotEvent.trigger(userPoint.getPoint());
                 showPointGotView();
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
                 AppUtility.showToast(R.string.message_point_facebook_link_error, getContext());
                 showLinkCompletedView();
             }
+            @Override public void onComplete() {}
         });
     }
 

@@ -14,9 +14,9 @@ import com.soltalio.R;
 import com.soltalio.activity.InvitationActivity;
 import com.soltalio.data.Count;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Invitation reward card. It loads the current user's invitation count, shows progress while below
@@ -89,9 +89,9 @@ public class PointGetInvitationView extends RelativeLayout {
 
     private void checkInvitationCount() {
         showLoadingView();
-        MainApplication.API.currentUserInvitationsCount(new Callback<Count>() {
+        MainApplication.API.currentUserInvitationsCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Count>() {
             @Override
-            public void success(Count count, Response response) {
+            public void onNext(Count count) {
                 // The fields are nulled by PointGetInvitationView$$ViewInjector.reset. A response
                 // arriving after that returns here without touching views.
                 if (txtInvitationCount == null) {
@@ -117,11 +117,12 @@ public class PointGetInvitationView extends RelativeLayout {
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
                 // Any failure leaves only the retry button visible. Tapping it reruns
                 // checkInvitationCount.
                 showRetryView();
             }
+            @Override public void onComplete() {}
         });
     }
 

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.annimon.stream.Optional;
@@ -42,57 +42,57 @@ import java.util.List;
  * set to null on detach, so the show methods only work while attached.
  */
 public class RankingCategoryHeaderView extends FrameLayout {
-    @InjectView(R.id.country_container)
+    @BindView(R.id.country_container)
     View countryContainer;
 
-    @InjectView(R.id.country_title_container)
+    @BindView(R.id.country_title_container)
     View countryTitleContainer;
 
-    @InjectView(R.id.img_help_for_ranking_country)
+    @BindView(R.id.img_help_for_ranking_country)
     ImageView imgHelpForRankingCountry;
 
-    @InjectView(R.id.txt_country_ranked_at)
+    @BindView(R.id.txt_country_ranked_at)
     TextView txtCountryRankedAt;
 
 
-    @InjectView(R.id.ranking_container)
+    @BindView(R.id.ranking_container)
     View rankingContainer;
 
-    @InjectView(R.id.ranking_first_view)
+    @BindView(R.id.ranking_first_view)
     View rankingFirstView;
 
-    @InjectView(R.id.ranking_second_view)
+    @BindView(R.id.ranking_second_view)
     View rankingSecondView;
 
-    @InjectView(R.id.txt_ranking_suggest_hint)
+    @BindView(R.id.txt_ranking_suggest_hint)
     TextView txtRankingSuggestHint;
 
-    @InjectView(R.id.space_view)
+    @BindView(R.id.space_view)
     Space spaceView;
 
-    @InjectView(R.id.txt_show_all)
+    @BindView(R.id.txt_show_all)
     TextView txtShowAll;
 
-    @InjectView(R.id.ranking_container_clicker)
+    @BindView(R.id.ranking_container_clicker)
     View rankingContainerClicker;
 
-    @InjectView(R.id.ranking_empty_container)
+    @BindView(R.id.ranking_empty_container)
     RankingEmptyFeedPostSuggestView rankingEmptyContainer;
 
 
-    @InjectView(R.id.txt_title_country)
+    @BindView(R.id.txt_title_country)
     TextView txtTitleCountry;
 
-    @InjectView(R.id.world_title_container)
+    @BindView(R.id.world_title_container)
     View worldTitleContainer;
 
-    @InjectView(R.id.txt_title)
+    @BindView(R.id.txt_title)
     TextView txtTitle;
 
-    @InjectView(R.id.txt_world_ranked_at)
+    @BindView(R.id.txt_world_ranked_at)
     TextView txtWorldRankedAt;
 
-    @InjectView(R.id.container_native_ad)
+    @BindView(R.id.container_native_ad)
     CardView nativeAdContainer;
 
 
@@ -109,7 +109,7 @@ public class RankingCategoryHeaderView extends FrameLayout {
         // Inflate with attachToRoot true before inject, so the views exist as children of this
         // view when injection looks them up.
         LayoutInflater.from(context).inflate(R.layout.header_ranking_category, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     /**
@@ -336,7 +336,7 @@ public class RankingCategoryHeaderView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ButterKnife.reset(this);
+        RankingCategoryHeaderView_ViewBinding.reset(this);
     }
 
 }

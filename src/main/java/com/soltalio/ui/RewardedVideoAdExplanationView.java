@@ -26,7 +26,7 @@ public class RewardedVideoAdExplanationView extends FrameLayout {
     public RewardedVideoAdExplanationView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_rewarded_video_ad_explanation, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
 }

@@ -37,7 +37,7 @@ public class SearchMenuView extends FrameLayout {
     public SearchMenuView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.view_search_menu, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // initView reads searchLikeCountry, so it must run after the binding call that assigns it.
         initView();
     }
@@ -50,7 +50,7 @@ public class SearchMenuView extends FrameLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // The Object overload resets the injected views
-        ButterKnife.a((Object) this);
+        SearchMenuView_ViewBinding.reset(this);
     }
 
     /**

@@ -36,7 +36,7 @@ public class SearchPanelView extends RelativeLayout {
     public SearchPanelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_search_panel, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         handler = new Handler();
 

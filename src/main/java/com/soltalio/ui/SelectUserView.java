@@ -34,7 +34,7 @@ public class SelectUserView extends FrameLayout {
     public SelectUserView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.select_user_view, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Skipped in the layout editor, so users stays null there.
         if (!isInEditMode()) {
@@ -45,7 +45,7 @@ public class SelectUserView extends FrameLayout {
     public SelectUserView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.select_user_view, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         if (!isInEditMode()) {
             initView();

@@ -41,7 +41,7 @@ public class SelfieCompleteMessageDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
 
         final View view = getActivity().getLayoutInflater().inflate(R.layout.selfie_complete_message_dialog_fragment, null);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -57,13 +57,13 @@ public class SelfieCompleteMessageDialogFragment extends DialogFragment {
     }
 
     private void bindData(final String imageUri) {
-        Picasso.with(getActivity()).load("file://" + imageUri).d().into(imgFeedPhoto);
+        Picasso.with(getActivity()).load("file://" + imageUri).noFade().into(imgFeedPhoto);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.a(this);
+        SelfieCompleteMessageDialogFragment_ViewBinding.reset(this);
     }
 
     void onClickNotPost() {
@@ -72,7 +72,7 @@ public class SelfieCompleteMessageDialogFragment extends DialogFragment {
 
     void onClickPost() {
         // Started before dismiss, while getActivity() is still attached.
-        FeedCreateActivity.start(getActivity(), imageUri);
+        FeedCreateActivity.startForResult(getActivity(), android.net.Uri.parse("file://" + imageUri));
         dismiss();
     }
 }

@@ -62,7 +62,7 @@ public class SelfiePopup extends RelativeLayout {
         final LayoutInflater inflater =
                 (LayoutInflater) getContext().getSystemService(Service.LAYOUT_INFLATER_SERVICE);
         final View rootView = inflater.inflate(R.layout.view_selfie_popup, this);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(rootView, this);
 
         // initialize
         mMainLayout.setOnTouchListener(new OnTouchListener() {
@@ -161,7 +161,7 @@ public class SelfiePopup extends RelativeLayout {
         if (registDialogFactory.showLoginDialog() || registDialogFactory.showCountryDialog()) {
             return;
         }
-        final Intent intent = Intent.createChooser(CameraUtility.createCameraIntent(), null);
+        final Intent intent = Intent.createChooser(CameraUtility.createCameraIntent(getContext()), null);
         // Request code 10002 is what the activity's onActivityResult receives for the camera path;
         // the gallery path uses 10001.
         selfiePictureSelectable.provideActivity().startActivityForResult(intent, 10002);
@@ -173,7 +173,7 @@ public class SelfiePopup extends RelativeLayout {
         if (registDialogFactory.showLoginDialog() || registDialogFactory.showCountryDialog()) {
             return;
         }
-        final Intent intent = CameraUtility.createPhotoIntent();
+        final Intent intent = CameraUtility.createPhotoGalleryIntent();
         selfiePictureSelectable.provideActivity().startActivityForResult(intent, 10001);
     }
 

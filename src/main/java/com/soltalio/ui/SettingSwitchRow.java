@@ -22,13 +22,13 @@ import com.soltalio.R;
  */
 public class SettingSwitchRow extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.root)
     public View root;
-    @BindView
+    @BindView(R.id.txt_setting_title)
     public TextView txtSettingTitle;
-    @BindView
+    @BindView(R.id.check_box)
     public AppCompatCheckBox checkBox;
-    @BindView
+    @BindView(R.id.txt_setting_description)
     public TextView txtSettingDescription;
 
     public OnCheckedChangeListener listener;

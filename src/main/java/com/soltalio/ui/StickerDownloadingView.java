@@ -26,9 +26,9 @@ public class StickerDownloadingView extends RelativeLayout {
      */
     public Handler handler = new Handler();
 
-    @BindView
+    @BindView(R.id.progress_download)
     public ProgressBar mProgress;
-    @BindView
+    @BindView(R.id.txt_progress)
     public TextView mTxtProgress;
 
     public OnStopDownloadListener listener;

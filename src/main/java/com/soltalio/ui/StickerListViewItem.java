@@ -47,7 +47,7 @@ public class StickerListViewItem extends RelativeLayout {
 
         // initialize
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         bindPriceDrawable(sp);
         bindPictures(sp.getStickers());
         loadPackageImage(sp.getMainImage());
@@ -84,7 +84,7 @@ public class StickerListViewItem extends RelativeLayout {
             String url = img.url;
             Picasso.with(getContext())
                     .load(url)
-                    .d()
+                    .noFade()
                     .into(mSticker);
         }
     }
@@ -96,20 +96,20 @@ public class StickerListViewItem extends RelativeLayout {
         if (stickerArray.size() > 3) {
             Picasso.with(getContext())
                     .load(stickerArray.get(0).image.url)
-                    .d()
+                    .noFade()
                     .into(mStickerOne);
 
             Picasso.with(getContext())
                     .load(stickerArray.get(1).image.url)
-                    .d()
+                    .noFade()
                     .into(mStickerTwo);
             Picasso.with(getContext())
                     .load(stickerArray.get(2).image.url)
-                    .d()
+                    .noFade()
                     .into(mStickerThree);
             Picasso.with(getContext())
                     .load(stickerArray.get(3).image.url)
-                    .d()
+                    .noFade()
                     .into(mStickerFour);
 
         }

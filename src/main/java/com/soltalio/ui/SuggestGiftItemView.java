@@ -20,11 +20,11 @@ import com.soltalio.util.TextUtility;
  */
 public class SuggestGiftItemView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.img_gift)
     public ImageView imgGift;
-    @BindView
+    @BindView(R.id.txt_item_name)
     public TextView txtItemName;
-    @BindView
+    @BindView(R.id.btn_send_gift)
     public TextView btnSendGift;
 
     public OnClickSendBtnListener onClickSendBtnListener;

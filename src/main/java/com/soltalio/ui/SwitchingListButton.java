@@ -66,7 +66,7 @@ public class SwitchingListButton extends FrameLayout {
                 (LayoutInflater) context.getSystemService(Service.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.bottom_switching_button, this);
 
-        ButterKnife.a(this, this);
+        ButterKnife.bind(this, this);
 
         iconActive = icon_active;
 

@@ -49,7 +49,7 @@ public abstract class SwitchingListViewInnerContent extends RelativeLayout {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View content = layoutInflater.inflate(R.layout.view_switching_list_view_content, this);
 
-        ButterKnife.a(this, content);
+        ButterKnife.bind(this, content);
 
         initNetworkErrorView();
     }

@@ -15,9 +15,9 @@ import com.soltalio.data.FeedCategory;
 
 public class TimelineCategoryDetailHeaderView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.txt_name)
     public TextView txtName;
-    @BindView
+    @BindView(R.id.txt_description)
     public TextView txtDescription;
 
     public TimelineCategoryDetailHeaderView(Context context) {

@@ -15,9 +15,9 @@ import com.soltalio.data.FeedFeature;
 
 public class TimelineFeatureDetailHeaderView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.txt_title)
     public TextView txtTitle;
-    @BindView
+    @BindView(R.id.txt_description)
     public TextView txtDescription;
 
     public TimelineFeatureDetailHeaderView(Context context) {

@@ -27,19 +27,19 @@ import com.soltalio.util.CountryUtility;
  * dream-country flag.
  */
 public class TimelineThreadGridItemView extends FrameLayout {
-    @BindView
+    @BindView(R.id.image)
     public PhotoView image;
-    @BindView
+    @BindView(R.id.image_clicker)
     public View imageClicker;
-    @BindView
+    @BindView(R.id.user_icon)
     public UserIconView userIcon;
-    @BindView
+    @BindView(R.id.user_name)
     public CountryTextView userName;
-    @BindView
+    @BindView(R.id.flag_dream_country)
     public ImageView flagDreamCountry;
-    @BindView
+    @BindView(R.id.user_dream_container)
     public LinearLayout userDreamContainer;
-    @BindView
+    @BindView(R.id.user_container)
     public RelativeLayout userContainer;
 
     public TimelineThreadGridItemView(Context context) {

@@ -37,21 +37,21 @@ public class TimelineThreadPagerItemView extends FrameLayout {
     public static final String TAG = TimelineThreadPagerItemView.class.getSimpleName();
     public TimelineThread timelineThread;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    @BindView
+    @BindView(R.id.root)
     public RelativeLayout root;
-    @BindView
+    @BindView(R.id.container_photo)
     public FrameLayout containerPhoto;
-    @BindView
+    @BindView(R.id.img_photo)
     public PhotoView imgPhoto;
-    @BindView
+    @BindView(R.id.player_view)
     public AdaptiveExoPlayerView playerView;
-    @BindView
+    @BindView(R.id.clicker_photo)
     public View clickerPhoto;
-    @BindView
+    @BindView(R.id.clicker_video)
     public FrameLayout clickerVideo;
-    @BindView
+    @BindView(R.id.container_wiki_info)
     public WikiInfoView containerWikiInfo;
-    @BindView
+    @BindView(R.id.container_loading)
     public LoadAndErrorView containerLoading;
 
     public VideoPlayer player = null;

@@ -40,7 +40,7 @@ public class TravelPlanWithoutCountryHeaderView extends FrameLayout {
     /**
      * No id is given here; the binding class wires btn_setting_residence_country to this method.
      */
-    @OnClick
+    @OnClick(R.id.btn_setting_residence_country)
     public void clickBtnSettingsCountryListener() {
         // A click before any listener is set is ignored.
         if(onClickBtnSettingCountryListener != null){

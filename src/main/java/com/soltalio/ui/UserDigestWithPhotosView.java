@@ -70,7 +70,7 @@ public class UserDigestWithPhotosView extends CardView {
         LayoutInflater.from(context)
             .inflate(type.equals(Type.COUNTRY) ? R.layout.view_user_digest_with_photos_mini :
                 R.layout.view_user_digest_with_photos, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Assigned after inflation; only bindData reads it.
         this.type = type;
     }
@@ -80,7 +80,7 @@ public class UserDigestWithPhotosView extends CardView {
         LayoutInflater.from(context)
             .inflate(type.equals(Type.COUNTRY) ? R.layout.view_user_digest_with_photos_mini :
                 R.layout.view_user_digest_with_photos, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.type = type;
     }
 
@@ -160,7 +160,7 @@ public class UserDigestWithPhotosView extends CardView {
                 imgTimelineDigest1.setVisibility(View.VISIBLE);
                 Picasso.with(getContext())
                     .load(timelineThreads.get(0).getSmallFirstPhotoUrl())
-                    .d()
+                    .noFade()
                     .into(imgTimelineDigest1);
                 initListenerTimelineThread(imgTimelineDigest1, timelineThreads.get(0), isClickable);
             }
@@ -169,7 +169,7 @@ public class UserDigestWithPhotosView extends CardView {
                 imgTimelineDigest2.setVisibility(View.VISIBLE);
                 Picasso.with(getContext())
                     .load(timelineThreads.get(1).getSmallFirstPhotoUrl())
-                    .d()
+                    .noFade()
                     .into(imgTimelineDigest2);
                 initListenerTimelineThread(imgTimelineDigest2, timelineThreads.get(1), isClickable);
             }
@@ -178,7 +178,7 @@ public class UserDigestWithPhotosView extends CardView {
                 imgTimelineDigest3.setVisibility(View.VISIBLE);
                 Picasso.with(getContext())
                     .load(timelineThreads.get(2).getSmallFirstPhotoUrl())
-                    .d()
+                    .noFade()
                     .into(imgTimelineDigest3);
                 initListenerTimelineThread(imgTimelineDigest3, timelineThreads.get(2), isClickable);
             }
@@ -187,7 +187,7 @@ public class UserDigestWithPhotosView extends CardView {
                 imgTimelineDigest4.setVisibility(View.VISIBLE);
                 Picasso.with(getContext())
                     .load(timelineThreads.get(3).getSmallFirstPhotoUrl())
-                    .d()
+                    .noFade()
                     .into(imgTimelineDigest4);
                 initListenerTimelineThread(imgTimelineDigest4, timelineThreads.get(3), isClickable);
             }

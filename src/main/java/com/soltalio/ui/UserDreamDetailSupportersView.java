@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soltalio.R;
@@ -24,10 +24,10 @@ public class UserDreamDetailSupportersView extends FrameLayout {
      * Number of supporter slots built. More supporters than this turns on "see all".
      */
     private static final int NUM_OF_DISPlAY_SUPPORTERS = 3;
-    @InjectView(R.id.txt_see_all)
+    @BindView(R.id.txt_see_all)
     TextView txtSeeAll;
 
-    @InjectView(R.id.container_supporters)
+    @BindView(R.id.container_supporters)
     LinearLayout containerSupporters;
 
     UserDreamSupporterSummary userDreamSupporterSummary;
@@ -44,7 +44,7 @@ public class UserDreamDetailSupportersView extends FrameLayout {
     public UserDreamDetailSupportersView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_user_dream_detail_supporters, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     /**

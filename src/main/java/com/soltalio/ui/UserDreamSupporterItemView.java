@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soltalio.R;
@@ -24,14 +24,14 @@ import com.soltalio.util.TextUtility;
  */
 public class UserDreamSupporterItemView extends FrameLayout {
 
-    @InjectView(R.id.user_icon)
+    @BindView(R.id.user_icon)
     UserIconView userIcon;
-    @InjectView(R.id.img_rank)
+    @BindView(R.id.img_rank)
     ImageView imgRank;
-    @InjectView(R.id.txt_user_name)
+    @BindView(R.id.txt_user_name)
     CountryTextView txtUserName;
 
-    @InjectView(R.id.txt_support_point)
+    @BindView(R.id.txt_support_point)
     TextView txtSupportPoint;
 
     private User user;
@@ -47,7 +47,7 @@ public class UserDreamSupporterItemView extends FrameLayout {
     public UserDreamSupporterItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.ui_user_dream_supporter_item, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     /**

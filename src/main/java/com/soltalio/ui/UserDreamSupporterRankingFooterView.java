@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.soltalio.R;
 import com.soltalio.data.UserDreamSupporterSummary;
@@ -17,11 +17,11 @@ import com.soltalio.data.UserDreamSupporterSummary;
  * supporters beyond those listed.
  */
 public class UserDreamSupporterRankingFooterView extends FrameLayout {
-    @InjectView(R.id.txt_title_support_by_yourself)
+    @BindView(R.id.txt_title_support_by_yourself)
     TextView txtTitleSupportByYourself;
-    @InjectView(R.id.item_support_by_yourself)
+    @BindView(R.id.item_support_by_yourself)
     UserDreamSupporterRankingItemView itemSupportByYourself;
-    @InjectView(R.id.txt_total)
+    @BindView(R.id.txt_total)
     TextView txtTotal;
 
     public UserDreamSupporterRankingFooterView(Context context) {
@@ -36,7 +36,7 @@ public class UserDreamSupporterRankingFooterView extends FrameLayout {
         super(context, attrs, defStyleAttr);
 
         LayoutInflater.from(context).inflate(R.layout.ui_user_dream_supporter_ranking_footer, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     public void bindData(UserDreamSupporterSummary summary, int totalScrollCount){

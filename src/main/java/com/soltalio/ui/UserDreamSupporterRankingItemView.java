@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soltalio.R;
@@ -25,19 +25,19 @@ import com.soltalio.util.TextUtility;
  * logged-in user's own row.
  */
 public class UserDreamSupporterRankingItemView extends FrameLayout {
-    @InjectView(R.id.txt_rank)
+    @BindView(R.id.txt_rank)
     TextView txtRank;
-    @InjectView(R.id.user_icon)
+    @BindView(R.id.user_icon)
     UserIconView userIcon;
-    @InjectView(R.id.clicker)
+    @BindView(R.id.clicker)
     View clicker;
-    @InjectView(R.id.txt_user_country)
+    @BindView(R.id.txt_user_country)
     CountryTextView txtUserCountry;
-    @InjectView(R.id.txt_support_point)
+    @BindView(R.id.txt_support_point)
     TextView txtSupportPoint;
-    @InjectView(R.id.root_container)
+    @BindView(R.id.root_container)
     RelativeLayout rootContainer;
-    @InjectView(R.id.user_languages)
+    @BindView(R.id.user_languages)
     UserLanguagesView userLanguages;
 
     private User user;
@@ -55,7 +55,7 @@ public class UserDreamSupporterRankingItemView extends FrameLayout {
         super(context, attrs, defStyleAttr);
 
         LayoutInflater.from(context).inflate(R.layout.ui_user_dream_supporter_ranking_item, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     public void bindData(UserDreamSupporter data, int rank) {

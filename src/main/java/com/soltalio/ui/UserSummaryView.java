@@ -37,14 +37,14 @@ public class UserSummaryView extends RelativeLayout {
         super(context);
         LayoutInflater.from(context)
             .inflate(R.layout.view_user_summary, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     public UserSummaryView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context)
             .inflate(R.layout.view_user_summary, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         initView(context, attrs);
     }

@@ -38,6 +38,7 @@ object CountryUtility {
      * XML ids are found here.
      */
     private val countryMap = HashMap<String, Country>()
+    private var wantToGoCountryIds: List<String>? = null
 
     @JvmStatic
     fun getCountry(countryId: String, context: Context, compositeDisposable: CompositeDisposable, listener: CountryListener) {
@@ -115,6 +116,60 @@ object CountryUtility {
     fun getFlagResourceId(countryId: String?, context: Context) =
             context.resources.getIdentifier(if (countryId == null) "f_00" else "f_$countryId",
                 "drawable", context.packageName)
+
+    // The synchronous forms read countryMap, filled from the XML on first use (which also refills
+    // the database). A null or unknown id gives null.
+    @JvmStatic
+    fun getCountry(countryId: String?, context: Context): Country? =
+            countryId?.let { loadedCountryMap(context)[it.lowercase(Locale.ENGLISH)] }
+
+    @JvmStatic
+    fun getCountryName(countryId: String?, context: Context): String? = getCountry(countryId, context)?.name
+
+    // A new ArrayList each call, sorted like the asynchronous list.
+    @JvmStatic
+    fun getCountryList(context: Context): ArrayList<Country> {
+        val countries = ArrayList(loadedCountryMap(context).values)
+        sortCountryListByTranslatedName(context, countries)
+        return countries
+    }
+
+    @JvmStatic
+    fun getCountries(context: Context): Map<String, Country> = HashMap(loadedCountryMap(context))
+
+    @JvmStatic
+    fun getNumberOfCountries(context: Context) = loadedCountryMap(context).size
+
+    // Loads the list off the main thread and hands it to the listener on the main thread.
+    @JvmStatic
+    fun getAsyncCountryList(context: Context, listener: CountryLoadAsyncTask.CountryListLoadedListener) {
+        CountryLoadAsyncTask(context, listener).execute()
+    }
+
+    /**
+     * The country ids of the signed-in user's want-to-go places, in the user's order; empty with no
+     * user. Each call also refreshes the cache read by getWantToGoCountryIdsWithCache.
+     */
+    @JvmStatic
+    fun getWantToGoCountryIds(context: Context): MutableList<String> {
+        val ids = ArrayList<String>()
+        AppUtility.getUser()?.getUserToGoPlaces()?.forEach { ids.add(it.countryId) }
+        wantToGoCountryIds = ids
+        return ArrayList(ids)
+    }
+
+    // Callers get their own copy, which they may change.
+    @JvmStatic
+    fun getWantToGoCountryIdsWithCache(context: Context): MutableList<String> =
+            ArrayList(wantToGoCountryIds ?: getWantToGoCountryIds(context))
+
+    @Synchronized
+    private fun loadedCountryMap(context: Context): Map<String, Country> {
+        if (countryMap.isEmpty()) {
+            loadFromXml(context, CompositeDisposable())
+        }
+        return countryMap
+    }
 
     internal fun insertCountriesIntoDB(context: Context,
                                        compositeDisposable: CompositeDisposable,
