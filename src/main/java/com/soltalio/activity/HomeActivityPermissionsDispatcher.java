@@ -28,7 +28,7 @@ final class HomeActivityPermissionsDispatcher {
             case REQUEST_SHOWCHOOSERDIALOG:
                 // Below target SDK 23 the grant results can't be relied on, so the permissions
                 // actually held are checked instead.
-                if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWCHOOSERDIALOG)) {
+                if (target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWCHOOSERDIALOG)) {
                     target.onPermissionDeniedForChooserDialog();
                     return;
                 }

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.squareup.picasso.Picasso;
 import com.soltalio.R;
@@ -167,7 +167,7 @@ public abstract class AbstractBalloonListAdapter extends
         bindReply(data.getParentData(), holder);
         if (data.getImage() != null) {
             holder.photoContainer.setVisibility(View.VISIBLE);
-            Picasso.with(getContext()).load(data.getImage().url).d().into(holder.imgPhoto);
+            Picasso.with(getContext()).load(data.getImage().url).noFade().into(holder.imgPhoto);
         } else {
             holder.photoContainer.setVisibility(View.GONE);
         }
@@ -186,7 +186,7 @@ public abstract class AbstractBalloonListAdapter extends
 
         bindReply(data.getParentData(), holder);
 
-        Picasso.with(getContext()).load(data.getSticker().getImageUrl()).d().into(holder.imgSticker);
+        Picasso.with(getContext()).load(data.getSticker().getImageUrl()).noFade().into(holder.imgSticker);
         holder.btnToggleTranslation.setVisibility(View.GONE);
         toggleBtnReply(data, holder);
     }
@@ -271,55 +271,55 @@ public abstract class AbstractBalloonListAdapter extends
      * the inflated layout.
      */
     public static class ViewHolder {
-        @InjectView(R.id.imgUserIcon)
+        @BindView(R.id.imgUserIcon)
         UserIconView imgUserIcon;
-        @InjectView(R.id.imgUserIconClicker)
+        @BindView(R.id.imgUserIconClicker)
         View imgUserIconClicker;
-        @InjectView(R.id.txtUserName)
+        @BindView(R.id.txtUserName)
         CountryTextView txtUserName;
-        @InjectView(R.id.user_tag_container)
+        @BindView(R.id.user_tag_container)
         LinearLayout userTagContainer;
-        @InjectView(R.id.btnToggleTranslation)
+        @BindView(R.id.btnToggleTranslation)
         TranslationToggleButtonView btnToggleTranslation;
-        @InjectView(R.id.balloon)
+        @BindView(R.id.balloon)
         View balloon;
-        @InjectView(R.id.txtReplyMe)
+        @BindView(R.id.txtReplyMe)
         TextView txtReplyMe;
-        @InjectView(R.id.txtReplyOther)
+        @BindView(R.id.txtReplyOther)
         TextView txtReplyOther;
-        @InjectView(R.id.photo_container)
+        @BindView(R.id.photo_container)
         View photoContainer;
-        @InjectView(R.id.imgPhoto)
+        @BindView(R.id.imgPhoto)
         PhotoView imgPhoto;
-        @InjectView(R.id.imgPhotoClicker)
+        @BindView(R.id.imgPhotoClicker)
         View imgPhotoClicker;
-        @InjectView(R.id.txtComment)
+        @BindView(R.id.txtComment)
         TranslationToggleTextView txtComment;
-        @InjectView(R.id.txtDate)
+        @BindView(R.id.txtDate)
         TextView txtDate;
-        @InjectView(R.id.btnReply)
+        @BindView(R.id.btnReply)
         ImageButton btnReply;
-        @InjectView(R.id.btnMenu)
+        @BindView(R.id.btnMenu)
         ImageButton btnMenu;
-        @InjectView(R.id.balloon_sticker)
+        @BindView(R.id.balloon_sticker)
         View balloonSticker;
-        @InjectView(R.id.txtReplyMeSticker)
+        @BindView(R.id.txtReplyMeSticker)
         TextView txtReplyMeSticker;
-        @InjectView(R.id.txtReplyOtherSticker)
+        @BindView(R.id.txtReplyOtherSticker)
         TextView txtReplyOtherSticker;
-        @InjectView(R.id.imgSticker)
+        @BindView(R.id.imgSticker)
         ImageView imgSticker;
-        @InjectView(R.id.sticker_info_container)
+        @BindView(R.id.sticker_info_container)
         View stickerInfoContainer;
-        @InjectView(R.id.btnReplySticker)
+        @BindView(R.id.btnReplySticker)
         ImageButton btnReplySticker;
-        @InjectView(R.id.btnMenuSticker)
+        @BindView(R.id.btnMenuSticker)
         ImageButton btnMenuSticker;
-        @InjectView(R.id.txtDateSticker)
+        @BindView(R.id.txtDateSticker)
         TextView txtDateSticker;
 
         public ViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
 
         boolean translationVisibility = false;

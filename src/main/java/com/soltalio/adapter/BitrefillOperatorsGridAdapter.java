@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.squareup.picasso.Picasso;
 import com.soltalio.R;
@@ -56,7 +56,7 @@ public class BitrefillOperatorsGridAdapter extends ArrayAdapter<BitrefillOperato
         final BitrefillOperator item = getItem(position);
         holder.txtOperator.setText(item.getName());
 
-        Picasso.with(getContext()).load(item.getLogoImageUrl()).d().into(holder.imgOperator);
+        Picasso.with(getContext()).load(item.getLogoImageUrl()).noFade().into(holder.imgOperator);
         // Rebuilt on every bind so the listener captures the item this recycled cell now shows.
         holder.layoutItem.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,15 +89,15 @@ public class BitrefillOperatorsGridAdapter extends ArrayAdapter<BitrefillOperato
     }
 
     static class ViewHolder {
-        @InjectView(R.id.imgOperator)
+        @BindView(R.id.imgOperator)
         ImageView imgOperator;
-        @InjectView(R.id.txtOperator)
+        @BindView(R.id.txtOperator)
         TextView txtOperator;
-        @InjectView(R.id.layoutItem)
+        @BindView(R.id.layoutItem)
         LinearLayout layoutItem;
 
         ViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

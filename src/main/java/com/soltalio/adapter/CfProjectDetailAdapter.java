@@ -27,6 +27,7 @@ import com.soltalio.data.CfPayment;
 import com.soltalio.data.CfProject;
 import com.soltalio.data.CfProjectContentBodyItem;
 import com.soltalio.data.CfProjectItem;
+import com.soltalio.data.CfItemType;
 import com.soltalio.data.CfProjectRecommendation;
 import com.soltalio.data.CfProjectTimelineThreadGroup;
 import com.soltalio.data.TimelineThread;
@@ -95,7 +96,7 @@ public class CfProjectDetailAdapter extends ArrayAdapter<CfProjectItem> {
         // only hands a recycled convertView to rows of the same view type, which keeps the holder
         // cast in prepareView valid.
         CfProjectItem item = getItem(position);
-        CfProjectItem.ItemType itemType = item.getItemType();
+        CfItemType itemType = item.getItemType();
         switch (itemType) {
             case BODY_TITLE:
                 return VIEW_TYPE_BODY_TITLE;
@@ -118,7 +119,7 @@ public class CfProjectDetailAdapter extends ArrayAdapter<CfProjectItem> {
     public View getView(int position, View convertView, ViewGroup parent) {
         View resultView = convertView;
         CfProjectItem item = getItem(position);
-        CfProjectItem.ItemType itemType = item.getItemType();
+        CfItemType itemType = item.getItemType();
         // Each case casts item to a concrete class. An item whose ItemType does not match that
         // subclass throws ClassCastException here.
         switch (itemType) {

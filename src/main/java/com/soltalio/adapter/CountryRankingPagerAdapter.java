@@ -54,7 +54,7 @@ public class CountryRankingPagerAdapter extends FragmentPagerAdapter implements 
     return CountryUtility.getFlagResourceId(countryIds.get(index), context);
   }
 
-  @Override
+  // not in the served PagerSlidingTabStrip's IconTabProvider
   public Drawable getPageIconDrawable(int index) {
     return null;
   }

@@ -3,6 +3,7 @@ package com.soltalio.adapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.BehaviorSubject; import java.util.List; import com.soltalio.data.UserDigestWithPhotos;
 import com.bumptech.glide.Glide;
 import android.text.util.Linkify;
 import android.view.LayoutInflater;
@@ -730,7 +731,7 @@ public class FeedAdapter extends ArrayAdapter<TimelineThread> {
                     convertView = (RecommendedUsersView) convertView.getTag();
                 }
             } else {
-                RecommendedUsersView recommendedUsersView = new RecommendedUsersView(getContext(), thread.getRecommendedUsersSubject(), compositeDisposable);
+                RecommendedUsersView recommendedUsersView = new RecommendedUsersView(getContext(), (BehaviorSubject<List<UserDigestWithPhotos>>) thread.getRecommendedUsersSubject(), compositeDisposable);
                 convertView = recommendedUsersView;
                 convertView.setTag(convertView);
             }

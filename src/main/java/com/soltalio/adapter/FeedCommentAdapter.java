@@ -385,7 +385,7 @@ public class FeedCommentAdapter extends ArrayAdapter<TimelineComment> {
                 // the gift file arrives do nothing.
                 if (holder.imgCommentGift.getDrawable() instanceof APNGDrawable) {
                     FrameAnimationDrawable animation = (APNGDrawable) holder.imgCommentGift.getDrawable();
-                    animation.e();
+                    animation.reset();
                     animation.start();
                 }
             });
@@ -478,8 +478,8 @@ public class FeedCommentAdapter extends ArrayAdapter<TimelineComment> {
         Glide.with(context).asFile().load(comment.getGift().getImage().url).addListener(new RequestListener<File>() {
             @Override
             public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean firstResource) {
-                FrameAnimationDrawable p00Animation = APNGDrawable.g(resource.getAbsolutePath());
-                p00Animation.f(5);
+                FrameAnimationDrawable p00Animation = APNGDrawable.fromFile(resource.getAbsolutePath());
+                p00Animation.setLoopLimit(5);
                 holder.imgCommentGift.setImageDrawable(p00Animation);
                 return true;
             }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.TextView; import butterknife.ButterKnife;
 
 import com.soltalio.R;
 import com.soltalio.data.Area;
@@ -23,13 +24,13 @@ public class GtAreaAdapter extends ArrayAdapter<Area> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         final Area item = getItem(position);
-        GtAreaAdapter$ViewHolder holder;
+        ViewHolder holder;
         // A recycled row without a tag is treated like no row, so a fresh one is inflated.
         if(convertView != null && convertView.getTag() != null) {
-            holder = (GtAreaAdapter$ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         } else {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.row_area, parent, false);
-            holder = new GtAreaAdapter$ViewHolder(convertView);
+            holder = new ViewHolder(convertView);
         }
         bindData(item, holder);
         // Tagging on every call also covers rows that were just inflated.
@@ -37,7 +38,18 @@ public class GtAreaAdapter extends ArrayAdapter<Area> {
         return convertView;
     }
 
-    private void bindData(Area area, GtAreaAdapter$ViewHolder holder) {
+    private void bindData(Area area, ViewHolder holder) {
         holder.mAreaName.setText(area.getName(getContext()));
+    }
+
+    /**
+     * mAreaName is set by the matching ViewInjector's inject and nulled by its reset.
+     */
+    static class ViewHolder {
+        TextView mAreaName;
+
+        ViewHolder(View root) {
+            ButterKnife.bind(this, root);
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.GridView;
+import android.widget.TextView; import butterknife.ButterKnife;
 
 import com.soltalio.R;
 import com.soltalio.data.GtCategory;
@@ -25,12 +26,12 @@ public class GtCategoryAdapter extends ArrayAdapter<GtCategory> {
     @Override
     public View getView(int position, View convertView, final ViewGroup parent) {
         final GtCategory item = getItem(position);
-        GtCategoryAdapter$ViewHolder holder;
+        ViewHolder holder;
         if(convertView != null && convertView.getTag() != null) {
-            holder = (GtCategoryAdapter$ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         } else {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.row_gt_category, parent, false);
-            holder = new GtCategoryAdapter$ViewHolder(convertView);
+            holder = new ViewHolder(convertView);
         }
 
         // Every property that selection changes is reset first, because a recycled row may still
@@ -63,14 +64,29 @@ public class GtCategoryAdapter extends ArrayAdapter<GtCategory> {
         this.selectedCategory = selectedCategory;
     }
 
-    private void initListeners(GtCategoryAdapter$ViewHolder holder, final ViewGroup parent, final int position) {
+    private void initListeners(ViewHolder holder, final ViewGroup parent, final int position) {
         holder.mRoot.setOnClickListener(v -> ((GridView) parent).performItemClick(v, position, 0));
     }
 
-    private void bindSelectedLayout(GtCategoryAdapter$ViewHolder holder) {
+    private void bindSelectedLayout(ViewHolder holder) {
         holder.mCheckedBackground.setVisibility(View.VISIBLE);
         holder.mTxtCategory.setTextColor(getContext().getResources().getColor(R.color.gt_color));
         // The checked state adds a left icon; the unchecked path clears all four drawables.
         holder.mTxtCategory.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_gt_checkicon, 0, 0, 0);
+    }
+
+    /**
+     * Fields are set by the matching ViewInjector's inject and nulled by its reset.
+     */
+    static class ViewHolder {
+        View mRoot;
+
+        TextView mTxtCategory;
+
+        View mCheckedBackground;
+
+        ViewHolder(View root) {
+            ButterKnife.bind(this, root);
+        }
     }
 }

@@ -5,17 +5,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.ImageView; import android.widget.LinearLayout; import android.widget.RelativeLayout; import android.widget.TextView;
+import butterknife.ButterKnife;
 
 import com.soltalio.R;
 import com.soltalio.activity.GtCommentPointSendersActivity;
 import com.soltalio.activity.ProfileActivity;
 import com.soltalio.base.BaseActivity;
 import com.soltalio.data.BalloonData;
-import com.soltalio.data.BalloonData$OnTranslateListener;
+import com.soltalio.data.BalloonData.OnTranslateListener;
 import com.soltalio.data.GtComment;
 import com.soltalio.data.GtCommentPoint;
 import com.soltalio.data.User;
 import com.soltalio.ui.TranslationToggleTextView;
+import com.soltalio.ui.UserIconView;
 import com.soltalio.util.AppUtility;
 import com.soltalio.util.CountryUtility;
 import com.soltalio.util.LanguageUtility;
@@ -30,13 +33,13 @@ public class GtCommentAdapter extends AbstractBalloonListAdapter {
     /**
      * Holder of the row last passed through getView; updateItem binds into this one.
      */
-    private GtCommentAdapter$GtViewHolder holder;
+    private GtViewHolder holder;
     /**
      * Set to null after the first report, so onAttachFirstView fires at most once per adapter.
      */
-    private GtCommentAdapter$OnFirstViewAttachedListener listener;
+    private OnFirstViewAttachedListener listener;
 
-    public GtCommentAdapter(Context context, GtCommentAdapter$OnFirstViewAttachedListener listener) {
+    public GtCommentAdapter(Context context, OnFirstViewAttachedListener listener) {
         super(context);
         this.listener = listener;
     }
@@ -48,7 +51,7 @@ public class GtCommentAdapter extends AbstractBalloonListAdapter {
 
     @Override
     protected void translate(BalloonData data, final TranslationToggleTextView view) {
-        data.translate(new BalloonData$OnTranslateListener() {
+        data.translate(new OnTranslateListener() {
             @Override
             public void before(String originalText) {
                 view.setOriginalText(originalText);
@@ -76,10 +79,10 @@ public class GtCommentAdapter extends AbstractBalloonListAdapter {
         final BalloonData item = getItem(position);
 
         if(convertView != null && convertView.getTag() != null) {
-            this.holder = (GtCommentAdapter$GtViewHolder) convertView.getTag();
+            this.holder = (GtViewHolder) convertView.getTag();
         } else {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.row_gt_comment, parent, false);
-            this.holder = new GtCommentAdapter$GtViewHolder(convertView);
+            this.holder = new GtViewHolder(convertView);
             convertView.setTag(this.holder);
         }
 
@@ -143,7 +146,7 @@ public class GtCommentAdapter extends AbstractBalloonListAdapter {
         }
     }
 
-    private void bindPointsSummary(GtCommentAdapter$GtViewHolder holder, GtComment comment) {
+    private void bindPointsSummary(GtViewHolder holder, GtComment comment) {
         // Format arguments: number of people who gave points, then the comment's point total.
         holder.txtPeopleGavePoints.setText(getContext().getString(
                 R.string.text_people_give_point,
@@ -164,7 +167,7 @@ public class GtCommentAdapter extends AbstractBalloonListAdapter {
         holder.layoutPointsSummary.setOnClickListener(v -> GtCommentPointSendersActivity.startForResult(comment, (BaseActivity) getContext()));
     }
 
-    private void initPointButtonListeners(final GtCommentAdapter$GtViewHolder holder, final ViewGroup parent, final int position) {
+    private void initPointButtonListeners(final GtViewHolder holder, final ViewGroup parent, final int position) {
         View.OnClickListener listener = v -> ((ListView) parent).performItemClick(v, position, 0);
         holder.btnPoints10.setOnClickListener(listener);
         holder.btnPoints50.setOnClickListener(listener);
@@ -179,5 +182,45 @@ public class GtCommentAdapter extends AbstractBalloonListAdapter {
         GtComment gtComment = gtCommentPoint.getGtComment();
         setItem(position, gtComment);
         bindPointsSummary(holder, gtComment);
+    }
+
+    /**
+     * Adds the point buttons and the point-sender summary to the base balloon holder; fields are set
+     * by GtCommentAdapter$GtViewHolder$$ViewInjector.
+     */
+    public static class GtViewHolder extends AbstractBalloonListAdapter.ViewHolder {
+        RelativeLayout btnPoints10;
+
+        RelativeLayout btnPoints50;
+
+        RelativeLayout btnPoints100;
+
+        UserIconView userPointGifter;
+
+        ImageView userCountry;
+
+        TextView txtPeopleGavePoints;
+
+        TextView txtUserPointsGiven;
+
+        RelativeLayout layoutPointsSummary;
+
+        LinearLayout pointLayout;
+
+        RelativeLayout userPointSenderClicker;
+
+        public GtViewHolder(View root) {
+            // The base constructor runs first, so the base fields exist before this class's own
+            // binding.
+            super(root);
+            ButterKnife.bind(this, root);
+        }
+    }
+
+    /**
+     * top and left are the on-screen pixel position of the first row's 10-point button.
+     */
+    public interface OnFirstViewAttachedListener {
+        void onAttachFirstView(int top, int left);
     }
 }

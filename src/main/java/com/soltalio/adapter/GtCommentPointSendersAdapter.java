@@ -6,10 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.TextView; import butterknife.ButterKnife;
 
 import com.soltalio.R;
 import com.soltalio.data.GtCommentPoint;
 import com.soltalio.data.User;
+import com.soltalio.ui.CountryTextView; import com.soltalio.ui.FriendAddButton; import com.soltalio.ui.UserIconView; import com.soltalio.ui.UserLanguagesView;
 import com.soltalio.util.AppUtility;
 
 import java.util.List;
@@ -35,13 +37,13 @@ public class GtCommentPointSendersAdapter extends ArrayAdapter<GtCommentPoint> {
     @Override
     public View getView(final int position, View convertView, final ViewGroup parent) {
         GtCommentPoint gtCommentPoint = getItem(position);
-        GtCommentPointSendersAdapter$ViewHolder holder;
+        ViewHolder holder;
         if (convertView == null || convertView.getTag() == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.adapter_gt_comment_point_senders_adapter, parent, false);
-            holder = new GtCommentPointSendersAdapter$ViewHolder(convertView);
+            holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
-            holder = (GtCommentPointSendersAdapter$ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
         bindData(gtCommentPoint, holder);
@@ -51,13 +53,13 @@ public class GtCommentPointSendersAdapter extends ArrayAdapter<GtCommentPoint> {
         return convertView;
     }
 
-    private void initListeners(final int position, final ListView parent, GtCommentPointSendersAdapter$ViewHolder holder) {
+    private void initListeners(final int position, final ListView parent, ViewHolder holder) {
         holder.containerRoot.setOnClickListener(v -> {
             parent.performItemClick(v, position, 0);
         });
     }
 
-    private void bindData(GtCommentPoint gtCommentPoint, GtCommentPointSendersAdapter$ViewHolder holder) {
+    private void bindData(GtCommentPoint gtCommentPoint, ViewHolder holder) {
         holder.txtUserName.setCountry(gtCommentPoint.getUser().residence_country_id);
         holder.txtUserName.setText(gtCommentPoint.getUser().name);
         holder.userLanguages.setUser(gtCommentPoint.getUser());
@@ -90,5 +92,27 @@ public class GtCommentPointSendersAdapter extends ArrayAdapter<GtCommentPoint> {
             gtCommentPoints.add(gtCommentPoint);
         }
         notifyDataSetChanged();
+    }
+
+    /**
+     * Keeps one row's child views and is stored as the row's tag, so a recycled row is rebound without
+     * new lookups.
+     */
+    static class ViewHolder {
+        UserIconView userIcon;
+
+        CountryTextView txtUserName;
+
+        UserLanguagesView userLanguages;
+
+        FriendAddButton addToFriendsButton;
+
+        TextView txtPoints;
+
+        View containerRoot;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.soltalio.R;
 import com.soltalio.data.GtItem;
+import com.soltalio.ui.GtItemCardView;
 
 import java.util.ArrayList;
 
@@ -24,13 +25,13 @@ public class GtItemAdapter extends ArrayAdapter<GtItem> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         GtItem gtItem = getItem(position);
-        GtItemAdapter$ViewHolder holder;
+        ViewHolder holder;
         // Inflate when there is no view, or no holder tag to reuse.
         if (convertView == null || convertView.getTag() == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.adapter_gt_item, parent, false);
-            holder = new GtItemAdapter$ViewHolder(convertView);
+            holder = new ViewHolder(convertView);
         } else {
-            holder = (GtItemAdapter$ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
         bindData(gtItem, holder);
         initListeners(holder, parent, position);
@@ -39,11 +40,11 @@ public class GtItemAdapter extends ArrayAdapter<GtItem> {
         return convertView;
     }
 
-    private void bindData(GtItem gtItem, GtItemAdapter$ViewHolder holder) {
+    private void bindData(GtItem gtItem, ViewHolder holder) {
         holder.gtItemCardView.setGtItem(gtItem);
     }
 
-    private void initListeners(GtItemAdapter$ViewHolder holder, final ViewGroup parent, final int position) {
+    private void initListeners(ViewHolder holder, final ViewGroup parent, final int position) {
         // Taps on the card and on its comment button are both reported as an item click at this
         // position. The parent must be a ListView.
         View.OnClickListener onClickListener = v -> ((ListView) parent).performItemClick(v, position, 0);
@@ -77,6 +78,16 @@ public class GtItemAdapter extends ArrayAdapter<GtItem> {
                 notifyDataSetChanged();
                 break;
             }
+        }
+    }
+
+    static class ViewHolder {
+
+        GtItemCardView gtItemCardView;
+
+        ViewHolder(View view) {
+            // The row layout's root must itself be a GtItemCardView, or this cast fails.
+            gtItemCardView = (GtItemCardView) view;
         }
     }
 }

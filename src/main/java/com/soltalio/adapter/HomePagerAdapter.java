@@ -143,7 +143,7 @@ public class HomePagerAdapter extends FragmentStatePagerAdapter implements Pager
     return (Fragment) instantiateItem(viewPager, position);
   }
 
-  @Override
+  // not in the served PagerSlidingTabStrip's IconTabProvider
   public Drawable getPageIconDrawable(int i) {
     return null;
   }

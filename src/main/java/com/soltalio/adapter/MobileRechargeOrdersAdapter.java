@@ -5,6 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
 
 import com.soltalio.R;
 import com.soltalio.data.MobileRechargeOrder;
@@ -25,22 +30,22 @@ public class MobileRechargeOrdersAdapter extends ArrayAdapter<MobileRechargeOrde
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        MobileRechargeOrdersAdapter$ViewHolder holder = null;
+        ViewHolder holder = null;
         // Only a null convertView is inflated, so any reused view must carry this holder as its
         // tag.
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.row_mobile_recharge, parent, false);
-            holder = new MobileRechargeOrdersAdapter$ViewHolder(convertView);
+            holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
-            holder = (MobileRechargeOrdersAdapter$ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
         MobileRechargeOrder order = getItem(position);
         bindData(order, holder);
         return convertView;
     }
 
-    private void bindData(MobileRechargeOrder order, MobileRechargeOrdersAdapter$ViewHolder holder) {
+    private void bindData(MobileRechargeOrder order, ViewHolder holder) {
         Date completedAt = order.getCompletedAt();
         // The local-format date, then a space, then the time from convertKKMM.
         String completeTime = TimeUtility.formatDateToLocalFormat(completedAt) + " " + TimeUtility.convertKKMM(completedAt);
@@ -78,6 +83,28 @@ public class MobileRechargeOrdersAdapter extends ArrayAdapter<MobileRechargeOrde
                     order.getPhoneNumber(), order.getPrice(),
                     order.getCurrency(), order.getPoint());
             holder.txtStatusMsg.setText(statusMsg);
+        }
+    }
+
+    /**
+     * Keeps one row's child views and is stored as the row tag, so getView rebinds a recycled row
+     * without lookups.
+     */
+    static class ViewHolder {
+        ImageView imgStatus;
+
+        TextView txtDate;
+
+        TextView txtStatusMsg;
+
+        RelativeLayout layoutMobileRecharge;
+
+        TextView txtPinDesc;
+
+        TextView txtPin;
+
+        public ViewHolder(View view) {
+            ButterKnife.bind(this, view);
         }
     }
 }

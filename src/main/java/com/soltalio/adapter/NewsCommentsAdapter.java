@@ -112,7 +112,7 @@ public class NewsCommentsAdapter extends ArrayAdapter<NewsComment> {
         if (user.image != null) {
             Picasso.with(getContext())
                     .load(user.image.square.url)
-                    .d()
+                    .noFade()
                     .transform(new CropCircleTransformation())
                     .into(holder.imgUserAvatar);
         } else {
@@ -139,7 +139,7 @@ public class NewsCommentsAdapter extends ArrayAdapter<NewsComment> {
             holder.photoContainer.setVisibility(View.VISIBLE);
             Picasso.with(getContext())
                     .load(comment.getImage().url)
-                    .d()
+                    .noFade()
                     .into(holder.imgPhoto);
         } else {
             holder.photoContainer.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public class NewsCommentsAdapter extends ArrayAdapter<NewsComment> {
 
         Picasso.with(getContext())
                 .load(comment.getSticker().getImageUrl())
-                .d()
+                .noFade()
                 .into(holder.imgSticker);
 
         // 翻訳ボタン隠す
@@ -381,7 +381,7 @@ public class NewsCommentsAdapter extends ArrayAdapter<NewsComment> {
         TextView txtDateSticker;
 
         ViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -178,7 +178,7 @@ public class NewsItemsAdapter extends ArrayAdapter<NewsItem> {
     private void bindData(NewsItem newsItem, Context context, ViewHolder holder) {
         bindNewsFeedName(newsItem, holder);
         bindNewsOpinionCounts(newsItem, context, holder);
-        Picasso.with(getContext()).load(newsItem.getImage().url).d().into(holder.mImgNewsImage);
+        Picasso.with(getContext()).load(newsItem.getImage().url).noFade().into(holder.mImgNewsImage);
         translateText(holder, newsItem);
         bindFriendUser(newsItem, holder);
     }
@@ -307,7 +307,7 @@ public class NewsItemsAdapter extends ArrayAdapter<NewsItem> {
         View mClickerIconUserFriend;
 
         ViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

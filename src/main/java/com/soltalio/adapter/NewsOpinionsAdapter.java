@@ -129,7 +129,7 @@ public class NewsOpinionsAdapter extends ArrayAdapter<NewsOpinion> {
         View mContainerOpinionCover;
 
         ViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

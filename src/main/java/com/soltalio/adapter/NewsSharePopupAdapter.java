@@ -56,7 +56,7 @@ public class NewsSharePopupAdapter extends ArrayAdapter {
         // A fresh row is inflated on every call and convertView is never reused, so the icon
         // visibility set below never carries over to another row.
         convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.entries_share_item, parent, false);
-        ButterKnife.a(this, convertView);
+        ButterKnife.bind(this, convertView);
         final PopUpShareType popUpShareType = popUpShareTypes.get(position);
         // Value 3 hides the icon. INVISIBLE still keeps its space, so that row's label lines up
         // with the others.

@@ -5,6 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
 
 import com.soltalio.R;
 import com.soltalio.data.selfie.SelfieSticker;
@@ -23,15 +26,15 @@ public class SelfieStickerAdapter extends ArrayAdapter<SelfieSticker> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        SelfieStickerAdapter$ViewHolder holder;
+        ViewHolder holder;
 
         // Only recycled rows that carry a tag are reused. An untagged view is replaced with a new
         // inflation.
         if (convertView != null && convertView.getTag() != null) {
-            holder = (SelfieStickerAdapter$ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         } else {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.sticker_item, parent, false);
-            holder = new SelfieStickerAdapter$ViewHolder(convertView);
+            holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }
         SelfieSticker item = getItem(position);
@@ -39,7 +42,18 @@ public class SelfieStickerAdapter extends ArrayAdapter<SelfieSticker> {
         return convertView;
     }
 
-    private void bindData(SelfieSticker item, SelfieStickerAdapter$ViewHolder holder) {
+    private void bindData(SelfieSticker item, ViewHolder holder) {
         holder.stickerItemImage.setImageResource(item.getResId());
+    }
+
+    /**
+     * stickerItemImage is assigned by the matching $$ViewInjector.inject and nulled by reset.
+     */
+    static class ViewHolder {
+        ImageView stickerItemImage;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }

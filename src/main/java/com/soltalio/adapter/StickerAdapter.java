@@ -42,7 +42,7 @@ public class StickerAdapter extends ArrayAdapter<Sticker> {
         Sticker item = getItem(position);
         Picasso.with(getContext())
                 .load(item.getDownloadFilePath(context))
-                .d()
+                .noFade()
                 .into(view);
 
         return view;

@@ -41,7 +41,7 @@ public class StickerCategoryPagerAdapter extends FragmentStatePagerAdapter imple
         return -2;
     }
 
-    @Override
+    // not in the served PagerSlidingTabStrip's IconTabProvider
     public Drawable getPageIconDrawable(int position) {
         // Throws if the category's resource id does not resolve to a drawable.
         return context.getResources().getDrawable(categories.get(position).getResId());

@@ -1,15 +1,18 @@
 package com.soltalio.adapter;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.astuetz.PagerSlidingTabStrip;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 import com.soltalio.data.StickerPackage;
 import com.soltalio.fragments.StickerPickerPageFragment;
 
@@ -32,7 +35,7 @@ public class StickerPagerAdapter extends FragmentStatePagerAdapter implements Pa
      * Holds the latest target per position. A new put for the same position replaces the earlier
      * one.
      */
-    private final Map<Integer, StickerPagerAdapter$TabIconTarget> targetMap = new HashMap<>();
+    private final Map<Integer, TabIconTarget> targetMap = new HashMap<>();
 
     private List<StickerPackage> stickerPackages;
 
@@ -66,10 +69,10 @@ public class StickerPagerAdapter extends FragmentStatePagerAdapter implements Pa
     }
 
     private void loadTabIcon(StickerPackage stickerPackage, int position) {
-        targetMap.put(position, new StickerPagerAdapter$TabIconTarget(this, position));
+        targetMap.put(position, new TabIconTarget(this, position));
         Picasso.with(context)
-                .load(stickerPackage.getTabIconUrl())
-                .d()
+                .load(stickerPackage.getTabImage().url)
+                .noFade()
                 .into(targetMap.get(position));
     }
 
@@ -84,9 +87,46 @@ public class StickerPagerAdapter extends FragmentStatePagerAdapter implements Pa
         return -2;
     }
 
-    @Override
+    // not in the served PagerSlidingTabStrip's IconTabProvider
     public Drawable getPageIconDrawable(int position) {
         // Null until that position's icon has arrived.
         return tabIconMap.get(position);
+    }
+
+    /**
+     * Receives one position's tab icon and stores it in the adapter's tabIconMap.
+     */
+    static class TabIconTarget implements Target {
+        private final int position;
+        final StickerPagerAdapter adapter;
+
+        public TabIconTarget(StickerPagerAdapter adapter, int i) {
+            this.adapter = adapter;
+            position = i;
+        }
+
+        @Override
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedfrom) {
+            // The drawable is stored before the notify so the strip reads it when it redraws.
+            adapter.tabIconMap.put(Integer.valueOf(position), new BitmapDrawable(adapter.context.getResources(), bitmap));
+            // Any exception here is logged by message and not rethrown.
+            try {
+                    adapter.tabStrip.notifyDataSetChanged();
+            }
+            catch (Exception e) {
+                    Log.e(StickerPagerAdapter.TAG, (new StringBuilder()).append(e.getMessage()).toString());
+            }
+        }
+
+        @Override
+        public void onBitmapFailed(Drawable drawable) {
+            // Nothing is stored on failure, so the tab keeps its previous icon or none.
+            Log.e(StickerPagerAdapter.TAG, "onBitmapFailed");
+        }
+
+        @Override
+        public void onPrepareLoad(Drawable drawable)
+        {
+        }
     }
 }

@@ -5,10 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
 
 import com.soltalio.R;
 import com.soltalio.data.User;
 import com.soltalio.data.UserFriend;
+import com.soltalio.ui.CountryTextView;
+import com.soltalio.ui.UserIconView;
 import com.soltalio.util.TimeUtility;
 
 import java.util.ArrayList;
@@ -20,15 +25,15 @@ public class UserFriendArrayAdapter extends ArrayAdapter<UserFriend> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        UserFriendArrayAdapter$ViewHolder holder;
+        ViewHolder holder;
 
         // A recycled row is reused only if it has a tag. Otherwise a fresh row and holder are
         // made.
         if (convertView != null && convertView.getTag() != null) {
-            holder = (UserFriendArrayAdapter$ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         } else {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.user_item, parent, false);
-            holder = new UserFriendArrayAdapter$ViewHolder(convertView);
+            holder = new ViewHolder(convertView);
         }
 
         // Runs for reused rows too, re-setting the same holder.
@@ -38,8 +43,8 @@ public class UserFriendArrayAdapter extends ArrayAdapter<UserFriend> {
         return convertView;
     }
 
-    private void bindData(UserFriendArrayAdapter$ViewHolder holder, UserFriend item) {
-        User friend_user = item.friend_user;
+    private void bindData(ViewHolder holder, UserFriend item) {
+        User friend_user = item.friendUser;
         // With no friend_user, the row is left as it was.
         if(friend_user != null) {
             holder.iconUser.setUser(friend_user);
@@ -52,6 +57,19 @@ public class UserFriendArrayAdapter extends ArrayAdapter<UserFriend> {
             } else {
                 holder.txtLastPostedTime.setText("");
             }
+        }
+    }
+
+    /**
+     * Its three fields are assigned by the matching $$ViewInjector.inject.
+     */
+    static class ViewHolder {
+        CountryTextView txtName;
+        UserIconView iconUser;
+        TextView txtLastPostedTime;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -143,7 +143,7 @@ public class UserFriendListAdapter extends ArrayAdapter<User> {
         CheckBox checkSelect;
 
         ViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
@@ -206,7 +206,7 @@ public class UserSettingAdapter extends ArrayAdapter {
                 // If the id matches no country, or the country's name is empty, the raw id is
                 // shown as text instead.
                 Country country = CountryUtility.getCountry(userData.contents.get(0), getContext());
-                if (country != null && !TextUtils.isEmpty(country.getName(getContext()))) {
+                if (country != null && !TextUtils.isEmpty(country.getTranslatedName(getContext()))) {
                     viewHolder.txtContent.setCountry(country.getId());
                 } else {
                     viewHolder.txtContent.setText(userData.contents.get(0));
@@ -221,7 +221,7 @@ public class UserSettingAdapter extends ArrayAdapter {
                 // Each language id goes through LanguageUtility in the lambda, and the results are
                 // joined with DELIMITER, so three ids give "x, y, z".
                 String languages = Stream.of(userData.contents)
-                        .a(s -> LanguageUtility.getLanguageName(getContext(), s))
+                        .map(s -> LanguageUtility.getLanguageName(getContext(), s))
                         .collect(Collectors.joining(DELIMITER));
                 viewHolder.txtContent.setText(languages);
                 viewHolder.txtContent.setCountry(null);
@@ -245,27 +245,27 @@ public class UserSettingAdapter extends ArrayAdapter {
     }
 
     static class ViewHolder {
-        @InjectView(R.id.container_root)
+        @BindView(R.id.container_root)
         View containerRoot;
 
-        @InjectView(R.id.txt_title)
+        @BindView(R.id.txt_title)
         TextView txtTitle;
 
-        @InjectView(R.id.txt_content)
+        @BindView(R.id.txt_content)
         CountryTextView txtContent;
 
-        @InjectView(R.id.txt_content_container)
+        @BindView(R.id.txt_content_container)
         View txtContainer;
 
-        @InjectView(R.id.btn_clear)
+        @BindView(R.id.btn_clear)
         ImageButton btnClear;
 
-        @InjectView(R.id.txt_edit)
+        @BindView(R.id.txt_edit)
         View txtEdit;
 
 
         public ViewHolder(View view) {
-            ButterKnife.inject(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

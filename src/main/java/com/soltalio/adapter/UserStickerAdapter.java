@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.squareup.picasso.Picasso;
 import com.soltalio.R;
@@ -52,7 +52,7 @@ public class UserStickerAdapter extends ArrayAdapter<UserStickerPackage> {
         final UserStickerPackage userSticker = getItem(i);
 
         viewHolder.stickerName.setText(userSticker.getStickerPackage().getName());
-        Picasso.with(getContext()).load(userSticker.getStickerPackage().getMainImage().url).d().into(viewHolder.stickerPreview);
+        Picasso.with(getContext()).load(userSticker.getStickerPackage().getMainImage().url).noFade().into(viewHolder.stickerPreview);
 
 
         if (edit_mode) {
@@ -103,24 +103,24 @@ public class UserStickerAdapter extends ArrayAdapter<UserStickerPackage> {
     }
 
     static class ViewHolder {
-        @InjectView(R.id.sticker_preview)
+        @BindView(R.id.sticker_preview)
         ImageView stickerPreview;
 
-        @InjectView(R.id.sticker_name)
+        @BindView(R.id.sticker_name)
         TextView stickerName;
 
-        @InjectView(R.id.sticker_drag_handle)
+        @BindView(R.id.sticker_drag_handle)
         RelativeLayout stickerDragHandle;
 
-        @InjectView(R.id.sticker_remove)
+        @BindView(R.id.sticker_remove)
         TextView stickerRemove;
 
-        @InjectView(R.id.sticker_download)
+        @BindView(R.id.sticker_download)
         ImageView stickerDownload;
 
 
         public ViewHolder(View view) {
-            ButterKnife.inject(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -32,22 +32,33 @@ public class UserSummaryAdapter extends ArrayAdapter<User> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view;
-        UserSummaryAdapter$ViewHolder holder;
+        ViewHolder holder;
         // A recycled view reaches here only if it was made by this method, so its tag always holds
         // a holder.
         if (convertView == null) {
             UserSummaryView summaryView = new UserSummaryView(getContext());
-            holder = new UserSummaryAdapter$ViewHolder(summaryView);
+            holder = new ViewHolder(summaryView);
             summaryView.setTag(holder);
             view = summaryView;
         } else {
             view = convertView;
-            holder = (UserSummaryAdapter$ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
         final User user = getItem(position);
         holder.view.bindData(user);
 
         return view;
+    }
+
+    /**
+     * Keeps the row view in the tag so reuse skips building it again.
+     */
+    public static class ViewHolder {
+        public UserSummaryView view;
+
+        public ViewHolder(UserSummaryView view) {
+            this.view = view;
+        }
     }
 }

@@ -11,9 +11,9 @@ import com.soltalio.util.AppUtility;
 
 import java.util.List;
 
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CfSupportedActivityFragment extends AbstractCfSupportedFragment {
     private static final String TAG = CfSupportedActivityFragment.class.getSimpleName();
@@ -25,23 +25,23 @@ public class CfSupportedActivityFragment extends AbstractCfSupportedFragment {
     }
 
     @Override
-    protected void initAdapter() {
-        adapter = new CfSupportedActivityListAdapter(this.getContext(), compositeSubscription);
+    public void initAdapter() {
+        adapter = new CfSupportedActivityListAdapter(this.getContext(), compositeDisposable);
         listview.setAdapter(adapter);
     }
 
     @Override
-    protected void loadData(final int page) {
+    public void loadData(final int page) {
         if (!containerNetworkError.checkNetwork()) {
             return;
         }
         if (isLoading) {
             return;
         }
-        Subscription subscription = MainApplication.API.cfSupportedActivities(page, 10)
+        Disposable subscription = MainApplication.API.cfSupportedActivities(page, 10)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(() -> {
+                .doOnSubscribe(d -> {
                         // Raised when the request starts and cleared in doOnTerminate, which runs
                         // after both success and error.
                         isLoading = true;
@@ -70,7 +70,7 @@ public class CfSupportedActivityFragment extends AbstractCfSupportedFragment {
                     }
 
                 );
-        compositeSubscription.add(subscription);
+        compositeDisposable.add(subscription);
     }
 
     private void bindData(List<CfSupportedActivity> cfSupportedActivities, final int page) {

@@ -64,9 +64,9 @@ public class CommentOptionsFragment extends BaseDialogFragment {
 
     private void sendReport() {
         final FragmentActivity activity = getActivity();
-        ReportTypeDialog.show(activity.getSupportFragmentManager(), new ReportTypeDialog.OnItemSelectListener() {
+        ReportTypeDialog.show(activity.getSupportFragmentManager(), new ReportTypeDialog.ReportTypeSelectedListener() {
             @Override
-            public void onSelect(ReportType reportType) {
+            public void onReportSelected(ReportType reportType) {
                 // The report request is added to compositeDisposable along with the fragment's
                 // other subscriptions.
                 Disposable disposable = ReportHelper.report(activity, MainApplication.API.timelineCommentsReport(timelineComment.id, reportType.toString()));

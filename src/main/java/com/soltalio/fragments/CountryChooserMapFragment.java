@@ -22,12 +22,14 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.LatLng;
 import com.soltalio.MainApplication;
 import com.soltalio.R;
 import com.soltalio.activity.HomeActivity;
 import com.soltalio.base.BaseFragment;
 import com.soltalio.data.Country;
 import com.soltalio.data.CountryInfo;
+import com.soltalio.data.CountryTab;
 import com.soltalio.event.CountrySelectedEvent;
 import com.soltalio.util.AdMobUtility;
 import com.soltalio.util.AppUtility;
@@ -38,9 +40,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows one map marker per country from the "countries" intent extra. Tapping a marker selects
@@ -80,7 +82,7 @@ public class CountryChooserMapFragment extends BaseFragment {
 		startActivity(intent);
 
 		SearchHistoryUtility.addToHistorical(getActivity(), CountryUtility.getCountry(selectedCountryId, getActivity()));
-		CountrySelectedEvent.trigger(selectedCountryId, position);
+		CountrySelectedEvent.trigger(selectedCountryId, CountryTab.values()[position]);
 		getActivity().finish();
 	}
 
@@ -103,7 +105,7 @@ public class CountryChooserMapFragment extends BaseFragment {
 		// Starts equal to the current country, so goToCountry works before any marker is tapped.
 		selectedCountryId = currentCountryId;
 
-		ButterKnife.a(this, v);
+		ButterKnife.bind(this, v);
 
 		setHasOptionsMenu(true);
 
@@ -140,7 +142,7 @@ public class CountryChooserMapFragment extends BaseFragment {
 	private void setUpMapIfNeeded() {
 		if(gmapLoaded && gMap == null) {
 			if(gMapFragment != null) {
-				gMap = gMapFragment.getMap();
+				gMapFragment.getMapAsync(map -> { gMap = map; setUpMap(currentCountryId); });
 			}
 
 			if (gMap != null) {
@@ -156,7 +158,7 @@ public class CountryChooserMapFragment extends BaseFragment {
 	public void setUpMap(String selectedCountryId) {
 		if (gMap == null) {
 			if(gMapFragment != null) {
-				gMap = gMapFragment.getMap();
+				gMapFragment.getMapAsync(map -> { gMap = map; setUpMap(selectedCountryId); });
 			}
 		}
 
@@ -185,20 +187,20 @@ public class CountryChooserMapFragment extends BaseFragment {
 		// marker normal.
 		for(Country country : countries) {
 			if(country.getId().equals(countryId)) {
-				previousMarker = gMap.addMarker(new MarkerOptions().position(country.getLatLng()).icon(active).title(country.getId()));
+				previousMarker = gMap.addMarker(new MarkerOptions().position(new LatLng(country.getLat(), country.getLng())).icon(active).title(country.getId()));
 			} else {
-				gMap.addMarker(new MarkerOptions().position(country.getLatLng()).icon(normal).title(country.getId()));
+				gMap.addMarker(new MarkerOptions().position(new LatLng(country.getLat(), country.getLng())).icon(normal).title(country.getId()));
 			}
 
 		}
 
 		// countryId must be a key of countryMap, or get returns null here.
 		if(countryId != null) {
-			txtCountryName.setText(countryMap.get(countryId).getName(getActivity()));
+			txtCountryName.setText(countryMap.get(countryId).getTranslatedName(getActivity()));
 			imgFlag.setImageResource(CountryUtility.getFlagResourceId(countryId, getActivity()));
 
 			// Zoom level 2 keeps most of the world in view around the country.
-			gMap.moveCamera(CameraUpdateFactory.newLatLngZoom(countryMap.get(countryId).getLatLng(), 2));
+			gMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(countryMap.get(countryId).getLat(), countryMap.get(countryId).getLng()), 2));
 		}
 	}
 
@@ -215,7 +217,7 @@ public class CountryChooserMapFragment extends BaseFragment {
 					previousMarker.setIcon(normal);
 				}
 				marker.setIcon(active);
-				txtCountryName.setText(countryMap.get(marker.getTitle()).getName(getActivity()));
+				txtCountryName.setText(countryMap.get(marker.getTitle()).getTranslatedName(getActivity()));
 				imgFlag.setImageResource(CountryUtility.getFlagResourceId(marker.getTitle(), getActivity()));
 				selectedCountryId = marker.getTitle();
 				previousMarker = marker;
@@ -252,17 +254,18 @@ public class CountryChooserMapFragment extends BaseFragment {
 	 */
 	public void loadCounters(String selectedCountryId)
 	{
-		MainApplication.API.timelineThreadCountryInfo(selectedCountryId, new Callback<CountryInfo>() {
+		MainApplication.API.timelineThreadCountryInfo(selectedCountryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<CountryInfo>() {
 
 			@Override
-			public void success(CountryInfo info, Response response) {
+			public void onNext(CountryInfo info) {
 				initCounters(info);
 			}
 
 			@Override
-			public void failure(RetrofitError error) {
+			public void onError(Throwable error) {
 				Log.e(TAG, error.getMessage());
 			}
+			@Override public void onComplete() {}
 		});
 	}
 }

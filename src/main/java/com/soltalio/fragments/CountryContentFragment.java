@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.soltalio.R;
 import com.soltalio.base.BaseFragment;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscrib
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Hosts the feed, user and ranking views for one country. It switches between them on tab events
@@ -37,13 +37,13 @@ public class CountryContentFragment extends BaseFragment {
     private static final String KEY_COUNTRY_ID = "country_id";
     private static final String KEY_DEFAULT_TAB = "default_tab";
 
-    @InjectView(R.id.country_feeds_view)
+    @BindView(R.id.country_feeds_view)
     CountryFeedsView countryFeedsView;
 
-    @InjectView(R.id.country_users_view)
+    @BindView(R.id.country_users_view)
     CountryUsersView countryUsersView;
 
-    @InjectView(R.id.country_ranking_view)
+    @BindView(R.id.country_ranking_view)
     CountryRankingView countryRankingView;
 
     private String countryId;
@@ -51,7 +51,7 @@ public class CountryContentFragment extends BaseFragment {
     private CountryTab defaultTab;
     public final Map<CountryTab, CountryContentView> contentMap = new HashMap<>();
 
-    private CompositeSubscription compositeSubscription = new CompositeSubscription();
+    private CompositeDisposable compositeSubscription = new CompositeDisposable();
 
     /**
      * countryId must not be null because onEvent calls equals on it. defaultTab is dereferenced in
@@ -93,14 +93,14 @@ public class CountryContentFragment extends BaseFragment {
         // Registration happens in onCreateView, so this keeps it paired with the view lifecycle.
         // It also cancels pending user-point refreshes.
         EventBus.getDefault().unregister(this);
-        compositeSubscription.unsubscribe();
+        compositeSubscription.dispose();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View root = inflater.inflate(R.layout.fragment_country_content, container, false);
-        ButterKnife.inject(this, root);
+        ButterKnife.bind(this, root);
         EventBus.getDefault().register(this);
 
         // The map must be filled before bindData applies the default tab against it.

@@ -34,9 +34,9 @@ public class DatePickerDialogFragment extends BaseDialogFragment {
     public static final String ARG_MIN_DATE = "arg_min_date";
     public static final String ARG_REQ_CODE = "arg_req_code";
     public static final String ARG_TITLE = "arg_title";
-    @BindView
+    @BindView(R.id.date_picker)
     public DatePicker datePicker;
-    @BindView
+    @BindView(R.id.txt_title)
     public TextView txtTitle;
     public Date initialDate;
     public Date maxDate;
@@ -116,12 +116,12 @@ public class DatePickerDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txt_cancel)
     public void onClickBtnCancel() {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.txt_ok)
     public void onClickBtnOk() {
         // The listener is called before dismiss, while the picker's values are still readable.
         listener.onDateSelectedListener(getChoosenDate(), requestCode);

@@ -51,19 +51,19 @@ public class ExtraItemPageFragment extends BaseFragment {
 
     public static final String ARG_IS_MANAGE = "is_manage";
     public static final String ARG_PAGE = "page";
-    @BindView
+    @BindView(R.id.txt_empty)
     public TextView emptyTextView;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.container_loading)
     public FrameLayout loadingView;
 
-    @BindView
+    @BindView(R.id.group_empty)
     public Group emptyGroup;
 
-    @BindView
+    @BindView(R.id.network_error_view)
     public NetworkErrorRetryView newtworkErrorRetryView;
 
     public RecyclerView.LayoutManager layoutManager;
@@ -274,7 +274,7 @@ public class ExtraItemPageFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txt_open_store)
     public void onClickTxtOpenStore() {
         switch (extraItemType) {
             case PROFILE_PICTURE_FRAME:

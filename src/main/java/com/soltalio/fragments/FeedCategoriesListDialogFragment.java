@@ -23,7 +23,7 @@ public class FeedCategoriesListDialogFragment extends DialogFragment {
     public static final String ARG_CATEGORIES = "arg_categories";
 
     private FeedCategory defaultCategory;
-    private FeedCategoriesListDialogFragment$OnSelectFeedCategoryListener listener;
+    private OnSelectFeedCategoryListener listener;
     private FeedCategoryListAdapter adapter;
 
     private List<FeedCategory> feedCategories;
@@ -33,7 +33,7 @@ public class FeedCategoriesListDialogFragment extends DialogFragment {
      * A null category becomes the uncategorised entry, so the adapter always gets a default. The
      * listener is held on the instance and not in the Bundle, so a recreated dialog has none.
      */
-    public static void show(FragmentActivity activity, FeedCategory feedCategory, FeedCategoriesListDialogFragment$OnSelectFeedCategoryListener listener, ArrayList<FeedCategory> categories) {
+    public static void show(FragmentActivity activity, FeedCategory feedCategory, OnSelectFeedCategoryListener listener, ArrayList<FeedCategory> categories) {
         FeedCategory data = feedCategory == null ? FeedCategory.createUnCategoryData(activity) : feedCategory;
         FeedCategoriesListDialogFragment dialog = new FeedCategoriesListDialogFragment();
         Bundle bundle = new Bundle();
@@ -52,7 +52,7 @@ public class FeedCategoriesListDialogFragment extends DialogFragment {
         // The root is null because the dialog supplies the parent only when it is shown.
         View view = getActivity().getLayoutInflater().inflate(2130903149, null);
         // Must run before initListView, which uses listView.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         builder.setView(view);
         AlertDialog alertDialog = builder.create();
 
@@ -72,7 +72,7 @@ public class FeedCategoriesListDialogFragment extends DialogFragment {
         return alertDialog;
     }
 
-    private void setListener(FeedCategoriesListDialogFragment$OnSelectFeedCategoryListener listener) {
+    private void setListener(OnSelectFeedCategoryListener listener) {
         this.listener = listener;
     }
 
@@ -94,5 +94,13 @@ public class FeedCategoriesListDialogFragment extends DialogFragment {
                 }
             }
         });
+    }
+
+    /**
+     * Receives the picked category, never null, just before the dialog dismisses.
+     */
+    public interface OnSelectFeedCategoryListener {
+
+        void select(FeedCategory feedCategory);
     }
 }

@@ -32,9 +32,9 @@ import java.util.Map;
 
 import jp.co.recruit_mp.android.widget.HeaderFooterGridView;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows a paged grid of timeline threads for one FeedTaggable, with its description as a grid
@@ -78,7 +78,7 @@ public class FeedCategoryDetailFragment extends BaseFragment implements ShareCon
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_hash_tag_feed, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // Both calls use gridView, shareControl and tag, which must all be set by this point.
         initDescription();
@@ -159,9 +159,9 @@ public class FeedCategoryDetailFragment extends BaseFragment implements ShareCon
                 networkErrorLayout.setVisibility(View.GONE);
             }
 
-            MainApplication.API.timelineThreadsIndex(createParams(tag, page), new Callback<List<TimelineThread>>() {
+            MainApplication.API.timelineThreadsIndex(createParams(tag, page)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<List<TimelineThread>>() {
                 @Override
-                public void success(List<TimelineThread> timelineThreads, Response response) {
+                public void onNext(List<TimelineThread> timelineThreads) {
                     // A null or empty page adds nothing and leaves the loading layout visible.
                     // Results are also dropped once the view fields have been reset to null.
                     if (networkLoadingLayout != null && timelineThreads != null && !timelineThreads.isEmpty()) {
@@ -175,8 +175,9 @@ public class FeedCategoryDetailFragment extends BaseFragment implements ShareCon
                     }
                 }
 
+                @Override public void onComplete() {}
                 @Override
-                public void failure(RetrofitError error) {
+                public void onError(Throwable error) {
                     Log.e(TAG, error.getMessage());
                 }
             });

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.soltalio.MainApplication;
 import com.soltalio.R;
@@ -38,11 +38,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import rx.Observable;
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shows the "new" timeline with travel and feature headers, endless scrolling, and native ads on
@@ -72,16 +72,16 @@ public class FeedPageFragment extends BaseFragment {
         }
     }
 
-    @InjectView(R.id.listview_feed)
+    @BindView(R.id.listview_feed)
     ListView mListViewFeed;
 
-    @InjectView(R.id.txt_feed_empty)
+    @BindView(R.id.txt_feed_empty)
     TextView mTxtFeedEmpty;
 
-    @InjectView(R.id.container_network_error)
+    @BindView(R.id.container_network_error)
     NetworkErrorRetryView mContainerNetworkError;
 
-    @InjectView(R.id.refresh)
+    @BindView(R.id.refresh)
     SwipeRefreshLayout refresh;
 
     private User loginUser;
@@ -90,7 +90,7 @@ public class FeedPageFragment extends BaseFragment {
     private FacebookUtility facebookUtility;
     private View footer;
 
-    private CompositeSubscription compositeSubscription = new CompositeSubscription();
+    private CompositeDisposable compositeSubscription = new CompositeDisposable();
 
     public static Fragment create() {
         return new FeedPageFragment();
@@ -109,7 +109,7 @@ public class FeedPageFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View root = inflater.inflate(R.layout.fragment_feed_page, container, false);
-        ButterKnife.inject(this, root);
+        ButterKnife.bind(this, root);
         loginUser = AppUtility.getUser();
 
         initFacebook();
@@ -140,8 +140,8 @@ public class FeedPageFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Cancels in-flight requests before ButterKnife.reset nulls the views their callbacks use.
-        compositeSubscription.unsubscribe();
-        ButterKnife.reset(this);
+        compositeSubscription.dispose();
+        FeedPageFragment_ViewBinding.reset(this);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class FeedPageFragment extends BaseFragment {
 
         // zip waits for both requests. If either fails, only the error is logged and no header is
         // added.
-        Subscription subscription = Observable.zip(getTimelineTravelsObservable(), getFeaturesObservable(), (timelineThreads, features) -> {
+        Disposable subscription = Observable.zip(getTimelineTravelsObservable(), getFeaturesObservable(), (timelineThreads, features) -> {
             return new TimelineTravelsAndFeatures(timelineThreads, features);
         }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -251,10 +251,10 @@ public class FeedPageFragment extends BaseFragment {
         }
         params.put("external_page", String.valueOf(page));
 
-        Subscription subscription = MainApplication.API.timelineThreadsIndex(params)
+        Disposable subscription = MainApplication.API.timelineThreadsIndex(params)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(() -> {
+                .doOnSubscribe(d -> {
                         footer.setVisibility(View.VISIBLE);
                         loading = true;
                     }

@@ -350,7 +350,7 @@ public class FeedPageHomeFragment extends BaseFragment {
      * are set up on the first load and not again on a pull-to-refresh.
      */
     private void renderView(List<TimelineThread> threads, int page) {
-        if (page == 1 && !binding.refresh.h()) {
+        if (page == 1 && !binding.refresh.isRefreshing()) {
             binding.loadingView.setVisibility(View.GONE);
             initListView();
         }
@@ -372,7 +372,7 @@ public class FeedPageHomeFragment extends BaseFragment {
                 prepareCfProjectSuggestView(threads);
             }
 
-            if (binding.refresh.h()) {
+            if (binding.refresh.isRefreshing()) {
                 initListViewListener();
                 binding.refresh.setRefreshing(false);
             }

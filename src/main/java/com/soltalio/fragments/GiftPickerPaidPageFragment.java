@@ -59,7 +59,7 @@ public class GiftPickerPaidPageFragment extends BaseFragment {
         return rootView;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_reload)
     public void onClick() {
         load();
     }

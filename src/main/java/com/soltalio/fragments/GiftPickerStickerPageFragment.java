@@ -133,7 +133,7 @@ public class GiftPickerStickerPageFragment extends BaseFragment {
         return selectedSticker;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_download)
     public void onClickLayoutDownloadBtn() {
         // The button is disabled and hidden first, so a second tap cannot start another load while
         // this one runs.

@@ -124,7 +124,7 @@ public class GiftPointDialogFragment extends BaseDialogFragment {
         return 5800;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_pay_point)
     public void onClickBtnPayPoint() {
         if (pointPurchaseListener != null) {
             // The button is off for 1000 ms to absorb repeated taps, and the delayed task turns it

@@ -12,7 +12,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.squareup.picasso.Picasso;
@@ -34,11 +34,11 @@ public class GiftTourGuideDialogFragment extends DialogFragment {
 
     private DisplayType displayType;
 
-    @InjectView(R.id.image) PhotoView image;
-    @InjectView(R.id.txt_main_title) TextView txtMainTitle;
-    @InjectView(R.id.txt_sub_title) TextView txtSubTitle;
-    @InjectView(R.id.txt_description) TextView txtDescription;
-    @InjectView(R.id.txt_action) TextView txtAction;
+    @BindView(R.id.image) PhotoView image;
+    @BindView(R.id.txt_main_title) TextView txtMainTitle;
+    @BindView(R.id.txt_sub_title) TextView txtSubTitle;
+    @BindView(R.id.txt_description) TextView txtDescription;
+    @BindView(R.id.txt_action) TextView txtAction;
 
     public enum DisplayType {
         WELCOME,
@@ -87,7 +87,7 @@ public class GiftTourGuideDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_gift_tour_guide, null);
-        ButterKnife.inject(this, view);
+        ButterKnife.bind(this, view);
 
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -43,7 +43,7 @@ public class GtItemCreateAreaDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.fragment_gt_area_dialog, null);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // Unchecked cast; the argument must be the list of Area stored by show.
         List<Area> areas = (List<Area>) getArguments().getSerializable(KEY_AREAS);
@@ -70,6 +70,6 @@ public class GtItemCreateAreaDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.a(this);
+        GtItemCreateAreaDialogFragment_ViewBinding.reset(this);
     }
 }

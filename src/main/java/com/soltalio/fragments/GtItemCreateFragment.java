@@ -56,10 +56,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
-import retrofit.mime.TypedFile;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import okhttp3.MultipartBody;
 
 /**
  * Screen for creating a "take" item: caption, one category, a target that is either an area or a
@@ -132,7 +132,7 @@ public class GtItemCreateFragment extends BaseFragment implements CountryListDia
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View contentView = inflater.inflate(R.layout.fragment_gtitem_create, container, false);
 		// View fields must be bound before the initialize calls below, which all dereference them.
-		ButterKnife.a(this, contentView);
+		ButterKnife.bind(this, contentView);
 		EventBus.getDefault().register(this);
 		
 		initializeCategories();
@@ -359,7 +359,7 @@ public class GtItemCreateFragment extends BaseFragment implements CountryListDia
 	private void loadImage(File image) {
 		selectedImage = image;
 		if(selectedImage != null) {
-			Picasso.with(getActivity()).load("file://" + image.getAbsolutePath()).d().into(mImgBackground);
+			Picasso.with(getActivity()).load("file://" + image.getAbsolutePath()).noFade().into(mImgBackground);
 		}
 	}
 	
@@ -428,10 +428,10 @@ public class GtItemCreateFragment extends BaseFragment implements CountryListDia
 				getTargetType(), 
 				getCountryId(), 
 				getBackgroundImage(),
-				purchaseFee,
-                new Callback<GtItem>() {
+				purchaseFee).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                new DisposableObserver<GtItem>() {
                     @Override
-                    public void success(GtItem gtitem, Response response) {
+                    public void onNext(GtItem gtitem) {
                         pd.dismiss();
                         AppUtility.showToast(ctx, ctx.getString(R.string.complete_create));
                         GtItemCreatedEvent.trigger(gtitem);
@@ -440,8 +440,9 @@ public class GtItemCreateFragment extends BaseFragment implements CountryListDia
                         }
                     }
 
+                    @Override public void onComplete() {}
                     @Override
-                    public void failure(RetrofitError err) {
+                    public void onError(Throwable err) {
                         pd.dismiss();
                         AppUtility.showToast(ctx, ctx.getString(R.string.error_create));
                         Log.d(TAG, "fail" + err.getMessage());
@@ -534,11 +535,11 @@ public class GtItemCreateFragment extends BaseFragment implements CountryListDia
 		return null;
 	}
 	
-	private TypedFile getBackgroundImage() {		
+	private MultipartBody.Part getBackgroundImage() {		
 		if(selectedImage != null)			
 		{
-			TypedFile file = new TypedFile("image/*",
-					ImageUtility.resizeByPixel(selectedImage.getAbsolutePath()));
+			MultipartBody.Part file = ImageUtility.buildPart(
+					selectedImage.getAbsolutePath());
 			return file;
 		}
 		return null;

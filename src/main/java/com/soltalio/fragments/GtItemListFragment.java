@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.soltalio.R;
 import com.soltalio.activity.GtCommentActivity;
@@ -56,9 +56,9 @@ public class GtItemListFragment extends BaseFragment {
     private List<GtItem> defGtItems;
     private int defPos;
 	private boolean isShowTitle;
-    @InjectView(R.id.listview) ListView mListview;
-    @InjectView(R.id.loading) FrameLayout mLoading;
-    @InjectView(R.id.txt_empty) TextView mTxtEmpty;
+    @BindView(R.id.listview) ListView mListview;
+    @BindView(R.id.loading) FrameLayout mLoading;
+    @BindView(R.id.txt_empty) TextView mTxtEmpty;
 	private View loadingFooter;
 	GtItemDao gtItemDao;
     boolean loading;
@@ -129,7 +129,7 @@ public class GtItemListFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
 		View v = inflater.inflate(R.layout.fragment_gt_item_list, container, false);
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
 
 		gtItemDao = new GtItemDao();
 		// Must run before bindData, because addItems and loadPage use the adapter and

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soltalio.R;
@@ -72,10 +72,10 @@ public class HomeFragment extends BaseFragment {
      */
     private FeedCategory selectedFeedCategory;
 
-    @InjectView(R.id.tabstirp_feed) ScrollDetectableTabStrip mTabStrip;
-    @InjectView(R.id.pager_feed) AdmobScrollableViewPager mViewPager;
-    @InjectView(R.id.fixed_home_button) FixedHomeButton fixedHomeButton;
-    @InjectView(R.id.container_home_fab) HomeFabContainerView homeFabContainerView;
+    @BindView(R.id.tabstirp_feed) ScrollDetectableTabStrip mTabStrip;
+    @BindView(R.id.pager_feed) AdmobScrollableViewPager mViewPager;
+    @BindView(R.id.fixed_home_button) FixedHomeButton fixedHomeButton;
+    @BindView(R.id.container_home_fab) HomeFabContainerView homeFabContainerView;
 
     private static final String TAG = "HomeFragment";
 
@@ -119,7 +119,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.reset(this);
+        HomeFragment_ViewBinding.reset(this);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class HomeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_feed, container, false);
-        ButterKnife.inject(this, view);
+        ButterKnife.bind(this, view);
         // renderView needs the injected views and returns early when the pager was not bound.
         renderView();
         return view;

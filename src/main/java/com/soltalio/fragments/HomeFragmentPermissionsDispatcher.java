@@ -74,7 +74,7 @@ final class HomeFragmentPermissionsDispatcher {
 	static void onRequestPermissionsResult(HomeFragment target, int requestCode, int[] grantResults) {
 		switch (requestCode) {
 			case REQUEST_ONCLICKFABGALLERYAFTERPERMITTED:
-				if (PermissionUtils.getTargetSdkVersion(target.getActivity())<Build.VERSION_CODES.M
+				if (target.getActivity().getApplicationInfo().targetSdkVersion<Build.VERSION_CODES.M
 						&& !PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_ONCLICKFABGALLERYAFTERPERMITTED)) { // For Android < Android M (6.0), {@see PermissionUtils#hasSelfPermissions}.
 					target.onPermissionDeniedForGallery();
 				} else if (PermissionUtils.verifyPermissions(grantResults)) {
@@ -84,7 +84,7 @@ final class HomeFragmentPermissionsDispatcher {
 				}
 				break;
 			case REQUEST_ONCLICKFABCAMERAAFTERPERMITTED:
-				if (PermissionUtils.getTargetSdkVersion(target.getActivity())<Build.VERSION_CODES.M
+				if (target.getActivity().getApplicationInfo().targetSdkVersion<Build.VERSION_CODES.M
 						&& !PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_ONCLICKFABCAMERAAFTERPERMITTED)) { // For Android < Android M (6.0), {@see PermissionUtils#hasSelfPermissions}.
 					target.onPermissionDeniedForCamera();
 				} else if (PermissionUtils.verifyPermissions(grantResults)) {
@@ -94,7 +94,7 @@ final class HomeFragmentPermissionsDispatcher {
 				}
 				break;
 			case REQUEST_ONCLICKFABVIDEOCAMERAAFTERPERMITTED:
-				if (PermissionUtils.getTargetSdkVersion(target.getActivity())<Build.VERSION_CODES.M
+				if (target.getActivity().getApplicationInfo().targetSdkVersion<Build.VERSION_CODES.M
 						&& !PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_ONCLICKFABVIDEOCAMERAAFTERPERMITTED)) { // For Android < Android M (6.0), {@see PermissionUtils#hasSelfPermissions}.
 					target.onPermissionDeniedForVideoCamera();
 				} else if (PermissionUtils.verifyPermissions(grantResults)) {

@@ -36,12 +36,12 @@ public class LoginDialogFragment extends BaseDialogFragment {
         return dialog;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_create)
     public void onClickBtnCreate() {
         create();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_login)
     public void onClickBtnLogin() {
         login();
     }

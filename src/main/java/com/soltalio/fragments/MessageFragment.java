@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soltalio.MainApplication;
@@ -29,9 +29,8 @@ import com.soltalio.util.AppUtility;
 
 import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers; import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -48,16 +47,16 @@ public class MessageFragment extends BaseFragment {
     private MessageGroupAdapter adapter;
     private boolean loading;
     private InterstitialOpenListener listener;
-    @InjectView(R.id.ad_container) FrameLayout adContainer;
-    @InjectView(R.id.list_view) ListView listView;
-    @InjectView(R.id.txt_message_empty) View txtEmpty;
-    @InjectView(R.id.loading) View loadingContainer;
-    @InjectView(R.id.btn_retry) View btnRetry;
+    @BindView(R.id.ad_container) FrameLayout adContainer;
+    @BindView(R.id.list_view) ListView listView;
+    @BindView(R.id.txt_message_empty) View txtEmpty;
+    @BindView(R.id.loading) View loadingContainer;
+    @BindView(R.id.btn_retry) View btnRetry;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_messages, container, false);
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
         initListView();
         AdMobUtility.loadAdMessageListFooter(getActivity(), adContainer);
         return v;
@@ -133,9 +132,9 @@ public class MessageFragment extends BaseFragment {
         // One request at a time. loading is cleared in failure and in addMessagesToAdapter.
         if (!loading) {
             loading = true;
-            MainApplication.API.messageGroups(page, true, new Callback<List<MessageGroup>>() {
+            MainApplication.API.messageGroups(page, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<List<MessageGroup>>() {
                 @Override
-                public void success(List<MessageGroup> messageGroups, Response response) {
+                public void onNext(List<MessageGroup> messageGroups) {
                     // loadingContainer is null once the views are reset, so a late response
                     // touches no views.
                     if (loadingContainer != null) {
@@ -145,7 +144,7 @@ public class MessageFragment extends BaseFragment {
                 }
 
                 @Override
-                public void failure(RetrofitError retrofitError) {
+                public void onError(Throwable retrofitError) {
                     loading = false;
                     if (loadingContainer != null) {
                         loadingContainer.setVisibility(View.GONE);
@@ -154,6 +153,8 @@ public class MessageFragment extends BaseFragment {
                         btnRetry.setVisibility(View.VISIBLE);
                     }
                 }
+
+                @Override public void onComplete() {}
             });
         }
     }

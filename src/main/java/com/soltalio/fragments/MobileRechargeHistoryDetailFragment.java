@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soltalio.R;
@@ -33,15 +33,15 @@ public class MobileRechargeHistoryDetailFragment extends BaseFragment {
 
     private MobileRechargeOrder mobileRechargeOrder;
 
-    @InjectView(R.id.txt_date) TextView txtDate;
-    @InjectView(R.id.txt_message) TextView txtMessage;
-    @InjectView(R.id.txt_pin) TextView txtPin;
-    @InjectView(R.id.txt_pin_explanation) TextView txtPinExplanation;
-    @InjectView(R.id.txt_problem_desc) TextView txtProblemDesc;
-    @InjectView(R.id.txt_instructions) TextView txtInstructions;
-    @InjectView(R.id.txt_other) TextView txtOther;
-    @InjectView(R.id.layout_pin) RelativeLayout layoutPin;
-    @InjectView(R.id.txt_title) TextView txtTitle;
+    @BindView(R.id.txt_date) TextView txtDate;
+    @BindView(R.id.txt_message) TextView txtMessage;
+    @BindView(R.id.txt_pin) TextView txtPin;
+    @BindView(R.id.txt_pin_explanation) TextView txtPinExplanation;
+    @BindView(R.id.txt_problem_desc) TextView txtProblemDesc;
+    @BindView(R.id.txt_instructions) TextView txtInstructions;
+    @BindView(R.id.txt_other) TextView txtOther;
+    @BindView(R.id.layout_pin) RelativeLayout layoutPin;
+    @BindView(R.id.txt_title) TextView txtTitle;
 
     /**
      * The order travels as a Serializable argument, so it is restored when the system recreates
@@ -68,7 +68,7 @@ public class MobileRechargeHistoryDetailFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_mobile_recharge_history_detail, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // Runs on every view creation, because view fields are cleared in onDestroyView.
         bindView(mobileRechargeOrder);
         return view;
@@ -125,7 +125,7 @@ public class MobileRechargeHistoryDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.a(this);
+        MobileRechargeHistoryDetailFragment_ViewBinding.reset(this);
     }
 
     @OnClick(R.id.btn_support)

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnItemClick;
 
 import com.soltalio.MainApplication;
@@ -27,10 +27,10 @@ import com.soltalio.ui.NetworkErrorRetryView;
 
 import java.util.List;
 
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Paged list of completed recharge orders. Page 1 loads when the view is created. Later pages load
@@ -40,14 +40,14 @@ public class MobileRechargeHistoryFragment extends BaseFragment {
 
     private static final String TAG = MobileRechargeHistoryFragment.class.getSimpleName();
 
-    @InjectView(R.id.list_view) ListView listView;
-    @InjectView(R.id.txt_empty) TextView txtEmpty;
-    @InjectView(R.id.container_loading) View containerLoading;
-    @InjectView(R.id.container_network_error) NetworkErrorRetryView containerNetworkError;
+    @BindView(R.id.list_view) ListView listView;
+    @BindView(R.id.txt_empty) TextView txtEmpty;
+    @BindView(R.id.container_loading) View containerLoading;
+    @BindView(R.id.container_network_error) NetworkErrorRetryView containerNetworkError;
 
     private View footer;
     private MobileRechargeOrdersAdapter adapter;
-    private CompositeSubscription compositeSubscription = new CompositeSubscription();
+    private CompositeDisposable compositeSubscription = new CompositeDisposable();
     /**
      * Blocks overlapping requests. It is set before a request starts and cleared in renderView.
      */
@@ -61,7 +61,7 @@ public class MobileRechargeHistoryFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_mobile_recharge_history, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         initNetworkErrorView();
         initListView();
@@ -110,10 +110,10 @@ public class MobileRechargeHistoryFragment extends BaseFragment {
             footer.setVisibility(View.VISIBLE);
         }
         // Only COMPLETED orders are requested, and pages are numbered from 1.
-        Subscription subscription = MainApplication.API.mobileRechargeOrders(MobileRechargeOrder.Type.COMPLETED.toString(), page)
-                .subscribeOn(Schedulers.a())
+        Disposable subscription = MainApplication.API.mobileRechargeOrders(MobileRechargeOrder.Type.COMPLETED.toString(), page)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(
+                .subscribe(
                         o -> renderView(o, page),
                         o -> {
                             // Errors are logged and the spinners hidden, the same as on
@@ -187,6 +187,6 @@ public class MobileRechargeHistoryFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Cancels any pending page requests when the fragment is destroyed.
-        compositeSubscription.unsubscribe();
+        compositeSubscription.dispose();
     }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.annimon.stream.Stream;
@@ -48,10 +48,10 @@ import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscrib
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Drives the recharge setup as a chain of dialogs, country then number then operator, each reached
@@ -65,15 +65,15 @@ public class MobileRechargeOrderFragment extends BaseFragment implements MobileR
 
     private static final String TAG = MobileRechargeOperatorDialogFragment.class.getSimpleName();
 
-    @InjectView(R.id.msv_mobile_recharge_setting) MobileRechargeSettingView settingView;
-    @InjectView(R.id.mrs_layout_pending_charges) LinearLayout layoutPendingCharges;
-    @InjectView(R.id.mrs_container_pending_charges) RelativeLayout containerPendingCharges;
-    @InjectView(R.id.mrs_loading_charge_options) View loadingChargeOptions;
-    @InjectView(R.id.mrs_container_charge_options) LinearLayout containerChargeOptions;
-    @InjectView(R.id.mrs_container_charge_option_reload) View containerChargeOptionReload;
+    @BindView(R.id.msv_mobile_recharge_setting) MobileRechargeSettingView settingView;
+    @BindView(R.id.mrs_layout_pending_charges) LinearLayout layoutPendingCharges;
+    @BindView(R.id.mrs_container_pending_charges) RelativeLayout containerPendingCharges;
+    @BindView(R.id.mrs_loading_charge_options) View loadingChargeOptions;
+    @BindView(R.id.mrs_container_charge_options) LinearLayout containerChargeOptions;
+    @BindView(R.id.mrs_container_charge_option_reload) View containerChargeOptionReload;
 
     private ArrayList<Country> countryList;
-    private final CompositeSubscription compositeSubscription = new CompositeSubscription();
+    private final CompositeDisposable compositeSubscription = new CompositeDisposable();
     private Country rechargeCountry;
     private String rechargeNumber;
     private BitrefillOperator bitrefillOperator;
@@ -127,13 +127,13 @@ public class MobileRechargeOrderFragment extends BaseFragment implements MobileR
     @Override
     public void onDestroy() {
         super.onDestroy();
-        compositeSubscription.unsubscribe();
+        compositeSubscription.dispose();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mobile_recharge_order, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         settingView.setListener(this);
         // loadRechargeOptions returns at once while country, number or operator is missing.
@@ -184,12 +184,12 @@ public class MobileRechargeOrderFragment extends BaseFragment implements MobileR
         containerChargeOptionReload.setVisibility(View.GONE);
         // The lookup takes the phone code joined directly to the local number, e.g. "81" and
         // "9012345678" give "819012345678".
-        Subscription subscription = MainApplication.API.mobileRechargeOrdersLookup(rechargeCountry.getPhoneCd() + rechargeNumber, bitrefillOperator.getSlug())
-                .subscribeOn(Schedulers.a())
+        Disposable subscription = MainApplication.API.mobileRechargeOrdersLookup(rechargeCountry.getPhoneCd() + rechargeNumber, bitrefillOperator.getSlug())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 // only lookups that resolved an operator
-                .a(b -> b.getOperator() != null)
-                .a(this::onLoadRechargeOptionsSuccess, this::onLoadRechargeOptionsFail);
+                .filter(b -> b.getOperator() != null)
+                .subscribe(this::onLoadRechargeOptionsSuccess, this::onLoadRechargeOptionsFail);
         compositeSubscription.add(subscription);
     }
 
@@ -363,10 +363,10 @@ public class MobileRechargeOrderFragment extends BaseFragment implements MobileR
         final Dialog sendingDialog = AppUtility.makeSendingDialog(getActivity());
         sendingDialog.show();
 
-        Subscription subscription = MainApplication.API.mobileRechargeOrderCreate(bitrefillOperator.getSlug(), event.getPrice(), rechargeCountry.getPhoneCd() + rechargeNumber)
-                .subscribeOn(Schedulers.a())
+        Disposable subscription = MainApplication.API.mobileRechargeOrderCreate(bitrefillOperator.getSlug(), event.getPrice(), rechargeCountry.getPhoneCd() + rechargeNumber)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(data -> {
+                .subscribe(data -> {
                     sendingDialog.dismiss();
                     // On success both the balance and the pending list are reloaded to show the
                     // deduction and the new order.
@@ -421,11 +421,11 @@ public class MobileRechargeOrderFragment extends BaseFragment implements MobileR
     public void loadPendingRecharges() {
         // Empty lists are filtered out, so the pending container stays hidden while nothing is
         // pending.
-        Subscription subscription = MainApplication.API.mobileRechargeOrders(MobileRechargeOrder.Type.INCOMPLETE.toString(), null)
-                .subscribeOn(Schedulers.a())
+        Disposable subscription = MainApplication.API.mobileRechargeOrders(MobileRechargeOrder.Type.INCOMPLETE.toString(), null)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(mobileRechargeOrders -> !mobileRechargeOrders.isEmpty())
-                .a(this::onOrderLoadSuccess, this::onOrderLoadFail);
+                .filter(mobileRechargeOrders -> !mobileRechargeOrders.isEmpty())
+                .subscribe(this::onOrderLoadSuccess, this::onOrderLoadFail);
         compositeSubscription.add(subscription);
     }
 
@@ -439,7 +439,7 @@ public class MobileRechargeOrderFragment extends BaseFragment implements MobileR
         containerPendingCharges.setVisibility(View.VISIBLE);
 
         Stream.of(mobileRechargeOrders)
-                .a(order -> layoutPendingCharges.addView(new MobileRechargeStatusView(getActivity(), order)));
+                .forEach(order -> layoutPendingCharges.addView(new MobileRechargeStatusView(getActivity(), order)));
     }
 
 

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.soltalio.MainApplication;
 import com.soltalio.R;
@@ -39,9 +39,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers; import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Merges up to four feeds (focus summary, own country, friends, latest) into one list. A page is
@@ -58,11 +57,11 @@ public class NewsFragment extends BaseFragment {
     private static final String TYPE_COUNTRY = "country";
     private static final int SUMMARY_PER = 2;
     private static final int PAGE_PER = 10;
-    @InjectView(R.id.news_list)
+    @BindView(R.id.news_list)
     ListView mListView;
-    @InjectView(R.id.loading_overlay)
+    @BindView(R.id.loading_overlay)
     View mLoading;
-    @InjectView(R.id.swipe_refresh)
+    @BindView(R.id.swipe_refresh)
     SwipeRefreshLayout mSwipeRefresh;
     View footer;
     NewsItemsAdapter adapter;
@@ -170,7 +169,7 @@ public class NewsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_news, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         user = AppUtility.getUser();
 
         initListView();
@@ -249,9 +248,9 @@ public class NewsFragment extends BaseFragment {
     }
 
     final void loadData(final int page, final String type) {
-        MainApplication.API.newsItemsIndex(createQueryMap(page, type), new Callback<List<NewsItem>>() {
+        MainApplication.API.newsItemsIndex(createQueryMap(page, type)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<List<NewsItem>>() {
             @Override
-            public void success(List<NewsItem> items, Response r) {
+            public void onNext(List<NewsItem> items) {
                 // The flag is set before the view check, so the gate state stays current even
                 // after the view is gone.
                 setLoadedFlag(type);
@@ -279,7 +278,7 @@ public class NewsFragment extends BaseFragment {
             }
 
             @Override
-            public void failure(RetrofitError retrofitError) {
+            public void onError(Throwable retrofitError) {
                 // Clears loading so a later scroll or refresh can start again. It marks the feed
                 // done so a success arriving later can still pass the render gate; a failure
                 // itself renders nothing.
@@ -288,6 +287,8 @@ public class NewsFragment extends BaseFragment {
                 Log.e(TAG, "" + retrofitError.getMessage());
                 setLoadedFlag(type);
             }
+
+            @Override public void onComplete() {}
         });
     }
 

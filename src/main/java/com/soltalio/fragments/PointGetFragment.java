@@ -47,37 +47,37 @@ import java.util.List;
 public class PointGetFragment extends BaseFragment {
     public static final String TAG = PointGetFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.container_root)
     public LinearLayout containerRoot;
 
-    @BindView
+    @BindView(R.id.container_loading)
     public FrameLayout containerLoading;
 
-    @BindView
+    @BindView(R.id.txt_point_unavailable)
     public TextView txtPointUnavailable;
 
-    @BindView
+    @BindView(R.id.container_purchase_views)
     public LinearLayout containerPurchaseViews;
 
-    @BindView
+    @BindView(R.id.container_subscription)
     public RelativeLayout containerSubscription;
 
-    @BindView
+    @BindView(R.id.btn_subscription_regist)
     public TextView btnSubscriptionRegist;
 
-    @BindView
+    @BindView(R.id.txt_subscription_registered)
     public TextView txtSubscriptionRegistered;
 
-    @BindView
+    @BindView(R.id.loading_subscription)
     public View loadingSubscription;
 
-    @BindView
+    @BindView(R.id.txt_subscription_unavailable)
     public TextView txtSubscriptionUnavailable;
 
-    @BindView
+    @BindView(R.id.txt_purchase_title)
     public TextView txtPurchaseTitle;
 
-    @BindView
+    @BindView(R.id.one_time_purchase_view)
     public PointOneTimePurchaseView oneTimePurchaseView;
 
     public OnClickPointItemListener onClickPointItemListener;
@@ -152,19 +152,19 @@ public class PointGetFragment extends BaseFragment {
         EventBus.getDefault().unregister(this);
     }
 
-    @OnClick
+    @OnClick(R.id.txt_free_message)
     public void onClickTxtFreeMessage() {
         PremiumFeatureActivity.start(getContext());
     }
 
-    @OnClick
+    @OnClick(R.id.btn_subscription_regist)
     public void onClickBtnSubscriptionRegist() {
         if (onClickPremiumListener != null) {
             onClickPremiumListener.onClickPremium();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txt_subscription_show_more)
     public void onClickTxtSubscriptionShowMore() {
         PremiumFeatureActivity.start(getContext());
     }

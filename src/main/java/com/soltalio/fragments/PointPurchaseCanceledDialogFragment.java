@@ -50,7 +50,7 @@ public class PointPurchaseCanceledDialogFragment extends BaseDialogFragment {
         return dialog;
     }
 
-    @OnClick
+    @OnClick(R.id.txt_ok)
     public void onCancelClick() {
         dismiss();
     }

@@ -53,14 +53,14 @@ public class PointPurchaseDialogFragment extends BaseDialogFragment {
         return dialog;
     }
 
-    @OnClick
+    @OnClick(R.id.txt_yes)
     public void onOkClick() {
         // PointMenuActivity is started before the dialog is dismissed.
         PointMenuActivity.start(getActivity());
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.txt_no)
     public void onCancelClick() {
         dismiss();
     }

@@ -51,7 +51,7 @@ public class PointPurchaseErrorDialogFragment extends BaseDialogFragment {
         return dialog;
     }
 
-    @OnClick
+    @OnClick(R.id.txt_close_app)
     public void onCloseAppClick() {
         // System.exit(0) terminates the process, so dismiss must come before it and nothing placed
         // after it would run.

@@ -61,7 +61,7 @@ public class PointPurchaseRetryDialogFragment extends BaseDialogFragment {
         return dialog;
     }
 
-    @OnClick
+    @OnClick(R.id.txt_ok)
     public void onCloseOk() {
         // The listener runs before dismiss, while the fragment is still attached.
         if (listener != null) {

@@ -217,7 +217,7 @@ public class UserDigestWithPhotosView extends CardView {
             photoView.setBackgroundResource(R.drawable.bg_transparent_rippleable);
             photoView.setClickable(true);
             photoView.setOnClickListener(
-                (View view) -> FeedCommentActivity.start(timelineThread.id, getContext(), null));
+                (View view) -> FeedCommentActivity.start(timelineThread.id, getContext(), null, false));
         } else {
             photoView.setClickable(false);
         }

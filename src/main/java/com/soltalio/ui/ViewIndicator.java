@@ -29,12 +29,16 @@ public abstract class ViewIndicator extends View implements ViewPager.OnPageChan
         return position;
     }
 
+    public void setPosition(int position) {
+        this.position = position;
+        invalidate();
+    }
+
     /**
-     * Takes the page count from the pager's adapter and the selected page from the pager.
+     * Takes the page count from the pager's adapter. The owner keeps the position up to date.
      */
     public void setViewPager(ViewPager viewPager) {
         numOfViews = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
-        position = viewPager.getCurrentItem();
         invalidate();
     }
 
@@ -50,8 +54,7 @@ public abstract class ViewIndicator extends View implements ViewPager.OnPageChan
 
     @Override
     public void onPageSelected(int position) {
-        this.position = position;
-        invalidate();
+        setPosition(position);
     }
 
     @Override

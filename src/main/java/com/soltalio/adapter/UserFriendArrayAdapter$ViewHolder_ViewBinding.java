@@ -1,0 +1,37 @@
+package com.soltalio.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder; import butterknife.internal.Utils;
+
+import com.soltalio.ui.CountryTextView;
+import com.soltalio.ui.UserIconView;
+
+public class UserFriendArrayAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private final UserFriendArrayAdapter.ViewHolder target;
+    /**
+     * Each view must match its field's declared type, or the cast throws ClassCastException.
+     */
+    public UserFriendArrayAdapter$ViewHolder_ViewBinding(final UserFriendArrayAdapter.ViewHolder target, View source) {
+        this.target = target;
+        View view;
+        view = Utils.findRequiredView(source, 2131690231, "field 'txtName'");
+        target.txtName = (CountryTextView)view;
+        view = Utils.findRequiredView(source, 2131689758, "field 'iconUser'");
+        target.iconUser = (UserIconView)view;
+        view = Utils.findRequiredView(source, 2131690324, "field 'txtLastPostedTime'");
+        target.txtLastPostedTime = (TextView)view;
+    }
+
+    /**
+     * Nulls all three fields so the holder stops referencing views.
+     */
+    public static void reset(UserFriendArrayAdapter.ViewHolder target) {
+        target.txtName = null;
+        target.iconUser = null;
+        target.txtLastPostedTime = null;
+    }
+
+    @Override public void unbind() { reset(target); }
+}

@@ -1,0 +1,33 @@
+package com.soltalio.fragments;
+
+import com.soltalio.data.CfSimpleProject;
+
+import java.util.List;
+
+/**
+ * The three top-project lists that FundingFragment loads together: emergency, featured and new.
+ * (Written as Kotlin's internal getters compile, which is how FundingFragment calls them.)
+ */
+public final class CfTopProjects {
+    private final List<CfSimpleProject> emergencyProjects;
+    private final List<CfSimpleProject> featuredProjects;
+    private final List<CfSimpleProject> newProjects;
+
+    public CfTopProjects(List<CfSimpleProject> emergencyProjects, List<CfSimpleProject> featuredProjects, List<CfSimpleProject> newProjects) {
+        this.emergencyProjects = emergencyProjects;
+        this.featuredProjects = featuredProjects;
+        this.newProjects = newProjects;
+    }
+
+    public final List<CfSimpleProject> getEmergencyProjects$app_productionRelease() {
+        return emergencyProjects;
+    }
+
+    public final List<CfSimpleProject> getFeaturedProjects$app_productionRelease() {
+        return featuredProjects;
+    }
+
+    public final List<CfSimpleProject> getNewProjects$app_productionRelease() {
+        return newProjects;
+    }
+}
