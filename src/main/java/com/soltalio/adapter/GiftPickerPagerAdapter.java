@@ -86,7 +86,6 @@ public class GiftPickerPagerAdapter extends FragmentStatePagerAdapter implements
         }
     }
 
-    @Override
     public Drawable getPageIconDrawable(int position) {
         // Icons are keyed by package index, so page 1 reads key 0. The result is null until that
         // package's tab image has loaded.

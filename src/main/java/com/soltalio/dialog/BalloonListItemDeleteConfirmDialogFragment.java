@@ -36,12 +36,12 @@ public class BalloonListItemDeleteConfirmDialogFragment extends BaseConfirmDialo
     }
 
     @Override
-    protected int getMsgResId() {
+    public int getMsgResId() {
         return R.string.label_bubble_delete_message;
     }
 
     @Override
-    protected void onConfirm() {
+    public void onConfirm() {
         // Only posts the delete event; removing the item is left to whoever handles it.
         BalloonListItemStatusEvent.delete(item);
     }

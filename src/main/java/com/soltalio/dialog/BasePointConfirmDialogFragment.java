@@ -32,25 +32,25 @@ public abstract class BasePointConfirmDialogFragment extends BaseDialogFragment 
     public int point;
     public int currentPoint;
 
-    @BindView
+    @BindView(R.id.img_user_icon)
     public UserIconView imgUserIcon;
 
-    @BindView
+    @BindView(R.id.txt_title)
     public TextView txtTitle;
 
-    @BindView
+    @BindView(R.id.txt_points)
     public TextView txtPoints;
 
-    @BindView
+    @BindView(R.id.txt_not_enough_points_message)
     public TextView txtNotEnoughPointsMessage;
 
-    @BindView
+    @BindView(R.id.txt_ok)
     public TextView txtOk;
 
-    @BindView
+    @BindView(R.id.txt_no_points)
     public TextView txtNoPoints;
 
-    @BindView
+    @BindView(R.id.layout_no_points)
     public RelativeLayout layoutNoPoints;
 
     // Login user
@@ -125,7 +125,7 @@ public abstract class BasePointConfirmDialogFragment extends BaseDialogFragment 
         this.txtOk.setText(R.string.gt_comment_give_point_dialog_final_no_points_button);
     }
 
-    @OnClick
+    @OnClick(R.id.txt_ok)
     public void onClickOk() {
         if (this.point <= this.currentPoint) {
             onConfirmed();
@@ -136,7 +136,7 @@ public abstract class BasePointConfirmDialogFragment extends BaseDialogFragment 
         this.dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.txt_cancel)
     public void onClickCancel() {
         this.dismiss();
     }

@@ -39,13 +39,13 @@ import java.util.List;
  */
 public class CampaignPostsCategoryMenuDialogFragment extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.scroll_view)
     public ScrollView scrollView;
 
-    @BindView
+    @BindView(R.id.container_category)
     public LinearLayout containerCategory;
 
-    @BindView
+    @BindView(R.id.container_loading)
     public FrameLayout containerLoading;
 
     public Campaign campaign;

@@ -23,13 +23,14 @@ import com.soltalio.data.CfProject
 import com.soltalio.databinding.DialogCfProjectFinishedBinding
 import com.soltalio.util.AppUtility
 import com.soltalio.util.CfProjectUtility
+import com.soltalio.dialog.CfProjectFinishedDialogFragmentKt.*
 
 class CfProjectFinishedDialogFragment : BaseDialogFragment() {
 
     private val binding: DialogCfProjectFinishedBinding by lazy {
         // Inflated on first access in onCreateDialog, with no parent, because the AlertDialog
         // takes the root as its view.
-        DataBindingUtil.e<DialogCfProjectFinishedBinding>(LayoutInflater.from(context), R.layout.dialog_cf_project_finished, null, false)
+        DataBindingUtil.inflate<DialogCfProjectFinishedBinding>(LayoutInflater.from(context), R.layout.dialog_cf_project_finished, null, false)
     }
 
     public override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

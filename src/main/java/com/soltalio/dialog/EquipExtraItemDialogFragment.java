@@ -21,13 +21,13 @@ import com.soltalio.base.BaseDialogFragment;
 public class EquipExtraItemDialogFragment extends BaseDialogFragment {
     public static final String ARG_IS_AFTER_PURCHASE = "is_after_purchase";
     public static final String TAG = EquipExtraItemDialogFragment.class.getSimpleName();
-    @BindView
+    @BindView(R.id.txt_cancel)
     public TextView mTxtCancel;
-    @BindView
+    @BindView(R.id.txt_details)
     public TextView mTxtDetails;
-    @BindView
+    @BindView(R.id.txt_ok)
     public TextView mTxtOk;
-    @BindView
+    @BindView(R.id.txt_title)
     public TextView mTxtTitle;
     /**
      * Set from the arguments in onCreateDialog. It stays false unless showAfterPurchase supplied
@@ -62,12 +62,12 @@ public class EquipExtraItemDialogFragment extends BaseDialogFragment {
         dialogAskEquip.show(fragmentManager, UserFriendDeleteConfirmDialogFragment.class.getName());
     }
 
-    @OnClick
+    @OnClick(R.id.txt_cancel)
     public void onClickBtnCancel() {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.txt_ok)
     public void onClickBtnOk() {
         // The listener is optional; without one, OK only dismisses.
         if (this.listener != null) {

@@ -140,17 +140,17 @@ public class FeedForeignerCommentDialog extends BaseDialogFragment {
      * Wired to img_share in FeedForeignerCommentDialog_ViewBinding, and the other two share
      * handlers are wired the same way.
      */
-    @OnClick
+    @OnClick(R.id.img_share)
     public void onClickImgShare() {
         ShareUtility.shareOther(getActivity(), timelineThread.public_url, textForeignerCommentedForFirstTime);
     }
 
-    @OnClick
+    @OnClick(R.id.img_share_twitter)
     public void onClickImgShareTwitter() {
         ShareUtility.shareTwitter(getActivity(), timelineThread.public_url, textForeignerCommentedForFirstTime);
     }
 
-    @OnClick
+    @OnClick(R.id.img_share_facebook)
     public void onClickImgShareFacebook() {
         ShareUtility.showFacebookShareDialog(getActivity(), facebookUtility,
                 timelineThread.public_url, timelineThread.text, textForeignerCommentedForFirstTime,

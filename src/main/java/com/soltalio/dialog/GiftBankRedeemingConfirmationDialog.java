@@ -57,7 +57,7 @@ public class GiftBankRedeemingConfirmationDialog extends BaseDialogFragment {
     productName = getArguments().getString(ARG_PRODUCT_NAME);
   }
 
-  @OnClick
+  @OnClick({R.id.txt_cancel, R.id.txt_ok})
   public void onClick(View view) {
     // Any other id is ignored. Both buttons dismiss, and OK notifies the listener first.
     switch (view.getId()) {

@@ -54,7 +54,7 @@ public class GiftPickerNewFeatureTutorialDialogFragment extends BaseDialogFragme
     }
 
 
-    @OnClick
+    @OnClick(R.id.txt_ok)
     public void onClickBtnOk() {
         dismissAllowingStateLoss();
     }

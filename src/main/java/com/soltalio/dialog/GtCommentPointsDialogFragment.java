@@ -70,7 +70,7 @@ public class GtCommentPointsDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstances) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_gt_comment_point, null);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         User user =  (User) getArguments().getSerializable(ARG_USER);
         // Any missing int argument reads as -1.
         int itemPoints = getArguments().getInt(ARG_POINTS, -1);

@@ -28,28 +28,28 @@ public class GtItemCreateConfirmDialogFragment extends BaseConfirmDialogFragment
     }
 
     @Override
-    protected int getMsgResId() {
+    public int getMsgResId() {
         return R.string.dialog_gtItem_create_confirm_message2;
     }
 
     @Override
-    protected int getOkBtnTxtResId(){
+    public int getOkBtnTxtResId(){
         return R.string.dialog_gtItem_create_confirm_btnOk;
     }
 
     @Override
-    protected int getCancelBtnTxtResId(){
+    public int getCancelBtnTxtResId(){
         return R.string.dialog_gtItem_create_confirm_btnCancel;
     }
 
     @Override
-    protected void onConfirm() {
+    public void onConfirm() {
         // Confirm and cancel each post their own event, so a listener learns of both outcomes.
         DialogGtItemCreateConfirmedEvent.confirm();
     }
 
     @Override
-    protected void onCancel() {
+    public void onCancel() {
         DialogGtItemCreateConfirmedEvent.cancel();
     }
 

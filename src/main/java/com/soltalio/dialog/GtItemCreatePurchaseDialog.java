@@ -52,7 +52,7 @@ public class GtItemCreatePurchaseDialog extends DialogFragment{
 	@Override
 	public Dialog onCreateDialog(Bundle args) {
 		View messageView=getActivity().getLayoutInflater().inflate(R.layout.dialog_gtitem_create_purchase_confirm, null);
-        ButterKnife.a(this, messageView);
+        ButterKnife.bind(this, messageView);
 
 		Bundle data = getArguments();
 		currentPoints = data.getInt(CURRENT_POINTS);
@@ -71,7 +71,7 @@ public class GtItemCreatePurchaseDialog extends DialogFragment{
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		ButterKnife.a(this);
+		GtItemCreatePurchaseDialog_ViewBinding.reset(this);
 	}
 
     public void bindView(){

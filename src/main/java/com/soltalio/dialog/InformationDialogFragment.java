@@ -60,7 +60,7 @@ public class InformationDialogFragment extends BaseDialogFragment {
         return dialog;
     }
 
-    @OnClick
+    @OnClick(R.id.txt_ok)
     public void onClickBtnOk() {
         dismissAllowingStateLoss();
     }

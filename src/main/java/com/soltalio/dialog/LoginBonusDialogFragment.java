@@ -159,24 +159,24 @@ public class LoginBonusDialogFragment extends BaseDialogFragment {
     }
 
     public static void showLoginBonusAlert(Context context) {
-        Alerter.e((Activity) context)
-                .i(R.drawable.img_daily_bonus_10pt_square)
-                .j(0)
-                .r(true)
-                .h(R.color.accent500)
-                .o(R.string.login_bonus_action)
-                .p(R.style.AlertTitle)
-                .m(R.string.login_bonus)
-                .n(R.style.AlertText)
-                .l(() -> {
+        Alerter.create((Activity) context)
+                .setIcon(R.drawable.img_daily_bonus_10pt_square)
+                .setIconColorFilter(0)
+                .showIcon(true)
+                .setBackgroundColorRes(R.color.accent500)
+                .setTitle(R.string.login_bonus_action)
+                .setTitleAppearance(R.style.AlertTitle)
+                .setText(R.string.login_bonus)
+                .setTextAppearance(R.style.AlertText)
+                .setOnHideListener(() -> {
                     requestCreation();
                 })
-                .k((v) -> {
+                .setOnClickListener((v) -> {
                     // Opened with shouldCreate false, so showing the dialog from here does not
                     // call requestCreation.
                     showLoginBonusDialog(context, false);
                 })
-                .q();
+                .show();
     }
 
     public static boolean shouldCreate() {

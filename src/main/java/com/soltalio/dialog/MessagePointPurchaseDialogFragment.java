@@ -55,13 +55,13 @@ public class MessagePointPurchaseDialogFragment extends BaseDialogFragment {
         dialogFragment.show(appCompatActivity.getSupportFragmentManager(), TAG);
     }
 
-    @BindView
+    @BindView(R.id.txt_message)
     public TextView txtMsg;
-    @BindView
+    @BindView(R.id.txt_point_purchase)
     public TextView txtPointPurchase;
-    @BindView
+    @BindView(R.id.user_point_row)
     public UserPointRowView userPointRowView;
-    @BindView
+    @BindView(R.id.btn_point_purchase)
     public FrameLayout btnPointPurchase;
 
     /**
@@ -80,7 +80,7 @@ public class MessagePointPurchaseDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_point_purchase)
     public void onClickBtnPointPurchase() {
         if (listener != null) {
             // Block repeated taps for a second

@@ -54,12 +54,12 @@ public class MessageTemplateIntroductionDialogFragment extends BaseDialogFragmen
         ft.commitAllowingStateLoss();
     }
 
-    @BindView
+    @BindView(R.id.balloon_view)
     public MessageTemplateBalloonView balloonView;
 
     public List<MessageIntroStep> messageIntroSteps;
 
-    @OnClick
+    @OnClick(R.id.txt_ok)
     public void onClickBtnOk() {
         // Dismissing while allowing state loss lets the click work even after the host state has
         // been saved.

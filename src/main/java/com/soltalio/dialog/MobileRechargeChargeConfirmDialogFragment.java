@@ -50,23 +50,23 @@ public class MobileRechargeChargeConfirmDialogFragment extends BaseConfirmDialog
     }
 
     @Override
-    protected int getTitleResId() {
+    public int getTitleResId() {
         return R.string.dialog_mobile_recharge_title;
     }
 
-    @Override protected String getMsg() {
+    @Override public String getMsg() {
         // Fills the message with point, price and currency in that order; price and currency are
         // used as the given strings.
         return getString(R.string.dialog_mobile_recharge_message2, point, price, currency);
     }
 
     @Override
-    protected int getMsgResId() {
+    public int getMsgResId() {
         // Zero because the message text comes from getMsg instead.
         return 0;
     }
     @Override
-    protected void onConfirm() {
+    public void onConfirm() {
         // Sends the same three values the message showed.
         DialogMobileRechargeConfirmedEvent.trigger(point, price, currency);
     }

@@ -58,7 +58,7 @@ public class MobileRechargeCountryDialogFragment extends DialogFragment {
         LayoutInflater inflater = getActivity().getLayoutInflater();
 
         View view = inflater.inflate(R.layout.dialog_mobile_recharge_country, null);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         Dialog dialog = new Dialog(getActivity()) {
             @Override
@@ -92,7 +92,7 @@ public class MobileRechargeCountryDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.a(this);
+        MobileRechargeCountryDialogFragment_ViewBinding.reset(this);
     }
 
     /**

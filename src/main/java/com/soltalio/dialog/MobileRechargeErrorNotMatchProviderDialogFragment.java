@@ -21,32 +21,32 @@ public class MobileRechargeErrorNotMatchProviderDialogFragment extends BaseConfi
      * dialogs.
      */
     @Override
-    protected int getTitleResId() {
+    public int getTitleResId() {
         return 2131165805;
     }
 
     @Override
-    protected int getMsgResId() {
+    public int getMsgResId() {
         return R.string.dialog_mobile_recharge_error_not_match_provider_msg;
     }
 
     @Override
-    protected int getOkBtnTxtResId() {
+    public int getOkBtnTxtResId() {
         return 2131165794;
     }
 
     @Override
-    protected int getCancelBtnTxtResId() {
+    public int getCancelBtnTxtResId() {
         return R.string.dialog_mobile_recharge_error_not_match_provider_btn_cancel;
     }
 
     @Override
-    protected void onConfirm() {
+    public void onConfirm() {
         DialogMobileRechargeNotMatchOperatorEvent.triggerDiscardChange();
     }
 
     @Override
-    protected void onCancel() {
+    public void onCancel() {
         DialogMobileRechargeNotMatchOperatorEvent.triggerModifyProvider();
     }
 }

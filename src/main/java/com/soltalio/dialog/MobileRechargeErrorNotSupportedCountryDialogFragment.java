@@ -35,41 +35,41 @@ public class MobileRechargeErrorNotSupportedCountryDialogFragment extends BaseCo
     }
 
     @Override
-    protected int getTitleResId() {
+    public int getTitleResId() {
         return 2131165805;
     }
 
     @Override
-    protected int getMsgResId() {
+    public int getMsgResId() {
         // No fixed message id is used. The text is built in getMsg() because it embeds the country
         // name.
         return 0;
     }
 
     @Override
-    protected String getMsg() {
+    public String getMsg() {
         // This needs a non-null country and an attached activity, since the name is looked up with
         // getActivity().
         return getString(R.string.dialog_mobile_recharge_error_not_supported_country_msg, country.getName(getActivity()));
     }
 
     @Override
-    protected int getOkBtnTxtResId() {
+    public int getOkBtnTxtResId() {
         return 2131165794;
     }
 
     @Override
-    protected int getCancelBtnTxtResId() {
+    public int getCancelBtnTxtResId() {
         return R.string.dialog_mobile_recharge_error_not_supported_country_btn_cancel;
     }
 
     @Override
-    protected void onConfirm() {
+    public void onConfirm() {
         DialogMobileRechargeNotSupportedCountryEvent.triggerDiscardChange();
     }
 
     @Override
-    protected void onCancel() {
+    public void onCancel() {
         DialogMobileRechargeNotSupportedCountryEvent.triggerModifyCountry();
     }
 }

@@ -35,33 +35,33 @@ public class MobileRechargeErrorNotSupportedNumberDialogFragment extends BaseCon
     }
 
     @Override
-    protected int getTitleResId() {
+    public int getTitleResId() {
         return 2131165805;
     }
 
     @Override
-    protected int getMsgResId() {
+    public int getMsgResId() {
         // No fixed message id is used. getMsg() builds the text with the number inserted.
         return 0;
     }
 
     @Override
-    protected String getMsg() {
+    public String getMsg() {
         return getString(R.string.dialog_mobile_recharge_error_not_supported_number_msg, number);
     }
 
     @Override
-    protected int getOkBtnTxtResId() {
+    public int getOkBtnTxtResId() {
         return 2131165794;
     }
 
     @Override
-    protected int getCancelBtnTxtResId() {
+    public int getCancelBtnTxtResId() {
         return R.string.dialog_mobile_recharge_error_not_supported_number_btn_cancel;
     }
 
     @Override
-    protected void onConfirm() {
+    public void onConfirm() {
         // The dialog closes itself before posting the event, so handlers run with it already
         // dismissed.
         dismiss();
@@ -69,7 +69,7 @@ public class MobileRechargeErrorNotSupportedNumberDialogFragment extends BaseCon
     }
 
     @Override
-    protected void onCancel() {
+    public void onCancel() {
         dismiss();
         DialogMobileRechargeNotSupportedNumberEvent.triggerModifyNumber();
     }

@@ -12,7 +12,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soltalio.MainApplication;
@@ -26,11 +26,11 @@ import com.soltalio.util.AppUtility;
 
 import java.util.ArrayList;
 
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Func1;
-import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Looks up the mobile operators for a phone number and lets the user pick one. Every outcome goes
@@ -74,11 +74,11 @@ public class MobileRechargeOperatorDialogFragment extends DialogFragment {
     private static final String ARG_NUMBER = "arg_number";
     private static final String ARG_EDITING = "arg_editing";
 
-    @InjectView(R.id.container_provider) View containerProviders;
-    @InjectView(R.id.grid) ExpandableHeightGridView grid;
-    @InjectView(R.id.container_error) View containerError;
-    @InjectView(R.id.container_loading) View containerLoading;
-    @InjectView(R.id.txt_cancel_change_number) TextView txtChangeNumber;
+    @BindView(R.id.container_provider) View containerProviders;
+    @BindView(R.id.grid) ExpandableHeightGridView grid;
+    @BindView(R.id.container_error) View containerError;
+    @BindView(R.id.container_loading) View containerLoading;
+    @BindView(R.id.txt_cancel_change_number) TextView txtChangeNumber;
 
     private BitrefillOperatorsGridAdapter adapter;
 
@@ -86,7 +86,7 @@ public class MobileRechargeOperatorDialogFragment extends DialogFragment {
 
     private String number;
 
-    private CompositeSubscription compositeSubscription = new CompositeSubscription();
+    private CompositeDisposable compositeSubscription = new CompositeDisposable();
 
     private boolean isEditing;
 
@@ -107,7 +107,7 @@ public class MobileRechargeOperatorDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View dialog = getActivity().getLayoutInflater().inflate(R.layout.dialog_mobile_recharge_operators, null, true);
 
-        ButterKnife.a(this, dialog);
+        ButterKnife.bind(this, dialog);
 
         // Because the dialog is not cancelable, the super call does not close it. onClickCancel
         // does the dismissing and notifying instead.
@@ -153,18 +153,18 @@ public class MobileRechargeOperatorDialogFragment extends DialogFragment {
     private void loadData(String number) {
         containerError.setVisibility(View.GONE);
         containerLoading.setVisibility(View.VISIBLE);
-        Subscription subscribe = MainApplication.API.mobileRechargeOrdersLookup(number, null)
-                .subscribeOn(Schedulers.a())
+        Disposable subscribe = MainApplication.API.mobileRechargeOrdersLookup(number, null)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new Func1<BitrefillLookup, Boolean>() {
+                .filter(new Predicate<BitrefillLookup>() {
                     @Override
-                    public Boolean call(BitrefillLookup lookup) {
+                    public boolean test(BitrefillLookup lookup) {
                         // A lookup with a null operator list is rejected here. Neither callback
                         // runs for it, so the loading view stays visible.
                         return lookup.getAllOperators() != null;
                     }
                 })
-                .a(this::onLoadSuccess, this::onLoadFail);
+                .subscribe(this::onLoadSuccess, this::onLoadFail);
         // The subscription is kept so that onDestroy can end every pending request.
         compositeSubscription.add(subscribe);
     }
@@ -174,7 +174,7 @@ public class MobileRechargeOperatorDialogFragment extends DialogFragment {
         super.onDestroy();
 
         //on unsubscribe rx
-        compositeSubscription.unsubscribe();
+        compositeSubscription.dispose();
     }
 
     /**
@@ -251,6 +251,6 @@ public class MobileRechargeOperatorDialogFragment extends DialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        ButterKnife.a(this);
+        MobileRechargeOperatorDialogFragment_ViewBinding.reset(this);
     }
 }

@@ -45,7 +45,7 @@ public class NearbyUserSearchErrorDialogFragment extends BaseDialogFragment {
 
     public String message;
 
-    @BindView
+    @BindView(R.id.txt_message)
     public TextView txtMessage;
 
     public ErrorDialogListener listener;
@@ -72,7 +72,7 @@ public class NearbyUserSearchErrorDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txt_retry)
     public void onClickButtonOk() {
         // Retry is reported before dismissing. The dialog is dismissed even when there is no
         // listener.

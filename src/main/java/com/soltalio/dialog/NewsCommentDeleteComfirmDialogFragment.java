@@ -45,13 +45,13 @@ public class NewsCommentDeleteComfirmDialogFragment extends BaseConfirmDialogFra
 	}
 	
 	@Override
-	protected int getMsgResId() {
+	public int getMsgResId() {
 		return R.string.dialog_delete_news_comment_confirmation_msg;
 	}
 	
 	
 	@Override
-	protected void onConfirm() {
+	public void onConfirm() {
 		EventBus.getDefault().post(new DialogNewsCommentDeleteConfirmedEvent(newsComment));
 	}
 	

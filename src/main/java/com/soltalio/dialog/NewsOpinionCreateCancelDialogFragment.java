@@ -20,12 +20,12 @@ public class NewsOpinionCreateCancelDialogFragment extends BaseConfirmDialogFrag
 	}
 
 	@Override
-	protected int getMsgResId() {
+	public int getMsgResId() {
 		return 2131165871;
 	}
 	
 	@Override
-	protected int getTitleResId() {
+	public int getTitleResId() {
 		return 2131165870;
 	}
 	
@@ -33,12 +33,12 @@ public class NewsOpinionCreateCancelDialogFragment extends BaseConfirmDialogFrag
 	 * The OK button shows the leave label instead of the base class default.
 	 */
 	@Override
-	protected int getOkBtnTxtResId() {
+	public int getOkBtnTxtResId() {
 		return R.string.dialog_upload_leave_btn;
 	}
 	
 	@Override
-	protected void onConfirm() {
+	public void onConfirm() {
 		EventBus.getDefault().post(new DialogNewsOpinionCreateCancelEvent());
 		// The event is posted before the dialog is dismissed.
 		dismiss();

@@ -45,12 +45,12 @@ public class NewsOpinionDeleteConfirmDialogFragment extends BaseConfirmDialogFra
 	}
 
 	@Override
-	protected int getMsgResId() {
+	public int getMsgResId() {
 		return R.string.dialog_delete_news_opinion_confirmation_msg;
 	}
 	
 	@Override
-	protected void onConfirm() {
+	public void onConfirm() {
 		// getActivity() returns null if the fragment is no longer attached when confirm runs.
 		EventBus.getDefault().post(new DialogNewsOpinionDeleteConfirmedEvent(newsOpinion, getActivity()));
 	}

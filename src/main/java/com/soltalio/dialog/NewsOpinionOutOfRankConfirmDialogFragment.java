@@ -45,12 +45,12 @@ public class NewsOpinionOutOfRankConfirmDialogFragment extends BaseConfirmDialog
 	}
 
 	@Override
-	protected int getMsgResId() {
+	public int getMsgResId() {
 		return R.string.dialog_news_opinion_out_of_rank_confirmation_msg;
 	}
 	
 	@Override
-	protected void onConfirm() {
+	public void onConfirm() {
 		EventBus.getDefault().post(new DialogNewsOpinionOutOfRankConfirmedEvent(newsOpinion));
 	}
 	

@@ -62,17 +62,17 @@ public class NewsOpinionUploadCancelConfirmDialogFragment extends BaseConfirmDia
 	}
 	
 	@Override
-	protected int getMsgResId() {
+	public int getMsgResId() {
 		return 2131165867;
 	}
 	
 	@Override
-	protected int getTitleResId() {
+	public int getTitleResId() {
 		return 2131165866;
 	}
 	
 	@Override
-	protected void onConfirm() {
+	public void onConfirm() {
 		// Only DELETE_OPINION passes the opinion on. FINISH_ACTIVITY ignores it.
 		if (type == Type.DELETE_OPINION) {
 			DialogNewsOpinionUploadCancelConfirmedEvent.uploadCancel(newsOpinion);

@@ -215,7 +215,7 @@ public class CampaignPostsFragment extends BaseFragment {
 		}
 	}
 
-	@OnClick
+	@OnClick(R.id.btn_rule_check)
 	public void onClickRuleCheck() {
 		if (listener != null) {
 			listener.onClickBtnCheckRules();

@@ -159,7 +159,7 @@ public class CampaignRankingsFragment extends BaseFragment {
     compositeDisposable.add(disposable);
   }
 
-  @OnClick
+  @OnClick(R.id.btn_rule_check)
   public void onClickRuleCheck() {
     if (listener != null) {
       listener.onClickBtnCheckRules();

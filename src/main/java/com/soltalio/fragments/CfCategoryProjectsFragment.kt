@@ -63,7 +63,7 @@ class CfCategoryProjectsFragment : BaseFragment() {
         footerLoadAndErrorView = LoadAndErrorView(context)
         footerLoadAndErrorView.setErrorText(getString(R.string.failure_to_load))
         footerLoadAndErrorView.hideAll()
-        setProgressBarColor(footerLoadAndErrorView.findViewById(R.id.loading) as ProgressBar)
+        setProgressBarColor(footerLoadAndErrorView.findViewById<ProgressBar>(R.id.loading))
         binding.listView.addFooterView(footerLoadAndErrorView)
         adapter = CfFundingCategoryProjectsAdapter(requireContext())
         binding.listView.adapter = adapter
@@ -138,8 +138,8 @@ class CfCategoryProjectsFragment : BaseFragment() {
         }
     }
 
-    private fun setProgressBarColor(progressBar: ProgressBar) {
-        progressBar.indeterminateDrawable.setColorFilter(
+    private fun setProgressBarColor(progressBar: ProgressBar?) {
+        progressBar?.indeterminateDrawable?.setColorFilter(
                 ContextCompat.getColor(requireContext(), R.color.cf_accentA700), PorterDuff.Mode.SRC_IN)
     }
 }

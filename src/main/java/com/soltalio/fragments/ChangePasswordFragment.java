@@ -146,7 +146,7 @@ public class ChangePasswordFragment extends BaseFragment {
         return false;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_change_password)
     public void onClickBtnChangePassword() {
         final Dialog progress = AppUtility.makeSendingDialog(getActivity());
         progress.show();

@@ -91,7 +91,7 @@ public class FeedCategoryDetailFragment extends BaseFragment implements ShareCon
 
     private void initFacebook() {
         facebookUtility = new FacebookUtility();
-        facebookUtility.init(getActivity());
+        facebookUtility.init();
     }
 
     public void passShareData(String stringUrl,

@@ -289,11 +289,11 @@ public class GtItemCreateFragment extends BaseFragment implements CountryListDia
 
     void showGallery() {
         // Request codes 10001 and 10002 must match the cases in onActivityResult.
-        startActivityForResult(CameraUtility.createPhotoIntent(), 10001);
+        startActivityForResult(CameraUtility.createPhotoGalleryIntent(), 10001);
     }
 
     void showCamera() {
-        Intent intent = CameraUtility.createCameraIntent();
+        Intent intent = CameraUtility.createCameraIntent(getActivity());
         startActivityForResult(Intent.createChooser(intent, null), 10002);
     }
 

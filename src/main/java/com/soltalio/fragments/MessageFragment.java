@@ -96,7 +96,7 @@ public class MessageFragment extends BaseFragment {
      * Runs on every onCreateView, so each new view gets a new adapter and reloads page 1.
      */
     protected void initListView() {
-        adapter = new MessageGroupAdapter(getActivity());
+        adapter = new MessageGroupAdapter(getActivity(), MessageGroupFragment.Type.UNLOCKED, compositeDisposable);
         listView.setAdapter(adapter);
         loadMessageGroups(1);
     }

@@ -20,6 +20,7 @@ import com.soltalio.R;
 import com.soltalio.base.BaseFragment;
 import com.soltalio.data.MobileRechargeOrder;
 import com.soltalio.util.AppUtility;
+import com.soltalio.util.EmailUtility;
 import com.soltalio.util.LanguageUtility;
 import com.soltalio.util.TimeUtility;
 
@@ -137,7 +138,7 @@ public class MobileRechargeHistoryDetailFragment extends BaseFragment {
         // Format arguments must match the placeholder order of compose_email_content: user id,
         // language id, version name, order id.
         String defaultMessage = getString(R.string.compose_email_content, userId, LanguageUtility.getUserLanguageId(), version, orderId);
-        AppUtility.composeEmail(getActivity(), defaultMessage, "support@helpdesk.example", getString(R.string.compose_email_title));
+        EmailUtility.startEmail(getActivity(), "support@helpdesk.example", getString(R.string.compose_email_title), defaultMessage);
     }
 
     @OnClick(R.id.btn_copy)

@@ -398,7 +398,7 @@ public class MobileRechargeOrderFragment extends BaseFragment implements MobileR
     }
 
     private void loadUserPoints() {
-        new UserDaoImpl(this, getActivity()).getUserStickerPoints();
+        new UserDaoImpl(this, getActivity()).getUserStickerPoints(compositeDisposable);
     }
 
     @Override

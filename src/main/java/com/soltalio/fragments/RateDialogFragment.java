@@ -24,17 +24,17 @@ import com.soltalio.util.RateUtility;
 public class RateDialogFragment extends BaseDialogFragment {
     public static final String TAG = RateDialogFragment.class.getSimpleName();
 
-    @OnClick public void onClickBtnRateNo() {
+    @OnClick(R.id.btn_rate_no) public void onClickBtnRateNo() {
         RateUtility.setRateDone(true);
         dismiss();
     }
 
-    @OnClick public void onClickBtnRateReport() {
+    @OnClick(R.id.btn_rate_report) public void onClickBtnRateReport() {
         composeEmail();
         dismiss();
     }
 
-    @OnClick public void onClickBtnRateYes() {
+    @OnClick(R.id.btn_rate_yes) public void onClickBtnRateYes() {
         // The Play Store is opened before the flag is set and the dialog dismissed.
         showPlayStore();
         RateUtility.setRateDone(true);

@@ -14,7 +14,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soltalio.R;
@@ -34,9 +34,9 @@ public class RedeemPointDialogFragment extends DialogFragment {
     private static final String ARG_SAVING_GEM = "arg_saving_gem";
     private static final String ARG_IS_SUGGEST = "arg_is_suggest";
 
-    @InjectView(R.id.txt_title) TextView txtTitle;
-    @InjectView(R.id.txt_description) TextView txtDescription;
-    @InjectView(R.id.btn_redeem_point) TextView btnRedeemPoint;
+    @BindView(R.id.txt_title) TextView txtTitle;
+    @BindView(R.id.txt_description) TextView txtDescription;
+    @BindView(R.id.btn_redeem_point) TextView btnRedeemPoint;
 
     private OnClickBtnRedeemingListener listener;
     private UserGiftBankWallet.RedeemingProduct redeemingProduct;
@@ -98,7 +98,7 @@ public class RedeemPointDialogFragment extends DialogFragment {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_redeem_point, null);
 
-        ButterKnife.inject(this, view);
+        ButterKnife.bind(this, view);
 
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

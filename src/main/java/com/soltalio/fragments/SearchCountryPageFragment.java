@@ -42,7 +42,7 @@ public class SearchCountryPageFragment extends BaseFragment implements TextWatch
      */
     public final int FIRST = 0;
 
-    @BindView public ListView mListView;
+    @BindView(R.id.listview_items) public ListView mListView;
 
     public CountrySearchAdapter adapter;
 

@@ -51,7 +51,7 @@ public class SearchMainFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search_main, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         user = AppUtility.getUser();
         countryMap = CountryUtility.getCountries(getActivity());
         Intent intent = getActivity().getIntent();
@@ -93,7 +93,7 @@ public class SearchMainFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.a(this);
+        SearchMainFragment_ViewBinding.reset(this);
     }
 
     void onClickSearchNearPearson() {

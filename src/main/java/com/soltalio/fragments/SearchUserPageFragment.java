@@ -55,7 +55,7 @@ public class SearchUserPageFragment extends BaseFragment implements TextWatcher 
     public SearchActionBar searchActionBar;
     public LoadAndErrorView footer;
 
-    @BindView public ListView mListView;
+    @BindView(R.id.listview_items) public ListView mListView;
 
     public SearchUserAdapter adapter;
     public boolean loading;

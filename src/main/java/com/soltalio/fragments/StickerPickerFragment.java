@@ -99,7 +99,7 @@ public class StickerPickerFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sticker_picker, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         initPager();
         // The user may be null; bindReplyView uses it only when replyId is positive.
         User user = (User) getArguments().get(REPLY_USER);

@@ -28,9 +28,9 @@ import com.soltalio.util.StickerDownloadTask;
 
 import java.util.List;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Picker page for one sticker package. It shows the sticker grid when the package is usable, and
@@ -70,7 +70,7 @@ public class StickerPickerPageFragment extends BaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_sticker_picker_page, container, false);
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
         initView();
         return v;
     }
@@ -85,7 +85,7 @@ public class StickerPickerPageFragment extends BaseFragment
         // Download callbacks check downloadingView for null and skip their view updates when it is
         // null.
         if (downloadingView != null) {
-            downloadingView.setListener(this);
+            downloadingView.setListener(this::onStopDownload);
         }
     }
 
@@ -162,10 +162,10 @@ public class StickerPickerPageFragment extends BaseFragment
         final Dialog dialog = AppUtility.makeLoadingDialog(getActivity());
         dialog.show();
 
-        MainApplication.API.stickerPackagesStickers(stickerPackageId,
-                new Callback<List<Sticker>>() {
+        MainApplication.API.stickerPackageStickers(stickerPackageId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                new DisposableObserver<List<Sticker>>() {
                     @Override
-                    public void success(List<Sticker> stickers, Response response) {
+                    public void onNext(List<Sticker> stickers) {
                         dialog.dismiss();
 
                         // The grid is emptied here and refilled only in onSuccessDownload, from
@@ -177,11 +177,12 @@ public class StickerPickerPageFragment extends BaseFragment
                     }
 
                     @Override
-                    public void failure(RetrofitError error) {
+                    public void onError(Throwable error) {
                         dialog.dismiss();
                         Log.e(TAG, error.getMessage());
 
                     }
+                    @Override public void onComplete() {}
                 });
     }
 
@@ -247,16 +248,17 @@ public class StickerPickerPageFragment extends BaseFragment
         }
 
         if (userStickerPackageId > 0) {
-            MainApplication.API.userStickerPackagesUpdateOrd(userStickerPackageId, new Callback<UserStickerPackage>() {
+            MainApplication.API.userStickerPackagesUpdateOrd(userStickerPackageId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<UserStickerPackage>() {
                 @Override
-                public void success(UserStickerPackage userStickerPackage, Response response) {
+                public void onNext(UserStickerPackage userStickerPackage) {
                 }
 
                 @Override
-                public void failure(RetrofitError error) {
+                public void onError(Throwable error) {
                     Log.e(TAG, error.getMessage());
 
                 }
+                @Override public void onComplete() {}
 
             });
         }

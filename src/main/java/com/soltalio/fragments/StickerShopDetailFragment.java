@@ -26,21 +26,21 @@ import com.soltalio.data.StickerPackage;
 import com.soltalio.data.UserStickerPackage;
 import com.soltalio.data.table.StickerTableDao;
 import com.soltalio.service.StickerDao;
-import com.soltalio.service.StickerDao$StickerDaoCallable;
+import com.soltalio.service.StickerDao.StickerDaoCallable;
 import com.soltalio.service.StickerDaoImpl;
 import com.soltalio.service.StickerPackageDao;
-import com.soltalio.service.StickerPackageDao$StickerPackageListCallable;
-import com.soltalio.service.StickerPackageDao$StickerPackagePurchaseCallable;
+import com.soltalio.service.StickerPackageDao.StickerPackageListCallable;
+import com.soltalio.service.StickerPackageDao.StickerPackagePurchaseCallable;
 import com.soltalio.service.StickerPackageDaoImpl;
 import com.soltalio.service.UserDao;
-import com.soltalio.service.UserDao$UserDaoStickerCallable;
+import com.soltalio.service.UserDao.UserDaoStickerCallable;
 import com.soltalio.service.UserDaoImpl;
 import com.soltalio.ui.StickerDownloadingView;
 import com.soltalio.ui.UserIconView;
 import com.soltalio.util.AppUtility;
 import com.soltalio.util.PrefUtility;
 import com.soltalio.util.StickerDownloadTask;
-import com.soltalio.util.StickerDownloadTask$DownloadingListener;
+import com.soltalio.util.StickerDownloadTask.DownloadingListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,12 +51,12 @@ import java.util.List;
  * confirmation dialog and the download task.
  */
 public class StickerShopDetailFragment extends BaseFragment
-        implements StickerShopDialogFragment$StickerShopDialogCallable,
-        StickerDao$StickerDaoCallable,
-        StickerPackageDao$StickerPackageListCallable,
-        StickerPackageDao$StickerPackagePurchaseCallable,
-        UserDao$UserDaoStickerCallable,
-        StickerDownloadTask$DownloadingListener {
+        implements StickerShopDialogFragment.StickerShopDialogCallable,
+        StickerDaoCallable,
+        StickerPackageListCallable,
+        StickerPackagePurchaseCallable,
+        UserDaoStickerCallable,
+        DownloadingListener {
 
     private static final String TAG = StickerShopDetailFragment.class.getSimpleName();
     private final StickerPackage stickerPackage;
@@ -117,7 +117,7 @@ public class StickerShopDetailFragment extends BaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_sticker_detail, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // The daos must exist before initView, because bindUserPoints and loadData call them.
         initializeDao();
 
@@ -135,7 +135,7 @@ public class StickerShopDetailFragment extends BaseFragment
 
     private void initView() {
         if(downloadingView != null) {
-            downloadingView.setListener(this);
+            downloadingView.setListener(this::onStopDownload);
         }
         bindUserPoints();
         initButtonView();
@@ -162,7 +162,7 @@ public class StickerShopDetailFragment extends BaseFragment
     private void loadPointsFromDbAndDisableBuyButton() {
         // Blank rather than showing the -1 placeholder.
         mUserPoints.setText("");
-        userDao.getUserStickerPoints();
+        userDao.getUserStickerPoints(compositeDisposable);
         mBtnBuy.setEnabled(false);
     }
 
@@ -256,7 +256,7 @@ public class StickerShopDetailFragment extends BaseFragment
 
         Picasso.with(getActivity())
                 .load(stickerPackage.getMainImage().url)
-                .d()
+                .noFade()
                 .into(mSticker);
 
     }

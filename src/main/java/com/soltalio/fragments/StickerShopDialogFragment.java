@@ -19,7 +19,7 @@ import com.soltalio.data.StickerPackage;
  */
 public class StickerShopDialogFragment extends DialogFragment {
 
-    private final StickerShopDialogFragment$StickerShopDialogCallable stickerShopDialogCallable;
+    private final StickerShopDialogCallable stickerShopDialogCallable;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -30,7 +30,7 @@ public class StickerShopDialogFragment extends DialogFragment {
     TextView mTxtMessage;
 
 
-    public StickerShopDialogFragment(StickerShopDialogFragment$StickerShopDialogCallable callable, StickerPackage stickerPackage) {
+    public StickerShopDialogFragment(StickerShopDialogCallable callable, StickerPackage stickerPackage) {
         this.stickerShopDialogCallable = callable;
         this.stickerPackage = stickerPackage;
     }
@@ -50,7 +50,7 @@ public class StickerShopDialogFragment extends DialogFragment {
 
     private Dialog initializeView() {
         final View view = this.getActivity().getLayoutInflater().inflate(R.layout.fragment_sticker_shop_detail_dialog, null);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         Dialog dialog = new Dialog(this.getActivity());
         // Must come before setContentView; Android rejects window features requested after content
@@ -69,5 +69,12 @@ public class StickerShopDialogFragment extends DialogFragment {
     private void bindPointsToMessage() {
         // The price is formatted into the string resource.
         mTxtMessage.setText(getResources().getString(R.string.purchase_sticker_x_point, stickerPackage.getPrice()));
+    }
+
+    /**
+     * Called when the user confirms a purchase, before the dialog closes.
+     */
+    public interface StickerShopDialogCallable {
+        void onDialogOkButtonClick();
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.soltalio.R;
 import com.soltalio.adapter.StickerPackageAdapter;
@@ -33,9 +33,9 @@ import java.util.List;
 public class StickerShopFragment extends BaseFragment implements StickerPackageDao.StickerPackageDaoCallable {
     public final static String TAG = StickerShopFragment.class.getSimpleName();
     public final static int MYSTAMP_REQ_CODE = 232;
-    @InjectView(R.id.lv_sticker)
+    @BindView(R.id.lv_sticker)
     ListView mStickerListView;
-    @InjectView(R.id.progress_loading)
+    @BindView(R.id.progress_loading)
     View mLoading;
     private StickerPackageAdapter adapter;
     private StickerPackageDao stickerPackageDao;
@@ -57,13 +57,13 @@ public class StickerShopFragment extends BaseFragment implements StickerPackageD
 
     private View initializeMembers(LayoutInflater inflater, ViewGroup container) {
         View v = inflater.inflate(R.layout.fragment_sticker_shop, container, false);
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
         stickerPackageDao = new StickerPackageDaoImpl(this, getActivity());
         return v;
     }
 
     private void initializeListView() {
-        adapter = new StickerPackageAdapter(getActivity(), R.layout.fragment_sticker_shop_list_item, new ArrayList<StickerPackage>());
+        adapter = new StickerPackageAdapter(getActivity());
         // The header is added before setAdapter and marked not selectable, so adapter indexes are
         // list positions minus one.
         mStickerListView.addHeaderView(new MobileRechargeStickerItemView(getActivity()), null, false);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.soltalio.R;
 import com.soltalio.base.BaseFragment;
@@ -30,10 +30,10 @@ public class TutorialFragment extends BaseFragment {
         return fragment;
     }
 
-    @InjectView(R.id.imgTutorial)
+    @BindView(R.id.imgTutorial)
     ImageView imgTutorial;
     
-    @InjectView(R.id.txtTutorial)
+    @BindView(R.id.txtTutorial)
     TextView txtTutorial;
     
     private int page;
@@ -50,7 +50,7 @@ public class TutorialFragment extends BaseFragment {
 		View v = inflater.inflate(R.layout.fragment_tutorial, null, false);
 		// The page number is stored as the root view's tag.
 		v.setTag(page);
-		ButterKnife.a(this, v);
+		ButterKnife.bind(this, v);
 		
         switch(page) {
         case 1:

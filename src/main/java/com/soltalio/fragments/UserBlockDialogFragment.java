@@ -36,7 +36,7 @@ public class UserBlockDialogFragment extends BaseDialogFragment {
     /**
      * ブロックボタンタップ時のハンドラ
      */
-    @OnClick
+    @OnClick(R.id.btn_user_block)
     public void onClickBtnUserDelete() {
         // badUser is read in onCreateDialog. A null argument makes the button do nothing.
         if (badUser != null) {
@@ -79,7 +79,7 @@ public class UserBlockDialogFragment extends BaseDialogFragment {
         compositeDisposable.add(disposable);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_user_block_cancel)
     public void onClickBtnUserDeleteCancel() {
         dismiss();
     }

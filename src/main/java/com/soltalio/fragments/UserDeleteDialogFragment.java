@@ -48,7 +48,7 @@ public class UserDeleteDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_user_delete)
     public void onClickBtnUserDelete() {
         if (listener != null) {
             listener.onConfirm();
@@ -58,7 +58,7 @@ public class UserDeleteDialogFragment extends BaseDialogFragment {
         this.dismissAllowingStateLoss();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_user_delete_cancel)
     public void onClickCancel() {
         this.dismissAllowingStateLoss();
     }

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soltalio.MainApplication;
@@ -35,11 +35,11 @@ import com.soltalio.util.TextUtility;
 
 import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
-import rx.Observable;
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Dialog that unlocks the visitor at pos by points, a free daily view or a rewarded ad, depending
@@ -60,28 +60,28 @@ public class VisitorPointDialogFragment extends DialogFragment {
         PAY, FREE_DAILY, REWARDED_VIDEO_AD
     }
 
-    @InjectView(R.id.txt_pay_point)
+    @BindView(R.id.txt_pay_point)
     TextView txtPayPoint;
 
-    @InjectView(R.id.btn_pay_point)
+    @BindView(R.id.btn_pay_point)
     FrameLayout btnPayPoint;
 
-    @InjectView(R.id.user_point_row)
+    @BindView(R.id.user_point_row)
     UserPointRowView userPointRowView;
 
-    @InjectView(R.id.container_point_loading)
+    @BindView(R.id.container_point_loading)
     FrameLayout containerPointLoading;
 
-    @InjectView(R.id.container_point)
+    @BindView(R.id.container_point)
     RelativeLayout containerPoint;
 
-    @InjectView(R.id.btn_show_for_free)
+    @BindView(R.id.btn_show_for_free)
     TextView btnShowForFree;
 
-    @InjectView(R.id.container_rewarded_video_ad)
+    @BindView(R.id.container_rewarded_video_ad)
     LinearLayout containerRewardedVideoAd;
 
-    @InjectView(R.id.txt_unlocked_by_point)
+    @BindView(R.id.txt_unlocked_by_point)
     TextView txtUnlockedByPoint;
 
     private OnClickBtnPointPurchaseListener pointPurchaseListener;
@@ -89,7 +89,7 @@ public class VisitorPointDialogFragment extends DialogFragment {
 
     private UnlockType unlockType;
 
-    private CompositeSubscription compositeSubscription = new CompositeSubscription();
+    private CompositeDisposable compositeSubscription = new CompositeDisposable();
 
     /**
      * -1 means the balance has not loaded; the pay button then only shows a loading toast.
@@ -161,7 +161,7 @@ public class VisitorPointDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_visitor_point, null);
-        ButterKnife.inject(this, view);
+        ButterKnife.bind(this, view);
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
@@ -196,7 +196,7 @@ public class VisitorPointDialogFragment extends DialogFragment {
      */
     private void loadUserPoint() {
         showPointLoading();
-        Subscription subscription = getUserPointObservable()
+        Disposable subscription = getUserPointObservable()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setCurrentPoint, e -> {
@@ -292,8 +292,8 @@ public class VisitorPointDialogFragment extends DialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Unsubscribing before the reset below keeps a late result from reaching nulled views.
-        compositeSubscription.unsubscribe();
-        ButterKnife.reset(this);
+        compositeSubscription.dispose();
+        VisitorPointDialogFragment_ViewBinding.reset(this);
     }
 
     @Override

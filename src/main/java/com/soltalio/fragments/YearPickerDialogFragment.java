@@ -83,9 +83,9 @@ public class YearPickerDialogFragment extends BaseDialogFragment {
         numberPicker.setWrapSelectorWheel(false);
     }
 
-    @BindView
+    @BindView(R.id.number_picker)
     public NumberPicker numberPicker;
-    @BindView
+    @BindView(R.id.txt_title)
     public TextView txtTitle;
 
     /**
@@ -120,12 +120,12 @@ public class YearPickerDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txt_cancel)
     public void onClickBtnCancel(){
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.txt_ok)
     public void onClickBtnOk(){
         listener.onNumberSelectedListener(numberPicker.getValue(), requestCode);
         dismiss();

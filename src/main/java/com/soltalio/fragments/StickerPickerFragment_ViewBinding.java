@@ -1,0 +1,43 @@
+package com.soltalio.fragments;
+
+import androidx.viewpager.widget.ViewPager;
+
+import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+
+import com.astuetz.PagerSlidingTabStrip;
+import com.soltalio.ui.UserIconView;
+import com.soltalio.ui.UserLanguagesView;
+
+public class StickerPickerFragment_ViewBinding implements Unbinder
+{
+  private final StickerPickerFragment target;
+  public StickerPickerFragment_ViewBinding(final StickerPickerFragment target, View source)
+  {
+    this.target = target;
+    target.replyLayout = Utils.findRequiredView(source, 2131690162, "field 'replyLayout'");
+    // replyUser also acts as the close control, so tapping it clears the reply.
+    target.replyUser = Utils.findRequiredView(source, 2131689995, "field 'replyUser' and method 'onClickReplyClose'");
+    target.replyUser.setOnClickListener(new StickerPickerFragment$$ViewInjector$1(target));
+    target.replyUserIcon = ((UserIconView)Utils.findRequiredView(source, 2131689996, "field 'replyUserIcon'"));
+    target.replyUserLanguages = ((UserLanguagesView)Utils.findRequiredView(source, 2131689997, "field 'replyUserLanguages'"));
+    target.tabStrip = ((PagerSlidingTabStrip)Utils.findRequiredView(source, 2131690165, "field 'tabStrip'"));
+    target.viewPager = ((ViewPager)Utils.findRequiredView(source, 2131690166, "field 'viewPager'"));
+    // The listener's view is not stored in a field, so it stays reachable only through this
+    // listener.
+    Utils.findRequiredView(source, 2131690164, "method 'onClickStampPlus'").setOnClickListener(new StickerPickerFragment$$ViewInjector$2(target));
+  }
+  
+  @Override public void unbind() { reset(target); }
+  /**
+   * The fields are cleared but the listeners stay attached to their views.
+   */
+  public static void reset(StickerPickerFragment target)
+  {
+    target.replyLayout = null;
+    target.replyUser = null;
+    target.replyUserIcon = null;
+    target.replyUserLanguages = null;
+    target.tabStrip = null;
+    target.viewPager = null;
+  }
+}
