@@ -44,7 +44,7 @@ public abstract class AbstractCommentActivity extends BaseActivity implements St
         // rely on it in getLayoutId(). A missing extra passes null to setParentData.
         setParentData((BalloonParentData) getIntent().getSerializableExtra(EXTRA_PARENT_DATA));
         setContentView(getLayoutId());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

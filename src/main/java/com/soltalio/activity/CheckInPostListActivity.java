@@ -21,7 +21,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -64,28 +64,28 @@ public class CheckInPostListActivity extends BaseActivity implements TextWatcher
 
   private GoogleApiClient googleApiClient;
 
-  @InjectView(R.id.search_action_bar)
+  @BindView(R.id.search_action_bar)
   SearchActionBar searchActionBar;
 
-  @InjectView(R.id.toolbar)
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
 
-  @InjectView(R.id.list_view)
+  @BindView(R.id.list_view)
   ListView listView;
 
-  @InjectView(R.id.txt_empty)
+  @BindView(R.id.txt_empty)
   TextView txtEmpty;
 
-  @InjectView(R.id.loading_view)
+  @BindView(R.id.loading_view)
   FrameLayout loadingView;
 
-  @InjectView(R.id.txt_no_place_likelihood)
+  @BindView(R.id.txt_no_place_likelihood)
   TextView txtNoPlaceLikelihood;
 
-  @InjectView(R.id.container_load_failure)
+  @BindView(R.id.container_load_failure)
   RelativeLayout containerLoadFailure;
 
-  @InjectView(R.id.container_gps_check)
+  @BindView(R.id.container_gps_check)
   RelativeLayout containerGpsCheck;
 
   private PlaceLikelihoodAdapter likelihoodAdapter;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 import androidx.appcompat.widget.Toolbar;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.astuetz.PagerSlidingTabStrip;
 import com.soltalio.R;
@@ -24,11 +24,11 @@ public class CountryRankingActivity extends BaseActivity {
 
     private static final String EXTRA_COUNTRY_ID = "extra_country_id";
 
-    @InjectView(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @InjectView(R.id.tab_strip)
+    @BindView(R.id.tab_strip)
     PagerSlidingTabStrip tabStrip;
-    @InjectView(R.id.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
     private CountryRankingPagerAdapter adapter;

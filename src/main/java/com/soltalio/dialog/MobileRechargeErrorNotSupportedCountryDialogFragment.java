@@ -50,7 +50,7 @@ public class MobileRechargeErrorNotSupportedCountryDialogFragment extends BaseCo
     public String getMsg() {
         // This needs a non-null country and an attached activity, since the name is looked up with
         // getActivity().
-        return getString(R.string.dialog_mobile_recharge_error_not_supported_country_msg, country.getName(getActivity()));
+        return getString(R.string.dialog_mobile_recharge_error_not_supported_country_msg, country.getTranslatedName(getActivity()));
     }
 
     @Override

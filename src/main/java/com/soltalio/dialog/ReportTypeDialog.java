@@ -40,7 +40,7 @@ public class ReportTypeDialog extends BaseDialogFragment {
         dialogFragment.show(fm, TAG);
     }
 
-    @OnClick
+    @OnClick({R.id.cb_porno, R.id.cb_violent, R.id.cb_copyright, R.id.cb_insult, R.id.cb_spam, R.id.cb_scam, R.id.cb_other})
     public void onClickChbx(View view) {
         // Each click overwrites the selection, so the last box clicked wins whatever its checked
         // state. An unknown id leaves the selection unchanged.
@@ -69,7 +69,7 @@ public class ReportTypeDialog extends BaseDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txt_ok)
     public void onClickOk() {
         // With no selection, OK shows a toast and leaves the dialog open.
         if (currentSelectedReportType != null) {
@@ -81,7 +81,7 @@ public class ReportTypeDialog extends BaseDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txt_cancel)
     public void onClickCancel() {
         // Cancel dismisses without notifying the listener.
         dismiss();

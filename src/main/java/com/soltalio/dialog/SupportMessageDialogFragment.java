@@ -34,11 +34,11 @@ import java.util.regex.Pattern;
  */
 public class SupportMessageDialogFragment extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.txt_title)
     public TextView txtTitle;
-    @BindView
+    @BindView(R.id.txt_message)
     public TextView txtMessage;
-    @BindView
+    @BindView(R.id.txt_ok)
     public TextView txtOk;
 
     public static final String TAG = SupportMessageDialogFragment.class.getSimpleName();
@@ -111,7 +111,7 @@ public class SupportMessageDialogFragment extends BaseDialogFragment {
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick(R.id.txt_ok)
     public void onClickBtnOk() {
         // Allowing state loss lets the dismiss go through even after the host has saved its state.
         dismissAllowingStateLoss();

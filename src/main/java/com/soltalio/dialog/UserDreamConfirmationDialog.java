@@ -41,31 +41,31 @@ public class UserDreamConfirmationDialog extends BaseDialogFragment {
     public OnConfirmListener listener;
     public boolean isForResidenceCountryChange = false;
 
-    @BindView
+    @BindView(R.id.txt_description)
     public TextView txtDescription;
-    @BindView
+    @BindView(R.id.txt_notice1)
     public TextView txtNotice1;
 
-    @BindView
+    @BindView(R.id.country_before)
     public CountryTextView countryBefore;
-    @BindView
+    @BindView(R.id.txt_current_point_before)
     public TextView txtCurrentPointBefore;
-    @BindView
+    @BindView(R.id.progress_bar_before)
     public ProgressBar progressBarBefore;
-    @BindView
+    @BindView(R.id.txt_percent_before)
     public TextView txtPercentBefore;
-    @BindView
+    @BindView(R.id.txt_target_score_before)
     public TextView txtTargetScoreBefore;
 
-    @BindView
+    @BindView(R.id.country_after)
     public CountryTextView countryAfter;
-    @BindView
+    @BindView(R.id.txt_current_point_after)
     public TextView txtCurrentPointAfter;
-    @BindView
+    @BindView(R.id.progress_bar_after)
     public ProgressBar progressBarAfter;
-    @BindView
+    @BindView(R.id.txt_percent_after)
     public TextView txtPercentAfter;
-    @BindView
+    @BindView(R.id.txt_target_score_after)
     public TextView txtTargetScoreAfter;
 
     public static final String TAG = UserDreamConfirmationDialog.class.getSimpleName();
@@ -191,7 +191,7 @@ public class UserDreamConfirmationDialog extends BaseDialogFragment {
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick({R.id.txt_ok, R.id.txt_cancel})
     public void onClick(View v) {
         // One handler serves both buttons and tells them apart by view id. Any other id does
         // nothing.

@@ -46,7 +46,7 @@ public class UserDreamCountrySelectDialogFragment extends BaseDialogFragment imp
     public boolean isSelectedDreamCountry;
     public OnSelectDreamCountryListener listener;
 
-    @BindView
+    @BindView(R.id.txt_user_dream_country)
     public CountryTextView txtUserDreamCountry;
 
     public static final String TAG = UserDreamCountrySelectDialogFragment.class.getSimpleName();
@@ -68,7 +68,7 @@ public class UserDreamCountrySelectDialogFragment extends BaseDialogFragment imp
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick(R.id.txt_dream_country_selector)
     public void onClickDreamCountrySelector() {
         // The country list loads through compositeDisposable, and the list dialog opens only once
         // the countries arrive, with this fragment as its listener.
@@ -79,13 +79,13 @@ public class UserDreamCountrySelectDialogFragment extends BaseDialogFragment imp
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick(R.id.txt_later)
     public void onClickCloseWithoutSelection() {
         dismissAllowingStateLoss();
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick(R.id.txt_btn_ok)
     public void onClickBtnOk() {
         // OK does nothing until a country has been chosen.
         if (country == null) {

@@ -35,7 +35,7 @@ public class UserDreamExchangeDialogFragment extends BaseDialogFragment {
      */
     public User user;
 
-    @BindView
+    @BindView(R.id.txt_dream_exchange_explain)
     public TextView txtDreamExchangeExplain;
 
     public static final String TAG = UserDreamExchangeDialogFragment.class.getSimpleName();
@@ -52,7 +52,7 @@ public class UserDreamExchangeDialogFragment extends BaseDialogFragment {
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick(R.id.btn_get_rewards)
     public void onClickBtnGetRewards() {
         // Shown while the exchange request runs.
         final Dialog dialog = AppUtility.makeSendingDialog(getContext());
@@ -77,7 +77,7 @@ public class UserDreamExchangeDialogFragment extends BaseDialogFragment {
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick(R.id.txt_back_btn)
     public void onClickBtnBack() {
         dismissAllowingStateLoss();
     }

@@ -29,7 +29,7 @@ public class UserDreamExchangedConfirmDialogFragment extends BaseDialogFragment 
         transaction.commitAllowingStateLoss();
     }
 
-    @OnClick
+    @OnClick(R.id.txt_ok)
     public void onClickBtnOk() {
         // dismissAllowingStateLoss still dismisses after the activity has saved its state.
         dismissAllowingStateLoss();

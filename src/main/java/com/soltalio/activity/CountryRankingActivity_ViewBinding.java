@@ -4,19 +4,21 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder; import butterknife.internal.Utils;
 
 import com.astuetz.PagerSlidingTabStrip;
 import com.soltalio.R;
 
-public class CountryRankingActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final CountryRankingActivity target, Object source) {
+public class CountryRankingActivity_ViewBinding implements Unbinder {
+  private final CountryRankingActivity target;
+  public CountryRankingActivity_ViewBinding(final CountryRankingActivity target, View source) {
+    this.target = target;
     View view;
-    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = finder.findRequiredView(source, R.id.tab_strip, "field 'tabStrip'");
+    view = Utils.findRequiredView(source, R.id.tab_strip, "field 'tabStrip'");
     target.tabStrip = (PagerSlidingTabStrip) view;
-    view = finder.findRequiredView(source, R.id.view_pager, "field 'viewPager'");
+    view = Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'");
     target.viewPager = (ViewPager) view;
   }
 
@@ -28,4 +30,5 @@ public class CountryRankingActivity$$ViewInjector {
     target.tabStrip = null;
     target.viewPager = null;
   }
+  @Override public void unbind() { reset(target); }
 }
