@@ -24,7 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.facebook.FacebookException;
-import com.facebook.login.h;
+import com.facebook.login.LoginResult;
 import com.soltalio.R;
 import com.soltalio.adapter.UserSearchResultAdapter;
 import com.soltalio.base.BaseActivity;
@@ -346,9 +346,9 @@ public abstract class AbstractUserSearchResultActivity extends BaseActivity
     facebookUtility = new FacebookUtility();
     facebookUtility.init();
     facebookUtility.registerLoginCallback(
-        new FacebookCallback<h>() {
+        new FacebookCallback<LoginResult>() {
           @Override
-          public void onSuccess(h loginResult) {
+          public void onSuccess(LoginResult loginResult) {
             facebookUtility.loadFacebookFriendsActivityAndConnectAccountIfNeeded(
                 AbstractUserSearchResultActivity.this, compositeDisposable);
           }

@@ -233,7 +233,7 @@ class CfMyProjectsActivity : BaseActivity() {
       // Drops the previous header so that reloading after an upload does not add a second one.
       cfUpdatePostHeaderView?.let { binding.listviewFeed.removeHeaderView(it) }
       cfUpdatePostHeaderView = CfUpdatePostHeaderView(this).apply {
-        binding.listviewFeed.addHeaderView(this)
+        this@CfMyProjectsActivity.binding.listviewFeed.addHeaderView(this)
       }
 
       updatePostAdapter?.let {

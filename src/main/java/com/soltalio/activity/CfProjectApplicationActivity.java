@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.soltalio.MainApplication;
 import com.soltalio.R;
@@ -23,11 +23,11 @@ import com.soltalio.base.BaseActivity;
 import com.soltalio.data.CfProjectApplication;
 import com.soltalio.util.AppUtility;
 
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fetches the user's application status once. Eligible users are sent to the form URL in another
@@ -36,13 +36,13 @@ import rx.subscriptions.CompositeSubscription;
 public class CfProjectApplicationActivity extends BaseActivity {
     private static final String TAG = CfProjectApplicationActivity.class.getSimpleName();
 
-    @InjectView(R.id.toolbar) Toolbar toolbar;
-    @InjectView(R.id.container_not_eligible) LinearLayout notEligibleContainer;
-    @InjectView(R.id.txt_remaining_points) TextView remainingPointsTextView;
-    @InjectView(R.id.progress_bar) ProgressBar progressBar;
-    @InjectView(R.id.container_loading) FrameLayout loadingContainer;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.container_not_eligible) LinearLayout notEligibleContainer;
+    @BindView(R.id.txt_remaining_points) TextView remainingPointsTextView;
+    @BindView(R.id.progress_bar) ProgressBar progressBar;
+    @BindView(R.id.container_loading) FrameLayout loadingContainer;
 
-    private final CompositeSubscription compositeSubscription = new CompositeSubscription();
+    private final CompositeDisposable compositeSubscription = new CompositeDisposable();
 
     public static void start(@NonNull Context context){
         Intent starter = new Intent(context , CfProjectApplicationActivity.class);
@@ -70,21 +70,21 @@ public class CfProjectApplicationActivity extends BaseActivity {
     private void loadApplication(){
         // The request runs on a new thread, and results are delivered on the main thread because
         // both callbacks touch views.
-        Subscription subscription = MainApplication.API.cfProjectApplication()
+        Disposable subscription = MainApplication.API.cfProjectApplication()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<CfProjectApplication>() {
+                .subscribe(new Consumer<CfProjectApplication>() {
                     @Override
-                    public void call(CfProjectApplication application) {
+                    public void accept(CfProjectApplication application) {
                         if(application.isUserEligible()){
                             showApplicationForm(application.getUrl());
                         }else {
                             showNotEligibleView(application.getRemainingPoints());
                         }
                     }
-                }, new Action1<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void call(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         Log.e(TAG, "Load failed.", throwable);
                         AppUtility.showToast(R.string.failure_to_load, CfProjectApplicationActivity.this);
                         // Failure toasts and closes the screen, which has no retry of its own.
@@ -123,7 +123,7 @@ public class CfProjectApplicationActivity extends BaseActivity {
         // before leaving. progressBar is null once the view fields have been reset or were never
         // bound.
         if(progressBar != null) setProgressBarColor(progressBar, R.color.accent500);
-        compositeSubscription.unsubscribe();
+        compositeSubscription.dispose();
     }
 
     private void setProgressBarColor(@NonNull ProgressBar progressBar, int resId){

@@ -19,7 +19,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soltalio.MainApplication;
@@ -41,14 +41,14 @@ import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscrib
 
 import java.util.List;
 
-import rx.Observable;
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action0;
-import rx.functions.Action1;
-import rx.functions.Func3;
-import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function3;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Crowdfunding project browser. A header shows the newest projects and the categories, and below
@@ -57,18 +57,18 @@ import rx.subscriptions.CompositeSubscription;
 public class CfProjectFindActivity extends BaseActivity {
     private static final String TAG = CfProjectFindActivity.class.getSimpleName();
 
-    @InjectView(R.id.toolbar) Toolbar toolbar;
-    @InjectView(R.id.listview) ListView listview;
-    @InjectView(R.id.refresh_layout) SwipeRefreshLayout refreshLayout;
-    @InjectView(R.id.progress_bar) ProgressBar progressBar;
-    @InjectView(R.id.container_loading) FrameLayout containerLoading;
-    @InjectView(R.id.container_network_error) NetworkErrorRetryView containerNetworkError;
-    @InjectView(R.id.txt_see_other_categories) CardView txtSeeOtherCategories;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.listview) ListView listview;
+    @BindView(R.id.refresh_layout) SwipeRefreshLayout refreshLayout;
+    @BindView(R.id.progress_bar) ProgressBar progressBar;
+    @BindView(R.id.container_loading) FrameLayout containerLoading;
+    @BindView(R.id.container_network_error) NetworkErrorRetryView containerNetworkError;
+    @BindView(R.id.txt_see_other_categories) CardView txtSeeOtherCategories;
 
     private LoadAndErrorView footerLoadAndErrorView;
     private CfProjectListAdapter adapter;
     private CfProjectFindHeaderView headerView;
-    private CompositeSubscription compositeSubscription;
+    private CompositeDisposable compositeSubscription;
 
     /**
      * -1 selects the featured list, and any id above 0 selects a category. The synthetic featured
@@ -92,14 +92,14 @@ public class CfProjectFindActivity extends BaseActivity {
     }
 
     public CfProjectFindActivity(){
-        compositeSubscription = new CompositeSubscription();
+        compositeSubscription = new CompositeDisposable();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cf_project_find);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         // Paired with unregister in onDestroy; onEvent receives category changes.
         EventBus.getDefault().register(this);
@@ -134,7 +134,7 @@ public class CfProjectFindActivity extends BaseActivity {
         });
         containerNetworkError.setOnRetryListener(new NetworkErrorRetryView.OnRetryListener() {
             @Override
-            public void onRetry() {
+            public void retry() {
                 // A retry shows the full-screen loader again, which the error listener had hidden.
                 containerLoading.setVisibility(View.VISIBLE);
                 loadAllContents();
@@ -214,35 +214,35 @@ public class CfProjectFindActivity extends BaseActivity {
 
         // zip emits once, after each of the three requests has produced a value. A failure in any
         // of them goes to the error handler.
-        Subscription subscription = Observable.zip(
+        Disposable subscription = Observable.zip(
                 MainApplication.API.cfProjects("new", 1, 4, CfProjectUtility.getUserCurrencyCode(this), null),
                 MainApplication.API.cfProjectFeature(seed, 1, 10),
                 MainApplication.API.cfCategories(),
-                new Func3<List<CfProject>, CfProjectFeature, List<CfCategory>, ProjectsAndCategories>() {
+                new Function3<List<CfProject>, CfProjectFeature, List<CfCategory>, ProjectsAndCategories>() {
                     @Override
-                    public ProjectsAndCategories call(List<CfProject> cfProjects, CfProjectFeature feature, List<CfCategory> cfCategories) {
+                    public ProjectsAndCategories apply(List<CfProject> cfProjects, CfProjectFeature feature, List<CfCategory> cfCategories) {
                         return new ProjectsAndCategories(cfProjects, feature, cfCategories);
                     }
                 })
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnCompleted(new Action0() {
+                .doOnComplete(new Action() {
                     @Override
-                    public void call() {
+                    public void run() {
                         containerLoading.setVisibility(View.GONE);
                         refreshLayout.setRefreshing(false);
                         refreshLayout.setEnabled(true);
                         isLoading = false;
                     }
                 })
-                .subscribe(new Action1<ProjectsAndCategories>() {
+                .subscribe(new Consumer<ProjectsAndCategories>() {
                     @Override
-                    public void call(ProjectsAndCategories projectsAndCategories) {
+                    public void accept(ProjectsAndCategories projectsAndCategories) {
                         bindInitialData(projectsAndCategories.newProjects, projectsAndCategories.feature, projectsAndCategories.categories);
                     }
-                }, new Action1<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void call(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         containerLoading.setVisibility(View.GONE);
                         refreshLayout.setRefreshing(false);
                         refreshLayout.setEnabled(true);
@@ -264,38 +264,38 @@ public class CfProjectFindActivity extends BaseActivity {
             seed = String.valueOf(System.currentTimeMillis());
         }
 
-        Subscription subscription = MainApplication.API.cfProjectFeature(seed, page, 10)
+        Disposable subscription = MainApplication.API.cfProjectFeature(seed, page, 10)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new Action0() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void call() {
+                    public void accept(Disposable disposable) {
                         isLoading = true;
                         footerLoadAndErrorView.showLoading();
                     }
                 })
-                .doOnError(new Action1<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
-                    public void call(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         footerLoadAndErrorView.showErrorMessage();
                     }
                 })
-                .doOnTerminate(new Action0() {
+                .doOnTerminate(new Action() {
                     @Override
-                    public void call() {
+                    public void run() {
                         refreshLayout.setRefreshing(false);
                         refreshLayout.setEnabled(true);
                         isLoading = false;
                     }
                 })
-                .subscribe(new Action1<CfProjectFeature>() {
+                .subscribe(new Consumer<CfProjectFeature>() {
                     @Override
-                    public void call(CfProjectFeature cfProjectFeature) {
+                    public void accept(CfProjectFeature cfProjectFeature) {
                         bindProjects(cfProjectFeature.getProjects(), page, true);
                     }
-                }, new Action1<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void call(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         Log.e(TAG, "Error loading cf category projects:",  throwable);
                         if(page == 1)  AppUtility.showToast(R.string.failure_to_load, CfProjectFindActivity.this);
                     }
@@ -311,42 +311,42 @@ public class CfProjectFindActivity extends BaseActivity {
             adapter.clear();
         }
 
-        Subscription subscription = MainApplication.API.cfProjects("category",
+        Disposable subscription = MainApplication.API.cfProjects("category",
                 page,
                 10,
                 CfProjectUtility.getUserCurrencyCode(this),
                 String.valueOf(categoryId))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new Action0() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void call() {
+                    public void accept(Disposable disposable) {
                         isLoading = true;
                         footerLoadAndErrorView.showLoading();
                     }
                 })
-                .doOnError(new Action1<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
-                    public void call(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         footerLoadAndErrorView.showErrorMessage();
                     }
                 })
-                .doOnTerminate(new Action0() {
+                .doOnTerminate(new Action() {
                     @Override
-                    public void call() {
+                    public void run() {
                         refreshLayout.setRefreshing(false);
                         refreshLayout.setEnabled(true);
                         isLoading = false;
                     }
                 })
-                .subscribe(new Action1<List<CfProject>>() {
+                .subscribe(new Consumer<List<CfProject>>() {
                     @Override
-                    public void call(List<CfProject> projects) {
+                    public void accept(List<CfProject> projects) {
                         bindProjects(projects, page, true);
                     }
-                }, new Action1<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void call(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         Log.e(TAG, "Error loading cf category projects:",  throwable);
                         if(page == 1)  AppUtility.showToast(R.string.failure_to_load, CfProjectFindActivity.this);
                     }
@@ -430,7 +430,7 @@ public class CfProjectFindActivity extends BaseActivity {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         // Cancels pending requests so their callbacks do not touch views after destroy.
-        compositeSubscription.unsubscribe();
+        compositeSubscription.dispose();
     }
 
     private void setProgressBarColor(@NonNull ProgressBar progressBar, int resId){

@@ -17,6 +17,7 @@ import android.view.View
 import android.widget.ProgressBar
 import com.soltalio.MainApplication
 import com.soltalio.R
+import com.soltalio.activity.CfProjectFinishedSupportersActivityKt.EXTRA_CF_PROJECT
 import com.soltalio.base.BaseActivity
 import com.soltalio.data.CfProject
 import com.soltalio.databinding.ActivityFinishedProjectSupportersBinding
@@ -32,7 +33,7 @@ import permissions.dispatcher.RuntimePermissions
 
 @RuntimePermissions
 class CfProjectFinishedSupportersActivity : BaseActivity() {
-    private val binding: ActivityFinishedProjectSupportersBinding by lazy { DataBindingUtil.g<ActivityFinishedProjectSupportersBinding>(this, R.layout.activity_finished_project_supporters) }
+    private val binding: ActivityFinishedProjectSupportersBinding by lazy { DataBindingUtil.setContentView<ActivityFinishedProjectSupportersBinding>(this, R.layout.activity_finished_project_supporters) }
     var project: CfProject? = null
     val TAG = CfProjectFinishedSupportersActivity::class.java.simpleName
 
@@ -169,7 +170,7 @@ class CfProjectFinishedSupportersActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Hands the result to the helper generated for @RuntimePermissions, which calls the
         // matching @NeedsPermission or @OnPermissionDenied method.
-        onRequestPermissionsResult(requestCode, grantResults)
+        CfProjectFinishedSupportersActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
     override fun onDestroy() {
@@ -185,9 +186,9 @@ class CfProjectFinishedSupportersActivity : BaseActivity() {
         when (event.type) {
             // The WithPermissionCheck methods are generated from the @NeedsPermission methods
             // above.
-            CfProjectFinishedPostClickedEvent.Type.CAMERA -> onClickCameraAfterPermittedWithPermissionCheck()
-            CfProjectFinishedPostClickedEvent.Type.VIDEO -> onClickVideoCameraAfterPermittedWithPermissionCheck()
-            CfProjectFinishedPostClickedEvent.Type.GALLERY -> onClickGalleryAfterPermittedWithPermissionCheck()
+            CfProjectFinishedPostClickedEvent.Type.CAMERA -> CfProjectFinishedSupportersActivityPermissionsDispatcher.onClickCameraAfterPermittedWithPermissionCheck(this)
+            CfProjectFinishedPostClickedEvent.Type.VIDEO -> CfProjectFinishedSupportersActivityPermissionsDispatcher.onClickVideoCameraAfterPermittedWithPermissionCheck(this)
+            CfProjectFinishedPostClickedEvent.Type.GALLERY -> CfProjectFinishedSupportersActivityPermissionsDispatcher.onClickGalleryAfterPermittedWithPermissionCheck(this)
         }
     }
 

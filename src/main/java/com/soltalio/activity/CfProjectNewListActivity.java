@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soltalio.MainApplication;
@@ -32,10 +32,10 @@ import com.soltalio.util.CfProjectUtility;
 
 import java.util.List;
 
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Lists projects from the "new" feed ten at a time. More pages load as the list scrolls, and page
@@ -45,28 +45,28 @@ public class CfProjectNewListActivity extends BaseActivity {
 
     private static final String TAG = CfProjectNewListActivity.class.getSimpleName();
 
-    @InjectView(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @InjectView(R.id.listview)
+    @BindView(R.id.listview)
     ListView listview;
 
-    @InjectView(R.id.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
 
-    @InjectView(R.id.progress_bar)
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
 
-    @InjectView(R.id.container_loading)
+    @BindView(R.id.container_loading)
     FrameLayout containerLoading;
 
-    @InjectView(R.id.container_network_error)
+    @BindView(R.id.container_network_error)
     NetworkErrorRetryView containerNetworkError;
 
-    @InjectView(R.id.container_new_project_empty)
+    @BindView(R.id.container_new_project_empty)
     LinearLayout containerNewProjectEmpty;
 
-    private CompositeSubscription compositeSubscription = new CompositeSubscription();
+    private CompositeDisposable compositeSubscription = new CompositeDisposable();
 
     private CfProjectListAdapter adapter;
 
@@ -87,7 +87,7 @@ public class CfProjectNewListActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cf_project_new_list);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -168,11 +168,11 @@ public class CfProjectNewListActivity extends BaseActivity {
 
         // Arguments are the "new" filter, the page number, a page size of 10 and the user's
         // currency code.
-        Subscription subscription = MainApplication.API.cfProjects("new", page,
+        Disposable subscription = MainApplication.API.cfProjects("new", page,
                 10, CfProjectUtility.getUserCurrencyCode(this), null)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(() -> {
+                .doOnSubscribe(disposable -> {
                     // isLoading is set here and cleared in doOnTerminate, which runs on both
                     // success and error.
                     isLoading = true;
@@ -247,6 +247,6 @@ public class CfProjectNewListActivity extends BaseActivity {
         }
 
         // Dropping pending requests keeps their callbacks from touching views after destroy.
-        compositeSubscription.unsubscribe();
+        compositeSubscription.dispose();
     }
 }

@@ -25,7 +25,7 @@ import com.soltalio.util.AppUtility
 
 class CfSimpleProjectListActivity : BaseActivity() {
 
-    private val binding: ActivityCfSimpleProjectListBinding by lazy { DataBindingUtil.g<ActivityCfSimpleProjectListBinding>(this, R.layout.activity_cf_simple_project_list) }
+    private val binding: ActivityCfSimpleProjectListBinding by lazy { DataBindingUtil.setContentView<ActivityCfSimpleProjectListBinding>(this, R.layout.activity_cf_simple_project_list) }
 
     lateinit var footerLoadAndErrorView: LoadAndErrorView
     var isLoading: Boolean = false
@@ -64,7 +64,7 @@ class CfSimpleProjectListActivity : BaseActivity() {
         footerLoadAndErrorView = LoadAndErrorView(this)
         footerLoadAndErrorView.setErrorText(getString(R.string.failure_to_load))
         footerLoadAndErrorView.hideAll()
-        val loading = footerLoadAndErrorView.findViewById(R.id.loading) as ProgressBar
+        val loading = footerLoadAndErrorView.findViewById<View>(R.id.loading) as ProgressBar
         setProgressBarColor(loading, R.color.cf_accentA700)
         binding.listview.addFooterView(footerLoadAndErrorView)
 
@@ -109,7 +109,7 @@ class CfSimpleProjectListActivity : BaseActivity() {
 
         // Pages hold 10 items. The type goes in as its lowercased string form.
         val coupling = MainApplication.API
-                .cfSimpleProjects(itemType.toString().toLowerCase(), page, 10, null)
+                .cfSimpleProjects(itemType.toString().lowercase(), page, 10, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 import androidx.appcompat.widget.Toolbar;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.astuetz.PagerSlidingTabStrip;
 import com.soltalio.R;
@@ -22,13 +22,13 @@ public class CfSupportedProjectActivity extends BaseActivity {
 
     private static final String TAG = "CfSupportedProjectActivity";
 
-    @InjectView(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @InjectView(R.id.tab_strip)
+    @BindView(R.id.tab_strip)
     PagerSlidingTabStrip tabStrip;
 
-    @InjectView(R.id.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
     public static void start(@NonNull Context context) {

@@ -15,7 +15,7 @@ import com.soltalio.base.BaseActivity;
 import com.soltalio.data.Country;
 import com.soltalio.fragments.CountryChooserMapFragment;
 import com.soltalio.fragments.CountryListDialogFragment;
-import com.soltalio.fragments.CountryListDialogFragment$CountryListDialogListener;
+import com.soltalio.fragments.CountryListDialogFragment.CountryListDialogListener;
 import com.soltalio.util.AnalyticsUtility;
 import com.soltalio.util.CountryUtility;
 
@@ -111,7 +111,7 @@ public class CountryChooserMapActivity extends BaseActivity {
 		// The dialog and its listener are created once and reused on later taps.
 		if (dialog == null) {
 			dialog = new CountryListDialogFragment();
-			dialog.setListener(new CountryListDialogFragment$CountryListDialogListener() {
+			dialog.setListener(new CountryListDialogFragment.CountryListDialogListener() {
 				@Override
 				public void onSelectCountry(Country country) {
 					String tag = CountryChooserMapFragment.class.getSimpleName();

@@ -3,7 +3,7 @@ package com.soltalio.activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString

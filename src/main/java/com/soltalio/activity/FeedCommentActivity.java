@@ -152,22 +152,22 @@ public class FeedCommentActivity extends BaseActivity implements
 		return true;
 	}
 
-	@BindView
+	@BindView(R.id.toolbar)
 	public Toolbar toolbar;
-	@BindView
+	@BindView(R.id.view_pager)
 	public ViewPager viewPager;
-	@BindView
+	@BindView(R.id.container_invalid)
 	public View mContainerInvalid;
-	@BindView
+	@BindView(R.id.loading)
 	public View mLoading;
-	@BindView
+	@BindView(R.id.txt_invalid)
 	public TextView mTxtInvalid;
-	@BindView
+	@BindView(R.id.root_view)
 	public RelativeLayout rootView;
-	@BindView
+	@BindView(R.id.gift_recommendation_view)
 	public GiftRecommendationView giftRecommendationView;
 
-	@BindView
+	@BindView(R.id.gift_button)
 	public CommentFooterGiftButton giftButton;
 
 	public TimelineCommentPagerAdapter adapter;
@@ -660,7 +660,7 @@ public class FeedCommentActivity extends BaseActivity implements
 		showPointPurchaseDialog(productRequiredCount);
 	}
 
-	@OnClick
+	@OnClick(R.id.gift_button)
 	public void onClickFooterGiftButton() {
 		// Taps are ignored while the gift button is animating.
 		if (!giftButton.isAnimating()) {

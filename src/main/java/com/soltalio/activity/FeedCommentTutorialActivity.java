@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.soltalio.R;
 import com.soltalio.base.TranslucentActivity;
@@ -16,7 +16,7 @@ import com.soltalio.base.TranslucentActivity;
 public class FeedCommentTutorialActivity extends TranslucentActivity {
     static final String TAG = FeedCommentTutorialActivity.class.getSimpleName();
 
-    @InjectView(R.id.layout_root)
+    @BindView(R.id.layout_root)
     RelativeLayout mLayoutRoot;
 
     public static void start(Context context) {

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.crashlytics.android.Crashlytics;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscrib
 import java.io.File;
 import java.util.Map;
 
-import rx.Subscription;
+import io.reactivex.disposables.Disposable;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -83,40 +83,40 @@ public class FeedCreateActivity extends BaseActivity implements CommentFooterFra
     private File video;
     private String path;
 
-    @InjectView(R.id.img_preview)
+    @BindView(R.id.img_preview)
     ImageView imgPreview;
 
-    @InjectView(R.id.video_preview)
+    @BindView(R.id.video_preview)
     VideoView videoPreview;
 
-    @InjectView(R.id.video_controller)
+    @BindView(R.id.video_controller)
     View videoController;
 
-    @InjectView(R.id.loading_panel)
+    @BindView(R.id.loading_panel)
     View loading;
 
-    @InjectView(R.id.category_container)
+    @BindView(R.id.category_container)
     LinearLayout categoryContainer;
 
-    @InjectView(R.id.txt_cf_project_update_title)
+    @BindView(R.id.txt_cf_project_update_title)
     TextView cfProjectUpdateTitleTextVew;
 
-    @InjectView(R.id.txt_category)
+    @BindView(R.id.txt_category)
     TextView txtCategory;
 
-    @InjectView(R.id.btn_edit_category)
+    @BindView(R.id.btn_edit_category)
     TextView mBtnEditCategory;
 
-    @InjectView(R.id.switch_facebook)
+    @BindView(R.id.switch_facebook)
     SwitchCompat mSwitchFacebook;
 
-    @InjectView(R.id.switch_twitter)
+    @BindView(R.id.switch_twitter)
     SwitchCompat mSwitchTwitter;
 
-    @InjectView(R.id.twitter_clicker)
+    @BindView(R.id.twitter_clicker)
     RelativeLayout clickerTwitter;
 
-    @InjectView(R.id.txt_check_in_place)
+    @BindView(R.id.txt_check_in_place)
     TextView txtCheckInPlace;
 
     private static final int COMMENT_LIMIT = 400;
@@ -831,8 +831,8 @@ public class FeedCreateActivity extends BaseActivity implements CommentFooterFra
             }
         };
 
-        final Subscription subscription = FeedCategory.loadFeedCategory(categoryId, feedCategoryListener);
-        compositeSubscription.add(subscription);
+        final Disposable subscription = FeedCategory.loadFeedCategory(categoryId, feedCategoryListener);
+        compositeDisposable.add(subscription);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class FeedPhotoChooserDialogActivity extends TranslucentFragmentActivity 
         overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out);
         setContentView(R.layout.activity_feed_photo_chooser);
         // Binds the click handlers for root and the three buttons.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         feedCategory = (FeedCategory) getIntent().getSerializableExtra(EXTRA_FEED_CATEGORY);
     }

@@ -61,7 +61,7 @@ final class FeedPhotoChooserDialogActivityPermissionsDispatcher {
             case REQUEST_SHOWGALLERY:
                 // Below target SDK 23 the grant results are not relied on. The permissions are
                 // checked again directly, and a missing one counts as a denial.
-                if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWGALLERY)) {
+                if (target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWGALLERY)) {
                     target.onPermissionDeniedForGallery();
                 } else {
                     // The action runs only if verifyPermissions accepts every grant result.
@@ -74,7 +74,7 @@ final class FeedPhotoChooserDialogActivityPermissionsDispatcher {
                 }
                 break;
             case REQUEST_SHOWCAMERA:
-                if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWCAMERA)) {
+                if (target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWCAMERA)) {
                     target.onPermissionDeniedForCamera();
                 } else {
                     if (PermissionUtils.verifyPermissions(grantResults)) {
@@ -85,7 +85,7 @@ final class FeedPhotoChooserDialogActivityPermissionsDispatcher {
                 }
                 break;
             case REQUEST_SHOWVIDEOCAMERA:
-                if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWVIDEOCAMERA)) {
+                if (target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWVIDEOCAMERA)) {
                     target.onPermissionDeniedForVideoCamera();
                 } else {
                     if (PermissionUtils.verifyPermissions(grantResults)) {

@@ -174,7 +174,7 @@ public class FriendNotificationsActivity extends BaseActivity {
         listView.addHeaderView(headerView);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_retry)
     public void onClickBtnRetry() {
         // Retry reloads from page 1 and hides the empty message and the retry button first.
         containerEmptyMessage.setVisibility(View.GONE);

@@ -252,11 +252,11 @@ public class GiftBankActivity extends BaseActivity implements UserDreamView.User
         }
     }
 
-    @OnClick public void onClickAirTicket() {
+    @OnClick(R.id.air_ticket_container) public void onClickAirTicket() {
         GiftBankAirTicketRedeemingCountrySearchActivity.start(this, REQ_AIR_TICKET);
     }
 
-    @OnClick public void onClickPaymentExchange() {
+    @OnClick(R.id.container_payment_exchange) public void onClickPaymentExchange() {
         if (user == null) {
             return;
         }

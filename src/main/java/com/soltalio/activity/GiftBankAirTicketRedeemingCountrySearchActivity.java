@@ -35,7 +35,7 @@ public class GiftBankAirTicketRedeemingCountrySearchActivity extends CountrySear
     implements GiftBankRedeemingConfirmationDialog.OnConfirmListener {
   public static final String TAG = GiftBankAirTicketRedeemingCountrySearchActivity.class.getSimpleName();
 
-  @BindView
+  @BindView(R.id.current_gem_view)
   public CurrentGemView currentGemView;
 
   public Country selectedCountry;
@@ -123,7 +123,7 @@ public class GiftBankAirTicketRedeemingCountrySearchActivity extends CountrySear
   }
 
   @Override
-  @OnItemClick
+  @OnItemClick(R.id.list_view)
   public void onClickListViewItem(AdapterView<?> parent, View view, int position, long id) {
     // Taps on disabled rows open no dialog.
     if (view.isEnabled()) {

@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.annimon.stream.Stream;
 import com.soltalio.MainApplication;
@@ -45,11 +45,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import rx.Observable;
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Serves two entry points: start() passes only the fast-mode flag, so the product is fetched in
@@ -82,29 +82,29 @@ public class GiftBankPointRedeemingActivity extends BaseActivity implements Gift
      */
     private int limitPointsToday;
 
-    private CompositeSubscription compositeSubscription = new CompositeSubscription();
+    private CompositeDisposable compositeSubscription = new CompositeDisposable();
 
 
-    @InjectView(R.id.toolbar) Toolbar toolbar;
-    @InjectView(R.id.loading_container) FrameLayout loadingContainer;
-    @InjectView(R.id.retry_view) NetworkErrorRetryView retryView;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.loading_container) FrameLayout loadingContainer;
+    @BindView(R.id.retry_view) NetworkErrorRetryView retryView;
 
-    @InjectView(R.id.user_icon) UserIconView userIcon;
-    @InjectView(R.id.txt_user_point) TextView txtUserPoint;
-    @InjectView(R.id.txt_user_gem) TextView txtUserGem;
+    @BindView(R.id.user_icon) UserIconView userIcon;
+    @BindView(R.id.txt_user_point) TextView txtUserPoint;
+    @BindView(R.id.txt_user_gem) TextView txtUserGem;
 
-    @InjectView(R.id.processing_container) LinearLayout processingContainer;
+    @BindView(R.id.processing_container) LinearLayout processingContainer;
 
-    @InjectView(R.id.txt_redeeming_limiter) TextView txtRedeemingLimiter;
-    @InjectView(R.id.txt_enabled_redeeming_limiter_reset) TextView txtEnabledRedeemingLimiterReset;
-    @InjectView(R.id.enabled_text_container) LinearLayout enabledTextContainer;
-    @InjectView(R.id.txt_redeeming_today_limit) TextView txtRedeemingTodayLimit;
-    @InjectView(R.id.txt_disabled_redeeming_limiter_reset) TextView txtDisabledRedeemingLimiterReset;
-    @InjectView(R.id.disabled_text_container) LinearLayout disabledTextContainer;
-    @InjectView(R.id.fixed_products_container) LinearLayout fixedProductsContainer;
-    @InjectView(R.id.input_redeeming_item) GiftBankRedeemingPointItemView inputRedeemingItem;
+    @BindView(R.id.txt_redeeming_limiter) TextView txtRedeemingLimiter;
+    @BindView(R.id.txt_enabled_redeeming_limiter_reset) TextView txtEnabledRedeemingLimiterReset;
+    @BindView(R.id.enabled_text_container) LinearLayout enabledTextContainer;
+    @BindView(R.id.txt_redeeming_today_limit) TextView txtRedeemingTodayLimit;
+    @BindView(R.id.txt_disabled_redeeming_limiter_reset) TextView txtDisabledRedeemingLimiterReset;
+    @BindView(R.id.disabled_text_container) LinearLayout disabledTextContainer;
+    @BindView(R.id.fixed_products_container) LinearLayout fixedProductsContainer;
+    @BindView(R.id.input_redeeming_item) GiftBankRedeemingPointItemView inputRedeemingItem;
 
-    @InjectView(R.id.txt_contact) TextView txtContact;
+    @BindView(R.id.txt_contact) TextView txtContact;
 
     /**
      * Set before any confirmation dialog is shown and read by onConfirm.
@@ -182,7 +182,7 @@ public class GiftBankPointRedeemingActivity extends BaseActivity implements Gift
      * product or a failed request closes the screen.
      */
     private void loadProduct() {
-        Subscription subscription = MainApplication.API
+        Disposable subscription = MainApplication.API
                 .userGiftBankWalletProduct(UserGiftBankWallet.ProductKey.POINT.toString())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -223,7 +223,7 @@ public class GiftBankPointRedeemingActivity extends BaseActivity implements Gift
         }
         // Emits only after all four requests succeed. Any single failure goes to onLoadingFailure
         // and the retry view.
-        Subscription subscription = Observable
+        Disposable subscription = Observable
                 .zip(
                         MainApplication.API.userGiftBankWalletApplicationsSumToday(),
                         MainApplication.API.userGiftBankWallet(),
@@ -378,7 +378,7 @@ public class GiftBankPointRedeemingActivity extends BaseActivity implements Gift
         dialog.show();
         // The observable is built while isFastMode still holds its current value, so a fast-mode
         // confirmation is sent with the FROM_NOTIFICATION type.
-        Subscription subscription = getCreateApplicationObservable()
+        Disposable subscription = getCreateApplicationObservable()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> dialog.dismiss())
@@ -507,6 +507,6 @@ public class GiftBankPointRedeemingActivity extends BaseActivity implements Gift
         super.onDestroy();
         // Unsubscribing stops results of pending requests from reaching this destroyed activity's
         // views.
-        compositeSubscription.unsubscribe();
+        compositeSubscription.dispose();
     }
 }

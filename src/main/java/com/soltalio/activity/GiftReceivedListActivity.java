@@ -35,9 +35,9 @@ public class GiftReceivedListActivity extends BaseActivity {
   public static final String TAG = GiftReceivedListActivity.class.getSimpleName();
   public static final String EXTRA_USER = "user";
 
-  @BindView
+  @BindView(R.id.toolbar)
   public Toolbar toolbar;
-  @BindView public ListView listView;
+  @BindView(R.id.list_view) public ListView listView;
   public GiftPopularFeedView header;
   public LoadAndErrorView footer;
   public GiftReceivedDetailsAdapter adapter;

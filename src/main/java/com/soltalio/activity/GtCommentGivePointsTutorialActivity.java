@@ -46,7 +46,7 @@ public class GtCommentGivePointsTutorialActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gt_comment_give_points_tutorial);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Requires the extras put by start(). Without them getExtras() returns null.
         int marginTop = getIntent().getExtras().getInt(ARG_MARGIN_TOP);

@@ -28,6 +28,7 @@ import java.util.List;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers; import io.reactivex.observers.DisposableObserver; import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the users who sent points to one comment, with the comment shown in a list header. The
@@ -67,16 +68,17 @@ public class GtCommentPointSendersActivity extends BaseActivity
      * starts. The context is kept until the callback runs.
      */
     public static void start(final Context context, int commentId) {
-        MainApplication.API.gtCommentShow(commentId, new Callback<GtComment>() {
+        MainApplication.API.gtCommentShow(commentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<GtComment>() {
             @Override
-            public void success(GtComment gtComment, Response response) {
+            public void onNext(GtComment gtComment) {
                 GtCommentPointSendersActivity.start(gtComment, context);
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
                 AppUtility.showToast(R.string.error_generic, context);
             }
+            @Override public void onComplete() {}
         });
     }
 
@@ -100,7 +102,7 @@ public class GtCommentPointSendersActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gt_comment_point_senders);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         GtComment model = (GtComment) getIntent().getExtras().getSerializable(ARG_MODEL);
 
@@ -117,8 +119,8 @@ public class GtCommentPointSendersActivity extends BaseActivity
         return super.onOptionsItemSelected(item);
     }
 
-    @Override
-    protected void initBackActionBar() {
+    // BaseActivity.initBackActionBar() is final: this no longer overrides it
+    protected void initBackActionBarAndReturn() {
         assignReturnValues();
         super.initBackActionBar();
     }
@@ -153,10 +155,10 @@ public class GtCommentPointSendersActivity extends BaseActivity
     }
 
     private void loadData(final int gtCommentId, final int page) {
-        MainApplication.API.gtCommentsGtCommentPointsIndex(gtCommentId, page,
-                new Callback<List<GtCommentPoint>>() {
+        MainApplication.API.gtCommentsGtCommentPointsIndex(gtCommentId, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                new DisposableObserver<List<GtCommentPoint>>() {
                     @Override
-                    public void success(List<GtCommentPoint> gtCommentPoints, Response response) {
+                    public void onNext(List<GtCommentPoint> gtCommentPoints) {
                         // The empty text shows only when the first page comes back empty. The null
                         // checks skip view updates once the views are released.
                         if (page == 1 && gtCommentPoints.isEmpty() && txtEmpty != null) {
@@ -170,11 +172,12 @@ public class GtCommentPointSendersActivity extends BaseActivity
                     }
 
                     @Override
-                    public void failure(RetrofitError error) {
+                    public void onError(Throwable error) {
                         if (loading != null) {
                             loading.setVisibility(View.GONE);
                         }
                     }
+                    @Override public void onComplete() {}
                 });
     }
 
@@ -189,11 +192,11 @@ public class GtCommentPointSendersActivity extends BaseActivity
         final Dialog dialog = AppUtility.makeSendingDialog(this);
         dialog.show();
 
-        MainApplication.API.gtCommentsGtCommentPointsPost(gtCommentId, points,
-                new Callback<GtCommentPoint>() {
+        MainApplication.API.gtCommentsGtCommentPointsPost(gtCommentId, points).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                new DisposableObserver<GtCommentPoint>() {
 
                     @Override
-                    public void success(GtCommentPoint gtCommentPoint, Response response) {
+                    public void onNext(GtCommentPoint gtCommentPoint) {
                         if (adapter != null) {
                             adapter.updateItem(gtCommentPoint);
                             // Holds only the latest send; each later send overwrites it.
@@ -211,9 +214,10 @@ public class GtCommentPointSendersActivity extends BaseActivity
                     }
 
                     @Override
-                    public void failure(RetrofitError error) {
+                    public void onError(Throwable error) {
                         AppUtility.showToast(GtCommentPointSendersActivity.this, "Error");
                     }
+                    @Override public void onComplete() {}
                 });
     }
 

@@ -30,6 +30,7 @@ import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscrib
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers; import io.reactivex.observers.DisposableObserver; import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for creating an item. The form appears only after both the posting fee and the user's
@@ -81,7 +82,7 @@ public class GtItemCreateActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gt_item_create);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Both requests run in parallel. Whichever succeeds second shows the form.
         loadedPointsFee = false;
@@ -180,34 +181,36 @@ public class GtItemCreateActivity extends BaseActivity {
      */
 
     private void loadPointsFee() {
-        MainApplication.API.gtItemsPointsFee(new Callback<Points>() {
+        MainApplication.API.gtItemsPointsFee().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Points>() {
             @Override
-            public void success(Points points, Response response) {
+            public void onNext(Points points) {
                 pointsFee = points.getPoints();
                 loadedPointsFee = true;
                 showFragmentsIfLoaded();
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
                 showLoadError();
             }
+            @Override public void onComplete() {}
         });
     }
 
     private void loadCurrentUserPoints() {
-        MainApplication.API.currentUserPoint(new Callback<UserPoint>() {
+        MainApplication.API.currentUserPoint().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<UserPoint>() {
             @Override
-            public void success(UserPoint userPoint, Response response) {
+            public void onNext(UserPoint userPoint) {
                 currentUserPoints = userPoint.getPoint();
                 loadedCurrentUsersPoint = true;
                 showFragmentsIfLoaded();
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
                 showLoadError();
             }
+            @Override public void onComplete() {}
         });
     }
 

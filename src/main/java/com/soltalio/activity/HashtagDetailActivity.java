@@ -44,15 +44,15 @@ public class HashtagDetailActivity extends BaseActivity {
   public static final String EXTRA_HASHTAG = "extra_hashtag";
   public static final String EXTRA_HASHTAG_ID = "extra_hashtag_id";
 
-  @BindView
+  @BindView(R.id.toolbar)
   public Toolbar toolbar;
-  @BindView
+  @BindView(R.id.list_view)
   public ListView listView;
-  @BindView
+  @BindView(R.id.loading_view)
   public View loadingView;
-  @BindView
+  @BindView(R.id.refresh_layout)
   public SwipeRefreshLayout refreshLayout;
-  @BindView
+  @BindView(R.id.retry_view)
   public NetworkErrorRetryView retryView;
 
   public LoadAndErrorView footerView;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soltalio.R;
@@ -46,13 +46,13 @@ public class HomeTutorialActivity extends TranslucentActivity {
         NO_BANNER, CAMPAIGN_BANNER, PRIVATE_SALE_BANNER, ALL_BANNERS
     }
 
-    @InjectView(R.id.container_home_fab)
+    @BindView(R.id.container_home_fab)
     HomeFabContainerView homeFabContainerView;
-    @InjectView(R.id.view_home_category_entrance)
+    @BindView(R.id.view_home_category_entrance)
     HomeCategoryEntranceView homeCategoryEntranceView;
-    @InjectView(R.id.img_instruction_header)
+    @BindView(R.id.img_instruction_header)
     ImageView instructionHeaderImageView;
-    @InjectView(R.id.txt_instruction)
+    @BindView(R.id.txt_instruction)
     TextView instructionTextView;
 
     public static void startForResult(@NonNull Activity activity, int requestCode,
@@ -109,7 +109,7 @@ public class HomeTutorialActivity extends TranslucentActivity {
     }
 
     private static boolean hasTimePassed() {
-        long showDate = PrefUtility.getLong("tutorial_post_show_date", 0);
+        long showDate = PrefUtility.getLong("tutorial_post_show_date", 0L);
         // Example: shown at T ms, due again from T + 86,400,000 ms. If the clock is set back
         // before T, the difference is negative and it stays not due.
         return System.currentTimeMillis() - showDate >= TimeUnit.HOURS.toMillis(SHOWING_DURATION_HOURS);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.annimon.stream.Stream;
@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.subscriptions.CompositeSubscription;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Overlay prompting a search for users who like the country. It previews up to four searched
@@ -33,23 +34,23 @@ public class HomeTutorialSearchActivity extends TranslucentActivity {
     private static final String TAG = HomeTutorialSearchActivity.class.getSimpleName();
     private static final String EXTRA_SEARCHED_USERS = "extra_searched_users";
 
-    @InjectView(R.id.img_logo)
+    @BindView(R.id.img_logo)
     ImageView imgLogo;
-    @InjectView(R.id.btn_search)
+    @BindView(R.id.btn_search)
     RelativeLayout btnSearch;
-    @InjectView(R.id.btn_notification)
+    @BindView(R.id.btn_notification)
     BadgeButton btnNotification;
-    @InjectView(R.id.btn_message)
+    @BindView(R.id.btn_message)
     BadgeButton btnMessage;
-    @InjectView(R.id.user_icon_container)
+    @BindView(R.id.user_icon_container)
     LinearLayout userIconContainer;
-    @InjectView(R.id.user_icon_1)
+    @BindView(R.id.user_icon_1)
     UserIconView userIconView1;
-    @InjectView(R.id.user_icon_2)
+    @BindView(R.id.user_icon_2)
     UserIconView userIconView2;
-    @InjectView(R.id.user_icon_3)
+    @BindView(R.id.user_icon_3)
     UserIconView userIconView3;
-    @InjectView(R.id.user_icon_4)
+    @BindView(R.id.user_icon_4)
     UserIconView userIconView4;
 
     private List<SearchedUser> searchedUsers;
@@ -128,7 +129,7 @@ public class HomeTutorialSearchActivity extends TranslucentActivity {
     public void onClickSearch(View v) {
         // The cast holds because searchedUsers only ever comes from an ArrayList extra. It is null
         // when none was passed.
-        CountryUserSearchResultActivity.start(this, (ArrayList<SearchedUser>) searchedUsers, true);
+        CountryUserSearchResultActivity.start(this, new CompositeDisposable(), (ArrayList<SearchedUser>) searchedUsers, true);
         finish();
     }
 

@@ -23,7 +23,7 @@ public class ImagePreviewActivity extends TranslucentFragmentActivity {
 
   public static final String EXTRA_IMAGE_URLS = "extra_image_urls";
 
-  @BindView
+  @BindView(R.id.container_root)
   public LinearLayout mContainerRoot;
 
   /**

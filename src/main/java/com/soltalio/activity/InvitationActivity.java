@@ -7,6 +7,8 @@ import androidx.appcompat.widget.Toolbar;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import android.util.Log; import com.soltalio.data.Count; import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers; import io.reactivex.schedulers.Schedulers;
 
 import com.soltalio.MainApplication;
 import com.soltalio.R;
@@ -42,13 +44,13 @@ public class InvitationActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invitation);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ButterKnife.a((Object) this);
+        InvitationActivity_ViewBinding.reset(this);
     }
 
     @Override
@@ -73,7 +75,7 @@ public class InvitationActivity extends BaseActivity {
 
     private void initFacebook() {
         facebookUtility = new FacebookUtility();
-        facebookUtility.init(this);
+        facebookUtility.init();
     }
 
     private void initTexts() {
@@ -89,7 +91,7 @@ public class InvitationActivity extends BaseActivity {
     private void loadInvitationCount() {
         // The result arrives later, when txtInvitationCount may already be null;
         // bindInvitationCounts checks for that.
-        MainApplication.API.currentUserInvitationsCount(new InvitationActivity$1(this));
+        MainApplication.API.currentUserInvitationsCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InvitationActivity$1(this));
     }
 
     /**
@@ -126,30 +128,55 @@ public class InvitationActivity extends BaseActivity {
         String link = ShareUtility.getInvitationUrl(AppUtility.getUser().id);
         // All five rows pass the same "51_Invitation" tag, unlike the "91_Invitation" screen view
         // in onStart.
-        ShareUtility.showFacebookShareDialog(this, facebookUtility, link, name, message, null, "51_Invitation");
+        ShareUtility.showFacebookShareDialog(this, facebookUtility, link, name, message, null);
     }
 
     void onClickTxtTwitter() {
         String message = getString(R.string.msgInvitationMessage);
         String link = ShareUtility.getInvitationUrl(AppUtility.getUser().id);
-        ShareUtility.shareTwitter(this, link, message, "51_Invitation");
+        ShareUtility.shareTwitter(this, link, message);
     }
 
     void onClickTxtWhatsapp() {
         String message = getString(R.string.msgInvitationMessage);
         String link = ShareUtility.getInvitationUrl(AppUtility.getUser().id);
-        ShareUtility.shareWhatsapp(this, link, message, "51_Invitation");
+        ShareUtility.shareWhatsapp(this, link, message);
     }
 
     void onClickTxtSms() {
         String message = getString(R.string.msgInvitationMessage);
         String link = ShareUtility.getInvitationUrl(AppUtility.getUser().id);
-        ShareUtility.shareSms(this, link, message, "51_Invitation");
+        ShareUtility.shareSms(this, link, message);
     }
 
     void onClickTxtOther() {
         String message = getString(R.string.msgInvitationMessage);
         String link = ShareUtility.getInvitationUrl(AppUtility.getUser().id);
-        ShareUtility.shareOther(this, link, message, "51_Invitation");
+        ShareUtility.shareOther(this, link, message);
     }
+
+/**
+ * Passes the invitation count to the activity; on failure the count text stays as laid out and
+ * only a log line is written.
+ */
+class InvitationActivity$1 extends DisposableObserver<Count> {
+    private final InvitationActivity activity;
+
+    InvitationActivity$1(InvitationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(Count count) {
+        activity.bindInvitationCounts(count.getCount());
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        // Appending "" turns a null message into the text "null", so Log.e always gets a string.
+        Log.e(InvitationActivity.TAG, error.getMessage() + "");
+    }
+
+    @Override public void onComplete() {}
+}
 }

@@ -18,7 +18,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soltalio.MainApplication;
@@ -32,9 +32,9 @@ import com.soltalio.util.LocaleUtility;
 import com.soltalio.util.RateUtility;
 import com.soltalio.util.TextUtility;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Login screen: sends email and password for a session, then loads the current user, stores it,
@@ -46,19 +46,19 @@ public class LoginActivity extends BaseActivity implements View.OnKeyListener, V
 	
 	private Dialog dialog;
 
-    @InjectView(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @InjectView(R.id.edit_email)
+    @BindView(R.id.edit_email)
 	EditText editEmail;
 
-    @InjectView(R.id.edit_password)
+    @BindView(R.id.edit_password)
     EditText editPassword;
 
-    @InjectView(R.id.btn_edit_email_drawable)
+    @BindView(R.id.btn_edit_email_drawable)
     View btnEditEmail;
 
-    @InjectView(R.id.btn_edit_password_drawable)
+    @BindView(R.id.btn_edit_password_drawable)
     View btnEditPassword;
 
 	InputMethodManager imm;
@@ -200,10 +200,10 @@ public class LoginActivity extends BaseActivity implements View.OnKeyListener, V
 		// are never sent.
 		String email = editEmail.getText().toString().trim();
 		String password = editPassword.getText().toString().trim();
-		MainApplication.API.session(email, password, new Callback<Result>() {
+		MainApplication.API.session(email, password).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Result>() {
 
 			@Override
-			public void success(Result result, Response response) {
+			public void onNext(Result result) {
 
 				// A server reply that is not a success shows the credentials error; a network or
 				// HTTP failure shows only a generic toast. No progress dialog covers this first
@@ -219,11 +219,12 @@ public class LoginActivity extends BaseActivity implements View.OnKeyListener, V
 			}
 
 			@Override
-			public void failure(RetrofitError error) {
+			public void onError(Throwable error) {
 				Log.e(TAG, "" + error.getMessage());
 				AppUtility.showToast(LoginActivity.this, "login error!");
 
 			}
+			@Override public void onComplete() {}
 		});
 
 	}
@@ -237,10 +238,10 @@ public class LoginActivity extends BaseActivity implements View.OnKeyListener, V
 			dialog.show();
 		}
 
-		MainApplication.API.currentUserShow(new Callback<User>() {
+		MainApplication.API.currentUserShow().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<User>() {
 
 			@Override
-			public void success(User user, Response response) {
+			public void onNext(User user) {
 
 				// The dialog may already be dismissed by onDestroy, so it is checked before
 				// dismissing.
@@ -265,13 +266,14 @@ public class LoginActivity extends BaseActivity implements View.OnKeyListener, V
 			}
 
 			@Override
-			public void failure(RetrofitError error) {
+			public void onError(Throwable error) {
 				Log.e(TAG, "" + error.getMessage());
 				if (null != dialog && dialog.isShowing()) {
 					dialog.dismiss();
 				}
 				AppUtility.showToast(R.string.login_failed, LoginActivity.this);
 			}
+			@Override public void onComplete() {}
 		});
 
 	}

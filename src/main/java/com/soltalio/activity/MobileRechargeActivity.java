@@ -61,7 +61,7 @@ public class MobileRechargeActivity extends BaseActivity implements MobileRechar
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mobile_recharge);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Read before initViewPager, which selects this tab; a missing extra means tab 0.
         defaultTabPos = getIntent().getIntExtra(EXTRA_DEFAULT_TAB_POS, 0);

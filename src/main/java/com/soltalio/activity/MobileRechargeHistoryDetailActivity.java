@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.soltalio.MainApplication;
 import com.soltalio.R;
@@ -27,7 +27,7 @@ import rx.schedulers.Schedulers;
 public class MobileRechargeHistoryDetailActivity extends BaseActivity {
 
     private final static String EXTRA_MOBILE_RECHARGE_ORDER = "extra_mobile_recharge_order";
-    @InjectView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.toolbar) Toolbar toolbar;
     private MobileRechargeOrder mobileRechargeOrder;
 
     /**

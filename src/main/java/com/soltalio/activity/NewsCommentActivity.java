@@ -61,6 +61,7 @@ import java.util.Map;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers; import io.reactivex.observers.DisposableObserver; import io.reactivex.schedulers.Schedulers; import okhttp3.MultipartBody; import com.soltalio.api.ReportHelper;
 import retrofit.mime.TypedFile;
 
 /**
@@ -142,16 +143,17 @@ public class NewsCommentActivity extends BaseActivity
      * Fetches the opinion first and opens the screen only on success; a failure is just logged.
      */
     public static void start(final BaseActivity activity, final int newsOpinionId) {
-        MainApplication.API.newsOpinionShow(newsOpinionId, new Callback<NewsOpinion>() {
+        MainApplication.API.newsOpinionShow(newsOpinionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<NewsOpinion>() {
             @Override
-            public void success(NewsOpinion newsOpinion, Response response) {
+            public void onNext(NewsOpinion newsOpinion) {
                 start(activity, newsOpinion);
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
                 Log.e(TAG, error.getMessage());
             }
+            @Override public void onComplete() {}
         });
     }
 
@@ -222,9 +224,9 @@ public class NewsCommentActivity extends BaseActivity
         mLoading.setVisibility(View.VISIBLE);
         final Dialog dialog = AppUtility.makeLoadingDialog(this);
         dialog.show();
-        MainApplication.API.newsOpinionShow(newsOpinionId, new Callback<NewsOpinion>() {
+        MainApplication.API.newsOpinionShow(newsOpinionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<NewsOpinion>() {
             @Override
-            public void success(NewsOpinion newsOpinion, Response response) {
+            public void onNext(NewsOpinion newsOpinion) {
                 // mLoading is null once the injected views are reset, so a reply arriving after
                 // that changes nothing.
                 if (mLoading != null) {
@@ -239,7 +241,7 @@ public class NewsCommentActivity extends BaseActivity
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
                 if (mLoading != null) {
                     dialog.dismiss();
                     mLoading.setVisibility(View.GONE);
@@ -247,6 +249,7 @@ public class NewsCommentActivity extends BaseActivity
                     mContainerInvalid.setVisibility(View.VISIBLE);
                 }
             }
+            @Override public void onComplete() {}
         });
     }
 
@@ -301,8 +304,8 @@ public class NewsCommentActivity extends BaseActivity
                     ReportTypeDialog.show(getSupportFragmentManager(), new ReportTypeDialog.ReportTypeSelectedListener() {
                         @Override
                         public void onReportSelected(ReportType type) {
-                            MainApplication.API.newsOpinionReport(newsOpinion.getId(), type.toString(),
-                                new SendReportCallback(NewsCommentActivity.this));
+                            ReportHelper.report(NewsCommentActivity.this, MainApplication.API.newsOpinionReport(newsOpinion.getId(), type.toString()
+                                ));
                         }
                     });
                 }
@@ -335,16 +338,16 @@ public class NewsCommentActivity extends BaseActivity
     }
 
     private void loadNewsItem(int newsItemId) {
-        MainApplication.API.newsItemShow(newsItemId, new Callback<NewsItem>() {
+        MainApplication.API.newsItemShow(newsItemId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<NewsItem>() {
             @Override
-            public void success(NewsItem newsItem, Response response) {
+            public void onNext(NewsItem newsItem) {
                 if (header != null) {
                     header.bindNewsItemToHeader(newsItem);
                 }
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
                 // If the news item cannot be loaded, the header is hidden rather than left half
                 // filled.
                 AppUtility.showToast(R.string.news_not_exist, NewsCommentActivity.this);
@@ -352,6 +355,7 @@ public class NewsCommentActivity extends BaseActivity
                     header.hideHeader();
                 }
             }
+            @Override public void onComplete() {}
         });
     }
 
@@ -362,9 +366,9 @@ public class NewsCommentActivity extends BaseActivity
     private void loadNext() {
         page++;
         NewsCommentLoadingStatusEvent.loading();
-        MainApplication.API.newsCommentIndex(newsOpinion.getId(), page, new Callback<List<NewsComment>>() {
+        MainApplication.API.newsCommentIndex(newsOpinion.getId(), page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<List<NewsComment>>() {
             @Override
-            public void success(List<NewsComment> newsComments, Response response) {
+            public void onNext(List<NewsComment> newsComments) {
                 // A null adapter means the list was never set up, so the reply is dropped.
                 if (newsComments != null && adapter != null) {
                     if (newsComments.size() > 0) {
@@ -400,12 +404,13 @@ public class NewsCommentActivity extends BaseActivity
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
                 page--;
                 AppUtility.showToast(R.string.err_opinion_load, NewsCommentActivity.this);
                 Log.e(TAG, error.getMessage());
                 NewsCommentLoadingStatusEvent.end();
             }
+            @Override public void onComplete() {}
         });
     }
 
@@ -497,16 +502,16 @@ public class NewsCommentActivity extends BaseActivity
         // A parent id of 0 or less is sent as null. The image is resized before upload, and a
         // sticker id goes only when a sticker is set.
         Integer parentId = (newsComment.getParentCommentId() > 0) ? newsComment.getParentCommentId() : null;
-        TypedFile img = (!TextUtils.isEmpty(path)) ?
-                new TypedFile("image/*", ImageUtility.resizeByPixel(path)) : null;
+        MultipartBody.Part img = (!TextUtils.isEmpty(path)) ?
+                ImageUtility.buildPart(path) : null;
 
         Integer stickerId = (newsComment.getSticker() != null) ?
                 newsComment.getStickerId() : null;
 
         MainApplication.API.newsCommentCreate(newsOpinion.getId(), parentId, img, stickerId,
-                newsComment.getText(), new Callback<NewsComment>() {
+                newsComment.getText()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<NewsComment>() {
                     @Override
-                    public void success(NewsComment newsCommentResponse, Response response) {
+                    public void onNext(NewsComment newsCommentResponse) {
                         if (newsCommentResponse != null && adapter != null && newsCommentList != null) {
                             // The temporary entry is replaced by the server's copy, which is
                             // appended at the end rather than at the old position. The event
@@ -521,7 +526,7 @@ public class NewsCommentActivity extends BaseActivity
                     }
 
                     @Override
-                    public void failure(RetrofitError error) {
+                    public void onError(Throwable error) {
                         Log.e(TAG, error.getMessage());
                         AppUtility.showToast(R.string.err_create_opinion, NewsCommentActivity.this);
                         if (adapter != null && newsCommentList != null) {
@@ -532,6 +537,7 @@ public class NewsCommentActivity extends BaseActivity
                             toggleEmpty();
                         }
                     }
+                    @Override public void onComplete() {}
                 });
     }
 
@@ -609,9 +615,9 @@ public class NewsCommentActivity extends BaseActivity
         final Dialog dialog = AppUtility.makeSendingDialog(this);
         dialog.show();
 
-        MainApplication.API.newsCommentDelete(newsComment.getId(), new Callback<Result>() {
+        MainApplication.API.newsCommentDelete(newsComment.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Result>() {
             @Override
-            public void success(Result result, Response response) {
+            public void onNext(Result result) {
                 dialog.dismiss();
                 if (result.isSuccess()) {
                     adapter.remove(newsComment);
@@ -627,10 +633,11 @@ public class NewsCommentActivity extends BaseActivity
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
                 dialog.dismiss();
                 AppUtility.showToast(R.string.comment_delete_failed, NewsCommentActivity.this);
             }
+            @Override public void onComplete() {}
         });
     }
 
@@ -644,8 +651,8 @@ public class NewsCommentActivity extends BaseActivity
         ReportTypeDialog.show(getSupportFragmentManager(), new ReportTypeDialog.ReportTypeSelectedListener() {
             @Override
             public void onReportSelected(ReportType type) {
-                MainApplication.API.newsCommentReport(event.getNewsComment().getId(), type.toString(),
-                    new SendReportCallback(NewsCommentActivity.this));
+                ReportHelper.report(NewsCommentActivity.this, MainApplication.API.newsCommentReport(event.getNewsComment().getId(), type.toString()
+                    ));
             }
         });
     }

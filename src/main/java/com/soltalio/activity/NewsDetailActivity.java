@@ -60,6 +60,7 @@ import java.util.List;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers; import io.reactivex.observers.DisposableObserver; import io.reactivex.schedulers.Schedulers; import okhttp3.MultipartBody; import com.soltalio.api.ReportHelper;
 import retrofit.mime.TypedFile;
 import retrofit.mime.TypedString;
 
@@ -119,17 +120,18 @@ public class NewsDetailActivity extends BaseActivity {
      * Fetches the item by id first. On failure nothing opens and the error is only logged.
      */
     public static void start(final BaseActivity activity, int newsId) {
-        MainApplication.API.newsItemShow(newsId, new Callback<NewsItem>() {
+        MainApplication.API.newsItemShow(newsId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<NewsItem>() {
             @Override
-            public void success(NewsItem newsItem, Response response) {
+            public void onNext(NewsItem newsItem) {
                 start(activity, newsItem);
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
 
                 Log.e(TAG, "" + error.getMessage());
             }
+            @Override public void onComplete() {}
         });
     }
 
@@ -150,7 +152,7 @@ public class NewsDetailActivity extends BaseActivity {
 
     private void initFacebook() {
         facebookUtility = new FacebookUtility();
-        facebookUtility.init(this);
+        facebookUtility.init();
     }
 
     @Override
@@ -205,65 +207,69 @@ public class NewsDetailActivity extends BaseActivity {
 
     private void loadCountryType() {
         final String type = NewsOpinion.Type.SAME_COUNTRY.toString();
-        MainApplication.API.getNewsOpinions(newsItem.getId(), type, null, COUNTRY_LOAD_LIMIT_COUNT, new Callback<List<NewsOpinion>>() {
+        MainApplication.API.getNewsOpinions(newsItem.getId(), type, null, COUNTRY_LOAD_LIMIT_COUNT).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<List<NewsOpinion>>() {
             @Override
-            public void success(List<NewsOpinion> newsOpinions, Response response) {
+            public void onNext(List<NewsOpinion> newsOpinions) {
                 renderFirstPage(newsOpinions, type);
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
 
                 Log.e(TAG, "" + error.getMessage());
             }
+            @Override public void onComplete() {}
         });
     }
 
     final void loadNewType(final int page) {
         final String type = NewsOpinion.Type.NEW.toString();
-        MainApplication.API.getNewsOpinions(newsItem.getId(), type, page, null, new Callback<List<NewsOpinion>>() {
+        MainApplication.API.getNewsOpinions(newsItem.getId(), type, page, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<List<NewsOpinion>>() {
             @Override
-            public void success(List<NewsOpinion> newsOpinions, Response response) {
+            public void onNext(List<NewsOpinion> newsOpinions) {
                 renderView(newsOpinions, page);
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
 
                 Log.e(TAG, "" + error.getMessage());
             }
+            @Override public void onComplete() {}
         });
     }
 
     private void loadFriendsType() {
         final String type = NewsOpinion.Type.FRIENDS.toString();
-        MainApplication.API.getNewsOpinions(newsItem.getId(), type, null, FRIENDS_LOAD_LIMIT_COUNT, new Callback<List<NewsOpinion>>() {
+        MainApplication.API.getNewsOpinions(newsItem.getId(), type, null, FRIENDS_LOAD_LIMIT_COUNT).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<List<NewsOpinion>>() {
             @Override
-            public void success(List<NewsOpinion> newsOpinions, Response response) {
+            public void onNext(List<NewsOpinion> newsOpinions) {
                 renderFirstPage(newsOpinions, type);
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
 
                 Log.e(TAG, "" + error.getMessage());
             }
+            @Override public void onComplete() {}
         });
     }
 
     private void loadLikesType() {
         final String type = NewsOpinion.Type.LIKES.toString();
-        MainApplication.API.getNewsOpinions(newsItem.getId(), type, null, LIKES_LOAD_LIMIT_COUNT, new Callback<List<NewsOpinion>>() {
+        MainApplication.API.getNewsOpinions(newsItem.getId(), type, null, LIKES_LOAD_LIMIT_COUNT).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<List<NewsOpinion>>() {
             @Override
-            public void success(List<NewsOpinion> newsOpinions, Response response) {
+            public void onNext(List<NewsOpinion> newsOpinions) {
                 renderFirstPage(newsOpinions, type);
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
 
                 Log.e(TAG, "" + error.getMessage());
             }
+            @Override public void onComplete() {}
         });
     }
 
@@ -488,14 +494,14 @@ public class NewsDetailActivity extends BaseActivity {
                         newsItem.getPublicUrl(),
                         newsItem.getTranslatedTitle(),
                         newsItem.getTranslatedDescription(),
-                        newsItem.getImage().url,
-                        "107_NewsDetail_NewsItem");
+                        newsItem.getImage().url
+                        );
                 break;
             case TWITTER:
-                ShareUtility.shareTwitter(this, newsItem.getPublicUrl(), newsItem.getTranslatedTitle(), "107_NewsDetail_NewsItem");
+                ShareUtility.shareTwitter(this, newsItem.getPublicUrl(), newsItem.getTranslatedTitle());
                 break;
             case OTHER:
-                ShareUtility.shareOther(this, newsItem.getPublicUrl(), newsItem.getTranslatedTitle(), "107_NewsDetail_NewsItem");
+                ShareUtility.shareOther(this, newsItem.getPublicUrl(), newsItem.getTranslatedTitle());
                 break;
             default:
                 break;
@@ -515,14 +521,14 @@ public class NewsDetailActivity extends BaseActivity {
                         newsItem.getPublicUrl(),
                         text,
                         newsOpinion.getTranslatedText(),
-                        newsItem.getImage().url,
-                        "108_NewsDetail_NewsOpinion");
+                        newsItem.getImage().url
+                        );
                 break;
             case TWITTER:
-                ShareUtility.shareTwitter(this, newsItem.getPublicUrl(), text, "108_NewsDetail_NewsOpinion");
+                ShareUtility.shareTwitter(this, newsItem.getPublicUrl(), text);
                 break;
             case OTHER:
-                ShareUtility.shareOther(this, newsItem.getPublicUrl(), text, "108_NewsDetail_NewsOpinion");
+                ShareUtility.shareOther(this, newsItem.getPublicUrl(), text);
                 break;
             default:
                 break;
@@ -530,24 +536,25 @@ public class NewsDetailActivity extends BaseActivity {
     }
 
     private void makeNewsOpinionOutOfRank(NewsOpinion newsOpinion) {
-        MainApplication.API.newsOpinionToOutOfRank(newsOpinion.getId(), true, new Callback<NewsOpinion>() {
+        MainApplication.API.newsOpinionToOutOfRank(newsOpinion.getId(), true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<NewsOpinion>() {
             @Override
-            public void success(NewsOpinion newsOpinion, Response response) {
+            public void onNext(NewsOpinion newsOpinion) {
                 AppUtility.showToast(NewsDetailActivity.this, "ランク外にしました");
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
 
                 Log.e(TAG, "" + error.getMessage());
             }
+            @Override public void onComplete() {}
         });
     }
 
     @SuppressWarnings(value = "unused")
     @Subscribe public void onEvent(DialogNewsOpinionReportEvent event) {
         // The report is sent only after a report type is chosen in the dialog.
-        ReportTypeDialog.show(getSupportFragmentManager(), type -> MainApplication.API.newsOpinionReport(event.newsOpinion.getId(), type.toString(), new SendReportCallback(this)));
+        ReportTypeDialog.show(getSupportFragmentManager(), type -> ReportHelper.report(this, MainApplication.API.newsOpinionReport(event.newsOpinion.getId(), type.toString())));
     }
 
     @SuppressWarnings("unused")
@@ -568,13 +575,13 @@ public class NewsDetailActivity extends BaseActivity {
                     facebookUtility,
                     text,
                     newsItem.getPublicUrl(),
-                    newsItem.getImage().url,
-                    "shareNewsToFacebook"
+                    newsItem.getImage().url
+                    
             );
         }
 
         if (isShareToTwitter) {
-            ShareUtility.shareToTwitter(this, photo, text, newsItem.getPublicUrl(), "shareNewsToTwitter");
+            ShareUtility.shareToTwitter(photo, text, newsItem.getPublicUrl());
         }
     }
 
@@ -677,12 +684,12 @@ public class NewsDetailActivity extends BaseActivity {
 
     private void uploadNewsOpinion(String text, String url, File photo, final NewsOpinion opinion, final boolean shouldShareToFacebook, final boolean shouldShareToTwitter) {
         // The photo is resized before sending. Without a photo, image is null.
-        final TypedFile image = photo != null ? new TypedFile("image/*", ImageUtility.resizeByPixel(photo.getAbsolutePath())) : null;
-        final TypedString comment = new TypedString(text);
+        final MultipartBody.Part image = photo != null ? ImageUtility.buildPart(photo) : null;
+        final String comment = text;
 
-        MainApplication.API.newsOpinionCreate(newsItem.getId(), image, comment, new Callback<NewsOpinion>() {
+        MainApplication.API.newsOpinionCreate(newsItem.getId(), image, comment).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<NewsOpinion>() {
             @Override
-            public void success(NewsOpinion newsOpinion, Response response) {
+            public void onNext(NewsOpinion newsOpinion) {
                 // A null body leaves the row temporary and nothing is shared. The adapter still
                 // holds this same opinion object, so the row updates in place.
                 if (newsOpinion != null) {
@@ -697,7 +704,7 @@ public class NewsDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
 
                 Log.e(TAG, "" + error.getMessage());
 
@@ -708,6 +715,7 @@ public class NewsDetailActivity extends BaseActivity {
                 AppUtility.showToast(R.string.error_upload_opinion, NewsDetailActivity.this);
                 existsNotUploadedOpinion = true;
             }
+            @Override public void onComplete() {}
         });
     }
 
@@ -743,9 +751,9 @@ public class NewsDetailActivity extends BaseActivity {
 
     private void deleteNewsOpinion(final NewsOpinion newsOpinion) {
         final Dialog dialog = AppUtility.makeLoadingDialog(NewsDetailActivity.this);
-        MainApplication.API.newsOpinionDelete(newsOpinion.getId(), new Callback<Result>() {
+        MainApplication.API.newsOpinionDelete(newsOpinion.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Result>() {
             @Override
-            public void success(Result result, Response response) {
+            public void onNext(Result result) {
                 if (result.isSuccess()) {
                     dialog.dismiss();
                     AppUtility.showToast(R.string.complete_delete_news_opinion, NewsDetailActivity.this);
@@ -758,9 +766,10 @@ public class NewsDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
                 AppUtility.showToast(R.string.error_delete_news_opinion, NewsDetailActivity.this);
             }
+            @Override public void onComplete() {}
         });
     }
 

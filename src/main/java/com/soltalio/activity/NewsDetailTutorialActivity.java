@@ -38,7 +38,7 @@ public class NewsDetailTutorialActivity extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_detail_tutorial);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         newsItem = (NewsItem)getIntent().getSerializableExtra(NewsItem.class.getSimpleName());
         // The tutorial is marked done as soon as the screen is created, so it shows at most once

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.soltalio.MainApplication;
 import com.soltalio.R;
@@ -33,6 +33,7 @@ import java.util.Map;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers; import io.reactivex.observers.DisposableObserver; import io.reactivex.schedulers.Schedulers;
 
 /**
  * Paged news list, showing either focus news or one country's news. Rows are updated in place from
@@ -59,10 +60,10 @@ public class NewsItemListActivity extends BaseActivity {
     }
 
     static final String TAG = NewsItemListActivity.class.getSimpleName();
-    @InjectView(R.id.toolbar) Toolbar toolbar;
-    @InjectView(R.id.listView_focus_news) ListView mListView;
-    @InjectView(R.id.container_loading) View mLoading;
-    @InjectView(R.id.ad_container_appwall) FrameLayout adContainer;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.listView_focus_news) ListView mListView;
+    @BindView(R.id.container_loading) View mLoading;
+    @BindView(R.id.ad_container_appwall) FrameLayout adContainer;
 
     /**
      * Guards against overlapping page requests. It is set before every request and cleared on
@@ -131,22 +132,23 @@ public class NewsItemListActivity extends BaseActivity {
     }
 
     final void loadData(final int page) {
-        MainApplication.API.newsItemsIndex(createQueryMap(page), new Callback<List<NewsItem>>() {
+        MainApplication.API.newsItemsIndex(createQueryMap(page)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<List<NewsItem>>() {
             @Override
-            public void success(List<NewsItem> newsItems, Response response) {
+            public void onNext(List<NewsItem> newsItems) {
                 // Rendering is skipped once the list view is no longer bound.
                 if (mListView != null)
                     render(page, newsItems);
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
                 if (footer != null)
                     footer.setVisibility(View.GONE);
                 // Clearing the flag lets the next scroll request the page again.
                 loading = false;
                 Log.e(TAG, "" + error.getMessage());
             }
+            @Override public void onComplete() {}
         });
     }
 

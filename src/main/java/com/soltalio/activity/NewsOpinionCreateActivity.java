@@ -107,7 +107,7 @@ public class NewsOpinionCreateActivity extends BaseActivity implements TextWatch
         // below, so they must not fire before that.
         initFacebook();
         setContentView(2130903094);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         // Paired with the unregister in onDestroy. The cancel dialog's event reaches onEvent
         // through this registration.
         EventBus.getDefault().register(this);
@@ -115,7 +115,7 @@ public class NewsOpinionCreateActivity extends BaseActivity implements TextWatch
 
     private void initFacebook() {
         facebookUtility = new FacebookUtility();
-        facebookUtility.init(this);
+        facebookUtility.init();
         facebookUtility.registerLoginCallback(new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {

@@ -32,7 +32,7 @@ public class NotificationPopupDialogActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2130903096);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Logged before the view is filled, so a "Viewed" event is sent even if the extras are
         // missing.
         sendAnalyticsEvent("Viewed");

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import android.util.Log;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.crashlytics.android.Crashlytics;
@@ -32,10 +32,10 @@ import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.RuntimePermissions;
 
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Phone-number change screen. Verification runs through Account Kit and asks for an authorization
@@ -54,17 +54,17 @@ public class PhoneNumberChangeActivity extends BaseActivity {
     //endregion
 
     //region Binding
-    @InjectView(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @InjectView(R.id.txt_phone_number_country_prefix)
+    @BindView(R.id.txt_phone_number_country_prefix)
     TextView phoneNumberCountryPrefixTextView;
-    @InjectView(R.id.txt_national_phone_number)
+    @BindView(R.id.txt_national_phone_number)
     TextView nationalPhoneNumberTextView;
     //endregion
 
     //region Variables
-    private CompositeSubscription compositeSubscription = new CompositeSubscription();
+    private CompositeDisposable compositeSubscription = new CompositeDisposable();
 
     private FirebaseAnalytics firebaseAnalytics;
 
@@ -106,7 +106,7 @@ public class PhoneNumberChangeActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Unsubscribing drops a pending update, so its callbacks never reach a destroyed activity.
-        compositeSubscription.unsubscribe();
+        compositeSubscription.dispose();
     }
 
     //region OnClick
@@ -193,7 +193,7 @@ public class PhoneNumberChangeActivity extends BaseActivity {
 
         final PhoneNumberChangeActivity self = this;
 
-        Subscription subscription = MainApplication.API.currentUserPhoneNumberUpdate(code)
+        Disposable subscription = MainApplication.API.currentUserPhoneNumberUpdate(code)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {

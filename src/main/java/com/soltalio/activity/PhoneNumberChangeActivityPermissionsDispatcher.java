@@ -33,7 +33,7 @@ final class PhoneNumberChangeActivityPermissionsDispatcher {
             case REQUEST_PHONENUMBERSTART:
                 // Below API 23, grant results are not relied on and the current state is checked
                 // instead.
-                if (PermissionUtils.getTargetSdkVersion(target) < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions(target, PERMISSION_PHONENUMBERSTART)) {
+                if (target.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions(target, PERMISSION_PHONENUMBERSTART)) {
                     target.phoneNumberStart();
                     return;
                 }

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soltalio.MainApplication;
@@ -69,6 +69,7 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 import retrofit.mime.TypedFile;
+import io.reactivex.android.schedulers.AndroidSchedulers; import io.reactivex.observers.DisposableObserver; import io.reactivex.schedulers.Schedulers; import okhttp3.MediaType; import okhttp3.MultipartBody; import okhttp3.RequestBody;
 
 public class PhotoEditorActivity extends BaseActivity implements
         BackgroundSelectorFragment.OnEventListener,
@@ -102,13 +103,13 @@ public class PhotoEditorActivity extends BaseActivity implements
         EDIT
     }
 
-    @InjectView(R.id.toolbar) Toolbar toolbar;
-    @InjectView(R.id.container_root) RelativeLayout containerRoot;
-    @InjectView(R.id.edit_view) EditView editView;
-    @InjectView(R.id.btn_swap) ImageView swapBtn;
-    @InjectView(R.id.photo_edit_footer) LinearLayout photoEditFooter;
-    @InjectView(R.id.photo_edit_progress) FrameLayout photoEditProgress;
-    @InjectView(R.id.cover_photo_editor_footer) View coverPhotoEditorFooter;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.container_root) RelativeLayout containerRoot;
+    @BindView(R.id.edit_view) EditView editView;
+    @BindView(R.id.btn_swap) ImageView swapBtn;
+    @BindView(R.id.photo_edit_footer) LinearLayout photoEditFooter;
+    @BindView(R.id.photo_edit_progress) FrameLayout photoEditProgress;
+    @BindView(R.id.cover_photo_editor_footer) View coverPhotoEditorFooter;
 
     private Type type;
     /**
@@ -409,21 +410,21 @@ public class PhotoEditorActivity extends BaseActivity implements
         MultiSelfiePart multiSelfiePart = multiSelfie.getOwnMultiSelfiePart();
         // Placement values come from the photo entry at the own part's position in the layout.
         LayoutDef.Layout.Photo photo = (LayoutDef.Layout.Photo) editView.getPhotoInfos().getPhotos().get(multiSelfiePart.getPosition());
-        TypedFile imageFile = null;
+        MultipartBody.Part imageFile = null;
         if (multiSelfiePart.getImage().url != null && multiSelfiePart.getImage().url.startsWith("file://")) {
             // Resized with a limit of 780 before upload, the same limit showConfirmPage uses.
             File resizeFile = ImageUtility.resizeByPixel(multiSelfiePart.getImage().url.replace("file://", ""), false, 780);
-            imageFile = new TypedFile("image/*", resizeFile);
+            imageFile = MultipartBody.Part.createFormData("image", resizeFile.getName(), RequestBody.create(MediaType.parse("image/*"), resizeFile));
         }
-        TypedFile completeImageFile = new TypedFile("image/*", file);
-        MainApplication.API.multiSelfiePartUpdate(multiSelfiePart.getId(), imageFile, photo.getLoc_x(), photo.getLoc_y(), photo.getScale(), photo.getRotate(), completeImageFile, new Callback<MultiSelfiePart>() {
+        MultipartBody.Part completeImageFile = MultipartBody.Part.createFormData("completed_image", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
+        MainApplication.API.multiSelfiePartUpdate(multiSelfiePart.getId(), imageFile, photo.getLoc_x(), photo.getLoc_y(), photo.getScale(), photo.getRotate(), completeImageFile).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<MultiSelfiePart>() {
             @Override
-            public void success(MultiSelfiePart multiSelfiePart, Response response) {
+            public void onNext(MultiSelfiePart multiSelfiePart) {
                 isSending = false;
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
                 isSending = false;
 
                 // The activity has already finished by now, so failure is reported through a
@@ -433,6 +434,7 @@ public class PhotoEditorActivity extends BaseActivity implements
                 String imagePath = "file://" + file.getAbsolutePath();
                 NotificationUtility.showNotification(imagePath, title, pendingIntent, getApplicationContext(), "photo_uploaded", null);
             }
+            @Override public void onComplete() {}
         });
 
         // Closes without waiting for the API callback; the upload continues in the background.

@@ -27,7 +27,7 @@ public class PhotoUploadSuggestDialogActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2130903099);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         sendAnalyticsEvent( "Viewed");
         initilizeHelloText();
     }

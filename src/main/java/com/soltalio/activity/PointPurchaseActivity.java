@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit.Callback;
+import io.reactivex.android.schedulers.AndroidSchedulers; import io.reactivex.observers.DisposableObserver; import io.reactivex.schedulers.Schedulers;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
@@ -85,7 +86,7 @@ public class PointPurchaseActivity extends BaseActivity implements PointPurchase
         initPurchaseNanoTimeMap();
 
         setContentView(R.layout.activity_point_purchase);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     private static final String PREF_PURCHASED_NANO_TIME_MAP = "pref_purchased_nano_time_map";
@@ -126,9 +127,9 @@ public class PointPurchaseActivity extends BaseActivity implements PointPurchase
     }
 
     private void checkInvitationCount() {
-        MainApplication.API.currentUserInvitationsCount(new Callback<Count>() {
+        MainApplication.API.currentUserInvitationsCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Count>() {
             @Override
-            public void success(Count count, Response response) {
+            public void onNext(Count count) {
                 if (header != null) {
                     if (count.getCount() < 10) {
                         header.setVisibility(View.VISIBLE);
@@ -139,9 +140,10 @@ public class PointPurchaseActivity extends BaseActivity implements PointPurchase
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
                 Log.e(TAG, error.getMessage());
             }
+            @Override public void onComplete() {}
         });
     }
 
@@ -272,9 +274,9 @@ public class PointPurchaseActivity extends BaseActivity implements PointPurchase
     final void updatePoint(Purchase purchase) {
         Dialog dialog = AppUtility.makeLoadingDialog(this);
         dialog.show();
-        MainApplication.API.userPointsGoogleWallet3(getParams(purchase), new Callback<BooleanResponse>() {
+        MainApplication.API.userPointsGoogleWallet3(getParams(purchase)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<BooleanResponse>() {
             @Override
-            public void success(BooleanResponse result, Response response) {
+            public void onNext(BooleanResponse result) {
                 dialog.dismiss();
                 if (result.isTrue()) {
                     // consume the purchase and update the UI
@@ -290,11 +292,12 @@ public class PointPurchaseActivity extends BaseActivity implements PointPurchase
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
                 dialog.dismiss();
                 PointPurchaseErrorDialogFragment.show(PointPurchaseActivity.this);
                 Log.e(TAG, error.getMessage() + "");
             }
+            @Override public void onComplete() {}
         });
     }
 
@@ -404,9 +407,9 @@ public class PointPurchaseActivity extends BaseActivity implements PointPurchase
     }
 
     private void updatePointIfNotSaved(Purchase purchase) {
-        MainApplication.API.getUserPointCheckHistory(purchase.getOrderId(), new Callback<BooleanResponse>() {
+        MainApplication.API.getUserPointCheckHistory(purchase.getOrderId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<BooleanResponse>() {
             @Override
-            public void success(BooleanResponse booleanResponse, Response response) {
+            public void onNext(BooleanResponse booleanResponse) {
                 if (booleanResponse.isTrue()) {
                     mHelper.consumeAsync(purchase, mConsumeFinishedListener);
                 } else {
@@ -415,9 +418,10 @@ public class PointPurchaseActivity extends BaseActivity implements PointPurchase
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
                 Log.e(TAG, "" + error.getMessage());
             }
+            @Override public void onComplete() {}
         });
     }
 }

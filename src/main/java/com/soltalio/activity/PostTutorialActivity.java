@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soltalio.R;
@@ -104,14 +104,14 @@ public class PostTutorialActivity extends TranslucentActivity {
     //endregion
 
     //region Binding
-    @InjectView(R.id.txt_instruction_category)
+    @BindView(R.id.txt_instruction_category)
     TextView categoryInstructionTextView;
-    @InjectView(R.id.img_instruction_category)
+    @BindView(R.id.img_instruction_category)
     ImageView categoryInstructionImageView;
 
-    @InjectView(R.id.txt_instruction_hashtag)
+    @BindView(R.id.txt_instruction_hashtag)
     TextView hashtagInstructionTextView;
-    @InjectView(R.id.img_instruction_hashtag)
+    @BindView(R.id.img_instruction_hashtag)
     ImageView hashtagInstructionImageView;
     //endregion
 

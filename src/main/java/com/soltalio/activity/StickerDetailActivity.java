@@ -17,7 +17,7 @@ import com.soltalio.base.BaseActivity;
 import com.soltalio.data.StickerPackage;
 import com.soltalio.fragments.StickerShopDetailFragment;
 import com.soltalio.service.StickerPackageDao;
-import com.soltalio.service.StickerPackageDao$StickerPackageShowCallable;
+import com.soltalio.service.StickerPackageDao.StickerPackageShowCallable;
 import com.soltalio.service.StickerPackageDaoImpl;
 import com.soltalio.util.AnalyticsUtility;
 import com.soltalio.util.TestingChecker;
@@ -26,7 +26,7 @@ import com.soltalio.util.TestingChecker;
  * Shows one sticker package, either passed in whole or loaded by id, and returns the purchase
  * state to the caller through request code 50001.
  */
-public class StickerDetailActivity extends BaseActivity implements StickerPackageDao$StickerPackageShowCallable {
+public class StickerDetailActivity extends BaseActivity implements StickerPackageShowCallable {
 
     private static final String EXTRA_TAMP_PACKAGE_ID = "stamp_id";
     public static final String EXTRA_STAMP = "stamp";
@@ -74,7 +74,7 @@ public class StickerDetailActivity extends BaseActivity implements StickerPackag
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2130903119);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         Intent intent = getIntent();
         if (intent != null) {

@@ -29,9 +29,9 @@ public class StickerPackageActivity extends BaseActivity {
     public static final String EXTRA_STICKER_PACKAGE_ID = "extra_sticker_package_id";
     public static final String EXTRA_STICKER_PACKAGE = "extra_sticker_package";
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.loading)
     public View loading;
 
     public StickerPackageFragment fragment;

@@ -25,9 +25,9 @@ import java.util.List;
  * updates that row's owned flag.
  */
 public class StickerPackageListActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.list_view)
     public ListView listView;
     public LoadAndErrorView footerView;
     public StickerPackageAdapter adapter;

@@ -48,11 +48,11 @@ public class TimelineCategoryDetailActivity extends BaseActivity {
      */
     public static final int PAGINATES_PER = 20;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.list_view)
     public ListView listView;
-    @BindView
+    @BindView(R.id.refresh_layout)
     public SwipeRefreshLayout refreshLayout;
     public TimelineThreadGridAdapter adapter;
     public FeedCategory feedCategory;
@@ -183,7 +183,7 @@ public class TimelineCategoryDetailActivity extends BaseActivity {
     private void loadTimelineThreads(int page) {
         if (loading) return;
 
-        Map params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("type", "category");
 
         params.put("id", String.valueOf(feedCategory.getId()));

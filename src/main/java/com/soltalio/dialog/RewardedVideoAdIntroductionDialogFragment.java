@@ -13,7 +13,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.soltalio.R;
@@ -25,13 +25,13 @@ public class RewardedVideoAdIntroductionDialogFragment extends DialogFragment {
 
     private static final String TAG = "RewardedVideoAdIntroductionDialogFragment";
 
-    @InjectView(R.id.img_header)
+    @BindView(R.id.img_header)
     PhotoView imgHeader;
-    @InjectView(R.id.txt_title)
+    @BindView(R.id.txt_title)
     TextView txtTitle;
-    @InjectView(R.id.txt_message)
+    @BindView(R.id.txt_message)
     TextView txtMessage;
-    @InjectView(R.id.txt_note)
+    @BindView(R.id.txt_note)
     TextView txtNote;
 
     public static void showFromVisitor(BaseActivity activity) {
@@ -63,7 +63,7 @@ public class RewardedVideoAdIntroductionDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View root = getActivity().getLayoutInflater().inflate(R.layout.dialog_rewarded_video_ad_introduction, null);
-        ButterKnife.inject(this, root);
+        ButterKnife.bind(this, root);
 
         // super.onBackPressed() cancels the dialog; dismissAllowingStateLoss() then also removes
         // this fragment without failing after state is saved.

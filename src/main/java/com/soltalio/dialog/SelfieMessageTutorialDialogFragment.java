@@ -39,7 +39,7 @@ public class SelfieMessageTutorialDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(2130903165, null);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -62,7 +62,7 @@ public class SelfieMessageTutorialDialogFragment extends DialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        ButterKnife.a(this);
+        SelfieMessageTutorialDialogFragment_ViewBinding.reset(this);
     }
 
     /**

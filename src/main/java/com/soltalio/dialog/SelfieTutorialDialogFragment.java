@@ -34,7 +34,7 @@ public class SelfieTutorialDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // This dialog needs no arguments, unlike the message tutorial.
         View view = getActivity().getLayoutInflater().inflate(2130903167, null);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -48,7 +48,7 @@ public class SelfieTutorialDialogFragment extends DialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        ButterKnife.a(this);
+        SelfieTutorialDialogFragment_ViewBinding.reset(this);
     }
 
     /**

@@ -1,0 +1,27 @@
+package com.soltalio.dialog;
+
+import android.widget.TextView;
+
+import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+
+public class SelfieMessageTutorialDialogFragment_ViewBinding implements Unbinder {
+    private final SelfieMessageTutorialDialogFragment target;
+    /**
+     * Assigns txtTitle and attaches the OK handler. The OK view uses the same id as in
+     * SelfieTutorialDialogFragment's injector.
+     */
+    public SelfieMessageTutorialDialogFragment_ViewBinding(final com.soltalio.dialog.SelfieMessageTutorialDialogFragment target, View source) {
+        this.target = target;
+        target.txtTitle = ((TextView) Utils.findRequiredView(source, 2131689820, "field 'txtTitle'"));
+        Utils.findRequiredView(source, 2131689878, "method 'onClickTxtOk'")
+                .setOnClickListener(new SelfieMessageTutorialDialogFragment$$ViewInjector$1(target));
+    }
+
+    @Override public void unbind() { reset(target); }
+    /**
+     * Only txtTitle is cleared; the click listener is left on its view.
+     */
+    public static void reset(com.soltalio.dialog.SelfieMessageTutorialDialogFragment target) {
+        target.txtTitle = null;
+    }
+}
