@@ -126,7 +126,7 @@ class MediaPickerActivity : BaseActivity() {
         initRecyclerView()
 
         // storage permission check
-        showGalleryWithPermissionCheck()
+        MediaPickerActivityPermissionsDispatcher.showGalleryWithPermissionCheck(this)
 
         OverlayTutorialActivity.startIfNeeded(this, OverlayTutorialActivity.Tutorial.POST_GALLERY)
     }
@@ -264,11 +264,11 @@ class MediaPickerActivity : BaseActivity() {
     }
 
     fun showPhotoCamera() {
-        launchPhotoCameraWithPermissionCheck()
+        MediaPickerActivityPermissionsDispatcher.launchPhotoCameraWithPermissionCheck(this)
     }
 
     fun showVideoCamera() {
-        launchVideoCameraWithPermissionCheck()
+        MediaPickerActivityPermissionsDispatcher.launchVideoCameraWithPermissionCheck(this)
     }
 
     @NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -331,7 +331,7 @@ class MediaPickerActivity : BaseActivity() {
         // Hands the result to the PermissionsDispatcher-generated handler. Without it, a granted
         // request never reaches the @NeedsPermission methods, and a denial never reaches the
         // denied callbacks.
-        onRequestPermissionsResult(requestCode, grantResults)
+        MediaPickerActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

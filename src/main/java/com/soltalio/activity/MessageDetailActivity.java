@@ -935,7 +935,7 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
                     removeAdView(frameLayout);
                 }
             };
-            nativeAdWrapperView.prepare(() -> onAdClickedHandler, onAdLoadHandler);
+            nativeAdWrapperView.prepare(onAdClickedHandler::run, onAdLoadHandler::run);
 
             removeAdView(frameLayout);
             frameLayout.addView(nativeAdWrapperView);

@@ -16,9 +16,9 @@ import com.soltalio.fragments.MobileRechargeHistoryDetailFragment;
 import com.soltalio.util.AnalyticsUtility;
 import com.soltalio.util.AppUtility;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows one mobile recharge order in a detail fragment and reports a screen view that depends on
@@ -48,17 +48,17 @@ public class MobileRechargeHistoryDetailActivity extends BaseActivity {
         final Dialog dialog = AppUtility.makeLoadingDialog(context);
         dialog.show();
         MainApplication.API.mobileRechargeOrdersShow(id)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new Action1<MobileRechargeOrder>() {
+                .subscribe(new Consumer<MobileRechargeOrder>() {
                     @Override
-                    public void call(MobileRechargeOrder mobileRechargeOrder) {
+                    public void accept(MobileRechargeOrder mobileRechargeOrder) {
                         dialog.dismiss();
                         MobileRechargeHistoryDetailActivity.start(context, mobileRechargeOrder);
                     }
-                }, new Action1<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void call(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         dialog.dismiss();
                         AppUtility.showToast(R.string.error_mobile_recharge_order, context);
                     }

@@ -28,7 +28,7 @@ import com.soltalio.util.GooglePlacesUtility;
 
 import java.util.List;
 
-import rx.Observable;
+import io.reactivex.Observable; import com.soltalio.util.CountryUtility;
 
 /**
  * Nearby-user search that first makes sure the user has a fresh current place, checking location
@@ -60,12 +60,12 @@ public final class NearbyUserSearchResultActivity extends AbstractUserSearchResu
     }
 
     @Override
-    protected Observable<List<SearchedUser>> loadUsers() {
+    public Observable<List<SearchedUser>> loadUsers() {
         return MainApplication.API.usersSearch(TYPE_LOCATION, prevUserIds, null, null, null,
                 null);
     }
 
-    @Override
+    @Override public void getTitleString(CountryUtility.CountryNameListener listener) { listener.onCountryName(getTitleString()); }
     protected String getTitleString() {
         return getString(R.string.search_panel_near_person);
     }
@@ -100,7 +100,7 @@ public final class NearbyUserSearchResultActivity extends AbstractUserSearchResu
     }
 
     @Override
-    protected UserSearchResultItemView.Type getType() {
+    public UserSearchResultItemView.Type getType() {
         return UserSearchResultItemView.Type.NEAR_BY;
     }
 
@@ -254,12 +254,12 @@ public final class NearbyUserSearchResultActivity extends AbstractUserSearchResu
     }
 
     @Override
-    protected void showEmptyMessage() {
+    public void showEmptyMessage() {
         containerOtherSearchSuggestView.setVisibility(View.VISIBLE);
         otherSearchSuggestView.bindData(getString(R.string.leading_to_search_no_nearby_result));
     }
 
-    @Override
+
     protected String getAnalyticsScreenName() {
         return "191_SearchNearbyResult";
     }

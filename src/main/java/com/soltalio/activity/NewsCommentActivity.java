@@ -429,7 +429,7 @@ public class NewsCommentActivity extends BaseActivity
         footer = (CommentFooterFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.comment_footer);
 
-        footer.setStampEnable(true);
+        footer.setGiftEnable(CommentFooterFragment.GiftMode.ENABLE_ALL);
         footer.setHint(getString(R.string.hint_input_news_comment));
         if (AppUtility.isLogin() && setFocus) {
             // Waits 400 ms before showing the keyboard.
@@ -451,7 +451,7 @@ public class NewsCommentActivity extends BaseActivity
             }
 
             @Override
-            public void clickBtnStamp(int parentCommentId, User replyUser) {
+            public void onClickBtnGift(int parentCommentId, User replyUser) {
                 StickerPickerFragment fragment = StickerPickerFragment.newInstance(parentCommentId,
                         replyUser);
                 getSupportFragmentManager().beginTransaction()
@@ -460,6 +460,7 @@ public class NewsCommentActivity extends BaseActivity
                         .commit();
             }
 
+            @Override public void switchGiftButtonVisibility(boolean toBeVisible) {}
             @Override
             public void onTextEmpty(boolean isEmpty) {
 

@@ -192,7 +192,7 @@ public class NewsOpinionCreateActivity extends BaseActivity implements TextWatch
 
         mSwitchTwitter.setOnCheckedChangeListener((CompoundButton buttonView, boolean isChecked) -> {
             // Forced off in either direction while Twitter.f().b() returns null.
-            if (Twitter.f().b() == null) {
+            if (Twitter.getSessionManager().getActiveSession() == null) {
                 mSwitchTwitter.setChecked(false);
             }
         });
@@ -224,7 +224,7 @@ public class NewsOpinionCreateActivity extends BaseActivity implements TextWatch
         }
 
         if (twitterAuth != null) {
-            twitterAuth.a(requestCode, resultCode, data);
+            twitterAuth.onActivityResult(requestCode, resultCode, data);
         }
 
         switch (requestCode) {
@@ -256,7 +256,7 @@ public class NewsOpinionCreateActivity extends BaseActivity implements TextWatch
 
     private void handleImage(Uri uri) {
         if (uri != null) {
-            attachPhoto(ImageUtility.resizeByPixel(ImageUtility.getPath(this, uri), false));
+            attachPhoto(ImageUtility.resizeByPixel(com.soltalio.util.FileUtility.getPath(this, uri), false));
         }
     }
 
@@ -272,7 +272,7 @@ public class NewsOpinionCreateActivity extends BaseActivity implements TextWatch
         path = "file://" + Uri.fromFile(photo).getPath();
         Picasso.with(this)
                .load(path)
-               .d()
+               .noFade()
                .into(mImgPhoto);
         mTxtSend.setEnabled(true);
 
@@ -330,12 +330,12 @@ public class NewsOpinionCreateActivity extends BaseActivity implements TextWatch
     }
 
     void showGallery() {
-        Intent intent = CameraUtility.createPhotoIntent();
+        Intent intent = CameraUtility.createPhotoGalleryIntent();
         startActivityForResult(intent, 10001);
     }
 
     void showCamera() {
-        Intent intent = CameraUtility.createCameraIntent();
+        Intent intent = CameraUtility.createCameraIntent(this);
         startActivityForResult(Intent.createChooser(intent, null), 10002);
     }
 
@@ -411,12 +411,12 @@ public class NewsOpinionCreateActivity extends BaseActivity implements TextWatch
     void onClickSwitchTwitter() {
         // Login starts only when turning the switch on while Twitter.f().b() is null. On success
         // the switch is set on directly.
-        if (!mSwitchTwitter.isChecked() && Twitter.f().b() == null) {
+        if (!mSwitchTwitter.isChecked() && Twitter.getSessionManager().getActiveSession() == null) {
             twitterAuth = new TwitterAuthClient();
-            twitterAuth.a(NewsOpinionCreateActivity.this, new Callback<TwitterSession>() {
+            twitterAuth.authorize(NewsOpinionCreateActivity.this, new Callback<TwitterSession>() {
                 @Override
                 public void success(Result<TwitterSession> result) {
-                    ((SessionManager)Twitter.f()).a(result.a);
+                    ((SessionManager)Twitter.getSessionManager()).setActiveSession(result.data);
                     mSwitchTwitter.setChecked(true);
                 }
 

@@ -50,7 +50,7 @@ public class NotificationPopupDialogActivity extends Activity {
 
             Picasso.with(this)
                     .load(popupImageUri)
-                    .d()
+                    .noFade()
                     .into(mPopupImage, new Callback() {
                         @Override
                         public void onSuccess() {

@@ -93,7 +93,6 @@ public class PlaceSearchActivity extends BaseActivity
                 googleApiClient,
                 GooglePlacesUtility.DEFAULT_BOUNDS,
                 null,
-                null,
                 this);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {

@@ -47,6 +47,7 @@ public final class ProfileActivity extends BaseActivity implements GiftPointDial
     private User user;
     private boolean isIabHelperSetupFinished;
     public static final Companion companion = new Companion();
+    public static final Companion Companion = companion;
     
     public ProfileActivity() {
         // Lazily inflates the layout and sets it as the content view

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.FacebookException;
-import com.facebook.login.h;
+import com.facebook.login.LoginResult;
 import com.soltalio.MainApplication;
 import com.soltalio.R;
 import com.soltalio.base.BaseActivity;
@@ -141,9 +141,9 @@ public class ProfileEditActivity extends BaseActivity {
         facebookUtility.init();
         // Cancel and error only re-enable the accounts view; success goes on to create the
         // authentication, whose outcome arrives in facebookAuthCallback().
-        facebookUtility.registerLoginCallback(new FacebookCallback<h>() {
+        facebookUtility.registerLoginCallback(new FacebookCallback<LoginResult>() {
             @Override
-            public void onSuccess(h loginResult) {
+            public void onSuccess(LoginResult loginResult) {
                 user.createAuthenticationFromFacebook(facebookUtility, ProfileEditActivity.this, facebookAuthCallback(), compositeDisposable);
             }
 
@@ -245,9 +245,9 @@ public class ProfileEditActivity extends BaseActivity {
                 // The country ids of the current to-go places go to the search screen together
                 // with the already-registered error text. The cast below fails at runtime if the
                 // collected list is not an ArrayList.
-                List<Integer> countryIds = Stream.of(user.getUserToGoPlaces()).map(Place::getCountryId).collect(Collectors.toList());
+                List<String> countryIds = Stream.of(user.getUserToGoPlaces()).map(Place::getCountryId).collect(Collectors.toList());
                 String errorMessage = getString(R.string.profile_edit_error_already_registered_place);
-                CountrySearchActivity.start(ProfileEditActivity.this, REQ_EDIT_TOGO_PLACE, (ArrayList<Integer>) countryIds, errorMessage);
+                CountrySearchActivity.start(ProfileEditActivity.this, REQ_EDIT_TOGO_PLACE, (ArrayList<String>) countryIds, errorMessage);
             }
 
             @Override public void onClickSearchSuggest(UserTogoPlace userTogoPlace) {

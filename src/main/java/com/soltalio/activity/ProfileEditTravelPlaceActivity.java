@@ -106,7 +106,7 @@ public class ProfileEditTravelPlaceActivity extends BaseActivity implements Date
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txt_save)
     public void onClickSave() {
         // The place is checked before the term. A failed check returns before anything is sent.
         if (!editPlaceView.validate()) {

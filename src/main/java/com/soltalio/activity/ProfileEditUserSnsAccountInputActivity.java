@@ -86,7 +86,7 @@ public class ProfileEditUserSnsAccountInputActivity extends BaseActivity {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_save)
     public void onClickBtnSave() {
         saveUserSnsAccount();
     }

@@ -20,9 +20,9 @@ import com.soltalio.data.MultiSelfie;
 import com.soltalio.data.MultiSelfiePart;
 import com.soltalio.data.User;
 import com.soltalio.edit.info.LayoutDef;
-import com.soltalio.edit.info.LayoutDef$Layout$Photo;
+import com.soltalio.edit.info.LayoutDef.Layout.Photo;
 import com.soltalio.edit.sprite.PhotoSprite;
-import com.soltalio.edit.sprite.PictureSprite$OnLoadedEventListener;
+import com.soltalio.edit.sprite.PictureSprite;
 import com.soltalio.edit.ui.EditView;
 import com.soltalio.event.FriendUserSelectedEvent;
 import com.soltalio.event.SelfieCloseSelectUserActivityEvent;
@@ -35,9 +35,8 @@ import com.soltalio.util.ImageUtility;
 
 import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers; import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,7 +45,7 @@ import java.util.ArrayList;
  * Confirmation screen for a two-photo selfie: shows the taken photo in its slot, lets the user
  * pick friends and a message, then sends the request and opens the chat with the first friend.
  */
-public class SelfieCreateConfirmActivity extends BaseActivity implements PictureSprite$OnLoadedEventListener{
+public class SelfieCreateConfirmActivity extends BaseActivity implements PictureSprite.OnLoadedEventListener{
 
     public static final String TAG = SelfieCreateConfirmActivity.class.getSimpleName();
 
@@ -79,7 +78,7 @@ public class SelfieCreateConfirmActivity extends BaseActivity implements Picture
                                       int layoutId,
                                       int position,
                                       ArrayList<User> friendUsers,
-                                      LayoutDef$Layout$Photo photo) {
+                                      LayoutDef.Layout.Photo photo) {
         Intent intent = new Intent(parent, SelfieCreateConfirmActivity.class);
         intent.putExtra(EXTRA_LAYOUT_ID, layoutId);
         intent.putExtra(EXTRA_ORIGINAL_FILE, originalFile);
@@ -109,7 +108,7 @@ public class SelfieCreateConfirmActivity extends BaseActivity implements Picture
         PhotoSprite photoSprite = editView.createPhotoSprite(getApplicationContext(), pathUri, position, this);
         // Optional; without it the sprite keeps its own default placement instead of restoring an
         // earlier pan or zoom.
-        LayoutDef$Layout$Photo photo = (LayoutDef$Layout$Photo) getIntent().getParcelableExtra(EXTRA_PHOTO);
+        LayoutDef.Layout.Photo photo = (LayoutDef.Layout.Photo) getIntent().getParcelableExtra(EXTRA_PHOTO);
         if (photo != null) {
             photoSprite.setDefaultState(photo);
         }
@@ -193,9 +192,9 @@ public class SelfieCreateConfirmActivity extends BaseActivity implements Picture
         dialog.show();
 
         MainApplication.API
-                .messageGroupsFind(selfie.getFriend().id, new Callback<MessageGroup>() {
+                .messageGroupsFind(selfie.getFriend().id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<MessageGroup>() {
                     @Override
-                    public void success(MessageGroup messageGroup, Response response) {
+                    public void onNext(MessageGroup messageGroup) {
                         // Fires even when no group comes back; in that case no chat opens, but the
                         // dialog closes and the screen finishes anyway.
                         SelfiePostedSuccessfullyEvent.trigger();
@@ -213,12 +212,13 @@ public class SelfieCreateConfirmActivity extends BaseActivity implements Picture
                     }
 
                     @Override
-                    public void failure(RetrofitError error) {
+                    public void onError(Throwable error) {
 
                         AppUtility.showToast(2131165786, SelfieCreateConfirmActivity.this);
                         dialog.dismiss();
                         finish();
                     }
+                    @Override public void onComplete() {}
                 });
     }
 
@@ -260,7 +260,7 @@ public class SelfieCreateConfirmActivity extends BaseActivity implements Picture
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ButterKnife.a((Object) this);
+        SelfieCreateConfirmActivity_ViewBinding.reset(this);
         EventBus.getDefault().unregister(this);
     }
 

@@ -32,7 +32,7 @@ final class StartingActivityPermissionsDispatcher {
             case REQUEST_PHONENUMBERSTART:
                 // Below API 23, grant results are not relied on and the current state is checked
                 // instead. phoneNumberStart still runs.
-                if (PermissionUtils.getTargetSdkVersion(target) < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions(target, PERMISSION_PHONENUMBERSTART)) {
+                if (target.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions(target, PERMISSION_PHONENUMBERSTART)) {
                     target.phoneNumberStart();
                     return;
                 }

@@ -63,39 +63,39 @@ public class UserDetailSearchResultActivity extends TranslucentActivity {
      * farther is drawn in black.
      */
     public static final float FOCUS_DISTANCE = 5.0f;
-    @BindView public UserIconView   userIcon;
-    @BindView public CountryTextView txtUserName;
-    @BindView public UserOnlineView imgOnlineView;
-    @BindView public TextView txtAgeAndGender;
-    @BindView public TextView         txtLoginTime;
-    @BindView public RelativeLayout   containerAgeAndGender;
-    @BindView public FrameLayout      containerUserStatusLabel;
-    @BindView public TextView         txtUserStatus;
-    @BindView public UserFeedPhotosView userFeedPhotos;
+    @BindView(R.id.user_icon) public UserIconView   userIcon;
+    @BindView(R.id.txt_user_name) public CountryTextView txtUserName;
+    @BindView(R.id.img_online_view) public UserOnlineView imgOnlineView;
+    @BindView(R.id.txt_age_and_gender) public TextView txtAgeAndGender;
+    @BindView(R.id.txt_login_time) public TextView         txtLoginTime;
+    @BindView(R.id.container_age_and_gender) public RelativeLayout   containerAgeAndGender;
+    @BindView(R.id.container_user_status_label) public FrameLayout      containerUserStatusLabel;
+    @BindView(R.id.txt_user_status) public TextView         txtUserStatus;
+    @BindView(R.id.user_feed_photos) public UserFeedPhotosView userFeedPhotos;
 
-    @BindView public TextView txtCurrentPlace;
-    @BindView public TextView txtDistance;
-    @BindView public RelativeLayout   containerNearType;
+    @BindView(R.id.txt_current_place) public TextView txtCurrentPlace;
+    @BindView(R.id.txt_distance) public TextView txtDistance;
+    @BindView(R.id.container_near_type) public RelativeLayout   containerNearType;
 
-    @BindView public TextView    txtInterestCountryLabel;
-    @BindView public CountryTextView txtInterestCountry;
-    @BindView public TextView    txtCountryTerm;
-    @BindView public LinearLayout containerCountryType;
+    @BindView(R.id.txt_interest_country_label) public TextView    txtInterestCountryLabel;
+    @BindView(R.id.txt_interest_country) public CountryTextView txtInterestCountry;
+    @BindView(R.id.txt_country_term) public TextView    txtCountryTerm;
+    @BindView(R.id.container_country_type) public LinearLayout containerCountryType;
 
-    @BindView public TextView              txtMainLanguagesLabel;
-    @BindView public UserLanguagesView      userLanguageMain;
-    @BindView public TextView              txtSpokenLanguagesLabel;
-    @BindView public UserLanguagesView      userLanguagesSpeaking;
-    @BindView public TextView              txtLearningLanguagesLabel;
-    @BindView public UserLanguagesView      userLanguagesLearning;
-    @BindView public LinearLayout          containerLanguageType;
-    @BindView public TextView        txtLoveInterestLabel;
-    @BindView public TextView        txtLoveInterest;
-    @BindView public RelativeLayout  containerPartnerType;
-    @BindView public UserLanguagesView containerMainLanguage;
-    @BindView public FriendAddButton addToFriendsButton;
-    @BindView public View            loadingView;
-    @BindView public View btnMessage;
+    @BindView(R.id.txt_main_languages_label) public TextView              txtMainLanguagesLabel;
+    @BindView(R.id.user_language_main) public UserLanguagesView      userLanguageMain;
+    @BindView(R.id.txt_spoken_languages_label) public TextView              txtSpokenLanguagesLabel;
+    @BindView(R.id.user_languages_speaking) public UserLanguagesView      userLanguagesSpeaking;
+    @BindView(R.id.txt_learning_languages_label) public TextView              txtLearningLanguagesLabel;
+    @BindView(R.id.user_languages_learning) public UserLanguagesView      userLanguagesLearning;
+    @BindView(R.id.container_language_type) public LinearLayout          containerLanguageType;
+    @BindView(R.id.txt_love_interest_label) public TextView        txtLoveInterestLabel;
+    @BindView(R.id.txt_love_interest) public TextView        txtLoveInterest;
+    @BindView(R.id.container_partner_type) public RelativeLayout  containerPartnerType;
+    @BindView(R.id.container_main_language) public UserLanguagesView containerMainLanguage;
+    @BindView(R.id.add_to_friends_button) public FriendAddButton addToFriendsButton;
+    @BindView(R.id.container_loading) public View            loadingView;
+    @BindView(R.id.btn_message) public View btnMessage;
 
     public static final String EXTRA_TYPE = "extra_type";
 
@@ -451,30 +451,30 @@ public class UserDetailSearchResultActivity extends TranslucentActivity {
      * Having a click listener makes this view consume its taps, so they do nothing instead of
      * reaching views behind it.
      */
-    @OnClick
+    @OnClick(R.id.dummy_layout)
     public void onClickDummyLayout() {
         //Do nothing.
     }
 
-    @OnClick
+    @OnClick(R.id.btn_message)
     public void onClickBtnMessage() {
         // Uses the fetched user once it is loaded, otherwise the searched copy.
         MessageDetailActivity.startIfPossible(this, user);
     }
 
-    @OnClick
+    @OnClick(R.id.container_cover_dialog)
     public void onClickCoverDialog() {
         // Tapping the cover closes the screen.
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.txt_profile_show_more)
     public void onClickTxtProfileShowMore() {
         // Same target as tapping the user icon.
         ProfileActivity.start(this, user);
     }
 
-    @OnClick
+    @OnClick(R.id.clicker_user_icon)
     public void onClickUserIcon() {
         ProfileActivity.start(this, user);
     }

@@ -554,7 +554,7 @@ public class UserDreamDetailActivity extends BaseActivity implements GiftPointDi
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    onUserDreamFetchSuccess(user, response.a(), gift);
+                    onUserDreamFetchSuccess(user, response.body(), gift);
                 }, this::onUserDreamFetchFailure);
         compositeDisposable.add(subscription);
     }

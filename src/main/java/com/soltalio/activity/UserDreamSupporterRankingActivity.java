@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import android.util.Log;
 import android.widget.ListView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.soltalio.MainApplication;
 import com.soltalio.R;
@@ -21,10 +21,10 @@ import com.soltalio.ui.UserDreamSupporterRankingFooterView;
 
 import java.util.List;
 
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shows a dream's supporters in rank order. It takes either a summary that is already loaded or a
@@ -36,14 +36,14 @@ public class UserDreamSupporterRankingActivity extends BaseActivity {
   private static final String EXTRA_USER_DREAM = "extra_user_dream";
   private static final int NUM_OF_DISPLAY_SUPPORTER = 10;
 
-  @InjectView(R.id.toolbar) Toolbar toolbar;
-  @InjectView(R.id.list_view) ListView listView;
+  @BindView(R.id.toolbar) Toolbar toolbar;
+  @BindView(R.id.list_view) ListView listView;
   private UserDreamSupporterSummary userDreamSupporterSummary;
   private UserDream userDream;
   private UserDreamSupporterRankingFooterView footer;
 
   private UserDreamSupportersAdapter adapter;
-  private CompositeSubscription compositeSubscription = new CompositeSubscription();
+  private CompositeDisposable compositeSubscription = new CompositeDisposable();
 
   /**
    * Opening with a summary binds it straight away and never calls the network.
@@ -108,7 +108,7 @@ public class UserDreamSupporterRankingActivity extends BaseActivity {
   }
 
   private void loadData(final int page) {
-    Subscription subscription = MainApplication.API.userDreamSupporters(userDream.getId(), page)
+    Disposable subscription = MainApplication.API.userDreamSupporters(userDream.getId(), page)
         .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(newSupporterSummary -> onLoadsSuccess(newSupporterSummary, page), this::onLoadsFail);
@@ -151,6 +151,6 @@ public class UserDreamSupporterRankingActivity extends BaseActivity {
     super.onDestroy();
     // This stops late responses from touching a destroyed activity. Any subscription added after
     // this point is cancelled at once.
-    compositeSubscription.unsubscribe();
+    compositeSubscription.dispose();
   }
 }

@@ -217,7 +217,7 @@ public class UserSearchPartnerConditionActivity extends BaseActivity {
 
     private void initRangeBar(int minAge, int maxAge) {
         rangeBar.setTickCount(TICK_COUNT);
-        rangeBar.m(minAge, maxAge);
+        rangeBar.setThumbIndices(minAge, maxAge);
         rangeBar.setTickHeight(0f);
         rangeBar.setBarColor(ContextCompat.getColor(this, R.color.grey600));
         rangeBar.setConnectingLineColor(ContextCompat.getColor(this, R.color.accent500));

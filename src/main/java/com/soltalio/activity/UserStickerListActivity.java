@@ -21,9 +21,9 @@ import com.soltalio.util.PrefUtility;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 public class UserStickerListActivity extends BaseActivity {
 
@@ -185,9 +185,9 @@ public class UserStickerListActivity extends BaseActivity {
     }
 
     private void loadData(){
-        MainApplication.API.userStickerPackageIndex(new Callback<List<UserStickerPackage>>() {
+        MainApplication.API.userStickerPackages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<List<UserStickerPackage>>() {
             @Override
-            public void success(List<UserStickerPackage> stickers, Response response) {
+            public void onNext(List<UserStickerPackage> stickers) {
                 // loading is nulled when the views are reset, so a reply arriving after that
                 // changes nothing. An empty reply keeps what the adapter already shows.
                 if (loading != null) {
@@ -201,12 +201,13 @@ public class UserStickerListActivity extends BaseActivity {
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
                 Log.e(TAG, error.getMessage()); // something went wrong
                 if (loading != null) {
                     loading.setVisibility(View.GONE);
                 }
             }
+            @Override public void onComplete() {}
         });
     }
 

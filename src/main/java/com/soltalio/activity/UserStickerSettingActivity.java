@@ -28,9 +28,9 @@ import com.soltalio.util.AppUtility;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 public class UserStickerSettingActivity extends BaseActivity {
 
@@ -148,20 +148,21 @@ public class UserStickerSettingActivity extends BaseActivity {
         if(stickerPackageIds.isEmpty()){
             stickerPackageIds.add(-1);
         }
-        MainApplication.API.userStickerPackagesOrder(stickerPackageIds, new Callback<Result>() {
+        MainApplication.API.userStickerPackagesOrder(stickerPackageIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Result>() {
             @Override
-            public void success(Result result, Response response) {
+            public void onNext(Result result) {
                 createResultIntent(result.isSuccess());
                 finish();
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
                 // No result is set here, so the list screen neither refreshes nor shows the error
                 // toast.
                 Log.e(TAG, error.getMessage()); // something went wrong
                 finish();
             }
+            @Override public void onComplete() {}
         });
 
     }
@@ -241,7 +242,7 @@ public class UserStickerSettingActivity extends BaseActivity {
         @Override
         public Dialog onCreateDialog(Bundle bundle) {
             View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_my_stamp_delete, null);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
             Dialog dialog = new Dialog(getActivity());
             // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
             dialog.requestWindowFeature(1);

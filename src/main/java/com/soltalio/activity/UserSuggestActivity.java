@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.facebook.FacebookException;
-import com.facebook.login.h;
+import com.facebook.login.LoginResult;
 import com.soltalio.MainApplication;
 import com.soltalio.R;
 import com.soltalio.adapter.UserDigestWithPhotosAdapter;
@@ -72,7 +72,7 @@ public class UserSuggestActivity extends AbstractUserListActivity {
             dialog.show();
 
             Disposable observable = Observable.merge(Observable.fromIterable(
-                    (List) Stream.of(((UserDigestWithPhotosAdapter) adapter).getUserIdsToFollow())
+                    Stream.of(((UserDigestWithPhotosAdapter) adapter).getUserIdsToFollow())
                             .map(MainApplication.API::userFriendCreate)
                             .collect(Collectors.toList())
             )).subscribeOn(Schedulers.io())
@@ -99,7 +99,7 @@ public class UserSuggestActivity extends AbstractUserListActivity {
      */
     public static boolean hasPassedEnoughTimeSinceLastShow() {
         long threadhold = TimeUnit.DAYS.toMillis(1);
-        long lastShowTime = PrefUtility.getLong("pref_recommended_users_show_time", 0);
+        long lastShowTime = PrefUtility.getLong("pref_recommended_users_show_time", 0L);
         return System.currentTimeMillis() - lastShowTime >= threadhold;
     }
 
@@ -249,10 +249,10 @@ public class UserSuggestActivity extends AbstractUserListActivity {
         if (Stage.HOME.equals(stage)) {
             facebookUtility = new FacebookUtility();
             facebookUtility.init();
-            facebookUtility.registerLoginCallback(new FacebookCallback<h>() {
+            facebookUtility.registerLoginCallback(new FacebookCallback<LoginResult>() {
 
                 @Override
-                public void onSuccess(h loginResult) {
+                public void onSuccess(LoginResult loginResult) {
                     facebookUtility.loadFacebookFriendsActivityAndConnectAccountIfNeeded(UserSuggestActivity.this,
                             compositeDisposable);
                 }

@@ -2,11 +2,12 @@ package com.soltalio.activity;
 
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
-public class UserStickerSettingActivity$StickerMyStampDeleteDialogFragment$$ViewInjector
+public class UserStickerSettingActivity$StickerMyStampDeleteDialogFragment_ViewBinding implements Unbinder
 {
+    private final UserStickerSettingActivity.StickerMyStampDeleteDialogFragment target;
 
 /**
  * Injects the views to {@link com.soltalio.activity.UserStickerSettingActivity.StickerMyStampDeleteDialogFragment}
@@ -14,12 +15,13 @@ public class UserStickerSettingActivity$StickerMyStampDeleteDialogFragment$$View
  * @param stickerMyStampDeleteDialogFragment the StickerMyStampDeleteDialogFragment which is used to bind all views
  * @param obj the source view
  */
-    public static void inject(ButterKnife.Finder finder, final UserStickerSettingActivity.StickerMyStampDeleteDialogFragment stickerMyStampDeleteDialogFragment, Object obj)
+    public UserStickerSettingActivity$StickerMyStampDeleteDialogFragment_ViewBinding(final UserStickerSettingActivity.StickerMyStampDeleteDialogFragment stickerMyStampDeleteDialogFragment, View obj)
     {
+        this.target = stickerMyStampDeleteDialogFragment;
         // The debouncing listener drops a second click that arrives before the first is handled,
         // so a quick double tap does not run onOkClick twice. Subclass overrides of onOkClick run
         // from here.
-        finder.a(obj, 2131689944, "method 'onOkClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(obj, 2131689944, "method 'onOkClick'").setOnClickListener(new DebouncingOnClickListener() {
 
             public void doClick(View view)
             {
@@ -27,7 +29,7 @@ public class UserStickerSettingActivity$StickerMyStampDeleteDialogFragment$$View
             }
 
         });
-        finder.a(obj, 2131689943, "method 'onCancelClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(obj, 2131689943, "method 'onCancelClick'").setOnClickListener(new DebouncingOnClickListener() {
 
             public void doClick(View view)
             {
@@ -40,6 +42,8 @@ public class UserStickerSettingActivity$StickerMyStampDeleteDialogFragment$$View
     /**
      * There is nothing to clear: no fields are set, only listeners on the views.
      */
+    @Override public void unbind() { reset(target); }
+
     public static void reset(UserStickerSettingActivity.StickerMyStampDeleteDialogFragment stickerMyStampDeleteDialogFragment)
     {
     }

@@ -3,10 +3,11 @@ package com.soltalio.activity;
 import androidx.appcompat.widget.Toolbar;
 import android.widget.ListView;
 
-import butterknife.ButterKnife;
+import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 
-public class UserStickerListActivity$$ViewInjector
+public class UserStickerListActivity_ViewBinding implements Unbinder
 {
+    private final UserStickerListActivity target;
 
 /**
  * Injects the views to {@link com.soltalio.activity.UserStickerListActivity}
@@ -14,15 +15,18 @@ public class UserStickerListActivity$$ViewInjector
  * @param userStickerListActivity the UserStickerListActivity which is used to bind all views
  * @param obj the source view
  */
-    public static void inject(ButterKnife.Finder finder, UserStickerListActivity userStickerListActivity, Object obj)
+    public UserStickerListActivity_ViewBinding(UserStickerListActivity userStickerListActivity, View obj)
     {
+        this.target = userStickerListActivity;
         // These fill the view fields, and reset nulls them again. The null checks on loading in
         // UserStickerListActivity rely on that.
-        userStickerListActivity.stickerListView = (ListView)finder.a(obj, 2131689835, "field 'stickerListView'");
-        userStickerListActivity.toolbar = (Toolbar)finder.a(obj, 2131689617, "field 'toolbar'");
+        userStickerListActivity.stickerListView = (ListView)Utils.findRequiredView(obj, 2131689835, "field 'stickerListView'");
+        userStickerListActivity.toolbar = (Toolbar)Utils.findRequiredView(obj, 2131689617, "field 'toolbar'");
         // loading is kept as a plain View, so no cast is applied.
-        userStickerListActivity.loading = finder.a(obj, 2131689942, "field 'loading'");
+        userStickerListActivity.loading = Utils.findRequiredView(obj, 2131689942, "field 'loading'");
     }
+
+    @Override public void unbind() { reset(target); }
 
     public static void reset(UserStickerListActivity userStickerListActivity)
     {

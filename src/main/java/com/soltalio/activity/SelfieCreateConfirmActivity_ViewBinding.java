@@ -4,7 +4,7 @@ import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.soltalio.R;
@@ -15,12 +15,14 @@ import com.soltalio.ui.SelectUserView;
  * Binds this activity's views and click handlers; the target fields are package-private so this
  * class can assign them.
  */
-public class SelfieCreateConfirmActivity$$ViewInjector {
-  public static void inject(ButterKnife$Finder finder, final com.soltalio.activity.SelfieCreateConfirmActivity target, Object source) {
-    target.toolbar = (Toolbar) finder.a(source, R.id.toolbar, "field 'toolbar'");
-    target.editView = (EditView) finder.a(source, R.id.editView, "field 'editView'");
+public class SelfieCreateConfirmActivity_ViewBinding implements Unbinder {
+  private final com.soltalio.activity.SelfieCreateConfirmActivity target;
+  public SelfieCreateConfirmActivity_ViewBinding(final com.soltalio.activity.SelfieCreateConfirmActivity target, View source) {
+    this.target = target;
+    target.toolbar = (Toolbar) Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.editView = (EditView) Utils.findRequiredView(source, R.id.editView, "field 'editView'");
     View view;
-    view = finder.a(source, R.id.select_user, "field 'selectUser' and method 'onClickSelectUser'");
+    view = Utils.findRequiredView(source, R.id.select_user, "field 'selectUser' and method 'onClickSelectUser'");
     target.selectUser = (SelectUserView) view;
     // Both select_user and txt_select open the same friend picker; the debouncing listener drops
     // repeated taps that come too fast.
@@ -32,8 +34,8 @@ public class SelfieCreateConfirmActivity$$ViewInjector {
           target.onClickSelectUser();
         }
       });
-    target.editMsg = (EditText) finder.a(source, R.id.edit_msg, "field 'editMsg'");
-    view = finder.a(source, R.id.txt_select, "method 'onClickTxtSelect'");
+    target.editMsg = (EditText) Utils.findRequiredView(source, R.id.edit_msg, "field 'editMsg'");
+    view = Utils.findRequiredView(source, R.id.txt_select, "method 'onClickTxtSelect'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -43,6 +45,8 @@ public class SelfieCreateConfirmActivity$$ViewInjector {
         }
       });
   }
+
+  @Override public void unbind() { reset(target); }
 
   /**
    * Only clears the field references; the click listeners set in inject stay on the views.

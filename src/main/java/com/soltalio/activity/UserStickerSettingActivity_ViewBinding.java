@@ -2,12 +2,13 @@ package com.soltalio.activity;
 
 import androidx.appcompat.widget.Toolbar;
 
-import butterknife.ButterKnife;
+import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 
 import com.mobeta.android.dslv.DragSortListView;
 
-public class UserStickerSettingActivity$$ViewInjector
+public class UserStickerSettingActivity_ViewBinding implements Unbinder
 {
+    private final UserStickerSettingActivity target;
 
 /**
  * Injects the views to {@link com.soltalio.activity.UserStickerSettingActivity}
@@ -15,13 +16,16 @@ public class UserStickerSettingActivity$$ViewInjector
  * @param userStickerSettingActivity the UserStickerSettingActivity which is used to bind all views
  * @param obj the source view
  */
-    public static void inject(ButterKnife.Finder finder, UserStickerSettingActivity userStickerSettingActivity, Object obj)
+    public UserStickerSettingActivity_ViewBinding(UserStickerSettingActivity userStickerSettingActivity, View obj)
     {
+        this.target = userStickerSettingActivity;
         // This is the same number as in the list screen's stickerListView lookup. Here the view
         // must be a DragSortListView or the cast fails. reset nulls both fields again.
-        userStickerSettingActivity.stickerListView = (DragSortListView)finder.a(obj, 2131689835, "field 'stickerListView'");
-        userStickerSettingActivity.toolbar = (Toolbar)finder.a(obj, 2131689617, "field 'toolbar'");
+        userStickerSettingActivity.stickerListView = (DragSortListView)Utils.findRequiredView(obj, 2131689835, "field 'stickerListView'");
+        userStickerSettingActivity.toolbar = (Toolbar)Utils.findRequiredView(obj, 2131689617, "field 'toolbar'");
     }
+
+    @Override public void unbind() { reset(target); }
 
     public static void reset(UserStickerSettingActivity userStickerSettingActivity)
     {
