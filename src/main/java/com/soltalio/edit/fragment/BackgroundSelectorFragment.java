@@ -96,7 +96,7 @@ public class BackgroundSelectorFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_background_selector, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // initiate selection
         getImageButton(this.currentCategoryName).setSelected(true);

@@ -82,7 +82,7 @@ public class FilterSelectorFragment extends BaseFragment implements SeekBar.OnSe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2130903188, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // Setting progress from code does not call onStopTrackingTouch, so the setMix below does
         // not echo a mix change back to the host.

@@ -77,7 +77,7 @@ public class FrameSelectorFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_frame_selector, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // 3. 프래그먼트가 생성될때 액티비티의 onFrameSelectorFragmentInit 함수를 호출한다.
         if (mListener != null) mListener.onFrameSelectorFragmentInit(this);

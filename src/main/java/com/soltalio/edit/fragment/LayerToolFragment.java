@@ -42,7 +42,7 @@ public class LayerToolFragment extends BaseFragment implements ButtonUpdatable {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_layer_tool, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // onAttach runs before onCreateView, so the listener is normally set and both buttons
         // start in the right state.
         this.updateButtonState();

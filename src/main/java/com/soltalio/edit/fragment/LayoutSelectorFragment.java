@@ -33,7 +33,7 @@ public class LayoutSelectorFragment extends BaseFragment {
      * Set in onAttach and cleared in onDetach. While it is null, clicks still change the selection
      * but nobody is notified.
      */
-    private LayoutSelectorFragment$OnEventListener mListener;
+    private OnEventListener mListener;
 
     public static LayoutSelectorFragment newInstance() {
         LayoutSelectorFragment fragment = new LayoutSelectorFragment();
@@ -45,10 +45,10 @@ public class LayoutSelectorFragment extends BaseFragment {
         super.onAttach(activity);
         // Fails on attach, so a host without the listener never reaches a click or the init
         // callback.
-        if (!(activity instanceof LayoutSelectorFragment$OnEventListener)) {
+        if (!(activity instanceof OnEventListener)) {
             throw new ClassCastException("activity needs OnEventListener implemantation");
         }
-        mListener = (LayoutSelectorFragment$OnEventListener) activity;
+        mListener = (OnEventListener) activity;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class LayoutSelectorFragment extends BaseFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(2130903194, container, false);
 
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // Hands the fragment to the host so it can make the first selection, for example through
         // initLayout.
@@ -225,5 +225,13 @@ public class LayoutSelectorFragment extends BaseFragment {
     public void initLayout(int layoutNumber) {
         // Always scrolls, unlike a click, so the initial choice is moved toward.
         selectLayout(layoutNumber, true);
+    }
+
+    public interface OnEventListener {
+        /**
+         * Gets a zero-based index 0..9, the same numbering selectLayout takes.
+         */
+        abstract public void onLayoutSelected(int layoutNumber);
+        abstract public void onLayoutSelectorFragmentInit(LayoutSelectorFragment layoutSelectorFragment);
     }
 }

@@ -42,7 +42,7 @@ public class StickerCategorySelectorFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sticker_category_selector, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // Must come after the bind call, because initPager reads stickerPager and stickerTabStirp,
         // which are null until then.
         initPager();

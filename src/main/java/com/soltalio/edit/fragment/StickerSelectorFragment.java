@@ -55,7 +55,7 @@ public class StickerSelectorFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sticker_selector, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // Requires the arguments set by newInstance. With the bare constructor, getArguments() is
         // null here.

@@ -66,7 +66,7 @@ public class StickerToolFragment extends BaseFragment implements ButtonUpdatable
         View view = inflater.inflate(R.layout.fragment_photo_edit_tool, container, false);
         // updateButton must come after the views are bound, because it writes to the button
         // fields.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         updateButton();
         return view;
     }

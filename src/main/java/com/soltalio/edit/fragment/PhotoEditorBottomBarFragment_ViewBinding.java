@@ -2,19 +2,21 @@ package com.soltalio.edit.fragment;
 
 import android.view.View;
 
-import butterknife.ButterKnife.Finder;
+import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the bottom bar views to the fragment's fields and routes each button's clicks to its
  * handler. reset drops the references again.
  */
-public class PhotoEditorBottomBarFragment$$ViewInjector {
-  public static void inject(Finder finder, final PhotoEditorBottomBarFragment target, Object source) {
+public class PhotoEditorBottomBarFragment_ViewBinding implements Unbinder {
+  private final PhotoEditorBottomBarFragment target;
+  public PhotoEditorBottomBarFragment_ViewBinding(final PhotoEditorBottomBarFragment target, View source) {
+    this.target = target;
     View view;
-    view = finder.a(source, 2131690108, "field 'containerBottomBar'");
+    view = Utils.findRequiredView(source, 2131690108, "field 'containerBottomBar'");
     target.containerBottomBar = (android.view.View) view;
-    view = finder.a(source, 2131690109, "field 'photoEditorLayoutBtn' and method 'onClickLayoutButton'");
+    view = Utils.findRequiredView(source, 2131690109, "field 'photoEditorLayoutBtn' and method 'onClickLayoutButton'");
     target.photoEditorLayoutBtn = (androidx.appcompat.widget.AppCompatButton) view;
     // ButterKnife's debouncing listener ignores further clicks until the current one has been
     // handled, so a fast double tap runs the handler once.
@@ -30,7 +32,7 @@ public class PhotoEditorBottomBarFragment$$ViewInjector {
           );
         }
       });
-    view = finder.a(source, 2131690110, "field 'photoEditorBackgroundBtn' and method 'onClickBackgroundButton'");
+    view = Utils.findRequiredView(source, 2131690110, "field 'photoEditorBackgroundBtn' and method 'onClickBackgroundButton'");
     target.photoEditorBackgroundBtn = (androidx.appcompat.widget.AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -42,7 +44,7 @@ public class PhotoEditorBottomBarFragment$$ViewInjector {
           );
         }
       });
-    view = finder.a(source, 2131690111, "field 'photoEditorFrameBtn' and method 'onClickFrameButton'");
+    view = Utils.findRequiredView(source, 2131690111, "field 'photoEditorFrameBtn' and method 'onClickFrameButton'");
     target.photoEditorFrameBtn = (androidx.appcompat.widget.AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -54,7 +56,7 @@ public class PhotoEditorBottomBarFragment$$ViewInjector {
           );
         }
       });
-    view = finder.a(source, 2131690112, "field 'photoEditorFilterBtn' and method 'onClickFilterButton'");
+    view = Utils.findRequiredView(source, 2131690112, "field 'photoEditorFilterBtn' and method 'onClickFilterButton'");
     target.photoEditorFilterBtn = (androidx.appcompat.widget.AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -66,7 +68,7 @@ public class PhotoEditorBottomBarFragment$$ViewInjector {
           );
         }
       });
-    view = finder.a(source, 2131690113, "field 'photoEditorStickerBtn' and method 'onClickStickerButton'");
+    view = Utils.findRequiredView(source, 2131690113, "field 'photoEditorStickerBtn' and method 'onClickStickerButton'");
     target.photoEditorStickerBtn = (androidx.appcompat.widget.AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -80,6 +82,7 @@ public class PhotoEditorBottomBarFragment$$ViewInjector {
       });
   }
 
+  @Override public void unbind() { reset(target); }
   /**
    * Nulls every bound view so the fragment keeps no view references once its view is gone. Any
    * later use of these fields sees null.

@@ -2,22 +2,24 @@ package com.soltalio.edit.fragment;
 
 import android.view.View;
 
-import butterknife.ButterKnife.Finder;
+import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
-public class StickerCategorySelectorFragment$$ViewInjector {
+public class StickerCategorySelectorFragment_ViewBinding implements Unbinder {
+  private final StickerCategorySelectorFragment target;
   /**
    * Binds the tab strip and pager fields and wires the close click.
    */
-  public static void inject(Finder finder, final com.soltalio.edit.fragment.StickerCategorySelectorFragment target, Object source) {
+  public StickerCategorySelectorFragment_ViewBinding(final com.soltalio.edit.fragment.StickerCategorySelectorFragment target, View source) {
+    this.target = target;
     View view;
-    view = finder.a(source, 2131690150, "field 'stickerTabStirp'");
+    view = Utils.findRequiredView(source, 2131690150, "field 'stickerTabStirp'");
     target.stickerTabStirp = (com.astuetz.PagerSlidingTabStrip) view;
-    view = finder.a(source, 2131690151, "field 'stickerPager'");
+    view = Utils.findRequiredView(source, 2131690151, "field 'stickerPager'");
     target.stickerPager = (androidx.viewpager.widget.ViewPager) view;
     // The close view is looked up only to attach its click handler. No field keeps it, so reset
     // has nothing to clear for it.
-    view = finder.a(source, 2131690149, "method 'onClickCloseButton'");
+    view = Utils.findRequiredView(source, 2131690149, "method 'onClickCloseButton'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -28,6 +30,7 @@ public class StickerCategorySelectorFragment$$ViewInjector {
       });
   }
 
+  @Override public void unbind() { reset(target); }
   public static void reset(com.soltalio.edit.fragment.StickerCategorySelectorFragment target) {
     target.stickerTabStirp = null;
     target.stickerPager = null;

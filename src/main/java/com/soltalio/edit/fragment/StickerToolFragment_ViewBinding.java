@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import android.view.View;
 import android.widget.ImageButton;
 
-import butterknife.ButterKnife$Finder;
+import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.soltalio.R;
@@ -12,10 +12,12 @@ import com.soltalio.R;
 /**
  * Binds the fragment's four views and their click handlers.
  */
-public class StickerToolFragment$$ViewInjector {
-  public static void inject(ButterKnife$Finder finder, final StickerToolFragment target, Object source) {
+public class StickerToolFragment_ViewBinding implements Unbinder {
+  private final StickerToolFragment target;
+  public StickerToolFragment_ViewBinding(final StickerToolFragment target, View source) {
+    this.target = target;
     View view;
-    view = finder.a(source, R.id.ic_category_close_btn, "field 'icCategoryCloseBtn' and method 'onClickCloseButton'");
+    view = Utils.findRequiredView(source, R.id.ic_category_close_btn, "field 'icCategoryCloseBtn' and method 'onClickCloseButton'");
     target.icCategoryCloseBtn = (ImageButton) view;
     // ButterKnife's DebouncingOnClickListener drops repeated clicks fired in quick succession, so
     // one tap cannot toggle lock or layer twice.
@@ -27,7 +29,7 @@ public class StickerToolFragment$$ViewInjector {
           target.onClickCloseButton();
         }
       });
-    view = finder.a(source, R.id.photo_editor_sticker_tool_lock_btn, "field 'photoEditorStickerToolLockBtn' and method 'onClickLockButton'");
+    view = Utils.findRequiredView(source, R.id.photo_editor_sticker_tool_lock_btn, "field 'photoEditorStickerToolLockBtn' and method 'onClickLockButton'");
     target.photoEditorStickerToolLockBtn = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -38,7 +40,7 @@ public class StickerToolFragment$$ViewInjector {
           target.onClickLockButton((AppCompatButton) p0);
         }
       });
-    view = finder.a(source, R.id.photo_editor_sticker_tool_layer_btn, "field 'photoEditorStickerToolLayerBtn' and method 'onClickLayerButton'");
+    view = Utils.findRequiredView(source, R.id.photo_editor_sticker_tool_layer_btn, "field 'photoEditorStickerToolLayerBtn' and method 'onClickLayerButton'");
     target.photoEditorStickerToolLayerBtn = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -48,7 +50,7 @@ public class StickerToolFragment$$ViewInjector {
           target.onClickLayerButton((AppCompatButton) p0);
         }
       });
-    view = finder.a(source, R.id.photo_editor_sticker_tool_copy_btn, "field 'photoEditorStickerToolCopyBtn' and method 'onClickCopyButton'");
+    view = Utils.findRequiredView(source, R.id.photo_editor_sticker_tool_copy_btn, "field 'photoEditorStickerToolCopyBtn' and method 'onClickCopyButton'");
     target.photoEditorStickerToolCopyBtn = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -60,6 +62,7 @@ public class StickerToolFragment$$ViewInjector {
       });
   }
 
+  @Override public void unbind() { reset(target); }
   /**
    * Leaves the fragment without view references. updateButton and setUnselectedAll read these
    * fields, so they must not run afterwards.

@@ -4,17 +4,19 @@ import androidx.appcompat.widget.AppCompatButton;
 import android.view.View;
 import android.widget.Button;
 
-import butterknife.ButterKnife;
+import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds both layer buttons by resource id and routes their taps to the fragment.
  */
-public class LayerToolFragment$$ViewInjector
+public class LayerToolFragment_ViewBinding implements Unbinder
 {
-  public static void inject(ButterKnife.Finder finder, final LayerToolFragment target, Object source)
+  private final LayerToolFragment target;
+  public LayerToolFragment_ViewBinding(final LayerToolFragment target, View source)
   {
-    View localView1 = (View)finder.a(source, 2131690068, "field 'photoEditorStickerToolDownBtn' and method 'onClickLayerDownButton'");
+    this.target = target;
+    View localView1 = (View)Utils.findRequiredView(source, 2131690068, "field 'photoEditorStickerToolDownBtn' and method 'onClickLayerDownButton'");
     target.photoEditorStickerToolDownBtn = ((AppCompatButton)localView1);
     // Debounced so a rapid double tap triggers one move, not two.
     localView1.setOnClickListener(new DebouncingOnClickListener() {
@@ -22,7 +24,7 @@ public class LayerToolFragment$$ViewInjector
         target.onClickLayerDownButton((Button)p0);
       }
     });
-    View localView2 = (View)finder.a(source, 2131690069, "field 'photoEditorStickerToolUpBtn' and method 'onClickLayerUpButton'");
+    View localView2 = (View)Utils.findRequiredView(source, 2131690069, "field 'photoEditorStickerToolUpBtn' and method 'onClickLayerUpButton'");
     target.photoEditorStickerToolUpBtn = ((AppCompatButton)localView2);
     localView2.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
@@ -31,6 +33,7 @@ public class LayerToolFragment$$ViewInjector
     });
   }
 
+  @Override public void unbind() { reset(target); }
   /**
    * Clears the button fields. A later updateButtonState with a listener attached would then throw.
    */

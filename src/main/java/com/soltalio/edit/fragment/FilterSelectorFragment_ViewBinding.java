@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.SeekBar;
 
-import butterknife.ButterKnife.Finder;
+import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
@@ -13,13 +13,15 @@ import butterknife.internal.DebouncingOnClickListener;
  * routes every button click to onClickButton. The fragment fields it writes must not be private,
  * because this class assigns them directly from the same package.
  */
-public class FilterSelectorFragment$$ViewInjector {
-  public static void inject(Finder finder, final FilterSelectorFragment target, Object source) {
+public class FilterSelectorFragment_ViewBinding implements Unbinder {
+  private final FilterSelectorFragment target;
+  public FilterSelectorFragment_ViewBinding(final FilterSelectorFragment target, View source) {
+    this.target = target;
     View view;
     // Each ID is tied to one numbered field. onClickButton and selectFilter identify a button by
     // which field holds it, so pairing a different ID with a field changes which filter that
     // button selects.
-    view = finder.a(source, 2131690028, "field 'button1' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, 2131690028, "field 'button1' and method 'onClickButton'");
     target.button1 = (AppCompatButton) view;
     // DebouncingOnClickListener suppresses rapid repeat clicks, so a fast double tap does not send
     // two selections to the host.
@@ -35,7 +37,7 @@ public class FilterSelectorFragment$$ViewInjector {
           );
         }
       });
-    view = finder.a(source, 2131690029, "field 'button2' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, 2131690029, "field 'button2' and method 'onClickButton'");
     target.button2 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -47,7 +49,7 @@ public class FilterSelectorFragment$$ViewInjector {
           );
         }
       });
-    view = finder.a(source, 2131690030, "field 'button3' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, 2131690030, "field 'button3' and method 'onClickButton'");
     target.button3 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -59,7 +61,7 @@ public class FilterSelectorFragment$$ViewInjector {
           );
         }
       });
-    view = finder.a(source, 2131690031, "field 'button4' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, 2131690031, "field 'button4' and method 'onClickButton'");
     target.button4 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -71,7 +73,7 @@ public class FilterSelectorFragment$$ViewInjector {
           );
         }
       });
-    view = finder.a(source, 2131690032, "field 'button5' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, 2131690032, "field 'button5' and method 'onClickButton'");
     target.button5 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -83,7 +85,7 @@ public class FilterSelectorFragment$$ViewInjector {
           );
         }
       });
-    view = finder.a(source, 2131690033, "field 'button6' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, 2131690033, "field 'button6' and method 'onClickButton'");
     target.button6 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -95,7 +97,7 @@ public class FilterSelectorFragment$$ViewInjector {
           );
         }
       });
-    view = finder.a(source, 2131690034, "field 'button7' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, 2131690034, "field 'button7' and method 'onClickButton'");
     target.button7 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -107,7 +109,7 @@ public class FilterSelectorFragment$$ViewInjector {
           );
         }
       });
-    view = finder.a(source, 2131690035, "field 'button8' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, 2131690035, "field 'button8' and method 'onClickButton'");
     target.button8 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -119,7 +121,7 @@ public class FilterSelectorFragment$$ViewInjector {
           );
         }
       });
-    view = finder.a(source, 2131690036, "field 'button9' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, 2131690036, "field 'button9' and method 'onClickButton'");
     target.button9 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -131,7 +133,7 @@ public class FilterSelectorFragment$$ViewInjector {
           );
         }
       });
-    view = finder.a(source, 2131690037, "field 'button10' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, 2131690037, "field 'button10' and method 'onClickButton'");
     target.button10 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -143,7 +145,7 @@ public class FilterSelectorFragment$$ViewInjector {
           );
         }
       });
-    view = finder.a(source, 2131690038, "field 'button11' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, 2131690038, "field 'button11' and method 'onClickButton'");
     target.button11 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -155,7 +157,7 @@ public class FilterSelectorFragment$$ViewInjector {
           );
         }
       });
-    view = finder.a(source, 2131690039, "field 'button12' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, 2131690039, "field 'button12' and method 'onClickButton'");
     target.button12 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -167,7 +169,7 @@ public class FilterSelectorFragment$$ViewInjector {
           );
         }
       });
-    view = finder.a(source, 2131690040, "field 'button13' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, 2131690040, "field 'button13' and method 'onClickButton'");
     target.button13 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -179,7 +181,7 @@ public class FilterSelectorFragment$$ViewInjector {
           );
         }
       });
-    view = finder.a(source, 2131690041, "field 'button14' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, 2131690041, "field 'button14' and method 'onClickButton'");
     target.button14 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -191,7 +193,7 @@ public class FilterSelectorFragment$$ViewInjector {
           );
         }
       });
-    view = finder.a(source, 2131690042, "field 'button15' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, 2131690042, "field 'button15' and method 'onClickButton'");
     target.button15 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -203,7 +205,7 @@ public class FilterSelectorFragment$$ViewInjector {
           );
         }
       });
-    view = finder.a(source, 2131690043, "field 'button16' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, 2131690043, "field 'button16' and method 'onClickButton'");
     target.button16 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -215,7 +217,7 @@ public class FilterSelectorFragment$$ViewInjector {
           );
         }
       });
-    view = finder.a(source, 2131690044, "field 'button17' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, 2131690044, "field 'button17' and method 'onClickButton'");
     target.button17 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -227,7 +229,7 @@ public class FilterSelectorFragment$$ViewInjector {
           );
         }
       });
-    view = finder.a(source, 2131690045, "field 'button18' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, 2131690045, "field 'button18' and method 'onClickButton'");
     target.button18 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -239,7 +241,7 @@ public class FilterSelectorFragment$$ViewInjector {
           );
         }
       });
-    view = finder.a(source, 2131690046, "field 'button19' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, 2131690046, "field 'button19' and method 'onClickButton'");
     target.button19 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -254,7 +256,7 @@ public class FilterSelectorFragment$$ViewInjector {
     // button20 is the last button and maps to filter index 19. Adding a button needs a new field,
     // a binding here, a line in reset, and matching branches in onClickButton, selectFilter and
     // setUnselectedAll.
-    view = finder.a(source, 2131690047, "field 'button20' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, 2131690047, "field 'button20' and method 'onClickButton'");
     target.button20 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -268,12 +270,13 @@ public class FilterSelectorFragment$$ViewInjector {
       });
     // Neither of these views gets a click handler. They are bound before onCreateView returns from
     // binding, and onCreateView uses mixSeekBar at once, so the assignment must happen here.
-    target.mixSeekBar = (SeekBar) finder.a(source, 2131690027, "field 'mixSeekBar'");
+    target.mixSeekBar = (SeekBar) Utils.findRequiredView(source, 2131690027, "field 'mixSeekBar'");
     // scrollView is only used inside runnables posted by selectButton. It must therefore still be
     // bound when those runnables run after layout.
-    target.scrollView = (HorizontalScrollView) finder.a(source, 2131689757, "field 'scrollView'");
+    target.scrollView = (HorizontalScrollView) Utils.findRequiredView(source, 2131689757, "field 'scrollView'");
   }
 
+  @Override public void unbind() { reset(target); }
   /**
    * After reset every field is null. selectFilter, setUnselectedAll, setMix and
    * notifyPhotoSpriteChanged all dereference these views, so they must not be called until binding

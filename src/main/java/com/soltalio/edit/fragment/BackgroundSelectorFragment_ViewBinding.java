@@ -1,0 +1,51 @@
+package com.soltalio.edit.fragment;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Binds the layout's views to the fragment's package-private fields by resource id and wires the
+ * close button.
+ */
+public class BackgroundSelectorFragment_ViewBinding implements Unbinder
+{
+  private final BackgroundSelectorFragment target;
+  public BackgroundSelectorFragment_ViewBinding(final BackgroundSelectorFragment target, View source)
+  {
+    this.target = target;
+    target.btnBackgroundColor = ((ImageButton)Utils.findRequiredView(source, 2131689988, "field 'btnBackgroundColor'"));
+    target.btnBackgroundLovely = ((ImageButton)Utils.findRequiredView(source, 2131689989, "field 'btnBackgroundLovely'"));
+    target.btnBackgroundDot = ((ImageButton)Utils.findRequiredView(source, 2131689990, "field 'btnBackgroundDot'"));
+    target.btnBackgroundStripe = ((ImageButton)Utils.findRequiredView(source, 2131689991, "field 'btnBackgroundStripe'"));
+    target.btnBackgroundGrid = ((ImageButton)Utils.findRequiredView(source, 2131689992, "field 'btnBackgroundGrid'"));
+    target.containerBackgroundButtons = ((LinearLayout)Utils.findRequiredView(source, 2131689986, "field 'containerBackgroundButtons'"));
+    target.scrollView = ((HorizontalScrollView)Utils.findRequiredView(source, 2131689757, "field 'scrollView'"));
+    View localView1 = (View)Utils.findRequiredView(source, 2131689646, "method 'onClickCloseButton'");
+    // DebouncingOnClickListener drops rapid repeat taps, so onClickCloseButton runs once per
+    // burst.
+    localView1.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View p0) {
+        target.onClickCloseButton();
+      }
+    });
+  }
+
+  @Override public void unbind() { reset(target); }
+  /**
+   * Clears only the fields set in inject. The close button keeps its listener.
+   */
+  public static void reset(BackgroundSelectorFragment target) {
+    target.btnBackgroundColor = null;
+    target.btnBackgroundLovely = null;
+    target.btnBackgroundDot = null;
+    target.btnBackgroundStripe = null;
+    target.btnBackgroundGrid = null;
+    target.containerBackgroundButtons = null;
+    target.scrollView = null;
+  }
+}

@@ -1,0 +1,29 @@
+package com.soltalio.edit.fragment;
+
+import android.widget.SeekBar;
+
+import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+
+/**
+ * Binds the three sliders by resource id. After reset, setScale, setMargin and setRound would
+ * throw.
+ */
+public class FrameSelectorFragment_ViewBinding implements Unbinder
+{
+  private final FrameSelectorFragment target;
+  public FrameSelectorFragment_ViewBinding(FrameSelectorFragment target, View source)
+  {
+    this.target = target;
+    target.frameScaleBar = ((SeekBar)Utils.findRequiredView(source, 2131690048, "field 'frameScaleBar'"));
+    target.frameMarginBar = ((SeekBar)Utils.findRequiredView(source, 2131690049, "field 'frameMarginBar'"));
+    target.frameRoundBar = ((SeekBar)Utils.findRequiredView(source, 2131690050, "field 'frameRoundBar'"));
+  }
+
+  @Override public void unbind() { reset(target); }
+  public static void reset(FrameSelectorFragment target)
+  {
+    target.frameScaleBar = null;
+    target.frameMarginBar = null;
+    target.frameRoundBar = null;
+  }
+}
