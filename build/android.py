@@ -148,7 +148,8 @@ def unpack(aars):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for n in z.namelist():
-                        if n.endswith("/") or n.startswith("META-INF/") and not n.startswith("META-INF/services/"):
+                        if n.endswith("/") or n.startswith("META-INF/") and not (
+                                n.startswith("META-INF/services/") or n.endswith(".kotlin_module")):
                             continue
                         dest = os.path.join(out, n)
                         os.makedirs(os.path.dirname(dest), exist_ok=True)

@@ -116,7 +116,7 @@ class PostCreateActivity : BaseActivity() {
     }
 
     private fun loadCategories() {
-        val getLocal = FeedCategoryDao.getFeedCategoriesObservable()
+        val getLocal = FeedCategoryDao.feedCategoriesObservable
         val getRemote = MainApplication.API.timelineCategories("campaign", null, null)
         // zip emits only after both the local list and the remote "campaign" list arrive. If
         // either fails, the error is only logged and the dropdown gets no adapter.

@@ -9,16 +9,16 @@ import java.io.IOException;
 import java.util.LinkedList;
 import java.util.List;
 
-import jp.co.cyberagent.android.gpuimage.GPUImageAlphaBlendFilter;
-import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
-import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
-import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
-import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
-import jp.co.cyberagent.android.gpuimage.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageAlphaBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
-import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
-import jp.co.cyberagent.android.gpuimage.GPUImageSepiaFilter;
-import jp.co.cyberagent.android.gpuimage.GPUImageToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
 
 /**
  * Static helpers that render GPUImage filters and write the result back into the bitmap passed in.
@@ -59,15 +59,15 @@ public class GPUImageFilterManager
 	protected static void applyFilterGroup(Bitmap image, GPUImageFilter filter)
 	{
 		GPUImageRenderer r = new GPUImageRenderer(filter);
-		r.a(image, false);
+		r.setImageBitmap(image, false);
 		// The pixel buffer makes its EGL context current on this thread, so it must exist before
 		// setRenderer.
 		BitmapWrappingPixelBuffer p = new BitmapWrappingPixelBuffer(image);
 		p.setRenderer(r);
-		r.a(filter);
+		r.setFilter(filter);
 		p.getBitmap();
-		filter.d();
-		r.a();
+		filter.destroy();
+		r.deleteImage();
 		p.destroy();
 	}
 
@@ -109,7 +109,7 @@ public class GPUImageFilterManager
 				// assets の acv ファイルを読み込む
 				String filePath = String.format("photo_editor/acv/%s", file_name);
 
-				toneFilter.a(am.open(filePath));
+				toneFilter.setFromCurveFileInputStream(am.open(filePath));
 				filters.add(toneFilter);
 				addAlphaBlend(mix, filters, tempImage);
 
@@ -134,9 +134,9 @@ public class GPUImageFilterManager
 			throws IllegalAccessException, InstantiationException {
 		// 元のビットマップを残すための処置
 		GPUImageAlphaBlendFilter blendFilter= GPUImageAlphaBlendFilter.class.newInstance();
-		blendFilter.a(tempImage);
+		blendFilter.setBitmap(tempImage);
 		// 効果の強さを 1.0 - mix に設定する
-		blendFilter.a(1.0f - mix);
+		blendFilter.setMix(1.0f - mix);
 		// filters の最後に加える
 		filters.add(blendFilter);
 

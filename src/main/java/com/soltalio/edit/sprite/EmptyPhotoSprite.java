@@ -36,7 +36,7 @@ public class EmptyPhotoSprite extends PhotoSprite {
     @Override
     public void reloadBitmap(Context context) {
         // A new PicassoTarget is made for every load.
-        target = new PicassoTarget(context, this);
+        target = new PicassoTarget(this, context, this);
         int resId = isActive ? activeResourceId : inactiveResourceId;
         Picasso.with(context).load(resId).config(Bitmap.Config.ARGB_8888).into(target);
     }

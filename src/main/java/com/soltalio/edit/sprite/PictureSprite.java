@@ -56,7 +56,7 @@ public class PictureSprite extends Sprite{
 			target = new PicassoTarget(this, context, this);
 
 			if (freshload) {
-				Picasso.with(context).b(path);
+				Picasso.with(context).invalidate(path);
 			}
 			
 			Picasso.with(context)

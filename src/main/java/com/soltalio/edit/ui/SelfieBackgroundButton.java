@@ -23,13 +23,13 @@ public class SelfieBackgroundButton extends FrameLayout {
         // Inflate before injecting. ButterKnife looks up img_background_btn among the children
         // just added.
         LayoutInflater.from(context).inflate(R.layout.edit_photo_view_selfie_background_button, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     public SelfieBackgroundButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.edit_photo_view_selfie_background_button, this, true);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     public void setImageResource(int resId) {
