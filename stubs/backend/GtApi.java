@@ -1,5 +1,6 @@
 // Part of the stand-in for the app's REST backend: gt items (posts offered for points, by category
-// and target country), their comments, the points users send to comments, and translations.
+// and target country), their comments (listed, posted, deleted, reported), the points users send
+// to comments, and translations.
 package backend;
 
 import com.google.gson.*;
@@ -53,6 +54,26 @@ final class GtApi {
         });
 
         // Comments and the points sent to them
+        s.on("GET gt_items/{id}/gt_comments.json", q -> st.views("gt_comments", page(st.where("gt_comments", eq("gt_item_id", q.id())), q)));
+        s.on("POST gt_items/{id}/gt_comments.json", q -> {
+            JsonObject me = q.me(), g = st.get("gt_items", q.id());
+            JsonObject c = obj("gt_item_id", q.id(), "user_id", num(me, "id"), "language_id", str(me, "language_id"), "text", q.s("text"),
+                    "parent_comment_id", q.num("parent_comment_id"), "sticker_id", q.num("sticker_id"), "image", q.files.get("image"));
+            st.add("gt_comments", c);
+            st.notify(num(g, "user_id"), num(me, "id"), "comment", "GtItem", q.id(), str(me, "name") + " commented on your item");
+            return st.view("gt_comments", c);
+        });
+        s.on("DELETE gt_comments/{id}.json", q -> {
+            JsonObject c = st.get("gt_comments", q.id());
+            JsonObject g = st.find("gt_items", num(c, "gt_item_id"));
+            if (num(c, "user_id") != q.myId() && (g == null || num(g, "user_id") != q.myId())) throw new BackendServer.Http(403, "Not your comment");
+            return result(st.remove("gt_comments", eq("id", q.id())));
+        });
+        s.on("POST gt_comments/{id}/report.json", q -> {
+            st.get("gt_comments", q.id());
+            st.add("reports", obj("user_id", q.myId(), "resource_type", "gt_comments", "resource_id", q.id(), "report_type", q.s("report_type")));
+            return result(true);
+        });
         s.on("GET gt_comments/{id}.json", q -> st.view("gt_comments", st.get("gt_comments", q.id())));
         s.on("POST gt_comments/{id}/translate.json", q -> st.translate("gt_comments", st.get("gt_comments", q.id()), q.s("language_id"), "gt_comment_id"));
         s.on("GET gt_comments/{id}/gt_comment_points.json", q ->

@@ -68,6 +68,7 @@ final class TimelineApi {
                     "during_travel_count", travels.stream().filter(t -> today.compareTo(str(t, "start_on")) >= 0 && today.compareTo(str(t, "end_on")) <= 0).count(),
                     "future_travel_count", travels.stream().filter(t -> today.compareTo(str(t, "start_on")) < 0).count(),
                     "timeline_threads_count", st.count("timeline_threads", eq("country_id", c)),
+                    "gt_items_count", st.count("gt_items", g -> "all".equals(str(g, "target_type")) || strings(g, "countries").contains(c)),
                     "description", str(st.find("countries", c), "description"));
         });
         s.on("GET timeline_threads/discover.json", q -> {

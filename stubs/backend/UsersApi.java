@@ -55,6 +55,14 @@ final class UsersApi {
         });
         s.on("POST session/facebook.json", q -> tokenLogin(st, q, q.s("access_token")));
         s.on("POST session/firebase.json", q -> tokenLogin(st, q, q.s("id_token")));
+        // The Account Kit stand-in's authorization code is the verified phone number itself.
+        s.on("POST session/account_kit.json", q -> {
+            String number = q.s("code");
+            JsonObject u = number == null ? null : st.first("users", o -> number.equals(str(o, "phone_number")));
+            if (u == null) return result(false, "no_account");
+            q.login(num(u, "id"));
+            return result(true);
+        });
         s.on("GET session/auth_providers_for_email.json", q -> {
             JsonObject u = byEmail(st, q.s("email"));
             return obj("auth_providers", u == null ? new JsonArray() : arr(strings(u, "auth_providers")));
@@ -121,6 +129,11 @@ final class UsersApi {
         });
         s.on("PUT current_user/countries.json", q -> update(st, q, "residence_country_id", "birth_country_id"));
         s.on("PUT current_user/birth_country.json", q -> update(st, q, "birth_country_id"));
+        s.on("PUT current_user/user_current_place.json", q -> {
+            if (q.s("google_place_id") == null) throw new BackendServer.Http(422, "google_place_id missing");
+            q.me().add("user_current_place", obj("type", "UserCurrentPlace", "google_place_id", q.s("google_place_id")));
+            return st.view("users", q.me());
+        });
         s.on("PUT current_user/user_current_place_visibility.json", q -> update(st, q, "user_current_place_visibility"));
         s.on("PUT current_user/email_notification.json", q -> { q.me().addProperty("email_notification", q.b("email_notification")); return st.view("users", q.me()); });
         s.on("PUT current_user/basic_attributes.json", q -> {

@@ -114,7 +114,7 @@ class CfTabListAdapter(
         if (view == null || view.tag == null) {
             view = inflater.inflate(R.layout.item_cf_funding_project_view_container, parent, false)
             holder = ProjectViewHolder()
-            holder.cfFundingProjectViewItem = view.findViewById<CfFundingProjectViewItem>(R.id.cf_project_item_container)
+            holder.cfFundingProjectViewItem = view.findViewById<CfFundingProjectViewItem>(R.id.cf_project_item_container)!!
         } else {
             holder = view.tag as ProjectViewHolder
         }

@@ -336,6 +336,10 @@ public interface ApiService {
     //----------------------------------------------------------------------------
 
 
+    @PUT("current_user/user_current_place.json")
+    @FormUrlEncoded
+    Observable<User> currentUserCurrentPlace(@Field("google_place_id") String googlePlaceId);
+
     @PUT("current_user/user_current_place_visibility.json")
     @FormUrlEncoded
     Observable<User> currentUserCurrentPlaceVisibility(@Field("user_current_place_visibility") String userCurrentPlaceVisibility);
@@ -779,6 +783,12 @@ public interface ApiService {
     @POST("session/firebase.json")
     Observable<Result> sessionFirebase(@Query("id_token") String id_token);
 
+    /**
+     * code is the Account Kit authorization code of a verified phone number.
+     */
+    @POST("session/account_kit.json")
+    Observable<Result> sessionAccountKit(@Query("code") String code);
+
 
     //----------------------------------------------------------------------------
     // Password
@@ -1200,6 +1210,19 @@ public interface ApiService {
 
     @GET("gt_comments/{id}.json")
     Observable<GtComment> gtCommentShow(@Path("id") int id);
+
+    @GET("gt_items/{id}/gt_comments.json")
+    Observable<List<GtComment>> gtCommentsIndex(@Path("id") int gtItemId, @Query("page") int page);
+
+    @Multipart
+    @POST("gt_items/{id}/gt_comments.json")
+    Observable<GtComment> gtCommentCreate(@Path("id") int gtItemId, @Part("parent_comment_id") Integer parentCommentId, @Part MultipartBody.Part image, @Part("sticker_id") Integer stickerId, @Part("text") String text);
+
+    @DELETE("gt_comments/{id}.json")
+    Observable<Result> gtCommentDelete(@Path("id") int id);
+
+    @POST("gt_comments/{id}/report.json")
+    Observable<Result> gtCommentReport(@Path("id") int id, @Query("report_type") String reportType);
 
     @POST("gt_comments/{id}/translate.json")
     Observable<GtCommentTranslation> gtItemCommentTranslate(@Path("id") int id, @Query("language_id") String languageId);

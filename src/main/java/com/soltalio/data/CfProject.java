@@ -23,6 +23,7 @@ public class CfProject extends Data {
         PROFILE,
         SUGGEST,
         SHARE,
+        PROJECT_LIST_NEW,
     }
 
     @SerializedName("id") public int id;

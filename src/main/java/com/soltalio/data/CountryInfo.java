@@ -13,5 +13,7 @@ public class CountryInfo extends Data {
   public int futureTravelCount;
   @SerializedName("timeline_threads_count")
   public int timelineThreadsCount;
+  @SerializedName("gt_items_count")
+  public int gtItemsCount;
   public String description;
 }

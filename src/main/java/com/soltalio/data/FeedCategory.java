@@ -4,13 +4,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
+import android.content.Context;
 
 import com.google.gson.annotations.SerializedName;
 import com.soltalio.MainApplication;
+import com.soltalio.R;
+import com.soltalio.util.PrefUtility;
 import com.soltalio.util.AppUtility;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Lists a category for the timeline; fields are filled from the JSON keys named in each
@@ -71,6 +76,25 @@ public class FeedCategory extends Data {
     public static String getParamsDreamCountryId() {
         User user = AppUtility.getUser();
         return user == null || user.getUserDream() == null ? null : user.getUserDream().getCountryId();
+    }
+
+    /**
+     * Post time in epoch ms per category id, as the post screen stores it under
+     * pref_key_timeline_category_history; empty when nothing has been posted yet.
+     */
+    @SuppressWarnings("unchecked")
+    public static Map<Integer, Long> getPostedHistory() {
+        Map<Integer, Long> history = PrefUtility.getMap("pref_key_timeline_category_history");
+        return history == null ? new HashMap<>() : history;
+    }
+
+    /**
+     * The entry for a post without category: id 0, named as the post screen names that case.
+     */
+    public static FeedCategory createUnCategoryData(Context context) {
+        FeedCategory category = new FeedCategory();
+        category.name = context.getString(R.string.feed_no_category);
+        return category;
     }
 
     /**

@@ -133,6 +133,25 @@ public class StickerPackage extends Data {
         return isDownloaded;
     }
 
+    public boolean isDefault() {
+        return isDefaultPackage();
+    }
+
+    /**
+     * The bundled package: its stickers come from the app's assets, and its first sticker stands
+     * for it as main and tab image.
+     */
+    public static StickerPackage getDefaultPackage() {
+        StickerPackage stickerPackage = new StickerPackage();
+        stickerPackage.setId(DEFAULT_STICKER_ID);
+        String path = Sticker.getDefaultStickerPath(DEFAULT_STICKER_ID);
+        stickerPackage.setMainImage(new Image(path, path, path));
+        stickerPackage.setTabImage(stickerPackage.getMainImage());
+        stickerPackage.setOwned(true);
+        stickerPackage.stickers = stickerPackage.getDefaultStickers();
+        return stickerPackage;
+    }
+
     private boolean isDefaultPackage() {
         return id == DEFAULT_STICKER_ID;
     }

@@ -180,6 +180,13 @@ public class TimelineThread extends Data {
     return thread;
   }
 
+  /**
+   * An ad row of the explore feed.
+   */
+  public static TimelineThread createNativeAd(int idx) {
+    return createNativeAd(idx, NativeAdUtility.AdType.EXPLORE);
+  }
+
   public static TimelineThread createCfProjectListSuggestView(CfProjectListSuggestView.DestinationType destinationType) {
     TimelineThread thread = new TimelineThread();
     thread.id = TimelineThread.CF_PROJECT_LIST_SUGGEST_VIEW_ID;

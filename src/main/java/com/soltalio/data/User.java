@@ -13,6 +13,7 @@ import com.soltalio.R;
 import com.soltalio.base.DecompressibleInputStream;
 import com.soltalio.util.AppUtility;
 import com.soltalio.util.FacebookUtility;
+import com.soltalio.util.GooglePlacesUtility;
 import com.soltalio.util.ImageUtility;
 import com.soltalio.util.TextUtility;
 import com.soltalio.util.TimeUtility;
@@ -215,6 +216,8 @@ public class User extends Data {
      */
     @SerializedName("user_current_place")
     public UserCurrentPlace userCurrentPlace;
+    @SerializedName("interests")
+    public List<Interest> interests;
     /**
      * user current place visibility
      */
@@ -635,6 +638,31 @@ public class User extends Data {
 
     public boolean isCurrentPlacePublic() {
         return VISIBILITY_PUBLIC.equals(userCurrentPlaceVisibility);
+    }
+
+    /**
+     * A current place is fresh while the last place lookup is within GooglePlacesUtility's
+     * THREE_HOURS.
+     */
+    public boolean hasFreshCurrentPlace() {
+        return userCurrentPlace != null && !GooglePlacesUtility.limitExpired(GooglePlacesUtility.THREE_HOURS);
+    }
+
+    /**
+     * 現在地を更新する. The callback may be null.
+     */
+    public void updateUserCurrentPlace(String googlePlaceId, final Callback callback) {
+        MainApplication.API.currentUserCurrentPlace(googlePlaceId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(user -> {
+                    userCurrentPlace = user.userCurrentPlace;
+                    AppUtility.setUser(user);
+                    if (callback != null) callback.complete(true);
+                }, (throwable) -> {
+                    Log.e(TAG, "Error in currentUserCurrentPlace", throwable);
+                    if (callback != null) callback.complete(false);
+                });
     }
 
     /**

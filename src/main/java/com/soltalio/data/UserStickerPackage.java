@@ -56,6 +56,17 @@ public class UserStickerPackage extends Data {
         this.stickerPackage = stickerPackage;
     }
 
+    /**
+     * ord 0 is what a package has before the user placed it in their list.
+     */
+    public boolean isNotSetOrd() {
+        return ord == 0;
+    }
+
+    public boolean isSameStickerPackage(UserStickerPackage other) {
+        return stickerPackage.getId() == other.getStickerPackage().getId();
+    }
+
     public void setId(int id) {
         this.id = id;
     }

@@ -34,7 +34,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.soltalio.MainApplication;
 import com.soltalio.R;
 import com.soltalio.activity.HomeActivity;
+import com.soltalio.data.StickerPackage;
 import com.soltalio.data.User;
+import com.soltalio.data.UserStickerPackage;
 import com.soltalio.gms.FcmUtility;
 
 import java.util.Locale;
@@ -264,6 +266,22 @@ public class AppUtility {
     @Deprecated
     public static boolean isLoginUser(int userId) {
         return isSameUser(userId, getUser());
+    }
+
+    /**
+     * The bundled package is everyone's; others are owned when they are in the user's cached
+     * sticker packages.
+     */
+    public static boolean isOwnedStickerPackage(int stickerPackageId) {
+        if (stickerPackageId == StickerPackage.DEFAULT_STICKER_ID) {
+            return true;
+        }
+        for (UserStickerPackage userStickerPackage : PrefUtility.getUserStickersPackages()) {
+            if (userStickerPackage.getStickerPackage().getId() == stickerPackageId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Deprecated

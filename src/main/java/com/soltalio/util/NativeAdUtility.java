@@ -48,6 +48,7 @@ public class NativeAdUtility {
         DISCOVER2(NativeAdUtility.NativeAdNetwork.AD_MOB, "YOUR_DISCOVER2_AD_UNIT_ID", false, 1),
         DISCOVER3(NativeAdUtility.NativeAdNetwork.AD_MOB, "YOUR_DISCOVER3_AD_UNIT_ID", false, 2),
         DISCOVER4(NativeAdUtility.NativeAdNetwork.AD_MOB, "YOUR_DISCOVER4_AD_UNIT_ID", false, 2),
+        EXPLORE(NativeAdUtility.NativeAdNetwork.AD_MOB, "YOUR_EXPLORE_AD_UNIT_ID", false, 2),
 
         MESSAGE(NativeAdUtility.NativeAdNetwork.AD_MOB, "YOUR_MESSAGE_AD_UNIT_ID", true, 2),
         FRIENDS(NativeAdUtility.NativeAdNetwork.AD_MOB, "YOUR_FRIENDS_AD_UNIT_ID", true, 2),

@@ -7,6 +7,7 @@ import android.util.Base64OutputStream;
 import android.util.Log;
 
 import com.soltalio.MainApplication;
+import com.soltalio.data.UserStickerPackage;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -175,6 +176,17 @@ public class PrefUtility {
         SharedPreferences.Editor editor = getPref().edit();
         editor.putString(key, value);
         editor.commit();
+    }
+
+    /**
+     * The user's sticker packages as cached under USER_STICKERS; empty when nothing is cached.
+     */
+    public static List<UserStickerPackage> getUserStickersPackages() {
+        return UserStickerPackage.getUserStickerPackages();
+    }
+
+    public static void saveUserStickerPackages(List<UserStickerPackage> userStickerPackages) {
+        put(USER_STICKERS, UserStickerPackage.serialize(userStickerPackages));
     }
 
     public static void remove(String key) {

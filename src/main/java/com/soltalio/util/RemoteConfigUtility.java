@@ -16,6 +16,7 @@ import java.util.Map;
  * <li><code>banner_campaign_layout_type</code></li>
  * <li><code>interstitial_ad_test_date</code></li>
  * <li><code>gift_selector_type</code></li>
+ * <li><code>explore_native_ad_layout_type</code></li>
  * </ul>
  */
 
@@ -93,5 +94,18 @@ public class RemoteConfigUtility {
         FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         firebaseRemoteConfig.setDefaults(defaults);
         return firebaseRemoteConfig.getString("gift_selector_type");
+    }
+
+    /**
+     * @return true when <code>explore_native_ad_layout_type</code> on Firebase Remote Config is
+     * <code>default</code>, its default
+     */
+    public static boolean isDefaultExploreNativeAdLayoutType() {
+        Map<String, Object> defaults = new HashMap<String, Object>(){{
+            put("explore_native_ad_layout_type", RemoteConfigUtility.STRING_VALUE_DEFAULT);
+        }};
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        firebaseRemoteConfig.setDefaults(defaults);
+        return STRING_VALUE_DEFAULT.equals(firebaseRemoteConfig.getString("explore_native_ad_layout_type"));
     }
 }

@@ -166,6 +166,15 @@ class MediaPickerActivityViewModel(application: Application) : AndroidViewModel(
         return result
     }
 
+    /**
+     * The lists the activity observes: one mediator each for the view model's life.
+     */
+    @get:JvmName("media")
+    val media by lazy { getMedia() }
+
+    @get:JvmName("albums")
+    val albums by lazy { getAlbums() }
+
     fun loadMedia(album: String? = null) {
         loadImages(album)
         loadVideos(album)

@@ -17,7 +17,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
 
 /**
@@ -152,7 +152,7 @@ public class GPUImageFilterManager
 
 		if (tempImage != null) {
 			try {
-				filters.add(new GPUImageSepiaFilter());
+				filters.add(new GPUImageSepiaToneFilter());
 				addAlphaBlend(mix, filters, tempImage);
 
 				applyFilterGroup(image, new GPUImageFilterGroup(filters));
