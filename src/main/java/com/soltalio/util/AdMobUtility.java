@@ -179,6 +179,31 @@ public class AdMobUtility {
         loadAd(AdSize.BANNER, container, "ca-app-pub-0000000000000000/0000000002",context);
     }
 
+    //VIEW news detail
+    public static void loadAdNewsDetail(Context context, FrameLayout container) {
+        loadAd(AdSize.BANNER, container, "ca-app-pub-0000000000000000/0000000004",context);
+    }
+
+    //VIEW message list footer
+    public static void loadAdMessageListFooter(Context context, FrameLayout container) {
+        loadAd(AdSize.BANNER, container, "ca-app-pub-0000000000000000/0000000005",context);
+    }
+
+    //VIEW country map footer
+    public static void loadAdMapFooter(Context context, FrameLayout container) {
+        loadAd(AdSize.BANNER, container, "ca-app-pub-0000000000000000/0000000006",context);
+    }
+
+    //VIEW news of one country
+    public static void loadAdNewsCountry(Context context, FrameLayout container) {
+        loadAd(AdSize.BANNER, container, "ca-app-pub-0000000000000000/0000000007",context);
+    }
+
+    //VIEW hot news
+    public static void loadAdNewsHotNews(Context context, FrameLayout container) {
+        loadAd(AdSize.BANNER, container, "ca-app-pub-0000000000000000/0000000008",context);
+    }
+
     //VIEW load normal type ad
     public static void loadAd(AdSize adSize, ViewGroup container,String adUnitId ,Context mContext) {
         // A null container makes this a no-op.

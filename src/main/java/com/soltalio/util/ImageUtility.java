@@ -1,5 +1,6 @@
 package com.soltalio.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -8,6 +9,7 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
+import android.net.Uri;
 import android.os.Environment;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -307,6 +309,13 @@ public class ImageUtility {
 
         RequestBody reqFile = RequestBody.create(MediaType.parse("image/*"), file);
         return MultipartBody.Part.createFormData("image", file.getName(), reqFile);
+    }
+
+    /**
+     * The file path of a picked image, as FileUtility resolves it; null when it can't.
+     */
+    public static String getPath(Activity activity, Uri uri) {
+        return FileUtility.getPath(activity, uri);
     }
 
     public static String getFacebookImagePath(Long facebookId) {

@@ -399,6 +399,15 @@ public class ShareUtility {
     }
 
     /**
+     * The app's store page, with the inviting user as referral_user_id in its install referrer.
+     */
+    public static String getInvitationUrl(int userId) {
+        return Uri.parse("https://play.google.com/store/apps/details?id=com.soltalio").buildUpon()
+                .appendQueryParameter("referrer", PARAM_REFERRAL_USER_ID + "=" + userId)
+                .build().toString();
+    }
+
+    /**
      * Builds the tracked project link, e.g. project 42 shared on Twitter from the detail screen by
      * user 7 with language 1:
      * ...project/42?referral_user_id=7&hl=1&utm_source=twitter&utm_medium=social&utm_campaign=airtripp_project_detail_shares&utm_content=project_id_42.
