@@ -200,6 +200,8 @@ final class Store {
         if (o.has("translations") && o.get("translations").isJsonObject() && languageId != null
                 && o.getAsJsonObject("translations").has(languageId))
             text = o.getAsJsonObject("translations").get(languageId).getAsString();
+        if (o.has("translations") && o.get("translations").isJsonArray())
+            for (JsonElement e : o.getAsJsonArray("translations")) if (e.getAsJsonObject().get("language_id").getAsString().equals(languageId)) text = str(e.getAsJsonObject(), "text");
         JsonObject t = obj("language_id", languageId, "text", text);
         for (String k : extra) put(t, k, o.get("id"));
         return t;

@@ -31,6 +31,12 @@ final class UsersApi {
                 JsonObject x = st.find("extra_items", num(item, "extra_item_id"));
                 if (x != null) u.add("banner".equals(str(x, "item_type")) ? "profile_banner" : "profile_picture_frame", st.view("extra_items", x, 0));
             }
+            String phone = str(u, "phone_number"), cd = "";
+            if (phone != null) {
+                phone = phone.replaceAll("[^0-9]", "");
+                for (JsonObject c : st.all("countries")) if (c.has("phone_cd") && phone.startsWith(str(c, "phone_cd")) && str(c, "phone_cd").length() > cd.length()) cd = str(c, "phone_cd");
+                u.add("phone_number", obj("phone_number_country_prefix", cd, "national_phone_number", phone.substring(cd.length())));
+            }
             if (!Objects.equals(me, id)) for (String k : new String[]{"email", "point", "saving_gems"}) u.remove(k);
             if (me != null && depth > 0) {
                 JsonObject f = st.first("user_friends", o -> num(o, "user_id") == me && num(o, "friend_user_id") == id);
