@@ -15,9 +15,9 @@ import com.soltalio.data.User;
 import com.soltalio.event.BalloonListItemStatusEvent;
 import com.soltalio.event.BalloonListLoadingStatusEvent;
 import com.soltalio.fragments.CommentFooterFragment;
-import com.soltalio.fragments.CommentFooterFragment$FooterListener;
+import com.soltalio.fragments.CommentFooterFragment.FooterListener;
 import com.soltalio.fragments.StickerPickerFragment;
-import com.soltalio.fragments.StickerPickerFragment$StampPickerListener;
+import com.soltalio.fragments.StickerPickerFragment.StampPickerListener;
 import com.soltalio.ui.BalloonListView;
 
 import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscribe;
@@ -29,7 +29,7 @@ import java.util.Map;
  * Base screen for a comment thread. Subclasses supply the parent item, the adapter and the load,
  * delete, send and report actions that the list events trigger.
  */
-public abstract class AbstractCommentActivity extends BaseActivity implements StickerPickerFragment$StampPickerListener {
+public abstract class AbstractCommentActivity extends BaseActivity implements StickerPickerFragment.StampPickerListener {
 
     Toolbar toolbar;
 
@@ -48,7 +48,7 @@ public abstract class AbstractCommentActivity extends BaseActivity implements St
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         EventBus.getDefault().register(this);
         // load comments if comment list is not loaded
@@ -78,9 +78,9 @@ public abstract class AbstractCommentActivity extends BaseActivity implements St
         // The footer must be in the layout from getLayoutId(). If findFragmentById finds nothing,
         // the next line throws a NullPointerException.
         CommentFooterFragment footerFragment = (CommentFooterFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_footer);
-        footerFragment.setStampEnable(getStickerEnable());
+        footerFragment.setGiftEnable(getStickerEnable() ? CommentFooterFragment.GiftMode.ENABLE_ALL : CommentFooterFragment.GiftMode.DISABLE_ALL);
         footerFragment.setHint(getFooterHint());
-        footerFragment.setFooterListener(new CommentFooterFragment$FooterListener() {
+        footerFragment.setFooterListener(new CommentFooterFragment.FooterListener() {
             @Override
             public void onTextEmpty(boolean isEmpty) {
 
@@ -92,12 +92,13 @@ public abstract class AbstractCommentActivity extends BaseActivity implements St
             }
 
             @Override
-            public void clickBtnStamp(int commentId, User targetUser) {
+            public void onClickBtnGift(int commentId, User targetUser) {
                 StickerPickerFragment pickerFragment = StickerPickerFragment.newInstance(commentId, targetUser);
                 // The picker replaces whatever is in R.id.container and goes on the back stack
                 // under its tag, so Back closes it.
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, pickerFragment, StickerPickerFragment.TAG).addToBackStack(StickerPickerFragment.TAG).commit();
             }
+            @Override public void switchGiftButtonVisibility(boolean toBeVisible) {}
 
             @Override
             public void onClickBtnSend(Map<String, String> commentInfo) {

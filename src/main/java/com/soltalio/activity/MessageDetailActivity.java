@@ -818,6 +818,18 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
     }
 
     /**
+     * Selects the latest selfie message in the list, if there is one.
+     */
+    public void scrollToSelfieMessage() {
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            if (messages.get(i).isSelfieType()) {
+                listView.setSelection(listView.getHeaderViewsCount() + i);
+                return;
+            }
+        }
+    }
+
+    /**
      * Message ids are taken from the current count of unconfirmed messages.
      */
     private void sendMessage(final Message message) {

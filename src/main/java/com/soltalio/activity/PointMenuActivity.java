@@ -88,6 +88,11 @@ public class PointMenuActivity extends BaseActivity implements UserDao.UserDaoSt
     context.startActivity(intent);
   }
 
+  public static void startPointGetTab(Context context) {
+    // PointGetFragment is the screen's only content, so a plain start opens its point-get tab.
+    start(context);
+  }
+
   public static void startFromHowToUse(Context context) {
     Intent intent = new Intent(context, PointMenuActivity.class);
     intent.putExtra(EXTRA_FROM_HOW_TO_USE, true);

@@ -14,7 +14,7 @@ import com.soltalio.ui.CountryRecommendedUsersSwitchingListInnerContent;
 import com.soltalio.ui.CountrySwitchingListInnerContent;
 import com.soltalio.ui.FeedCountryHeaderView;
 import com.soltalio.ui.SwitchingListContainerView;
-import com.soltalio.ui.UserDigestWithPhotosView$Type;
+import com.soltalio.data.UserPoint; import com.soltalio.ui.FriendAddButton;
 import com.soltalio.util.CountryUtility;
 
 import java.util.ArrayList;
@@ -35,6 +35,10 @@ public class CountryFeedFragment extends BaseFragment {
     private int initPosition;
 
     SwitchingListContainerView mSwitchListContainerView;
+
+    // Both lists get the login user's points from the API through this holder.
+    private final FriendAddButton.UserPointHoldable userPointHolder = listener ->
+            UserPoint.refreshUserPointsIfNeeded(compositeDisposable, null, listener::onUserPointsLoaded);
 
     /**
      * Arguments go in the Bundle so they are restored when the system recreates the fragment.
@@ -70,7 +74,7 @@ public class CountryFeedFragment extends BaseFragment {
             Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(2130903182, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // The lists must be bound before load is called.
         bindData();
         mSwitchListContainerView.load();
@@ -79,10 +83,10 @@ public class CountryFeedFragment extends BaseFragment {
 
     private void bindData() {
         UserDigestWithPhotosAdapter recommandUserAdapter = new UserDigestWithPhotosAdapter(
-                getActivity(), true, UserDigestWithPhotosView$Type.COUNTRY);
-        List inners = new ArrayList();
+                getActivity(), UserDigestWithPhotosAdapter.Type.COUNTRY, compositeDisposable, userPointHolder);
+        ArrayList inners = new ArrayList();
 
-        inners.add(new CountrySwitchingListInnerContent(getActivity(), new FeedAdapter(getActivity()), countryId));
+        inners.add(new CountrySwitchingListInnerContent(getActivity(), new FeedAdapter(getActivity(), userPointHolder, false, compositeDisposable), countryId));
         inners.add(new CountryRecommendedUsersSwitchingListInnerContent(getActivity(), recommandUserAdapter, countryId));
         FeedCountryHeaderView mFeedHeaderView = new FeedCountryHeaderView(getActivity(),
                 CountryUtility.getCountry(countryId, getActivity()),

@@ -180,7 +180,7 @@ public class FeedPageFragment extends BaseFragment {
         footer = inflater.inflate(R.layout.part_listview_loading, null);
         footer.setVisibility(View.GONE);
         mListViewFeed.addFooterView(footer);
-        adapter = new TimelineThreadGridAdapter(getContext(), true);
+        adapter = new TimelineThreadGridAdapter(getContext());
         mListViewFeed.setAdapter(adapter);
     }
 

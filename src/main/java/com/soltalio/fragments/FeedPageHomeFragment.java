@@ -474,6 +474,11 @@ public class FeedPageHomeFragment extends BaseFragment {
      * Starts at most one tutorial per call, in this order of priority, and returns true when one
      * was started.
      */
+    public boolean isGiftTourGuideMode() {
+        // The gift tour guide runs until its gift step is done; a missing flag reads as done.
+        return !PrefUtility.getBoolean("pref_key_gift_tour_guide_gift_done", true);
+    }
+
     public boolean showDialogsIfNeeded() {
         if (getContext() == null) {
             return false;

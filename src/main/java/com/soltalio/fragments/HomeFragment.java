@@ -34,6 +34,8 @@ import com.soltalio.ui.ScrollDetectableTabStrip;
 import com.soltalio.util.AnalyticsUtility;
 import com.soltalio.util.CameraUtility;
 import com.soltalio.util.CountryUtility;
+import com.soltalio.util.AppUtility; import com.soltalio.util.FacebookUtility;
+import com.facebook.FacebookCallback; import com.facebook.FacebookException; import com.facebook.login.LoginResult;
 import com.soltalio.util.NativeAdUtility;
 import com.soltalio.util.RateUtility;
 import com.soltalio.util.RegistDialogFactory;
@@ -296,7 +298,7 @@ public class HomeFragment extends BaseFragment {
         if (!dialogFactory.showLoginDialog() && !dialogFactory.showCountryDialog()) {
             // Video gets selectedFeedCategory here at launch. Gallery and camera pass it on later,
             // in onActivityResult.
-            VideoCameraActivity.start(getContext(), selectedFeedCategory);
+            if (VideoCameraActivity.isVideoSupported(getContext())) startActivity(VideoCameraActivity.getStartingIntent(getContext(), selectedFeedCategory, null));
             homeFabContainerView.inactiveFeedFab();
         }
     }
@@ -324,6 +326,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (facebookUtility != null) facebookUtility.onActivityResult(requestCode, resultCode, data);
         // Runs for every request and result code before the switch below.
         // FeedCreateActivity.startForResult decides which ones it acts on.
         FeedCreateActivity.startForResult(requestCode, resultCode, data, getActivity(), selectedFeedCategory);
@@ -419,6 +422,24 @@ public class HomeFragment extends BaseFragment {
             return feedPageHomeFragment.isGiftTourGuideMode();
         }
         return false;
+    }
+
+    private FacebookUtility facebookUtility;
+
+    public void facebookLoginWithReadPermissions() {
+        // As on the search result screens: after the login the Facebook friends screen opens.
+        facebookUtility = new FacebookUtility();
+        facebookUtility.init();
+        facebookUtility.registerLoginCallback(new FacebookCallback<LoginResult>() {
+            @Override public void onSuccess(LoginResult loginResult) {
+                facebookUtility.loadFacebookFriendsActivityAndConnectAccountIfNeeded(getContext(), compositeDisposable);
+            }
+            @Override public void onCancel() {}
+            @Override public void onError(FacebookException exception) {
+                AppUtility.showToast(R.string.failure_to_load, getContext());
+            }
+        });
+        facebookUtility.loginWithReadPermissions(this);
     }
 
     @Subscribe public void onEvent(HomeCategoryEntranceClickedEvent event) {

@@ -15,6 +15,7 @@ import com.soltalio.activity.LanguageUserSearchResultActivity;
 import com.soltalio.activity.NearbyUserSearchResultActivity;
 import com.soltalio.activity.SearchMainActivity;
 import com.soltalio.activity.UserSearchPartnerConditionActivity;
+import com.soltalio.base.BaseActivity;
 import com.soltalio.base.BaseFragment;
 import com.soltalio.data.Country;
 import com.soltalio.data.User;
@@ -65,7 +66,7 @@ public class SearchMainFragment extends BaseFragment {
             if (user.residence_country_id != null) {
                 currentCountryId = user.birth_country_id;
                 country = countryMap.get(currentCountryId);
-                String name = country.getName(getActivity());
+                String name = country.getTranslatedName(getActivity());
                 searchLikeCountry.setIconText(getString(R.string.like_country, name));
             } else {
                 searchLikeCountry.setIconText(getString(R.string.like_hometown));
@@ -105,12 +106,12 @@ public class SearchMainFragment extends BaseFragment {
         AnalyticsUtility.sendEvent("192_SearchLikeCountryResult", EVENT_NAME_CLICKED, getContext());
         // country is set only in the residence branch of onCreateView; otherwise null is passed
         // here.
-        CountryUserSearchResultActivity.start(getContext(), country);
+        CountryUserSearchResultActivity.start((BaseActivity) getActivity(), compositeDisposable);
     }
 
     void onClickSearchSameLangage() {
         AnalyticsUtility.sendEvent("193_SearchSameLanguageResult", EVENT_NAME_CLICKED, getContext());
-        LanguageUserSearchResultActivity.start(getContext(), languageId);
+        LanguageUserSearchResultActivity.start(getContext());
     }
 
     void onClickSearchPartner() {

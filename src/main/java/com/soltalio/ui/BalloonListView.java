@@ -237,7 +237,7 @@ public class BalloonListView extends RelativeLayout {
         toggleEmpty();
     }
 
-    public void failureToLoad(RetrofitError error) {
+    public void failureToLoad(Throwable error) {
         Log.e(TAG, "failure to load:" + error.getMessage());
         // Rolls back the advance from next() so a retry asks for the same page.
         page --;
@@ -388,7 +388,7 @@ public class BalloonListView extends RelativeLayout {
         toggleEmpty();
     }
 
-    public void failureToSend(RetrofitError error, BalloonData item) {
+    public void failureToSend(Throwable error, BalloonData item) {
         Log.e(TAG, "failure to send:" + error.getMessage());
         showToast(2131165267);
         adapter.remove(item);
@@ -404,7 +404,7 @@ public class BalloonListView extends RelativeLayout {
         showToast(2131165272);
     }
 
-    public void failureToDelete(RetrofitError error) {
+    public void failureToDelete(Throwable error) {
         // error may be null here.
         String message = error != null ? error.getMessage() : "Something is wrong.";
         Log.e(TAG, "failure to delete:" + message);

@@ -65,7 +65,7 @@ public class SearchMenuView extends FrameLayout {
             languageId = user.language_id;
 
             if (country != null) {
-                searchLikeCountry.setIconText(getContext().getString(R.string.many_like, country.getName(getContext())));
+                searchLikeCountry.setIconText(getContext().getString(R.string.many_like, country.getTranslatedName(getContext())));
             }else {
                 searchLikeCountry.setIconText(getContext().getString(R.string.many_like_joined));
             }

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.soltalio.R;
+import com.soltalio.util.AnalyticsUtility;
 import com.soltalio.util.FacebookUtility;
 import com.soltalio.util.ShareUtility;
 
@@ -22,6 +23,7 @@ public class ShareControl extends FrameLayout {
     public String imageUrl, shareTitle, shareUrl, shareDescription;
     public Activity activity;
     public FacebookUtility facebookUtility;
+    public String analyticsEvent;
 
     public interface Shareable {
         void passShareData(String imageUrl, String shareTitle, String shareText, String shareUrl, String shareHashtag,
@@ -61,6 +63,13 @@ public class ShareControl extends FrameLayout {
         this.shareTitle = shareTitle;
     }
 
+    /**
+     * The GA category under which each tap below is sent, with the tapped button as the action.
+     */
+    public void setAnalyticsEvent(String analyticsEvent) {
+        this.analyticsEvent = analyticsEvent;
+    }
+
     private void initializeLayout() {
         LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         layoutInflater.inflate(R.layout.ui_share_control, this);
@@ -92,6 +101,7 @@ public class ShareControl extends FrameLayout {
     @OnClick(R.id.btn_facebook_clicker)
     public void onClickBtnFacebook() {
         checkShareValues();
+        AnalyticsUtility.sendEvent(analyticsEvent, AnalyticsUtility.ACTION_FACEBOOK_CLICKED, activity);
         ShareUtility.showFacebookShareDialog(activity, facebookUtility, shareUrl, shareTitle, shareDescription, imageUrl);
     }
 
@@ -99,12 +109,14 @@ public class ShareControl extends FrameLayout {
     public void onClickBtnTwitter() {
         // Twitter gets only the URL and the title, never the description or the image.
         checkShareValues();
+        AnalyticsUtility.sendEvent(analyticsEvent, AnalyticsUtility.ACTION_TWITTER_CLICKED, activity);
         ShareUtility.shareTwitter(activity, shareUrl, shareTitle);
     }
 
     @OnClick(R.id.btn_line_clicker)
     public void onClickBtnLine() {
         checkShareValues();
+        AnalyticsUtility.sendEvent(analyticsEvent, AnalyticsUtility.ACTION_LINE_CLICKED, activity);
         // Example: title "Tokyo" with a null description gives "Tokyo\n".
         String title = shareTitle + "\n" + shareDescription;
         ShareUtility.shareLine(activity, shareUrl, title);
@@ -113,6 +125,7 @@ public class ShareControl extends FrameLayout {
     @OnClick(R.id.btn_whatsapp_clicker)
     public void onClickBtnWhatsapp() {
         checkShareValues();
+        AnalyticsUtility.sendEvent(analyticsEvent, AnalyticsUtility.ACTION_WHATSAPP_CLICKED, activity);
         String title = shareTitle + "\n" + shareDescription;
         ShareUtility.shareWhatsapp(activity, shareUrl, title);
     }
@@ -120,6 +133,7 @@ public class ShareControl extends FrameLayout {
     @OnClick(R.id.btn_share_clicker)
     public void onClickBtnShare(){
         checkShareValues();
+        AnalyticsUtility.sendEvent(analyticsEvent, AnalyticsUtility.ACTION_OTHER_CLICKED, activity);
         // Sends the same title-plus-description text as LINE and WhatsApp.
         String title = shareTitle + "\n" + shareDescription;
         ShareUtility.shareOther(activity, shareUrl, title);
