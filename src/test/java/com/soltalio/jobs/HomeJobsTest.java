@@ -1,0 +1,73 @@
+package com.soltalio.jobs;
+
+import static com.soltalio.jobs.Jobs.await;
+import static com.soltalio.jobs.Jobs.shows;
+import static com.soltalio.jobs.Jobs.signIn;
+import static com.soltalio.jobs.Jobs.start;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.soltalio.BackendTestRunner;
+import com.soltalio.R;
+import com.soltalio.activity.DiscoverCountryActivity;
+import com.soltalio.activity.DiscoverLongPressDialogActivity;
+import com.soltalio.activity.HomeActivity;
+import com.soltalio.activity.OverlayTutorialActivity;
+import com.soltalio.fragments.DiscoverCountryPageFragment;
+import com.soltalio.fragments.DiscoverPageFragment;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Area 2: home hub, home feed and discover. */
+@RunWith(BackendTestRunner.class)
+public class HomeJobsTest extends FreshStateJobs {
+
+    /** Whether a fragment of the class is added under the manager, at any depth. */
+    static boolean hosts(FragmentManager manager, Class<? extends Fragment> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) || (fragment.isAdded() && hosts(fragment.getChildFragmentManager(), type))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void discoverTabShowsCategoryPages() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(HomeActivity.HomeTab.DISCOVER.ordinal());
+        await(() -> hosts(home.getSupportFragmentManager(), DiscoverPageFragment.class));
+    }
+
+    @Test
+    public void discoverCountryShowsThatCountrysPosts() {
+        DiscoverCountryActivity screen = start(DiscoverCountryActivity.class, host -> DiscoverCountryActivity.Companion.start(host, null, "jp"));
+        await(() -> hosts(screen.getSupportFragmentManager(), DiscoverCountryPageFragment.class));
+    }
+
+    @Test
+    public void longPressPreviewShowsThePost() {
+        signIn("alice@example.com", "alice-pass");
+        DiscoverLongPressDialogActivity screen = start(DiscoverLongPressDialogActivity.class,
+                host -> DiscoverLongPressDialogActivity.Companion.start(host, 4, new CompositeDisposable()));
+        await(() -> shows(screen, "Chie"));
+    }
+
+    @Test
+    public void overlayTutorialShowsOnceAndMarksItself() {
+        OverlayTutorialActivity.Tutorial tutorial = OverlayTutorialActivity.Tutorial.DISCOVER_TUTORIAL_CATEGORY;
+        OverlayTutorialActivity screen = start(OverlayTutorialActivity.class, host -> assertTrue(OverlayTutorialActivity.startIfNeeded(host, tutorial)));
+        ShadowLooper.idleMainLooper();
+        assertTrue(tutorial.hasShown());
+        assertFalse(OverlayTutorialActivity.startIfNeeded(screen, tutorial));
+    }
+}

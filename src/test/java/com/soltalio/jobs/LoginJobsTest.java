@@ -1,0 +1,164 @@
+package com.soltalio.jobs;
+
+import static com.soltalio.jobs.Jobs.await;
+import static com.soltalio.jobs.Jobs.shows;
+import static com.soltalio.jobs.Jobs.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.soltalio.BackendTestRunner;
+import com.soltalio.R;
+import com.soltalio.activity.EmailLoginActivity;
+import com.soltalio.activity.FirstTutorialActivity;
+import com.soltalio.activity.HomeActivity;
+import com.soltalio.activity.LoginActivity;
+import com.soltalio.activity.PasswordResetActivity;
+import com.soltalio.activity.RegistActivity;
+import com.soltalio.activity.StartingActivity;
+import com.soltalio.fragments.CountryListDialogFragment;
+import com.soltalio.dialog.LoginBonusDialogFragment;
+import com.soltalio.fragments.LoginDialogFragment;
+import com.soltalio.fragments.MaintenanceDialogFragment;
+import com.soltalio.util.AppUtility;
+import com.soltalio.util.MaintenanceUtility;
+import com.soltalio.util.RegistDialogFactory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Area 1: start, onboarding, sign-up and login. */
+@RunWith(BackendTestRunner.class)
+public class LoginJobsTest extends FreshStateJobs {
+
+    private static HomeActivity home(Intent intent) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return home;
+    }
+
+    private static DialogFragment dialog(HomeActivity host, String tag) {
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, dialog);
+        assertTrue(dialog.getDialog().isShowing());
+        return dialog;
+    }
+
+    /** Whether the host started the screen (the home screen starts its own tutorials beside). */
+    static boolean started(android.app.Activity host, Class<?> screen) {
+        for (Intent next = shadowOf(host).getNextStartedActivity(); next != null; next = shadowOf(host).getNextStartedActivity()) {
+            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void emailLoginSignsInWithPasswordAndOpensHome() {
+        EmailLoginActivity screen = start(EmailLoginActivity.class, EmailLoginActivity::start);
+        EditText email = screen.findViewById(R.id.edit_email);
+        email.setText("alice@example.com");
+        screen.loginAction();
+        await(() -> !email.isEnabled());
+        ((EditText) screen.findViewById(R.id.edit_password)).setText("alice-pass");
+        screen.loginAction();
+        await(screen::isFinishing);
+        assertEquals("Alice", AppUtility.getUser().name);
+        assertTrue(started(screen, HomeActivity.class));
+    }
+
+    @Test
+    public void oldLoginSignsInAndOpensHome() {
+        LoginActivity screen = start(LoginActivity.class, LoginActivity::start);
+        ((EditText) screen.findViewById(R.id.edit_email)).setText("bruno@example.com");
+        ((EditText) screen.findViewById(R.id.edit_password)).setText("bruno-pass");
+        screen.findViewById(R.id.txt_btn_login).performClick();
+        await(screen::isFinishing);
+        assertEquals("Bruno", AppUtility.getUser().name);
+        assertTrue(started(screen, HomeActivity.class));
+    }
+
+    @Test
+    public void registrationCreatesTheUserAndOpensHome() {
+        RegistActivity screen = start(RegistActivity.class, host -> RegistActivity.start(host, "google.com"));
+        screen.editUserName.setText("Dora");
+        screen.findViewById(R.id.txt_residence_selector).performClick();
+        await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CountryListDialogFragment
+                && ((CountryListDialogFragment) f).countryListView.getCount() > 0));
+        CountryListDialogFragment countries = (CountryListDialogFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CountryListDialogFragment).findFirst().get();
+        ListView list = countries.countryListView;
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        screen.findViewById(R.id.txt_btn_save).performClick();
+        await(screen::isFinishing);
+        assertEquals("Dora", AppUtility.getUser().name);
+        assertTrue(started(screen, HomeActivity.class));
+    }
+
+    @Test
+    public void passwordResetSendsTheMail() {
+        PasswordResetActivity screen = Robolectric.buildActivity(PasswordResetActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((EditText) screen.findViewById(R.id.edit_email)).setText("alice@example.com");
+        screen.findViewById(R.id.btn_reset_password).performClick();
+        await(() -> screen.findViewById(R.id.mail_sent).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void firstTutorialShowsThreePages() {
+        FirstTutorialActivity screen = start(FirstTutorialActivity.class, FirstTutorialActivity::start);
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        assertEquals(FirstTutorialActivity.PAGE_COUNT, pager.getAdapter().getCount());
+        assertTrue(shows(screen, screen.getString(R.string.first_tutorial_title_vol1)));
+    }
+
+    @Test
+    public void loginDialogOpensTheStartingScreenForGuests() {
+        HomeActivity host = home(new Intent());
+        assertTrue(new RegistDialogFactory(host).showLoginDialog());
+        DialogFragment dialog = dialog(host, "login");
+        dialog.getDialog().findViewById(R.id.btn_login).performClick();
+        assertTrue(started(host, StartingActivity.class));
+    }
+
+    @Test
+    public void afterDeletedAccountNoticeLeadsToTheTutorial() {
+        HomeActivity host = home(new Intent().putExtra("user_deleted", true));
+        DialogFragment dialog = dialog(host, "afterDeletedDialog");
+        dialog.getDialog().findViewById(R.id.btn_send_inquiry).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(started(host, FirstTutorialActivity.class));
+    }
+
+    @Test
+    public void maintenanceNoticeClosesTheApp() {
+        HomeActivity host = home(new Intent());
+        assertTrue(MaintenanceUtility.checkMaintenanceMode(host, "{\"maintenance\":true}".getBytes()));
+        DialogFragment dialog = dialog(host, MaintenanceDialogFragment.DIALOG_TAG);
+        dialog.getDialog().findViewById(R.id.txt_ok).performClick();
+        assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void loginBonusDialogExplainsGiftsOnFirstTap() {
+        Jobs.signIn("alice@example.com", "alice-pass");
+        HomeActivity host = home(new Intent());
+        LoginBonusDialogFragment.show(host);
+        DialogFragment dialog = dialog(host, LoginBonusDialogFragment.TAG);
+        dialog.getDialog().findViewById(R.id.txt_ok).performClick();
+        assertTrue(shows(dialog.getDialog().getWindow().getDecorView(), host.getString(R.string.login_bonus_send_gifts)));
+    }
+}

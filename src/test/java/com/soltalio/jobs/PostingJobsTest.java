@@ -1,0 +1,100 @@
+package com.soltalio.jobs;
+
+import static com.soltalio.jobs.Jobs.await;
+import static com.soltalio.jobs.Jobs.shows;
+import static com.soltalio.jobs.Jobs.signIn;
+import static com.soltalio.jobs.Jobs.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.soltalio.BackendTestRunner;
+import com.soltalio.MainApplication;
+import com.soltalio.R;
+import com.soltalio.activity.HomeActivity;
+import com.soltalio.activity.MediaPickerActivity;
+import com.soltalio.activity.OverlayTutorialActivity;
+import com.soltalio.activity.PhotoPreviewActivity;
+import com.soltalio.activity.PostCreateActivity;
+import com.soltalio.activity.TimelineThreadCategorySelectListActivity;
+import com.soltalio.data.FeedCategory;
+import com.soltalio.data.TimelineThread;
+import com.soltalio.data.User;
+import com.soltalio.service.FeedPostService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Area 3: posting. */
+@RunWith(BackendTestRunner.class)
+public class PostingJobsTest extends FreshStateJobs {
+
+    private static File photo(String name) throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return photo;
+    }
+
+    @Test
+    public void postButtonOpensTheMediaPickerWithItsTutorial() {
+        signIn("alice@example.com", "alice-pass");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(100);
+        assertTrue(LoginJobsTest.started(home, MediaPickerActivity.class));
+        MediaPickerActivity picker = start(MediaPickerActivity.class, MediaPickerActivity::start);
+        assertTrue(LoginJobsTest.started(picker, OverlayTutorialActivity.class));
+    }
+
+    @Test
+    public void postCreateHandsThePhotoToTheUploadService() throws Exception {
+        signIn("alice@example.com", "alice-pass");
+        File photo = photo("post.jpg");
+        FeedCategory food = MainApplication.API.timelineCategoryShow(1, null).blockingFirst();
+        PostCreateActivity screen = start(PostCreateActivity.class,
+                host -> PostCreateActivity.Companion.startForResult(host, Uri.fromFile(photo), food, null, null, null));
+        ((EditText) screen.findViewById(R.id.txt_comments)).setText("Ramen night");
+        screen.postButtonClicked();
+        Intent upload = shadowOf(screen).getNextStartedService();
+        assertEquals(FeedPostService.class.getName(), upload.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void uploadServiceStoresThePost() throws Exception {
+        User chie = signIn("chie@example.com", "chie-pass");
+        File photo = photo("upload.jpg");
+        FeedPostService.startForPhoto(RuntimeEnvironment.getApplication(),
+                TimelineThread.getTmpTimelineThread("Tea ceremony", photo.getPath(), chie, 1), photo.getPath(), null, false, false);
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(FeedPostService.class, upload).create().get().onHandleIntent(upload);
+        await(() -> MainApplication.API.usersTimelineThread(chie.id, 1).blockingFirst().stream().anyMatch(t -> "Tea ceremony".equals(t.text)));
+    }
+
+    @Test
+    public void photoPreviewShowsThePhoto() throws Exception {
+        File photo = photo("preview.jpg");
+        PhotoPreviewActivity screen = start(PhotoPreviewActivity.class, host -> PhotoPreviewActivity.startPhotoPreview(host, photo.getPath()));
+        await(() -> screen.image.getDrawable() != null);
+    }
+
+    @Test
+    public void categoryPickerShowsTheStoredCategories() {
+        User alice = signIn("alice@example.com", "alice-pass");
+        TimelineThreadCategorySelectListActivity screen = start(TimelineThreadCategorySelectListActivity.class,
+                host -> TimelineThreadCategorySelectListActivity.startWithPostOnlyTab(host, 1, alice));
+        await(() -> shows(screen, "Spring photo contest"));
+    }
+}

@@ -1,0 +1,55 @@
+package com.soltalio.jobs;
+
+import static com.soltalio.jobs.ScreenChecks.click;
+import static com.soltalio.jobs.ScreenChecks.launch;
+import static com.soltalio.jobs.ScreenChecks.signInAlice;
+import static com.soltalio.jobs.ScreenChecks.waitDialogShows;
+import static com.soltalio.jobs.ScreenChecks.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
+import com.soltalio.BackendTestRunner;
+import com.soltalio.R;
+import com.soltalio.activity.StickerPackageListActivity;
+import com.soltalio.data.ReportType;
+import com.soltalio.dialog.InformationDialogFragment;
+import com.soltalio.dialog.ReportTypeDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Area 23: dialogs shared by several screens, shown the way those screens show them. */
+@RunWith(BackendTestRunner.class)
+public class SharedDialogsJobsTest {
+
+    private static AppCompatActivity host() {
+        signInAlice();
+        return launch(StickerPackageListActivity::start);
+    }
+
+    @Test
+    public void informationDialogShowsTitleAndMessage() {
+        AppCompatActivity host = host();
+        InformationDialogFragment.show(host, "Saved", "Your gift bank was updated");
+        DialogFragment[] dialog = new DialogFragment[1];
+        waitFor("the dialog", () -> host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof InformationDialogFragment)
+                .peek(f -> dialog[0] = (DialogFragment) f).count() > 0);
+        waitDialogShows(dialog[0], "Your gift bank was updated");
+    }
+
+    @Test
+    public void reportDialogReportsThePickedType() {
+        AppCompatActivity host = host();
+        ReportType[] picked = new ReportType[1];
+        ReportTypeDialog.show(host.getSupportFragmentManager(), type -> picked[0] = type);
+        DialogFragment[] dialog = new DialogFragment[1];
+        waitFor("the dialog", () -> (dialog[0] = (DialogFragment) host.getSupportFragmentManager()
+                .findFragmentByTag(ReportTypeDialog.TAG)) != null && dialog[0].getDialog() != null);
+        click(dialog[0].getDialog().findViewById(R.id.cb_spam));
+        click(dialog[0].getDialog().findViewById(R.id.txt_ok));
+        assertEquals(ReportType.SPAM, picked[0]);
+    }
+}

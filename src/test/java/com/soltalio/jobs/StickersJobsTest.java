@@ -1,0 +1,82 @@
+package com.soltalio.jobs;
+
+import static com.soltalio.jobs.ScreenChecks.launch;
+import static com.soltalio.jobs.ScreenChecks.click;
+import static com.soltalio.jobs.ScreenChecks.signIn;
+import static com.soltalio.jobs.ScreenChecks.signInAlice;
+import static com.soltalio.jobs.ScreenChecks.waitFor;
+import static com.soltalio.jobs.ScreenChecks.waitShows;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.soltalio.BackendTestRunner;
+import com.soltalio.MainApplication;
+import com.soltalio.R;
+import com.soltalio.activity.StickerDetailActivity;
+import com.soltalio.activity.StickerPackageActivity;
+import com.soltalio.activity.StickerPackageListActivity;
+import com.soltalio.activity.UserStickerListActivity;
+import com.soltalio.activity.UserStickerPackageListActivity;
+import com.soltalio.dialog.StickerPackageAddConfirmDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Area 14: sticker shop and my stickers show the packages the backend holds. */
+@RunWith(BackendTestRunner.class)
+public class StickersJobsTest {
+
+    @Test
+    public void shopListsThePackages() {
+        signInAlice();
+        Activity screen = launch(StickerPackageListActivity::start);
+        waitShows(screen, "Travel cats");
+    }
+
+    @Test
+    public void packageScreenShowsThePackage() {
+        signInAlice();
+        Activity screen = launch(c -> StickerPackageActivity.startForResult(2, c, 1));
+        waitShows(screen, "Travel cats");
+    }
+
+    @Test
+    public void addingAPackageConfirmedMakesItMine() {
+        signIn("bruno@example.com", "bruno-pass");
+        StickerPackageActivity screen = launch(c -> StickerPackageActivity.startForResult(2, c, 1));
+        waitFor("the add button", () -> screen.fragment != null && screen.fragment.getView() != null
+                && screen.fragment.getView().findViewById(R.id.btn_add) != null
+                && screen.fragment.getView().findViewById(R.id.btn_add).isShown());
+        click(screen.fragment.getView().findViewById(R.id.btn_add));
+        DialogFragment[] dialog = new DialogFragment[1];
+        waitFor("the add confirmation", () -> (dialog[0] = (DialogFragment) screen.fragment.getChildFragmentManager()
+                .findFragmentByTag(StickerPackageAddConfirmDialogFragment.TAG)) != null && dialog[0].getDialog() != null);
+        click(dialog[0].getDialog().findViewById(R.id.txt_ok));
+        waitFor("package 2 among mine", () -> MainApplication.API.userStickerPackages().blockingFirst().stream()
+                .anyMatch(p -> p.getStickerPackage().getId() == 2));
+    }
+
+    @Test
+    public void myPackagesListMyPackage() {
+        signInAlice();
+        Activity screen = launch(UserStickerPackageListActivity::start);
+        waitShows(screen, "Greetings");
+    }
+
+    @Test
+    public void oldDetailShowsThePackage() {
+        signInAlice();
+        Activity screen = launch(c -> StickerDetailActivity.start(2, c));
+        waitShows(screen, "Travel cats");
+    }
+
+    @Test
+    public void oldMyStickersListMyPackage() {
+        signInAlice();
+        Activity screen = launch(c -> c.startActivity(new Intent(c, UserStickerListActivity.class)));
+        waitShows(screen, "Greetings");
+    }
+}
