@@ -170,7 +170,7 @@ final class CrowdfundingApi {
         st.decorators.put("campaigns", (c, me) -> {
             Instant now = Instant.now();
             if (c.has("start_at") && c.has("finish_at"))
-                c.addProperty("status", now.isBefore(Instant.parse(str(c, "start_at"))) ? "upcoming" : now.isAfter(Instant.parse(str(c, "finish_at"))) ? "finished" : "active");
+                c.addProperty("status", now.isBefore(Instant.parse(str(c, "start_at"))) ? "upcoming" : now.isAfter(Instant.parse(str(c, "finish_at"))) ? "finished" : "in_session");
             c.add("campaign_sections", sections(st, c));
         });
         s.on("GET campaigns.json", q -> {
@@ -180,7 +180,7 @@ final class CrowdfundingApi {
         });
         s.on("GET campaigns/home_banner.json", q -> {
             for (JsonObject c : st.where("campaigns", c -> bool(c, "is_published") && c.has("image_banner")))
-                if ("active".equals(str(st.view("campaigns", c), "status"))) return st.view("campaigns", c);
+                if ("in_session".equals(str(st.view("campaigns", c), "status"))) return st.view("campaigns", c);
             throw new BackendServer.Http(404, "No campaign");
         });
         s.on("GET campaigns/{id}.json", q -> st.view("campaigns", st.get("campaigns", q.id())));

@@ -70,7 +70,7 @@ final class ShopApi {
         // Extra items
         s.on("GET extra_items.json", q -> {
             List<JsonObject> l = filter(st.all("extra_items"), q, "item_type");
-            if ("owned".equals(q.s("mode"))) l.removeIf(x -> st.count("user_extra_items", o -> Objects.equals(num(o, "user_id"), q.uid) && num(o, "extra_item_id") == num(x, "id")) == 0);
+            if ("collection".equals(q.s("mode"))) l.removeIf(x -> st.count("user_extra_items", o -> Objects.equals(num(o, "user_id"), q.uid) && num(o, "extra_item_id") == num(x, "id")) == 0);
             return st.views("extra_items", l);
         });
         s.on("GET extra_items/equipped_by_user.json", q -> st.views("extra_items",

@@ -20,6 +20,7 @@ final class TimelineApi {
             int id = num(t, "id"), depth = num(t, "_depth");
             List<JsonObject> comments = st.where("timeline_comments", eq("timeline_thread_id", id));
             t.addProperty("timeline_comments_count", comments.size());
+            if (!t.has("photos")) t.add("photos", new JsonArray());
             if (!comments.isEmpty()) t.add("lastest_comment", st.view("timeline_comments", comments.get(comments.size() - 1), depth - 1));
             Map<String, Integer> byCountry = new TreeMap<>();
             for (JsonObject l : st.where("timeline_likes", eq("timeline_thread_id", id)))
@@ -159,7 +160,7 @@ final class TimelineApi {
         s.on("POST hashtags/{id}/translate.json", q -> {
             JsonObject h = st.get("hashtags", q.id());
             JsonObject tr = h.has("translations") ? h.getAsJsonObject("translations") : new JsonObject();
-            return obj("language_id", q.s("language_id"), "name", tr.has(q.s("language_id")) ? tr.get(q.s("language_id")).getAsString() : str(h, "name"));
+            return obj("language_id", q.s("language_id"), "name", tr.has(q.s("language_id")) ? str(tr.getAsJsonObject(q.s("language_id")), "name") : str(h, "name"));
         });
         s.on("POST wikis/{id}/translate.json", q -> {
             JsonObject w = st.view("wikis", st.get("wikis", q.id()));

@@ -27,6 +27,12 @@ final class UsersApi {
             u.add("future_user_travel_places", st.views("p", travels.stream().filter(t -> today.compareTo(String.valueOf(str(t, "end_on"))) <= 0).toList(), 0));
             u.add("user_sns_accounts", st.views("s", st.where("user_sns_accounts", eq("user_id", id)), 0));
             u.add("user_dream", st.view("user_dreams", st.first("user_dreams", eq("user_id", id)), 0));
+            JsonArray ranks = new JsonArray();
+            for (String key : new String[]{"likes", "comments"}) {
+                List<Map.Entry<Integer, Integer>> l = ranked(st, key, null);
+                for (int i = 0; i < l.size(); i++) if (l.get(i).getKey() == id) ranks.add(obj("key", key, "rank", i + 1, "point", l.get(i).getValue(), "name", key, "ranked_at", now()));
+            }
+            u.add("user_rankings", ranks);
             for (JsonObject item : st.where("user_extra_items", o -> num(o, "user_id") == id && bool(o, "is_equipped"))) {
                 JsonObject x = st.find("extra_items", num(item, "extra_item_id"));
                 if (x != null) u.add("banner".equals(str(x, "item_type")) ? "profile_banner" : "profile_picture_frame", st.view("extra_items", x, 0));
@@ -455,7 +461,8 @@ final class UsersApi {
         return d;
     }
 
-    private static JsonObject ranking(Store st, String key, String countryId) {
+    /** Users (that exist) by the likes or comments their threads got, most first. */
+    private static List<Map.Entry<Integer, Integer>> ranked(Store st, String key, String countryId) {
         String coll = "comments".equals(key) ? "timeline_comments" : "timeline_likes";
         Map<Integer, Integer> points = new HashMap<>();
         for (JsonObject x : st.all(coll)) {
@@ -463,10 +470,14 @@ final class UsersApi {
             if (t != null && (countryId == null || countryId.equals(str(st.find("users", num(t, "user_id")), "residence_country_id"))))
                 points.merge(num(t, "user_id"), 1, Integer::sum);
         }
+        return points.entrySet().stream().filter(e -> st.find("users", e.getKey()) != null).sorted(Map.Entry.<Integer, Integer>comparingByValue().reversed()).toList();
+    }
+
+    private static JsonObject ranking(Store st, String key, String countryId) {
         JsonArray a = new JsonArray();
-        points.entrySet().stream().sorted(Map.Entry.<Integer, Integer>comparingByValue().reversed()).forEach(e -> {
+        ranked(st, key, countryId).forEach(e -> {
             JsonObject u = st.find("users", e.getKey());
-            if (u != null) a.add(obj("key", key, "rank", a.size() + 1, "point", e.getValue(), "name", str(u, "name"), "ranked_at", now(),
+            a.add(obj("key", key, "rank", a.size() + 1, "point", e.getValue(), "name", str(u, "name"), "ranked_at", now(),
                     "timeline_" + key + "_count", e.getValue(), "user", st.view("users", u, 1),
                     "timeline_threads", st.views("timeline_threads", st.where("timeline_threads", eq("user_id", e.getKey())), 0)));
         });

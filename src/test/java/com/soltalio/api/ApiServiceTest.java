@@ -122,7 +122,7 @@ public class ApiServiceTest {
     @Test
     public void campaigns() {
         login("alice@example.com", "alice-pass");
-        assertEquals("Spring photo contest", API.campaigns("active").blockingFirst().get(0).getTitle());
+        assertEquals("Spring photo contest", API.campaigns("in_session").blockingFirst().get(0).getTitle());
         assertEquals(3, API.timelineCategories(null, null, "1").blockingFirst().get(0).id);
         TimelineThread entry = post("Plum blossoms", "3");
         boolean ranked = false;
