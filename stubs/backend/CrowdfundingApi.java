@@ -72,7 +72,7 @@ final class CrowdfundingApi {
         });
         s.on("GET cf_projects/find.json", q -> {
             List<JsonObject> l = st.where("cf_projects", eq("user_id", q.s("user_id")));
-            if (l.isEmpty()) throw new BackendServer.Http(404, "No project");
+            if (l.isEmpty()) return new JsonObject(); // no project: the app reads id 0 as none
             return cf(st, q, l.get(l.size() - 1));
         });
         s.on("GET cf_projects/{id}.json", q -> cf(st, q, st.get("cf_projects", q.id())));

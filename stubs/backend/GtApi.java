@@ -42,7 +42,7 @@ final class GtApi {
             ShopApi.pay(st, me, fee(st), "gt_item");
             String country = q.s("country_id");
             JsonObject g = obj("user_id", num(me, "id"), "type", q.s("type"), "caption", q.s("caption"), "gt_category_id", q.num("gt_category_id"),
-                    "language_id", str(me, "language_id"), "target_type", q.s("target_type"), "countries", arr(country == null ? List.of() : List.of(country)),
+                    "language_id", str(me, "language_id"), "target_type", q.s("target_type"), "countries", arr(country != null ? List.of(country) : st.where("countries", eq("area_id", q.s("target_type"))).stream().map(c -> str(c, "id")).toList()),
                     "image", q.files.get("image"));
             return st.view("gt_items", st.add("gt_items", g));
         });

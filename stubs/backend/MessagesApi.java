@@ -53,7 +53,7 @@ final class MessagesApi {
         s.on("GET message_groups/{id}/messages.json", q -> {
             JsonObject g = myGroup(st, q, q.id());
             List<JsonObject> msgs = st.where("messages", eq("message_group_id", q.id()));
-            if (!q.b("with_multi_selfie")) msgs.removeIf(m -> m.has("multi_selfie"));
+            if (!q.b("with_multi_selfie")) msgs.removeIf(m -> m.has("multi_selfie") || m.has("multi_selfie_id"));
             if (!g.has("read")) g.add("read", new JsonObject());
             g.getAsJsonObject("read").addProperty(String.valueOf(q.myId()), msgs.stream().mapToInt(m -> num(m, "id")).max().orElse(0));
             return st.views("messages", page(msgs, q));
@@ -97,6 +97,28 @@ final class MessagesApi {
             if (q.files.containsKey("completed_image")) p.add("completed_image", q.files.get("completed_image"));
             p.addProperty("updated_at", now());
             return st.view("multi_selfie_parts", p);
+        });
+        st.decorators.put("multi_selfies", (ms, me) -> ms.add("parts", st.views("multi_selfie_parts", st.where("multi_selfie_parts", eq("multi_selfie_id", num(ms, "id"))), 1)));
+        s.on("POST multi_selfies.json", q -> {
+            JsonObject me = q.me();
+            int pos = q.i("position", 0);
+            JsonArray made = new JsonArray();
+            for (String u : q.list("user_ids[]")) {
+                String mine = str(me, "id"), other = String.valueOf(st.get("users", u).get("id"));
+                JsonObject ms = st.add("multi_selfies", obj("user_id", num(me, "id"), "layout_id", q.i("layout_id", 0), "text", q.s("text"),
+                        "language_id", str(me, "language_id"), "draft_image", q.files.get("draft_image")));
+                JsonObject own = st.add("multi_selfie_parts", obj("multi_selfie_id", num(ms, "id"), "user_id", num(me, "id"), "position", pos, "multi_selfie_image", q.files.get("image")));
+                for (String k : new String[]{"image_x_px", "image_y_px", "image_scale", "image_rotate"}) if (q.s(k) != null) own.addProperty(k, Float.parseFloat(q.s(k)));
+                st.add("multi_selfie_parts", obj("multi_selfie_id", num(ms, "id"), "user_id", Integer.parseInt(other), "position", pos == 0 ? 1 : 0, "multi_selfie_image", image(null)));
+                JsonObject g = st.first("message_groups", o -> strings(o, "user_ids").containsAll(List.of(mine, other)));
+                if (g == null) g = st.add("message_groups", obj("user_ids", arr(List.of(mine, other)), "locked", false, "locked_for_other_user", false));
+                st.add("messages", obj("message_group_id", num(g, "id"), "user_id", num(me, "id"), "language_id", str(me, "language_id"), "text", q.s("text"),
+                        "message_type", 4, "multi_selfie_id", num(ms, "id")));
+                g.addProperty("updated_at", now());
+                g.remove("hidden_by");
+                made.add(st.view("multi_selfies", ms));
+            }
+            return made;
         });
         s.on("POST multi_selfies/{id}/translate.json", q -> st.translate("multi_selfies", st.get("multi_selfies", q.id()), q.s("language_id"), "multi_selfie_id"));
 

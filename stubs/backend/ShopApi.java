@@ -150,7 +150,7 @@ final class ShopApi {
         s.on("POST user_sticker_packages/order.json", q -> {
             List<String> ids = q.list("ids[]");
             for (JsonObject u : st.where("user_sticker_packages", eq("user_id", q.myId())))
-                if (ids.contains(str(u, "sticker_package_id"))) u.addProperty("ord", ids.indexOf(str(u, "sticker_package_id")));
+                if (ids.contains(str(u, "id"))) u.addProperty("ord", ids.indexOf(str(u, "id"))); // the app sends its user sticker package ids
             return result(true);
         });
 

@@ -20,7 +20,7 @@ final class Store {
             {"sticker_id", "stickers", "sticker"}, {"gift_id", "gifts", "gift"},
             {"timeline_category_id", "timeline_categories", "timeline_category"},
             {"parent_comment_id", "timeline_comments", "parent_comment"},
-            {"message_choice_id", "message_choices", "message_choice"}};
+            {"message_choice_id", "message_choices", "message_choice"}, {"multi_selfie_id", "multi_selfies", "multi_selfie"}};
 
     final Map<String, List<JsonObject>> data = new LinkedHashMap<>();
     final JsonObject settings;
@@ -30,6 +30,9 @@ final class Store {
     final Map<String, BiConsumer<JsonObject, Integer>> decorators = new HashMap<>();
 
     Store(JsonObject seed) {
+        // Each image URL that the seed names is served: a small placeholder of one colour (png or jpg by its name).
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("uploads/seed/[^\"]+").matcher(seed.toString());
+        while (m.find()) uploads.computeIfAbsent(m.group(), Store::placeholder);
         settings = seed.has("settings") ? seed.remove("settings").getAsJsonObject() : new JsonObject();
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             List<JsonObject> l = all(e.getKey());
@@ -86,6 +89,17 @@ final class Store {
         String path = "uploads/" + (uploads.size() + 1) + "/" + name.replaceAll("[^A-Za-z0-9._-]", "_");
         uploads.put(path, bytes);
         return image(base + path);
+    }
+
+    static byte[] placeholder(String path) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int[] px = new int[48 * 48];
+        Arrays.fill(px, path.hashCode() & 0xffffff);
+        img.setRGB(0, 0, 48, 48, px, 0, 48);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try { javax.imageio.ImageIO.write(img, path.endsWith(".png") ? "png" : "jpg", out); }
+        catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
+        return out.toByteArray();
     }
 
     static JsonObject image(String url) {
@@ -167,7 +181,7 @@ final class Store {
         if (o == null) return null;
         JsonObject v = new JsonObject();
         for (Map.Entry<String, JsonElement> e : o.entrySet()) if (!e.getKey().startsWith("_")) v.add(e.getKey(), e.getValue().deepCopy());
-        if (depth <= 0) return v;
+        if (depth <= 0) { if (c.equals("users")) v.remove("phone_number"); return v; } // the raw number is no record shape the app reads
         for (String[] j : JOINS)
             if (o.has(j[0]) && !o.has(j[2]) && !o.get(j[0]).isJsonNull()) {
                 JsonObject r = find(j[1], str(o, j[0]));

@@ -31,6 +31,11 @@ final class TimelineApi {
             t.addProperty("like", me != null && st.count("timeline_likes", o -> num(o, "timeline_thread_id") == id && num(o, "user_id") == me) > 0);
             t.addProperty("point", st.where("gift_transfers", eq("timeline_thread_id", id)).stream().mapToInt(g -> num(g, "point")).sum());
             if (t.has("cf_project_id")) t.add("cf_project", st.view("cf_projects", st.find("cf_projects", num(t, "cf_project_id")), depth - 1));
+            if (t.has("travel")) { // the traveller's latest photo posts, newest first
+                List<JsonObject> latest = st.where("timeline_threads", o -> num(o, "user_id") == num(t, "user_id") && !o.has("travel") && o.has("photos") && o.getAsJsonArray("photos").size() > 0);
+                Collections.reverse(latest);
+                t.getAsJsonObject("travel").add("latest_timeline_threads", st.views("timeline_threads", latest, Math.max(0, depth - 1)));
+            }
         });
 
         // Threads
@@ -39,6 +44,7 @@ final class TimelineApi {
             List<JsonObject> l = filter(st.all("timeline_threads"), q, "country_id", "dream_country_id");
             if (type.equals("category")) l = l.stream().filter(eq("timeline_category_id", q.s("id"))).toList();
             if (type.equals("hashtag")) l = l.stream().filter(t -> hasHashtag(t, q.s("hashtag_id"))).toList();
+            if (type.equals("campaign_new")) l = filter(l, q, "timeline_category_id").stream().filter(t -> st.where("timeline_categories", eq("campaign_id", q.s("campaign_id"))).stream().anyMatch(eq("id", str(t, "timeline_category_id")))).toList();
             if (type.equals("feature")) { List<String> ids = strings(st.get("timeline_features", q.s("id")), "timeline_thread_ids"); l = l.stream().filter(t -> ids.contains(str(t, "id"))).toList(); }
             if (q.s("place_google_id") != null) l = l.stream().filter(t -> t.has("place") && q.s("place_google_id").equals(str(t.getAsJsonObject("place"), "google_place_id"))).toList();
             return st.views("timeline_threads", page(l, q));
@@ -177,7 +183,7 @@ final class TimelineApi {
         JsonObject me = q.me();
         JsonObject t = obj("user_id", num(me, "id"), "text", text, "language_id", str(me, "language_id"), "country_id", str(me, "residence_country_id"),
                 "timeline_category_id", q.num("timeline_category_id"), "emotion_id", q.num("emotion_id"), "image_type", q.s("image_type"),
-                "is_filtered", q.s("is_filtered"), "cf_project_id", cfProjectId, "thread_type", cfProjectId == null ? "normal" : "cf_project");
+                "is_filtered", q.s("is_filtered"), "cf_project_id", cfProjectId, "thread_type", cfProjectId == null ? "normal" : "cf_project_share");
         if (q.s("place_google_id") != null) {
             JsonObject p = st.first("places", eq("google_place_id", q.s("place_google_id")));
             t.add("place", p != null ? p.deepCopy() : obj("google_place_id", q.s("place_google_id")));

@@ -33,6 +33,9 @@ final class UsersApi {
                 for (int i = 0; i < l.size(); i++) if (l.get(i).getKey() == id) ranks.add(obj("key", key, "rank", i + 1, "point", l.get(i).getValue(), "name", key, "ranked_at", now()));
             }
             u.add("user_rankings", ranks);
+            u.add("projects", st.views("cf_projects", st.where("cf_projects", eq("user_id", id)), 1));
+            st.where("cf_projects", eq("user_id", id)).stream().map(p -> st.view("cf_projects", p, 1)).filter(p -> bool(p, "is_active")).findFirst().ifPresent(p -> u.add("project", p));
+            if (Objects.equals(me, id)) u.add("cf_project_menu_url", st.settings.get("cf_project_menu_url"));
             for (JsonObject item : st.where("user_extra_items", o -> num(o, "user_id") == id && bool(o, "is_equipped"))) {
                 JsonObject x = st.find("extra_items", num(item, "extra_item_id"));
                 if (x != null) u.add("banner".equals(str(x, "item_type")) ? "profile_banner" : "profile_picture_frame", st.view("extra_items", x, 0));
@@ -65,7 +68,7 @@ final class UsersApi {
             if (ok) q.login(num(u, "id"));
             return ok ? result(true) : result(false, "invalid_email_or_password");
         });
-        s.on("POST session/facebook.json", q -> tokenLogin(st, q, q.s("access_token")));
+        s.on("POST session/facebook.json", q -> tokenLogin(st, q, facebookUid(q.s("access_token"))));
         s.on("POST session/firebase.json", q -> tokenLogin(st, q, q.s("id_token")));
         // The Account Kit stand-in's authorization code is the verified phone number itself.
         s.on("POST session/account_kit.json", q -> {
@@ -92,7 +95,7 @@ final class UsersApi {
                     "gender", q.num("gender"), "birth_date", q.day("birth_date"), "residence_country_id", q.s("residence_country_id"),
                     "birth_country_id", q.s("birth_country_id"), "_device_id", q.s("device_id"), "point", 0);
             List<String> tokens = new ArrayList<>(), providers = new ArrayList<>();
-            if (q.s("access_token") != null) { tokens.add(q.s("access_token")); providers.add("facebook.com"); }
+            if (q.s("access_token") != null) { tokens.add(facebookUid(q.s("access_token"))); providers.add("facebook.com"); }
             if (q.s("firebase_id_token") != null) { tokens.add(q.s("firebase_id_token")); providers.add("firebase"); }
             u.add("_sign_in_tokens", arr(tokens));
             u.add("auth_providers", arr(providers));
@@ -228,8 +231,8 @@ final class UsersApi {
         s.on("GET users/{id}/following.json", q -> friends(st, q, "user_id", "friend_user_id"));
         s.on("GET users/{id}/followers_countries.json", q -> friendCountries(st, q, "friend_user_id", "user_id"));
         s.on("GET users/{id}/following_countries.json", q -> friendCountries(st, q, "user_id", "friend_user_id"));
-        s.on("GET user_friends/find.json", q -> st.view("user_friends", st.first("user_friends",
-                o -> num(o, "user_id") == q.i("user_id", 0) && num(o, "friend_user_id") == q.i("friend_user_id", 0)), 1));
+        s.on("GET user_friends/find.json", q -> st.view("user_friends", Objects.requireNonNullElse(st.first("user_friends", // not following: no friend_user
+                o -> num(o, "user_id") == q.i("user_id", 0) && num(o, "friend_user_id") == q.i("friend_user_id", 0)), obj("user_id", q.i("user_id", 0))), 1));
         s.on("POST user_friends.json", q -> {
             int me = q.myId(), other = q.i("user_id", 0);
             st.get("users", other);
@@ -269,7 +272,7 @@ final class UsersApi {
             for (JsonObject u : page(l, q)) {
                 JsonObject v = st.view("users", u);
                 v.add("user_places", v.get("user_living_places"));
-                v.add("timeline_threads", st.views("timeline_threads", page(st.where("timeline_threads", eq("user_id", num(u, "id"))), q), 0));
+                v.add("timeline_threads", st.views("timeline_threads", page(st.where("timeline_threads", eq("user_id", num(u, "id"))), q), 2));
                 a.add(v);
             }
             return a;
@@ -400,6 +403,18 @@ final class UsersApi {
         return email == null ? null : st.first("users", u -> email.equalsIgnoreCase(str(u, "email")));
     }
 
+    // The real backend asks Facebook whose an access token is; the Facebook stand-in's tokens
+    // ("fb." + Base64 JSON, see com.facebook.AccessToken) name their account's id. Any other value
+    // (a seeded token, a Facebook id as re-login sends it) stands for itself.
+    static String facebookUid(String token) {
+        if (token == null || !token.startsWith("fb.")) return token;
+        try {
+            return JsonParser.parseString(new String(Base64.getUrlDecoder().decode(token.substring(3)), "UTF-8")).getAsJsonObject().get("id").getAsString();
+        } catch (Exception e) {
+            return token;
+        }
+    }
+
     private static Object tokenLogin(Store st, BackendServer.Req q, String token) {
         JsonObject u = token == null ? null : st.first("users", o -> strings(o, "_sign_in_tokens").contains(token));
         if (u == null) return result(false, "no_account");
@@ -479,7 +494,7 @@ final class UsersApi {
             JsonObject u = st.find("users", e.getKey());
             a.add(obj("key", key, "rank", a.size() + 1, "point", e.getValue(), "name", str(u, "name"), "ranked_at", now(),
                     "timeline_" + key + "_count", e.getValue(), "user", st.view("users", u, 1),
-                    "timeline_threads", st.views("timeline_threads", st.where("timeline_threads", eq("user_id", e.getKey())), 0)));
+                    "timeline_threads", st.views("timeline_threads", st.where("timeline_threads", eq("user_id", e.getKey())), 2)));
         });
         return obj("key", key, "name", key, "ranked_at", now(), "user_rankings", a);
     }

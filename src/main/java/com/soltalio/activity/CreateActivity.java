@@ -50,6 +50,7 @@ import org.greenrobot.eventbus.EventBus; import org.greenrobot.eventbus.Subscrib
 import java.util.regex.Pattern;
 
 import retrofit.Callback;
+import io.reactivex.android.schedulers.AndroidSchedulers; import io.reactivex.observers.DisposableObserver; import io.reactivex.schedulers.Schedulers;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
@@ -124,7 +125,7 @@ public class CreateActivity extends BaseActivity implements View.OnKeyListener, 
         // The keyboard stays hidden on open, even when setPrimaryEmail pre-fills the email field.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         facebookUtility = new FacebookUtility();
-        facebookUtility.init(this);
+        facebookUtility.init();
         // The callback is registered before any login can start. A cancelled login does nothing.
         facebookUtility.registerLoginCallback(new FacebookCallback<LoginResult>() {
             @Override
@@ -286,7 +287,7 @@ public class CreateActivity extends BaseActivity implements View.OnKeyListener, 
      * thread. A failure stores null, so registration continues without a country.
      */
     void findLocationByGPS() {
-        (new GPSCountryFinder()).findCountryByGPS(this, new GPSCountryFinder.CountryResultListener() {
+        (new GPSCountryFinder()).findCountryByGPS(this, compositeDisposable, new GPSCountryFinder.CountryResultListener() {
             @Override
             public void onSuccess(Country country) {
                 runOnUiThread(() -> setCountry(country));
@@ -384,10 +385,10 @@ public class CreateActivity extends BaseActivity implements View.OnKeyListener, 
     }
 
     final void checkAppAuth(FacebookUser facebookUser) {
-        MainApplication.API.postSessionFacebook(String.valueOf(facebookUser.getId()), new Callback<Result>() {
+        MainApplication.API.postSessionFacebook(String.valueOf(facebookUser.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Result>() {
 
             @Override
-            public void success(Result result, Response response) {
+            public void onNext(Result result) {
                 // A successful session means the account exists, so the user is loaded. Any other
                 // result sends the user to registration with the Facebook profile.
                 if (result.isSuccess()) {
@@ -398,9 +399,10 @@ public class CreateActivity extends BaseActivity implements View.OnKeyListener, 
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
                 Log.e(TAG, error.getMessage());
             }
+            @Override public void onComplete() {}
         });
     }
 
@@ -411,25 +413,26 @@ public class CreateActivity extends BaseActivity implements View.OnKeyListener, 
     final void loadUser() {
         Dialog dialog = AppUtility.makeLoadingDialog(this);
         dialog.show();
-        MainApplication.API.currentUserShow(new Callback<User>() {
+        MainApplication.API.currentUserShow().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<User>() {
             @Override
-            public void success(User user, Response response) {
+            public void onNext(User user) {
                 if (dialog.isShowing())
                     dialog.dismiss();
                 AppUtility.showToast(R.string.welcome, CreateActivity.this);
                 AppUtility.setUser(user);
                 LocaleUtility.changeLocale(CreateActivity.this, user);
-                LoginSucceededEvent.triggerLogin(user);
+                LoginSucceededEvent.trigger();
                 finish();
             }
 
             @Override
-            public void failure(RetrofitError error) {
+            public void onError(Throwable error) {
                 Log.e(TAG, error.getMessage() + "");
                 if (dialog.isShowing())
                     dialog.dismiss();
                 AppUtility.showToast(2131165777, CreateActivity.this);
             }
+            @Override public void onComplete() {}
         });
 
     }
@@ -441,8 +444,7 @@ public class CreateActivity extends BaseActivity implements View.OnKeyListener, 
                 AccessToken.getCurrentAccessToken().getToken(),
                 facebookUser.getEmail(),
                 facebookUser.getBirthday(),
-                facebookUser.getGender(),
-                country);
+                facebookUser.getGender());
     }
 
     /**
@@ -476,9 +478,9 @@ public class CreateActivity extends BaseActivity implements View.OnKeyListener, 
             updateEditTextDrawable(editEmail, isEmailValid);
         } else {
             textEmailError.setText(null);
-            MainApplication.API.usersVerifyEmail(email, new Callback<Result>() {
+            MainApplication.API.usersVerifyEmail(email).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Result>() {
                 @Override
-                public void success(Result result, Response response) {
+                public void onNext(Result result) {
                     // The callback may arrive after the view fields were reset to null.
                     if (textEmailError != null) {
                         isEmailValid = result.isSuccess();
@@ -492,13 +494,14 @@ public class CreateActivity extends BaseActivity implements View.OnKeyListener, 
                 }
 
                 @Override
-                public void failure(RetrofitError error) {
+                public void onError(Throwable error) {
                     Log.e(TAG, error.getMessage());
                     // On a network failure the email stays invalid, because the flag was cleared
                     // before the request.
                     if (editEmail != null)
                         updateEditTextDrawable(editEmail, isEmailValid);
                 }
+                @Override public void onComplete() {}
             });
         }
     }

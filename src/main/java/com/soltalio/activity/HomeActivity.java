@@ -34,6 +34,7 @@ import com.soltalio.fragments.FeedPageHomeFragment;
 import com.soltalio.fragments.FundingFragment;
 import com.soltalio.fragments.ProfileFragment;
 import com.soltalio.fragments.UserAfterDeletedDialogFragment;
+import com.soltalio.gms.FcmUtility;
 import com.soltalio.ui.HomeActionBar;
 import com.soltalio.ui.PermissionRequestDialogFragment;
 import com.soltalio.util.AppIndexUtility;
@@ -120,6 +121,8 @@ public class HomeActivity extends BaseActivity {
         showTab(HomeTab.HOME);
 
         UserAfterDeletedDialogFragment.showIfAfterDeletedAccount(this);
+        // A signed-in user's push token reaches the server (FcmUtility returns at once otherwise).
+        FcmUtility.updateTokenIfNeeded(this, compositeDisposable);
         switchView();
     }
 

@@ -121,6 +121,7 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
     public static final int REQ_USER_STICKER_PACKAGE = 40001;
     public static final int REQ_PURCHASE = 40002;
     public static final String EXTRA_SHOW_SUGGEST_GIFT_TYPE = "extra_show_suggest_gift_type";
+    public static final String EXTRA_TMP_MESSAGE = "extra_tmp_message";
 
     public final static String TAG = MessageDetailActivity.class.getSimpleName();
     /**
@@ -128,6 +129,11 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
      * send time, and renderMessage removes the entry once the server copy arrives.
      */
     public final SparseArray<Message> tmpMessages = new SparseArray<>();
+    /**
+     * Message still being sent by the screen that opened this one (a selfie request); shown until
+     * page 1 brings the server's messages.
+     */
+    private Message tmpMessageFromExtra;
     /**
      * Each tick refreshes the other user's local time in the action bar. It is started in
      * initActionBar and stopped in onDestroy.
@@ -195,6 +201,12 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
     public static void start(Context context, MessageGroup messageGroup, int position) {
         Intent intent = createIntent(context, messageGroup, SuggestGiftType.NON_DISPLAY);
         intent.putExtra(EXTRA_POSITION, position);
+        context.startActivity(intent);
+    }
+
+    public static void start(Context context, MessageGroup messageGroup, Message tmpMessage) {
+        Intent intent = createIntent(context, messageGroup, SuggestGiftType.NON_DISPLAY);
+        intent.putExtra(EXTRA_TMP_MESSAGE, tmpMessage);
         context.startActivity(intent);
     }
 
@@ -626,6 +638,10 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
         // Header and footer views are added above, before the adapter is set.
         adapter = new MessageAdapter(MessageDetailActivity.this, messages, messageGroup.isLockedForOtherUser());
         listView.setAdapter(adapter);
+        tmpMessageFromExtra = (Message) getIntent().getSerializableExtra(EXTRA_TMP_MESSAGE);
+        if (tmpMessageFromExtra != null) {
+            adapter.add(tmpMessageFromExtra);
+        }
         listView.setScrollingCacheEnabled(false);
         listView.setOnScrollListener(new ReverseScrollListener(-1) {
             @Override
@@ -1484,6 +1500,9 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
                                 switchFooterView(messageChoiceType);
                             }
 
+                            if (page == 1 && tmpMessageFromExtra != null) {
+                                adapter.remove(tmpMessageFromExtra);
+                            }
                             addMessages(moreMessages);
                         },
                         e -> {

@@ -566,12 +566,16 @@ public class NewsCommentActivity extends BaseActivity
                     NewsComment newsComment = adapter.getItem(position);
 
                     switch (view.getId()) {
+                        case R.id.btnReply:
+                        case R.id.btnReplySticker:
                         case R.id.imgNoImage:
                         case R.id.imgSticker:
                             CommentFooterFragment footerFragment = (CommentFooterFragment) getSupportFragmentManager()
                                     .findFragmentById(R.id.comment_footer);
                             footerFragment.attachReply(newsComment.getId(), newsComment.getUser());
                             break;
+                        case R.id.btnMenu:
+                        case R.id.btnMenuSticker:
                         case R.id.icnMenu:
                         case R.id.icnStickerMenu:
                             BaseStringArrayDialogFragment.show(NewsCommentActivity.this,

@@ -216,11 +216,16 @@ public class NewsItemListActivity extends BaseActivity {
         mListView.setOnItemClickListener((parent, view, position, id) -> {
             // Dispatches on the id of the clicked view; any other id does nothing.
             switch (view.getId()) {
+                case R.id.containerListItem:
+                case R.id.clicker:
+                case R.id.comments_text:
                 case R.id.container_news_opinion:
                 case R.id.img_news_opinion:
                 case R.id.txt_news_item_content:
                     NewsDetailActivity.start(this, adapter.getItem(position), position);
                     break;
+                case R.id.txt_friend:
+                case R.id.clicker2:
                 case R.id.txt_news_item_first_name:
                     ProfileActivity.start(this, adapter.getItem(position).getLastCommentedFriend());
                     break;

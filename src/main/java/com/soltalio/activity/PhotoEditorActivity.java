@@ -57,6 +57,7 @@ import com.soltalio.util.AnalyticsUtility;
 import com.soltalio.util.AppUtility;
 import com.soltalio.util.CameraUtility;
 import com.soltalio.util.ImageUtility;
+import com.soltalio.util.NotificationParam;
 import com.soltalio.util.NotificationUtility;
 import com.soltalio.util.PrefUtility;
 
@@ -429,10 +430,10 @@ public class PhotoEditorActivity extends BaseActivity implements
 
                 // The activity has already finished by now, so failure is reported through a
                 // notification rather than on screen.
-                PendingIntent pendingIntent = NotificationUtility.createIntentForSelfieCompleteFailed(getApplicationContext(), multiSelfie);
+                // Tapping it opens the app (NotificationParam builds the content intent for ID_NONE).
                 String title = getString(R.string.err_fail_to_upload_photo);
                 String imagePath = "file://" + file.getAbsolutePath();
-                NotificationUtility.showNotification(imagePath, title, pendingIntent, getApplicationContext(), "photo_uploaded", null);
+                NotificationUtility.showNotification(new NotificationParam(NotificationUtility.ID_NONE, imagePath, title, null, getApplicationContext()));
             }
             @Override public void onComplete() {}
         });

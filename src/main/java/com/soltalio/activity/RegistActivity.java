@@ -569,5 +569,14 @@ public class RegistActivity extends BaseActivity implements CountryListDialogFra
         intent.putExtra("auth_method", authMethod);
         context.startActivity(intent);
     }
+
+    /** Email sign-up entry (CreateActivity): the form's email, password and GPS country go as extras. */
+    public static void start(Context context, String email, String password, Country country) {
+        Intent intent = new Intent(context, RegistActivity.class);
+        intent.putExtra("email", email);
+        intent.putExtra("password", password);
+        intent.putExtra("country", country);
+        context.startActivity(intent);
+    }
 //endregion
 }

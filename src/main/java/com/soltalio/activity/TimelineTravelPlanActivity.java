@@ -96,6 +96,7 @@ public class TimelineTravelPlanActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.activity_timeline_travel_plan);
     }
 

@@ -143,7 +143,7 @@ public class UserDetailSearchResultActivity extends TranslucentActivity {
 
     private void bindBasicInfo() {
         userIcon.setUser(searchedUser);
-        txtUserName.setCountry(searchedUser.residence_country_id);
+        txtUserName.setCountry(searchedUser.residence_country_id, false);
         txtUserName.setText(searchedUser.name);
 
         txtAgeAndGender.setText(searchedUser.getProfileAgeAndGender(this));

@@ -60,7 +60,7 @@ public class GtCommentPointSendersAdapter extends ArrayAdapter<GtCommentPoint> {
     }
 
     private void bindData(GtCommentPoint gtCommentPoint, ViewHolder holder) {
-        holder.txtUserName.setCountry(gtCommentPoint.getUser().residence_country_id);
+        holder.txtUserName.setCountry(gtCommentPoint.getUser().residence_country_id, false);
         holder.txtUserName.setText(gtCommentPoint.getUser().name);
         holder.userLanguages.setUser(gtCommentPoint.getUser());
         holder.userIcon.setUser(gtCommentPoint.getUser());

@@ -48,6 +48,7 @@ import com.soltalio.data.MessageGroup;
 import com.soltalio.data.MessageIntroTemplate;
 import com.soltalio.data.MessageTranslation;
 import com.soltalio.data.MobileRechargeOrder;
+import com.soltalio.data.MultiSelfie;
 import com.soltalio.data.MultiSelfiePart;
 import com.soltalio.data.MultiSelfieTranslation;
 import com.soltalio.data.NewsComment;
@@ -329,6 +330,15 @@ public interface ApiService {
     @Multipart
     @PUT("multi_selfie_parts/{id}.json")
     Observable<MultiSelfiePart> multiSelfiePartUpdate(@Path("id") int id, @Part MultipartBody.Part image, @Part("image_x_px") float imageXpX, @Part("image_y_px") float imageYpX, @Part("image_scale") float imageScale, @Part("image_rotate") float imageRotate, @Part MultipartBody.Part completedImage);
+
+    /**
+     * A selfie request to each of user_ids[] (one multi selfie each, sent as a message in the
+     * group with that user): image is the own photo at position, draft_image the layout with the
+     * friend's slot still empty.
+     */
+    @Multipart
+    @POST("multi_selfies.json")
+    Observable<List<MultiSelfie>> multiSelfieCreate(@Part("user_ids[]") List<Integer> userIds, @Part("layout_id") int layoutId, @Part("position") int position, @Part("text") String text, @Part MultipartBody.Part image, @Part("image_x_px") float imageXpX, @Part("image_y_px") float imageYpX, @Part("image_scale") float imageScale, @Part("image_rotate") float imageRotate, @Part MultipartBody.Part draftImage);
 
 
     //----------------------------------------------------------------------------

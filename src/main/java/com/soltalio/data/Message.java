@@ -231,6 +231,22 @@ public class Message extends Data {
         return message;
     }
 
+    /**
+     * Local placeholder with id 0 for a selfie request the current user is sending.
+     */
+    public static Message createTmpSelfieRequestMessage(MultiSelfie multiSelfie) {
+        Message message = new Message();
+        message.id = 0;
+        message.text = multiSelfie.getText();
+        message.user = AppUtility.getUser();
+        message.language_id = LanguageUtility.getUserLanguageId();
+        message.created_at = new Date();
+        message.updated_at = new Date();
+        message.multiSelfie = multiSelfie;
+        message.message_type = MessageType.SELFIE_REQUEST.getId();
+        return message;
+    }
+
     public boolean isStickerType() {
         return this.message_type == MessageType.STICKER.getId();
     }

@@ -4,17 +4,25 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
+import android.content.Context;
 
 import com.google.gson.annotations.SerializedName;
 import com.soltalio.MainApplication;
+import com.soltalio.R;
 import com.soltalio.util.AppUtility;
 import com.soltalio.util.LanguageUtility;
 import com.soltalio.util.TextUtility;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * A multi-selfie from the server, with its parts, its author and cached translations of its text
@@ -97,6 +105,45 @@ public class MultiSelfie extends Data {
             this.translations = new HashMap<>();
         }
         this.translations.put(m.getLanguageId(), m.getText());
+    }
+
+    /**
+     * A request not yet on the server (id 0) from the logged-in user to friend: self plus an empty
+     * part for the friend in the other slot, with the draft JPEG as its image.
+     */
+    public static MultiSelfie createTempRequest(MultiSelfiePart self, User friend, File draftImage, int layoutId, String text) {
+        MultiSelfie multiSelfie = new MultiSelfie();
+        multiSelfie.layoutId = layoutId;
+        multiSelfie.text = text;
+        multiSelfie.languageId = LanguageUtility.getUserLanguageId();
+        multiSelfie.user = AppUtility.getUser();
+        multiSelfie.multiSelfieParts = new ArrayList<>();
+        multiSelfie.multiSelfieParts.add(self);
+        multiSelfie.multiSelfieParts.add(new MultiSelfiePart(0, friend, 0, 0, 1, 0, self.getPosition() == 0 ? 1 : 0, null, null));
+        multiSelfie.setDraftImage(draftImage.getAbsolutePath());
+        return multiSelfie;
+    }
+
+    /**
+     * Sends the request to each of users (one multi selfie each) in the background: image is the
+     * own photo, draftImage the layout with the friend's slot still empty. A failure shows a toast.
+     */
+    public static void save(Context context, MultiSelfiePart self, List<User> users, File image, File draftImage, String text, int layoutId, int position) {
+        final Context appContext = context.getApplicationContext();
+        List<Integer> userIds = new ArrayList<>();
+        for (User u : users) {
+            userIds.add(u.id);
+        }
+        MainApplication.API.multiSelfieCreate(userIds, layoutId, position, text,
+                MultipartBody.Part.createFormData("image", image.getName(), RequestBody.create(MediaType.parse("image/*"), image)),
+                self.getImageXpX(), self.getImageYpX(), self.getImageScale(), self.getImageRotate(),
+                MultipartBody.Part.createFormData("draft_image", draftImage.getName(), RequestBody.create(MediaType.parse("image/*"), draftImage))
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                multiSelfies -> Log.d(Data.TAG, "multiSelfieCreate: " + multiSelfies.size()),
+                t -> {
+                    Log.e(Data.TAG, "Error in multiSelfieCreate", t);
+                    AppUtility.showToast(R.string.selfie_send_failed, appContext);
+                });
     }
 
     public Date getDeletedAt() {
@@ -205,6 +252,17 @@ public class MultiSelfie extends Data {
 
     public User getUser() {
         return user;
+    }
+
+    public void setDraftImage(String url) {
+        this.draftImage = new Image(url, url, url);
+    }
+
+    /**
+     * Shows the own part as completed with a local image until the server's copy arrives.
+     */
+    public void setTmpCompleteImageUrl(String url) {
+        getOwnMultiSelfiePart().setCompletedImage(new Image(url, url, url));
     }
 
     public void setId(int id) {

@@ -1,6 +1,8 @@
 package com.soltalio.data;
 
 import com.google.gson.annotations.SerializedName;
+import com.soltalio.edit.info.LayoutDef;
+import com.soltalio.util.AppUtility;
 
 /**
  * One user's part of a multi-selfie: its images, placement values and slot position.
@@ -69,6 +71,28 @@ public class MultiSelfiePart extends Data {
         this.position = position;
         this.user = user;
         this.image = image;
+    }
+
+    /**
+     * Local file of a part made by createTemp; null for parts from the server.
+     */
+    private transient String tempPath;
+
+    /**
+     * A part not yet on the server (id 0) for the logged-in user, placed as the photo at index in
+     * photos, with that photo's local file as its image.
+     */
+    public static MultiSelfiePart createTemp(LayoutDef.Layout.Photos photos, int index) {
+        LayoutDef.Layout.Photo photo = photos.getPhotos().get(index);
+        String url = "file://" + photo.getPath();
+        MultiSelfiePart part = new MultiSelfiePart(0, AppUtility.getUser(), photo.getLoc_x(), photo.getLoc_y(),
+                photo.getScale(), photo.getRotate(), index, null, new Image(url, url, url));
+        part.tempPath = photo.getPath();
+        return part;
+    }
+
+    public String getTempPath() {
+        return tempPath;
     }
 
     public Image getCompletedImage() {

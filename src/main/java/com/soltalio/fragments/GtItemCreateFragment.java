@@ -217,6 +217,7 @@ public class GtItemCreateFragment extends BaseFragment implements CountryListDia
 				// Selection happens only when the item view's id is img_category_icon; clicks on
 				// other item views are ignored.
 				switch(view.getId()) {
+				case R.id.root:
 				case R.id.img_category_icon:
 					adapter.setSelectedCategory(c);
 					adapter.notifyDataSetChanged();

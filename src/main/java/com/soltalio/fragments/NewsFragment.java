@@ -163,6 +163,7 @@ public class NewsFragment extends BaseFragment {
         if(TYPE_COUNTRY.equals(type)) {
             queryParams.put(QUERY_KEY_COUNTRY_ID, AppUtility.getUser().residence_country_id);
         }
+        queryParams.values().removeAll(Collections.singleton(null));
         return queryParams;
     }
 
@@ -232,11 +233,16 @@ public class NewsFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView parent, final View view, int position, long id) {
                 switch (view.getId()) {
+                    case R.id.containerListItem:
+                    case R.id.clicker:
+                    case R.id.comments_text:
                     case R.id.btn_comments:
                     case R.id.activity_image:
                     case R.id.activity_content:
                         NewsDetailActivity.start(getActivity(), adapter.getItem(position), position);
                         break;
+                    case R.id.txt_friend:
+                    case R.id.clicker2:
                     case R.id.action_row:
                         ProfileActivity.start(getActivity(), adapter.getItem(position).getLastCommentedFriend());
                         break;

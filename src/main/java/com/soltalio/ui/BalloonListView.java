@@ -133,6 +133,8 @@ public class BalloonListView extends RelativeLayout {
                     ((CommentFooterFragment) activity.getSupportFragmentManager().findFragmentById(R.id.sub_input))
                         .attachReply(item.getId(), item.getUser());
                     break;
+                case R.id.btnMenu:
+                case R.id.btnMenuSticker:
                 case R.id.delete:
                 case R.id.double_text_delete:
                     BaseStringArrayDialogFragment.show(activity, createMenuList(item));

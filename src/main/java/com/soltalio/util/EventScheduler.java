@@ -21,6 +21,14 @@ public class EventScheduler {
         alarmManager.cancel(pendingIntent);
     }
 
+    /**
+     * Stops the repeating event set for the caller's own class (one alarm per class, see above),
+     * e.g. a suggestion screen that the user opted out of.
+     */
+    public static void stopSchedule(Context context) {
+        cancelRepeatingEvent(context, context.getClass());
+    }
+
     public static void createRepeatingEvent(Context context,long initialIntervalMillis, long intervalMillis, Class
             backgroundServiceClass) {
         Intent intent = new Intent(context, backgroundServiceClass);

@@ -5,11 +5,37 @@ import static com.soltalio.jobs.ScreenChecks.signIn;
 import static com.soltalio.jobs.ScreenChecks.signInAlice;
 import static com.soltalio.jobs.ScreenChecks.waitShows;
 
+import static com.soltalio.MainApplication.API;
+import static com.soltalio.jobs.ScreenChecks.click;
+import static com.soltalio.jobs.ScreenChecks.nextStarted;
+import static com.soltalio.jobs.ScreenChecks.started;
+import static com.soltalio.jobs.ScreenChecks.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
 
 import com.soltalio.BackendTestRunner;
+import com.soltalio.R;
+import com.soltalio.activity.AboutActivity;
+import com.soltalio.activity.CfGiftSupporterListActivity;
+import com.soltalio.activity.CfPaymentActivity;
+import com.soltalio.activity.CfProjectOwnerCommentTutorialActivity;
+import com.soltalio.dialog.CfProjectFinishedDialogFragment;
+import com.soltalio.activity.CfPaymentWriteReplyCommentActivity;
+import com.soltalio.activity.CfProjectAppShareActivity;
+import com.soltalio.activity.CfProjectFinishedSupportersActivity;
+import com.soltalio.activity.CfProjectShareActivity;
+import com.soltalio.activity.CfProjectSuggestDialogActivity;
+import com.soltalio.data.CfPayment;
+import com.soltalio.data.CfProject;
 import com.soltalio.activity.CfCategoryProjectsActivity;
 import com.soltalio.activity.CfFinishedProjectsActivity;
+import com.soltalio.activity.CfMyProjectsActivity;
+import com.soltalio.activity.CfSupporterListActivity;
 import com.soltalio.activity.CfPaymentCommentDetailActivity;
 import com.soltalio.activity.CfProjectFindActivity;
 import com.soltalio.activity.CfProjectNewListActivity;
@@ -21,6 +47,7 @@ import com.soltalio.data.CfTabItemType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 /** Area 13: crowdfunding screens show the projects the backend holds. */
 @RunWith(BackendTestRunner.class)
@@ -46,8 +73,20 @@ public class CrowdfundingJobsTest {
         Activity screen = launch(c -> CfCategoryProjectsActivity.start(c, 1));
         waitShows(screen, "Education");
     }
+    @Test
+    public void myProjectsShowMyActiveProjectAndItsSupporters() {
+        signInAlice();
+        Activity screen = launch(c -> CfMyProjectsActivity.Companion.start(c));
+        waitShows(screen, "A school library");
+        waitShows(screen, "Bruno");
+    }
 
-
+    @Test
+    public void supporterListShowsTheProjectsSupporters() {
+        signInAlice();
+        Activity screen = launch(c -> CfSupporterListActivity.Companion.start(c, 1));
+        waitShows(screen, "Bruno");
+    }
 
     @Test
     public void supportedProjectsShowWhatISupported() {
@@ -74,7 +113,7 @@ public class CrowdfundingJobsTest {
     public void paymentCommentDetailShowsTheComment() {
         signInAlice();
         Activity screen = launch(c -> CfPaymentCommentDetailActivity.start(c, 1));
-        waitShows(screen, "Boa sorte!");
+        waitShows(screen, "Good luck!");
     }
 
     @Test
@@ -91,4 +130,147 @@ public class CrowdfundingJobsTest {
         waitShows(screen, "A school library");
     }
 
+    private static CfProject project(int id) {
+        return API.cfProject(id, null, null).blockingFirst();
+    }
+
+    @Test
+    public void supportButtonOpensThePaymentPageOfTheProject() {
+        signIn("bruno@example.com", "bruno-pass");
+        Activity detail = launch(c -> CfProjectDetailActivity.start(c, 1, CfProjectDetailActivity.StartOriginType.PROFILE));
+        waitShows(detail, "A school library");
+        click(detail.findViewById(R.id.btn_support));
+        Intent intent = nextStarted(detail);
+        assertEquals(CfPaymentActivity.class.getName(), intent.getComponent().getClassName());
+        CfPaymentActivity payment = started(intent);
+        String url = shadowOf(payment.webview).getLastLoadedUrl();
+        assertTrue(url, url.contains("cf_projects/1/cf_payments/new"));
+    }
+
+    @Test
+    public void paymentPageClosesOnlyOnThisProjectsDoneUrl() {
+        signIn("bruno@example.com", "bruno-pass");
+        CfPaymentActivity payment = launch(c -> CfPaymentActivity.start(c, "http://127.0.0.1/pay", 1));
+        payment.cfWebViewClient.shouldOverrideUrlLoading(payment.webview, "https://www.crowdpay.example/project/2/payment-app/done");
+        assertTrue(!payment.isFinishing());
+        payment.cfWebViewClient.shouldOverrideUrlLoading(payment.webview, "https://www.crowdpay.example/project/1/payment-app/done");
+        assertTrue(payment.isFinishing());
+    }
+
+    @Test
+    public void ownerRepliesToASupportersComment() {
+        signInAlice();
+        CfPayment payment = API.cfPayment(1, null).blockingFirst();
+        com.soltalio.data.User owner = API.userShow(1).blockingFirst();
+        CfPaymentWriteReplyCommentActivity screen = launch(c -> CfPaymentWriteReplyCommentActivity.start(c, payment, owner));
+        screen.textComment.setText("Obrigada, Bruno!");
+        click(screen.rightBtnActionBar.btn);
+        waitFor("the reply to be sent", screen::isFinishing);
+        assertEquals("Obrigada, Bruno!", API.cfPayment(1, null).blockingFirst().getComment().getReply().getText());
+    }
+
+    @Test
+    public void shareScreenPostsTheProjectToTheTimeline() {
+        signInAlice();
+        CfProject project = project(1);
+        Activity screen = Jobs.start(AboutActivity.class, CfProjectShareActivity.class,
+                host -> CfProjectShareActivity.start(host, project, CfProjectShareActivity.TransitionType.CF_PROJECT_DETAIL));
+        ((EditText) screen.findViewById(R.id.edit_comment)).setText("Please help the library");
+        click(screen.findViewById(R.id.btn_post_share));
+        waitFor("the share to be posted", screen::isFinishing);
+        assertTrue(API.cfUpdatePosts(1, 1, 20).blockingFirst().stream().anyMatch(t -> "Please help the library".equals(t.text)));
+    }
+
+    @Test
+    public void appShareOffersOtherApps() {
+        signInAlice();
+        CfProject project = project(1);
+        Activity screen = launch(c -> CfProjectAppShareActivity.start(c, project));
+        click(screen.findViewById(R.id.btn_other_share));
+        Intent chooser = nextStarted(screen);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void suggestDialogShowsTheProject() {
+        signIn("bruno@example.com", "bruno-pass");
+        CfProject project = project(1);
+        Activity screen = Jobs.start(AboutActivity.class, CfProjectSuggestDialogActivity.class, host -> CfProjectSuggestDialogActivity.start(host, project));
+        waitShows(screen, "A school library");
+    }
+
+    @Test
+    public void finishedProjectSupportersShowTheTopSupporters() {
+        signInAlice();
+        CfProject project = project(1);
+        Activity screen = launch(c -> CfProjectFinishedSupportersActivity.Companion.start(c, project));
+        waitShows(screen, "Bruno");
+    }
+
+    @Test
+    public void ownerShareOpensTheShareSheetThatCopiesTheLink() {
+        signInAlice();
+        CfProjectDetailActivity detail = launch(c -> CfProjectDetailActivity.start(c, 1, CfProjectDetailActivity.StartOriginType.PROFILE));
+        waitShows(detail, "A school library");
+        click(detail.findViewById(R.id.txt_project_owner_share));
+        click(findText(detail.bottomSheet, "Copy"));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertTrue(String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getUri()).contains("1"));
+        assertEquals(detail.getString(R.string.cf_project_copy_link), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static android.view.View findText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            android.view.View found = findText(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void giftSupportersListWhoSentGiftsToTheProjectsPosts() {
+        signIn("bruno@example.com", "bruno-pass");
+        int thread = API.cfProjectShare(2, "Almost there").blockingFirst().id;
+        signIn("chie@example.com", "chie-pass");
+        API.timelineCommentCreate(thread, com.soltalio.util.TextUtility.buildStringBody("Vai!"), null, null, null, 1, null, 1).blockingFirst();
+        Activity screen = launch(c -> CfGiftSupporterListActivity.start(c, 2));
+        waitShows(screen, "Chie");
+    }
+
+    @Test
+    public void finishedProjectDialogLeadsToItsSupporters() {
+        signIn("bruno@example.com", "bruno-pass");
+        CfProjectDetailActivity detail = launch(c -> CfProjectDetailActivity.startWithProjectFinishDialog(c, 2, CfProjectDetailActivity.StartOriginType.PROFILE));
+        waitFor("the finished dialog", () -> Jobs.showsDialog(detail, CfProjectFinishedDialogFragment.class));
+        detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CfProjectFinishedDialogFragment)
+                .map(f -> (CfProjectFinishedDialogFragment) f).findFirst().get().getDialog().findViewById(R.id.btn_thank_you).performClick();
+        assertEquals(CfProjectFinishedSupportersActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+    }
+
+    @Test
+    public void ownerCommentTutorialShowsOnlyOnce() {
+        signInAlice();
+        launch(CfProjectOwnerCommentTutorialActivity::start);
+        Activity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        CfProjectOwnerCommentTutorialActivity.start(host);
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void fundingTabShowsProjects() {
+        signInAlice();
+        com.soltalio.activity.HomeActivity home = org.robolectric.Robolectric.buildActivity(com.soltalio.activity.HomeActivity.class).setup().get();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_navigation))
+                .setSelectedItemId(com.soltalio.activity.HomeActivity.HomeTab.FUNDING.ordinal());
+        waitShows(home, "A school library");
+    }
+
+    @Test
+    public void homeOffersAProjectOwnerToShareTheProject() {
+        signInAlice();
+        com.soltalio.activity.HomeActivity home = org.robolectric.Robolectric.buildActivity(com.soltalio.activity.HomeActivity.class).setup().get();
+        waitFor("the share tutorial", () -> Jobs.showsDialog(home, com.soltalio.dialog.CfProjectTutorialShareDialogFragment.class));
+    }
 }

@@ -5,7 +5,19 @@ import static com.soltalio.jobs.Jobs.shows;
 import static com.soltalio.jobs.Jobs.signIn;
 import static com.soltalio.jobs.Jobs.start;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
 import com.soltalio.BackendTestRunner;
+import com.soltalio.R;
+import com.soltalio.dialog.CfProjectStartSuggestDialogFragment;
+import com.soltalio.dialog.GiftBankRedeemingConfirmationDialog;
+import com.soltalio.dialog.UserDreamConfirmationDialog;
 import com.soltalio.MainApplication;
 import com.soltalio.activity.DreamCountrySearchActivity;
 import com.soltalio.activity.GiftBankActivity;
@@ -75,5 +87,65 @@ public class DreamsJobsTest {
         UserDreamSupporterRankingActivity screen = start(UserDreamSupporterRankingActivity.class,
                 host -> UserDreamSupporterRankingActivity.start(host, dream));
         Jobs.awaitText(screen, "Bruno");
+    }
+
+    private static ListView list(View root) {
+        if (root instanceof ListView) return (ListView) root;
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            ListView found = list(((ViewGroup) root).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the first country row that the screen lets the user pick. */
+    private static void tapFirstEnabledRow(Activity screen) {
+        ListView list = list(screen.getWindow().getDecorView());
+        await(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            int position = list.getFirstVisiblePosition() + i;
+            if (row.isEnabled() && list.getAdapter().isEnabled(position)) {
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        throw new AssertionError("no country to pick");
+    }
+
+    @Test
+    public void pickingAnotherDreamCountryAsksToConfirmTheChange() {
+        User alice = signIn("alice@example.com", "alice-pass");
+        UserDream dream = dreamOf(alice);
+        DreamCountrySearchActivity screen = start(DreamCountrySearchActivity.class, host -> DreamCountrySearchActivity.start(host, 1, dream));
+        tapFirstEnabledRow(screen);
+        await(() -> Jobs.showsDialog(screen, UserDreamConfirmationDialog.class));
+    }
+
+    @Test
+    public void airTicketsDearerThanMyGemsCannotBeRedeemed() {
+        signIn("alice@example.com", "alice-pass");
+        GiftBankAirTicketRedeemingCountrySearchActivity screen = start(GiftBankAirTicketRedeemingCountrySearchActivity.class,
+                host -> GiftBankAirTicketRedeemingCountrySearchActivity.start(host, 1));
+        Jobs.awaitText(screen, "12,000");
+        ListView list = list(screen.getWindow().getDecorView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, 0);
+        }
+        assertFalse(Jobs.showsDialog(screen, GiftBankRedeemingConfirmationDialog.class));
+    }
+
+    @Test
+    public void paymentExchangeWithoutAProjectSuggestsStartingOneOnTheProjectMenu() {
+        signIn("chie@example.com", "chie-pass");
+        GiftBankActivity screen = start(GiftBankActivity.class, GiftBankActivity::start);
+        await(() -> screen.findViewById(R.id.container_payment_exchange).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.container_payment_exchange).performClick();
+        await(() -> Jobs.showsDialog(screen, CfProjectStartSuggestDialogFragment.class));
+        CfProjectStartSuggestDialogFragment dialog = (CfProjectStartSuggestDialogFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CfProjectStartSuggestDialogFragment).findFirst().get();
+        dialog.getDialog().findViewById(R.id.btn_start_project).performClick();
+        android.content.Intent menu = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertTrue(menu.getAction(), android.content.Intent.ACTION_VIEW.equals(menu.getAction()) && menu.getDataString().endsWith("cf_projects/menu"));
     }
 }

@@ -10,6 +10,18 @@ import com.soltalio.BackendTestRunner;
 import com.soltalio.activity.FacebookFriendsActivity;
 import com.soltalio.activity.FriendNotificationsActivity;
 import com.soltalio.activity.InvitationActivity;
+import com.soltalio.MainApplication;
+import com.soltalio.activity.FriendListActivity;
+import com.soltalio.activity.FriendListCountryActivity;
+import com.soltalio.activity.ProfileActivity;
+import com.soltalio.data.User;
+import com.soltalio.data.UserFriendCountriesStatus;
+import com.soltalio.dialog.UserFriendDeleteConfirmDialogFragment;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +49,32 @@ public class FriendsJobsTest {
         signIn("alice@example.com", "alice-pass");
         InvitationActivity screen = start(InvitationActivity.class, InvitationActivity::start);
         await(() -> shows(screen, screen.getString(com.soltalio.R.string.msgInvitationCountSingular, 1)));
+    }
+
+    @Test
+    public void followingListShowsWhomTheUserFollows() {
+        signIn("alice@example.com", "alice-pass");
+        User bruno = MainApplication.API.userShow(2).blockingFirst();
+        FriendListActivity screen = start(FriendListActivity.class, host -> FriendListActivity.startFollowing(host, bruno));
+        Jobs.awaitText(screen, "Alice");
+    }
+
+    @Test
+    public void countryFriendListShowsOnlyThatCountrysFriends() {
+        User alice = signIn("alice@example.com", "alice-pass");
+        UserFriendCountriesStatus.FriendCountry japan = MainApplication.API.getFollowersCountries(alice.id).blockingFirst()
+                .getCountries().stream().filter(c -> "jp".equals(c.getCountryId())).findFirst().get();
+        FriendListCountryActivity screen = start(FriendListCountryActivity.class, host -> FriendListCountryActivity.start(host, alice, true, japan));
+        Jobs.awaitText(screen, "Chie");
+        assertFalse(shows(screen, "Bruno"));
+    }
+
+    @Test
+    public void unfollowingFromTheProfileAsksFirst() {
+        signIn("alice@example.com", "alice-pass");
+        ProfileActivity screen = start(ProfileActivity.class, host -> ProfileActivity.start(host, 2, new CompositeDisposable()));
+        Jobs.awaitText(screen, "Bruno");
+        screen.findViewById(com.soltalio.R.id.btn_friend).performClick();
+        assertTrue(Jobs.showsDialog(screen, UserFriendDeleteConfirmDialogFragment.class));
     }
 }

@@ -19,8 +19,11 @@ import com.soltalio.activity.HomeActivity;
 import com.soltalio.activity.OverlayTutorialActivity;
 import com.soltalio.fragments.DiscoverCountryPageFragment;
 import com.soltalio.fragments.DiscoverPageFragment;
+import com.soltalio.fragments.FeedPageHomeFragment;
 
 import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +42,14 @@ public class HomeJobsTest extends FreshStateJobs {
             }
         }
         return false;
+    }
+
+    @Test
+    public void homeFeedShowsThePosts() {
+        signIn("alice@example.com", "alice-pass");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FeedPageHomeFragment feed = (FeedPageHomeFragment) home.getSupportFragmentManager().findFragmentByTag(HomeActivity.HomeTab.HOME.name());
+        await(() -> feed.adapter != null && IntStream.range(0, feed.adapter.getCount()).anyMatch(i -> "Cherry blossoms".equals(feed.adapter.getItem(i).text)));
     }
 
     @Test

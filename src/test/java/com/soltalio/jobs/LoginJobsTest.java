@@ -25,6 +25,10 @@ import com.soltalio.activity.LoginActivity;
 import com.soltalio.activity.PasswordResetActivity;
 import com.soltalio.activity.RegistActivity;
 import com.soltalio.activity.StartingActivity;
+import com.soltalio.activity.TimelineTravelPlanActivity;
+import com.soltalio.data.Country;
+import com.soltalio.data.User;
+import com.soltalio.fragments.CountryDialogFragment;
 import com.soltalio.fragments.CountryListDialogFragment;
 import com.soltalio.dialog.LoginBonusDialogFragment;
 import com.soltalio.fragments.LoginDialogFragment;
@@ -32,6 +36,8 @@ import com.soltalio.fragments.MaintenanceDialogFragment;
 import com.soltalio.util.AppUtility;
 import com.soltalio.util.MaintenanceUtility;
 import com.soltalio.util.RegistDialogFactory;
+
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,6 +112,25 @@ public class LoginJobsTest extends FreshStateJobs {
         await(screen::isFinishing);
         assertEquals("Dora", AppUtility.getUser().name);
         assertTrue(started(screen, HomeActivity.class));
+    }
+
+    @Test
+    public void countryDialogStoresTheResidenceOfAUserWithoutOne() {
+        User chie = Jobs.signIn("chie@example.com", "chie-pass");
+        chie.residence_country_id = null;
+        AppUtility.setUser(chie);
+        TimelineTravelPlanActivity screen = start(TimelineTravelPlanActivity.class, TimelineTravelPlanActivity::start);
+        screen.headerWithoutCountry.findViewById(R.id.btn_setting_residence_country).performClick();
+        ShadowLooper.idleMainLooper();
+        CountryDialogFragment dialog = (CountryDialogFragment) screen.getSupportFragmentManager().findFragmentByTag(TimelineTravelPlanActivity.TAG_COUNTRY);
+        dialog.getDialog().findViewById(R.id.text_residence_country).performClick();
+        await(() -> dialog.dialog.countryListView != null && dialog.dialog.countryListView.getCount() > 0);
+        ListView list = dialog.dialog.countryListView;
+        int japan = IntStream.range(0, list.getCount()).filter(i -> "jp".equals(((Country) list.getItemAtPosition(i)).getId())).findFirst().getAsInt();
+        list.performItemClick(null, japan, japan);
+        dialog.getDialog().findViewById(R.id.btn_positive).performClick();
+        await(() -> "jp".equals(AppUtility.getUser().residence_country_id));
+        await(() -> shows(screen, "Two weeks in Tokyo"));
     }
 
     @Test

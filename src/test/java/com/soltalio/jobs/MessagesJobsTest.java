@@ -1,26 +1,49 @@
 package com.soltalio.jobs;
 
 import static com.soltalio.jobs.Jobs.await;
+import static com.soltalio.jobs.Jobs.awaitText;
 import static com.soltalio.jobs.Jobs.shows;
 import static com.soltalio.jobs.Jobs.signIn;
 import static com.soltalio.jobs.Jobs.start;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltalio.BackendTestRunner;
 import com.soltalio.MainApplication;
 import com.soltalio.R;
 import com.soltalio.activity.MessageAnswerStepsActivity;
 import com.soltalio.activity.MessageBlockSettingActivity;
+import com.soltalio.activity.MessageDetailActivity;
 import com.soltalio.activity.MessageGroupActivity;
 import com.soltalio.activity.MessageIntroStepsActivity;
+import com.soltalio.data.MessageGroup;
+import com.soltalio.data.User;
+import com.soltalio.dialog.MessageGroupMenuDialogFragment;
+import com.soltalio.dialog.MessageTemplateIntroductionDialogFragment;
+import com.soltalio.dialog.ReportTypeDialog;
 import com.soltalio.dialog.MessageGroupHideIntroductionDialogFragment;
+import com.soltalio.util.ImageUtility;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Area 6: messages. */
 @RunWith(BackendTestRunner.class)
@@ -41,6 +64,88 @@ public class MessagesJobsTest extends FreshStateJobs {
         MessageGroupActivity again = start(MessageGroupActivity.class, MessageGroupActivity::start);
         await(() -> shows(again, "Bruno"));
         assertNull(again.getSupportFragmentManager().findFragmentByTag(MessageGroupHideIntroductionDialogFragment.TAG));
+    }
+
+    @Test
+    public void chatShowsTheStoredMessagesAndSendingAddsOne() {
+        signIn("alice@example.com", "alice-pass");
+        MessageGroup group = MainApplication.API.messageGroups(1, null).blockingFirst().get(0);
+        MessageDetailActivity screen = start(MessageDetailActivity.class, host -> MessageDetailActivity.start(host, group, 0));
+        awaitText(screen, "Como vai?");
+        ((EditText) screen.commentFooter.getView().findViewById(R.id.text_comment)).setText("Tudo bem");
+        screen.commentFooter.getView().findViewById(R.id.btn_send_comment).performClick();
+        await(() -> MainApplication.API.messagesOfMessageGroup(group.id, 1, true).blockingFirst().stream().anyMatch(m -> "Tudo bem".equals(m.text)));
+        awaitText(screen, "Tudo bem");
+    }
+
+    @Test
+    public void conversationMenuOpensTheChat() {
+        signIn("alice@example.com", "alice-pass");
+        MessageGroupActivity screen = start(MessageGroupActivity.class, MessageGroupActivity::start);
+        await(() -> shows(screen, "Bruno"));
+        View row = textView(screen.getWindow().getDecorView(), "Bruno");
+        while (!(row.getParent() instanceof AbsListView)) row = (View) row.getParent();
+        row.performLongClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment menu = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(MessageGroupMenuDialogFragment.TAG);
+        menu.getDialog().findViewById(R.id.item_txt_message).performClick();
+        assertTrue(LoginJobsTest.started(screen, MessageDetailActivity.class));
+    }
+
+    @Test
+    public void emptyChatOffersTheIntroductionTemplate() {
+        signIn("chie@example.com", "chie-pass");
+        User bruno = MainApplication.API.userShow(2).blockingFirst();
+        MessageDetailActivity screen = start(FragmentActivity.class, MessageDetailActivity.class, host -> MessageDetailActivity.startIfPossible(host, bruno));
+        await(() -> screen.containerSelfIntroduction.getVisibility() == View.VISIBLE);
+        screen.containerSelfIntroduction.findViewById(R.id.btn_self_introduction).performClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag(MessageTemplateIntroductionDialogFragment.TAG) != null);
+        DialogFragment intro = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(MessageTemplateIntroductionDialogFragment.TAG);
+        intro.getDialog().findViewById(R.id.txt_ok).performClick();
+        assertTrue(LoginJobsTest.started(screen, MessageIntroStepsActivity.class));
+    }
+
+    @Test
+    public void photoMessageMenuReportsTheMessage() throws Exception {
+        signIn("alice@example.com", "alice-pass");
+        User chie = MainApplication.API.userShow(3).blockingFirst();
+        int groupId = MainApplication.API.messageGroupCreate(chie.id, true).blockingFirst().id;
+        signIn("chie@example.com", "chie-pass");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "message.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        MainApplication.API.messageCreate(groupId, null, null, null, null, ImageUtility.buildPart(photo.getPath()), false, null, null, null).blockingFirst();
+        signIn("alice@example.com", "alice-pass");
+        MessageDetailActivity screen = start(FragmentActivity.class, MessageDetailActivity.class, host -> MessageDetailActivity.startIfPossible(host, chie));
+        View[] submenu = new View[1];
+        await(() -> (submenu[0] = shownView(screen.listView, R.id.btn_submenu)) != null);
+        submenu[0].performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag(ReportTypeDialog.TAG) != null);
+    }
+
+    private static View shownView(View root, int id) {
+        if (root.getId() == id && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shownView(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View textView(View root, String text) {
+        if (root instanceof TextView && String.valueOf(((TextView) root).getText()).contains(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.soltalio.jobs;
 import static com.soltalio.jobs.ScreenChecks.app;
 import static com.soltalio.jobs.ScreenChecks.click;
 import static com.soltalio.jobs.ScreenChecks.launch;
+import static com.soltalio.jobs.ScreenChecks.nextStarted;
 import static com.soltalio.jobs.ScreenChecks.signIn;
 import static com.soltalio.jobs.ScreenChecks.signInAlice;
 import static com.soltalio.jobs.ScreenChecks.waitFor;
@@ -13,27 +14,47 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 import com.soltalio.BackendTestRunner;
 import com.soltalio.R;
 import com.soltalio.activity.BirthdayNotificationActivity;
+import com.soltalio.activity.FeedCommentActivity;
 import com.soltalio.activity.HomeActivity;
 import com.soltalio.activity.NotificationActivity;
 import com.soltalio.activity.NotificationSettingActivity;
+import com.soltalio.activity.PostCreateActivity;
+import com.soltalio.activity.RegistActivity;
 import com.soltalio.activity.TimelineFeatureDetailActivity;
 import com.soltalio.activity.TimelineCommentBlockSettingsActivity;
 import com.soltalio.data.PrivateSaleTarget;
 import com.soltalio.gms.CameraEventReceiver;
 import com.soltalio.gms.FCMNotificationService;
+import com.soltalio.gms.FcmUtility;
+import com.soltalio.util.AppUtility;
+import com.soltalio.util.FirebaseAuthUtil;
 import com.soltalio.util.NotificationUtility;
 import com.soltalio.util.PrefUtility;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -87,6 +108,27 @@ public class NotificationsJobsTest {
         assertEquals(7, PrivateSaleTarget.getPrivateSaleTarget().getPrivateSaleId());
     }
 
+    /** Play services as on a phone that has them (Robolectric's device has none). */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServicesPresent {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
+        }
+    }
+
+    @Test
+    @Config(shadows = PlayServicesPresent.class)
+    public void signedInStartSendsThePushTokenToTheServer() {
+        signInAlice();
+        FcmUtility.instance = null;
+        launch(AppUtility::startHomeActivityForExistingUser);
+        String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
+        // FcmUtility keeps the token once the server has accepted it.
+        waitFor("the accepted token", () -> token.equals(app().getSharedPreferences(FcmUtility.PREF, 0)
+                .getString(FcmUtility.PREF_KEY_TOKEN, null)));
+    }
+
     @Test
     public void newCameraPicturePostsTheShareNotification() {
         new CameraEventReceiver().onReceive(app(), new Intent("android.hardware.action.NEW_PICTURE",
@@ -111,5 +153,57 @@ public class NotificationsJobsTest {
         Activity home = Robolectric.buildActivity(HomeActivity.class, link).create().get();
         assertEquals(TimelineFeatureDetailActivity.class.getName(),
                 Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The list row (the adapter's root view) that shows the text. */
+    private static View row(View view, String text) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+            while (view.getId() != R.id.root) view = (View) view.getParent();
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void notificationRowOpensItsPost() {
+        signInAlice();
+        Activity screen = launch(NotificationActivity::startWithNormalTab);
+        waitShows(screen, "Bruno commented on your post");
+        click(row(screen.getWindow().getDecorView(), "Bruno commented on your post"));
+        Intent opened = nextStarted(screen);
+        assertEquals(FeedCommentActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void pictureSharedToTheAppOpensThePostScreen() throws Exception {
+        signInAlice();
+        File photo = new File(app().getCacheDir(), "shared.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent share = new Intent(Intent.ACTION_SEND).setClass(app(), HomeActivity.class).setType("image/jpeg")
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo));
+        Activity home = Robolectric.buildActivity(HomeActivity.class, share).create().get();
+        assertEquals(PostCreateActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void emailSignInLinkOfANewcomerOpensRegistration() {
+        PrefUtility.pref = null;
+        AppUtility.user = null;
+        FirebaseAuthUtil.beginEmailLoginFlow("newcomer@example.com", new FirebaseAuthUtil.EmailLinkListener() {
+            @Override public void onMailSent() {}
+            @Override public void onError() {}
+        });
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/?mode=signIn&oobCode=c0de"), app(), HomeActivity.class);
+        Activity home = Robolectric.buildActivity(HomeActivity.class, link).create().get();
+        assertEquals(RegistActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        FirebaseAuth.getInstance().signOut();
     }
 }

@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.soltalio.BackendTestRunner;
 import com.soltalio.R;
 import com.soltalio.activity.ExtraItemManageActivity;
@@ -20,7 +23,13 @@ import com.soltalio.activity.PointMenuActivity;
 import com.soltalio.activity.PointPurchaseActivity;
 import com.soltalio.activity.PremiumFeatureActivity;
 import com.soltalio.activity.PrivateSaleActivity;
+import com.soltalio.MainApplication;
+import com.soltalio.activity.FeedCommentActivity;
 import com.soltalio.data.User;
+import com.soltalio.dialog.ExtraItemPurchaseConfirmationDialog;
+import com.soltalio.dialog.RewardedVideoAdNoInventoryDialogFragment;
+import com.soltalio.fragments.GiftPickerFragment;
+import com.soltalio.fragments.GiftPointDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +39,11 @@ import org.junit.runner.RunWith;
 public class PointsJobsTest {
 
     @Test
-    public void pointMenuShowsMyBalance() {
+    public void pointMenuShowsMyBalanceAndNoPointPackagesWithoutBilling() {
         signIn("alice@example.com", "alice-pass");
         PointMenuActivity screen = start(PointMenuActivity.class, PointMenuActivity::start);
         await(() -> String.valueOf(screen.mTxtUserPoints.getText()).contains("500"));
+        await(() -> screen.findViewById(R.id.txt_point_unavailable).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -77,4 +87,68 @@ public class PointsJobsTest {
         assertTrue(shows(screen, "500"));
     }
 
+    @Test
+    public void extraItemManageListsMyItems() {
+        signInAlice();
+        ExtraItemManageActivity screen = start(ExtraItemManageActivity.class, ExtraItemManageActivity::start);
+        Jobs.awaitText(screen, "Gold frame");
+    }
+
+    @Test
+    public void buyingAnItemWithTooFewPointsOffersPoints() {
+        signIn("chie@example.com", "chie-pass");
+        ExtraItemStoreActivity screen = start(ExtraItemStoreActivity.class, ExtraItemStoreActivity::start);
+        Jobs.awaitText(screen, "Gold frame");
+        await(() -> { screen.findViewById(R.id.btn_purchase).performClick(); return Jobs.showsDialog(screen, ExtraItemPurchaseConfirmationDialog.class); });
+        DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(ExtraItemPurchaseConfirmationDialog.TAG);
+        confirm.getDialog().findViewById(R.id.txt_ok).performClick();
+        assertTrue(Jobs.showsDialog(screen, GiftPointDialogFragment.class));
+    }
+
+    @Test
+    public void giftReceivedListShowsWhoSentGifts() {
+        User alice = signInAlice();
+        GiftReceivedListActivity screen = start(GiftReceivedListActivity.class, host -> GiftReceivedListActivity.start(host, alice));
+        await(() -> screen.listView.getCount() > 2);
+        screen.listView.setSelection(1);
+        Jobs.awaitText(screen, "Bruno");
+    }
+
+    @Test
+    public void commentScreenOpensTheGiftPickerAndAFreeGiftFindsNoAd() {
+        signIn("bruno@example.com", "bruno-pass");
+        com.soltalio.data.TimelineThread thread = MainApplication.API.timelineThreadShow(4).blockingFirst();
+        FeedCommentActivity screen = start(FeedCommentActivity.class, host -> FeedCommentActivity.start(thread, false, true, host));
+        await(() -> Jobs.showsDialog(screen, GiftPickerFragment.class));
+        screen.findViewById(R.id.btn_send_gift_for_free).performClick();
+        assertTrue(Jobs.showsDialog(screen, RewardedVideoAdNoInventoryDialogFragment.class));
+    }
+
+    private static User signInAlice() {
+        return signIn("alice@example.com", "alice-pass");
+    }
+
+    @Test
+    public void giftPickerSendsTheChosenGiftWithAComment() {
+        signIn("chie@example.com", "chie-pass");
+        com.soltalio.data.TimelineThread thread = MainApplication.API.timelineThreadShow(2).blockingFirst();
+        int before = thread.getGiftPoint();
+        FeedCommentActivity screen = start(FeedCommentActivity.class, host -> FeedCommentActivity.start(thread, false, true, host));
+        await(() -> screen.findViewById(R.id.grid_view) != null && ((android.widget.GridView) screen.findViewById(R.id.grid_view)).getChildCount() > 0);
+        android.widget.GridView grid = screen.findViewById(R.id.grid_view);
+        grid.performItemClick(grid.getChildAt(0), 0, grid.getItemIdAtPosition(0));
+        screen.findViewById(R.id.btn_send_gift).performClick();
+        await(() -> MainApplication.API.timelineThreadShow(2).blockingFirst().getGiftPoint() > before);
+    }
+
+    @Test
+    public void choosingSeveralOfADearerGiftExplainsGiftCountsOnce() {
+        signIn("chie@example.com", "chie-pass");
+        com.soltalio.data.TimelineThread thread = MainApplication.API.timelineThreadShow(2).blockingFirst();
+        FeedCommentActivity screen = start(FeedCommentActivity.class, host -> FeedCommentActivity.start(thread, false, true, host));
+        await(() -> screen.findViewById(R.id.grid_view) != null && ((android.widget.GridView) screen.findViewById(R.id.grid_view)).getChildCount() > 1);
+        android.widget.GridView grid = screen.findViewById(R.id.grid_view);
+        grid.performItemClick(grid.getChildAt(1), 1, grid.getItemIdAtPosition(1));
+        await(() -> Jobs.showsDialog(screen, com.soltalio.dialog.GiftPickerNewFeatureTutorialDialogFragment.class));
+    }
 }

@@ -5,7 +5,13 @@ import static com.soltalio.jobs.Jobs.shows;
 import static com.soltalio.jobs.Jobs.signIn;
 import static com.soltalio.jobs.Jobs.start;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.soltalio.BackendTestRunner;
 import com.soltalio.MainApplication;
@@ -13,9 +19,23 @@ import com.soltalio.R;
 import com.soltalio.activity.FeedCommentActivity;
 import com.soltalio.activity.TimelineLikesUserListActivity;
 import com.soltalio.data.TimelineThread;
+import com.soltalio.dialog.FeedForeignerCommentDialog;
+import com.soltalio.fragments.FeedCommentPageFragment;
+import com.soltalio.util.AppUtility;
+import com.soltalio.util.ImageUtility;
+import com.soltalio.util.PrefUtility;
+import com.soltalio.util.TextUtility;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Area 4: post detail and comments. */
 @RunWith(BackendTestRunner.class)
@@ -40,6 +60,60 @@ public class PostDetailJobsTest extends FreshStateJobs {
         ((EditText) screen.findViewById(R.id.text_comment)).setText("Great lunch spot");
         screen.findViewById(R.id.btn_send_comment).performClick();
         await(() -> shows(screen, "Great lunch spot"));
+    }
+
+    @Test
+    public void commentMenuDeletesTheCommentAfterConfirming() {
+        signIn("alice@example.com", "alice-pass");
+        int id = MainApplication.API.timelineCommentCreate(1, TextUtility.buildStringBody("Wrong thread"), null, null, null, null, null, null).blockingFirst().id;
+        FeedCommentActivity screen = postDetail(1);
+        FeedCommentPageFragment page = (FeedCommentPageFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FeedCommentPageFragment).findFirst().get();
+        int[] at = new int[1];
+        await(() -> (at[0] = IntStream.range(0, page.adapter.getCount()).filter(i -> page.adapter.getItem(i).id == id).findFirst().orElse(-1)) >= 0);
+        page.listView.setSelection(page.listView.getHeaderViewsCount() + at[0]);
+        await(() -> shows(screen, "Wrong thread"));
+        View row = textView(screen.getWindow().getDecorView(), "Wrong thread");
+        while (row.findViewById(R.id.btn_submenu) == null) row = (View) row.getParent();
+        row.findViewById(R.id.btn_submenu).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok).performClick();
+        await(() -> MainApplication.API.timelineCommentIndex(1, 1).blockingFirst().stream().noneMatch(c -> c.id == id));
+        await(() -> !shows(screen, "Wrong thread"));
+    }
+
+    @Test
+    public void newUsersFirstForeignCommentIsShownInADialog() throws Exception {
+        signIn("bruno@example.com", "bruno-pass");
+        String token = "firebase-token-new-" + System.nanoTime();
+        MainApplication.API.userCreate("Eva", "en", null, null, token, null, null, "jp", "jp", null).blockingFirst();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "first.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        int threadId = MainApplication.API.timelineThreadCreate(ImageUtility.buildPart(photo.getPath()), null, null, null,
+                TextUtility.buildStringBody("My first post"), null, null, null, null).blockingFirst().id;
+        signIn("bruno@example.com", "bruno-pass");
+        MainApplication.API.timelineCommentCreate(threadId, TextUtility.buildStringBody("Bem-vinda"), null, null, null, null, null, null).blockingFirst();
+        MainApplication.API.sessionFirebase(token).blockingFirst();
+        PrefUtility.remove(AppUtility.USER); // signed out of Bruno's account: the app stores no other user over a signed-in one
+        AppUtility.user = null;
+        AppUtility.setUser(MainApplication.API.currentUserShow().blockingFirst());
+        FeedCommentActivity screen = start(FeedCommentActivity.class, host -> FeedCommentActivity.start(threadId, host, null, false));
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag(FeedForeignerCommentDialog.TAG) != null);
+    }
+
+    private static View textView(View root, String text) {
+        if (root instanceof TextView && String.valueOf(((TextView) root).getText()).contains(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test

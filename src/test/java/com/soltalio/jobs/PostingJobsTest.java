@@ -5,11 +5,14 @@ import static com.soltalio.jobs.Jobs.shows;
 import static com.soltalio.jobs.Jobs.signIn;
 import static com.soltalio.jobs.Jobs.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.widget.EditText;
 
@@ -23,6 +26,8 @@ import com.soltalio.activity.OverlayTutorialActivity;
 import com.soltalio.activity.PhotoPreviewActivity;
 import com.soltalio.activity.PostCreateActivity;
 import com.soltalio.activity.TimelineThreadCategorySelectListActivity;
+import com.soltalio.activity.TimelineThreadsGalleryActivity;
+import com.soltalio.activity.VideoCameraActivity;
 import com.soltalio.data.FeedCategory;
 import com.soltalio.data.TimelineThread;
 import com.soltalio.data.User;
@@ -35,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
 
 /** Area 3: posting. */
 @RunWith(BackendTestRunner.class)
@@ -88,6 +94,29 @@ public class PostingJobsTest extends FreshStateJobs {
         File photo = photo("preview.jpg");
         PhotoPreviewActivity screen = start(PhotoPreviewActivity.class, host -> PhotoPreviewActivity.startPhotoPreview(host, photo.getPath()));
         await(() -> screen.image.getDrawable() != null);
+    }
+
+    @Test
+    public void videoCameraOpensTheCameraOnlyWhereThereIsOne() {
+        signIn("alice@example.com", "alice-pass");
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class).setup().get();
+        VideoCameraActivity.startForResult(picker, 1, null);
+        assertFalse(LoginJobsTest.started(picker, VideoCameraActivity.class));
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        VideoCameraActivity screen = start(VideoCameraActivity.class, host -> VideoCameraActivity.startForResult(host, 1, null));
+        await(() -> screen.camera != null);
+    }
+
+    @Test
+    public void galleryReturnsThePickedOwnPost() {
+        User bruno = signIn("bruno@example.com", "bruno-pass");
+        TimelineThreadsGalleryActivity screen = start(TimelineThreadsGalleryActivity.class, host -> TimelineThreadsGalleryActivity.startForResult(host, 7));
+        await(() -> screen.adapter.getCount() > 0);
+        screen.adapter.getView(0, null, screen.gridView).findViewById(R.id.image_clicker).performClick();
+        assertTrue(screen.isFinishing());
+        TimelineThread picked = (TimelineThread) shadowOf(screen).getResultIntent().getSerializableExtra(TimelineThreadsGalleryActivity.EXTRA_SELECTED_TIMELINE_THREAD);
+        assertEquals(bruno.id, picked.user.id);
     }
 
     @Test

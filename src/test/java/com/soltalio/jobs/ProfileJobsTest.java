@@ -33,6 +33,9 @@ import com.soltalio.activity.ProfileOthersDetailActivity;
 import com.soltalio.activity.ProfileTutorialActivity;
 import com.soltalio.activity.UserIconPhotoChooserDialogActivity;
 import com.soltalio.activity.AboutActivity;
+import com.soltalio.activity.ProfileActivity;
+import com.soltalio.fragments.UserBlockDialogFragment;
+import com.soltalio.dialog.SupportMessageDialogFragment;
 import com.soltalio.activity.VisitorActivity;
 import com.soltalio.data.User;
 import com.soltalio.data.UserSnsAccount;
@@ -177,5 +180,33 @@ public class ProfileJobsTest {
         assertTrue(screen.containerCamera.isShown() && screen.containerGallery.isShown());
         screen.rootLayout.performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void profileShowsTheUserAndTheirNationality() {
+        signIn("alice@example.com", "alice-pass");
+        ProfileActivity screen = start(ProfileActivity.class, host -> ProfileActivity.start(host, 2, new CompositeDisposable()));
+        Jobs.awaitText(screen, "Bruno");
+        Jobs.awaitText(screen, "Brazil");
+    }
+
+    @Test
+    public void blockingFromTheProfileMenuAsksFirst() {
+        signIn("alice@example.com", "alice-pass");
+        ProfileActivity screen = start(ProfileActivity.class, host -> ProfileActivity.start(host, 2, new CompositeDisposable()));
+        Jobs.awaitText(screen, "Bruno");
+        shadowOf(screen).clickMenuItem(com.soltalio.R.id.block);
+        assertTrue(showsDialog(screen, UserBlockDialogFragment.class));
+    }
+
+    @Test
+    public void messageButtonOfTheSupportAccountPointsToSupportInsteadOfAChat() {
+        signIn("alice@example.com", "alice-pass");
+        User support = MainApplication.API.userShow(2).blockingFirst();
+        support.id = 5203251; // the support account's id, as ProfileHeaderView names it
+        ProfileActivity screen = start(ProfileActivity.class, host -> ProfileActivity.start(host, support));
+        Jobs.awaitText(screen, support.name);
+        screen.findViewById(com.soltalio.R.id.btn_message).performClick();
+        assertTrue(showsDialog(screen, SupportMessageDialogFragment.class));
     }
 }

@@ -22,4 +22,11 @@ public class RankingJobsTest {
         CountryRankingActivity screen = start(CountryRankingActivity.class, host -> CountryRankingActivity.start(host, "jp"));
         Jobs.awaitText(screen, "Chie");
     }
+
+    @Test
+    public void rankingDetailShowsTheCategorysRankedUsers() {
+        signIn("alice@example.com", "alice-pass");
+        RankingDetailActivity screen = start(RankingDetailActivity.class, host -> RankingDetailActivity.start(host, "likes", null));
+        Jobs.awaitText(screen, "Chie");
+    }
 }

@@ -2,10 +2,14 @@ package com.soltalio.jobs;
 
 import static com.soltalio.jobs.ScreenChecks.click;
 import static com.soltalio.jobs.ScreenChecks.launch;
+import static com.soltalio.jobs.ScreenChecks.nextStarted;
 import static com.soltalio.jobs.ScreenChecks.signInAlice;
 import static com.soltalio.jobs.ScreenChecks.waitDialogShows;
 import static com.soltalio.jobs.ScreenChecks.waitFor;
 import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -16,6 +20,8 @@ import com.soltalio.activity.StickerPackageListActivity;
 import com.soltalio.data.ReportType;
 import com.soltalio.dialog.InformationDialogFragment;
 import com.soltalio.dialog.ReportTypeDialog;
+import com.soltalio.ui.PermissionRequestDialogFragment;
+import com.soltalio.ui.PermissionRequestDialogFragment.PermissionType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +57,20 @@ public class SharedDialogsJobsTest {
         click(dialog[0].getDialog().findViewById(R.id.cb_spam));
         click(dialog[0].getDialog().findViewById(R.id.txt_ok));
         assertEquals(ReportType.SPAM, picked[0]);
+    }
+
+    @Test
+    public void permissionDialogNamesThePermissionsAndOpensAppSettings() {
+        AppCompatActivity host = host();
+        PermissionRequestDialogFragment.show(host, PermissionType.CAMERA, PermissionType.STORAGE);
+        DialogFragment[] dialog = new DialogFragment[1];
+        waitFor("the dialog", () -> (dialog[0] = (DialogFragment) host.getSupportFragmentManager()
+                .findFragmentByTag(PermissionRequestDialogFragment.TAG)) != null && dialog[0].getDialog() != null);
+        waitDialogShows(dialog[0], host.getString(R.string.permission_request_dialog_camera)
+                + host.getString(R.string.slash) + host.getString(R.string.permission_request_dialog_storage));
+        click(dialog[0].getDialog().findViewById(R.id.txt_ok));
+        Intent settings = nextStarted(host);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + host.getPackageName(), settings.getDataString());
     }
 }

@@ -2,13 +2,17 @@ package com.soltalio.jobs;
 
 import static com.soltalio.jobs.ScreenChecks.launch;
 import static com.soltalio.jobs.ScreenChecks.click;
+import static com.soltalio.jobs.ScreenChecks.nextStarted;
+import static com.soltalio.jobs.ScreenChecks.started;
 import static com.soltalio.jobs.ScreenChecks.signIn;
 import static com.soltalio.jobs.ScreenChecks.signInAlice;
 import static com.soltalio.jobs.ScreenChecks.waitFor;
 import static com.soltalio.jobs.ScreenChecks.waitShows;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -20,7 +24,14 @@ import com.soltalio.activity.StickerPackageActivity;
 import com.soltalio.activity.StickerPackageListActivity;
 import com.soltalio.activity.UserStickerListActivity;
 import com.soltalio.activity.UserStickerPackageListActivity;
+import com.soltalio.activity.UserStickerPackageSettingActivity;
+import com.soltalio.data.Sticker;
 import com.soltalio.dialog.StickerPackageAddConfirmDialogFragment;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +71,22 @@ public class StickersJobsTest {
     }
 
     @Test
+    public void downloadingMyPackageMarksItDownloaded() {
+        signInAlice();
+        // A new app process has no sticker table of an earlier application.
+        com.soltalio.util.DbHelper.instance = null;
+        com.soltalio.data.table.StickerTableDao.instance = null;
+        MainApplication.API.userStickerPackageCreate(2).blockingFirst();
+        StickerPackageActivity screen = launch(c -> StickerPackageActivity.startForResult(2, c, 1));
+        waitFor("the download button", () -> screen.fragment != null && screen.fragment.getView() != null
+                && screen.fragment.getView().findViewById(R.id.btn_download).isEnabled());
+        click(screen.fragment.getView().findViewById(R.id.btn_download));
+        waitFor("the added label", () -> screen.fragment.getView().findViewById(R.id.txt_added).isShown());
+        Sticker sticker = screen.fragment.getStickerPackage().getStickers().get(19);
+        assertTrue(new File(Uri.parse(sticker.getDownloadFilePath(screen)).getPath()).length() > 0);
+    }
+
+    @Test
     public void myPackagesListMyPackage() {
         signInAlice();
         Activity screen = launch(UserStickerPackageListActivity::start);
@@ -78,5 +105,25 @@ public class StickersJobsTest {
         signInAlice();
         Activity screen = launch(c -> c.startActivity(new Intent(c, UserStickerListActivity.class)));
         waitShows(screen, "Greetings");
+    }
+
+    private static List<Integer> myPackageIds() {
+        return MainApplication.API.userStickerPackages().blockingFirst().stream()
+                .map(p -> p.getStickerPackage().getId()).collect(Collectors.toList());
+    }
+
+    @Test
+    public void reorderingMyPackagesSavesTheNewOrder() {
+        signInAlice();
+        MainApplication.API.userStickerPackageCreate(2).blockingFirst();
+        List<Integer> before = myPackageIds();
+        UserStickerPackageListActivity list = launch(UserStickerPackageListActivity::start);
+        waitFor("my two packages", () -> list.adapter.getCount() == 2);
+        click(list.findViewById(R.id.btn_actionbar));
+        UserStickerPackageSettingActivity setting = started(nextStarted(list));
+        setting.onDrop.drop(1, 0);
+        click(setting.findViewById(R.id.btn_actionbar));
+        waitFor("the new order saved", () -> myPackageIds().equals(Arrays.asList(before.get(1), before.get(0))));
+        waitFor("the screen to close", setting::isFinishing);
     }
 }

@@ -6,8 +6,13 @@ import static com.soltalio.jobs.Jobs.signIn;
 import static com.soltalio.jobs.Jobs.start;
 
 import com.soltalio.BackendTestRunner;
+import com.soltalio.MainApplication;
+import com.soltalio.activity.CheckInSpotDetailActivity;
+import com.soltalio.activity.HashtagDetailActivity;
 import com.soltalio.activity.TimelineCategoryDetailActivity;
 import com.soltalio.activity.TimelineFeatureDetailActivity;
+import com.soltalio.activity.TimelineTravelPlanActivity;
+import com.soltalio.data.TimelineThread;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +26,28 @@ public class TaggedFeedsJobsTest extends FreshStateJobs {
         signIn("alice@example.com", "alice-pass");
         TimelineCategoryDetailActivity screen = start(TimelineCategoryDetailActivity.class, host -> TimelineCategoryDetailActivity.start(host, 1));
         await(() -> shows(screen, "What people eat around the world"));
+    }
+
+    @Test
+    public void checkInSpotShowsThePostsOfThePlace() {
+        signIn("bruno@example.com", "bruno-pass");
+        TimelineThread thread = MainApplication.API.timelineThreadShow(1).blockingFirst();
+        CheckInSpotDetailActivity screen = start(CheckInSpotDetailActivity.class, host -> CheckInSpotDetailActivity.start(host, thread.getPlace()));
+        await(() -> screen.adapter.getCount() == 1 && screen.adapter.getItem(0).id == 1);
+    }
+
+    @Test
+    public void hashtagDetailShowsTheTaggedPosts() {
+        signIn("bruno@example.com", "bruno-pass");
+        HashtagDetailActivity screen = start(HashtagDetailActivity.class, host -> HashtagDetailActivity.start(host, 1));
+        await(() -> shows(screen, "#kyoto") && screen.adapter.getCount() == 1 && screen.adapter.getItem(0).left.id == 1);
+    }
+
+    @Test
+    public void travelPlansShowThePlansForMyCountry() {
+        signIn("chie@example.com", "chie-pass");
+        TimelineTravelPlanActivity screen = start(TimelineTravelPlanActivity.class, TimelineTravelPlanActivity::start);
+        await(() -> shows(screen, "Two weeks in Tokyo"));
     }
 
     @Test

@@ -1,0 +1,11 @@
+// Stand-in for the Facebook SDK's com.facebook.FacebookCallback (facebook-core): the outcome of a
+// login or share.
+package com.facebook;
+
+public interface FacebookCallback<RESULT> {
+    void onSuccess(RESULT result);
+
+    void onCancel();
+
+    void onError(FacebookException error);
+}
