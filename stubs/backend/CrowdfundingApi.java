@@ -115,9 +115,10 @@ final class CrowdfundingApi {
         // Payments and their comments
         s.on("GET cf_projects/{id}/cf_payments.json", q -> {
             List<JsonObject> l = st.where("cf_payments", eq("cf_project_id", q.id()));
-            if ("amount".equals(q.s("order"))) l.sort(Comparator.comparingInt(p -> num(p, "input_amount")));
+            // "input_amount" asks for the biggest supporters first.
+            if ("input_amount".equals(q.s("order"))) l.sort(Comparator.comparingInt((JsonObject p) -> num(p, "input_amount")).reversed());
             JsonArray a = new JsonArray();
-            for (JsonObject p : "amount".equals(q.s("order")) ? pageKeepOrder(l, q) : page(l, q)) a.add(payment(st, q, p));
+            for (JsonObject p : "input_amount".equals(q.s("order")) ? pageKeepOrder(l, q) : page(l, q)) a.add(payment(st, q, p));
             return a;
         });
         s.on("GET cf_payments/{id}.json", q -> payment(st, q, st.get("cf_payments", q.id())));

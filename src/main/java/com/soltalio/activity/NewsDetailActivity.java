@@ -409,9 +409,11 @@ public class NewsDetailActivity extends BaseActivity {
                     case R.id.btnMenu:
                         BaseStringArrayDialogFragment.show(NewsDetailActivity.this, createMenuList(opinion));
                         break;
+                    case R.id.txt_containerResend:
                     case R.id.btnRetryTempListItem:
                         retryUploadNewsOpinion(opinion);
                         break;
+                    case R.id.remove:
                     case R.id.btnDeleteTempListItem:
                         NewsOpinionUploadCancelConfirmDialogFragment.showDeleteOpinionType(this, opinion);
                         break;

@@ -56,6 +56,7 @@ public class UserStickerListActivity extends BaseActivity {
         stickerListView.setOnItemClickListener((parent, view, position, id) -> {
             switch (view.getId())
             {
+                case R.id.sticker_download:
                 case R.id.detail_button: {
                     choosedPosition = position;
                     StickerPackage stmpsDto = adapter.getItem(position).getStickerPackage();

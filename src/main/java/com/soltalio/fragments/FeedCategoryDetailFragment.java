@@ -231,10 +231,13 @@ public class FeedCategoryDetailFragment extends BaseFragment implements ShareCon
             // The clicked view's id picks the target: the profile image opens the user, and the
             // image or text opens comments. Other ids do nothing.
             switch (view.getId()) {
+                case R.id.img_user_avatar_clicker:
                 case R.id.imgUserProfile:
                     ProfileActivity.start(getActivity(), thread.user);
                     break;
 
+                case R.id.img_thread_photo_clicker:
+                case R.id.txt_country_name_clicker:
                 case R.id.imgThread:
                 case R.id.txtContent:
                     FeedCommentActivity.start(thread, getActivity());

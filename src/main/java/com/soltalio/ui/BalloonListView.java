@@ -128,9 +128,10 @@ public class BalloonListView extends RelativeLayout {
             if (item.getId() <= 0) return;
 
             switch (view.getId()) {
+                case R.id.btnReply: case R.id.btnReplySticker:
                 case R.id.reply:
                 case R.id.double_text_reply:
-                    ((CommentFooterFragment) activity.getSupportFragmentManager().findFragmentById(R.id.sub_input))
+                    ((CommentFooterFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_footer))
                         .attachReply(item.getId(), item.getUser());
                     break;
                 case R.id.btnMenu:
@@ -313,7 +314,7 @@ public class BalloonListView extends RelativeLayout {
      * sticker_id throws outside the try block.
      */
     public void sendSticker(Class clazz, int type, Map<String, String> params, FragmentManager manager) {
-        CommentFooterFragment footer = (CommentFooterFragment) manager.findFragmentById(R.id.sub_input);
+        CommentFooterFragment footer = (CommentFooterFragment) manager.findFragmentById(R.id.fragment_footer);
         footer.onClickBtnCloseReply();
 
         Fragment stickerFragment = manager.findFragmentByTag(StickerPickerFragment.TAG);

@@ -6,11 +6,20 @@ import static com.soltalio.jobs.Jobs.signIn;
 import static com.soltalio.jobs.Jobs.start;
 
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
 import com.soltalio.BackendTestRunner;
 import com.soltalio.activity.FacebookFriendsActivity;
+import com.soltalio.activity.HomeActivity;
+import com.soltalio.data.UserDigestWithPhotos;
+import com.soltalio.fragments.FeedPageHomeFragment;
+import com.soltalio.ui.RecommendedUsersView;
 import com.soltalio.activity.FriendNotificationsActivity;
 import com.soltalio.activity.InvitationActivity;
 import com.soltalio.MainApplication;
+import com.soltalio.R;
 import com.soltalio.activity.FriendListActivity;
 import com.soltalio.activity.FriendListCountryActivity;
 import com.soltalio.activity.ProfileActivity;
@@ -25,6 +34,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 /** Area 8: friends, follows, suggestions and invitations. */
 @RunWith(BackendTestRunner.class)
@@ -35,6 +45,30 @@ public class FriendsJobsTest {
         signIn("alice@example.com", "alice-pass");
         FriendNotificationsActivity screen = start(FriendNotificationsActivity.class, host -> FriendNotificationsActivity.start(1, host));
         Jobs.awaitText(screen, "Chie");
+    }
+
+    @Test
+    public void homeFeedShowsRecommendedUsers() {
+        signIn("alice@example.com", "alice-pass");
+        UserDigestWithPhotos first = MainApplication.API.getRecommendedUsers(null, 20, 1, 1).blockingFirst().stream()
+                .filter(u -> !u.getTimelineThreads().isEmpty() && u.getTimelineThreads().get(0).getFirstPhotoUrl() != null).findFirst().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ListView feed = home.findViewById(R.id.listview_feed);
+        await(() -> feed.getCount() > feed.getHeaderViewsCount() + FeedPageHomeFragment.RECOMMENDED_USERS_VIEW_POS);
+        feed.setSelection(feed.getHeaderViewsCount() + FeedPageHomeFragment.RECOMMENDED_USERS_VIEW_POS);
+        await(() -> {
+            View users = recommendedUsers(home.getWindow().getDecorView());
+            return users != null && shows(users, first.getUser().name);
+        });
+    }
+
+    private static View recommendedUsers(View root) {
+        if (root instanceof RecommendedUsersView) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = recommendedUsers(((ViewGroup) root).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

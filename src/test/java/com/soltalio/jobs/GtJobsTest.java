@@ -17,6 +17,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.style.SuggestionSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -116,6 +117,18 @@ public class GtJobsTest {
         DialogFragment menu = dialog(comments, BaseStringArrayDialogFragment.class);
         ((AlertDialog) menu.getDialog()).getListView().performItemClick(null, 0, 0);
         dialog(comments, BalloonListItemDeleteConfirmDialogFragment.class);
+    }
+
+    /** A comment's reply button puts its writer into the comment footer as the reply target. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void replyButtonAttachesTheCommentToTheFooter() {
+        signIn("chie@example.com", "chie-pass");
+        FragmentActivity comments = kyotoComments("京都のガイドを探しています");
+        View replyUser = comments.findViewById(R.id.reply_user);
+        assertEquals(View.GONE, replyUser.getVisibility());
+        click(comments.findViewById(R.id.btnReply));
+        assertEquals(View.VISIBLE, replyUser.getVisibility());
     }
 
     /** A caption that the spell checker marked asks before the item is made; "check" goes back to the form. */

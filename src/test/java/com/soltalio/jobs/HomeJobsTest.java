@@ -18,7 +18,6 @@ import com.soltalio.activity.DiscoverLongPressDialogActivity;
 import com.soltalio.activity.HomeActivity;
 import com.soltalio.activity.OverlayTutorialActivity;
 import com.soltalio.fragments.DiscoverCountryPageFragment;
-import com.soltalio.fragments.DiscoverPageFragment;
 import com.soltalio.fragments.FeedPageHomeFragment;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -53,10 +52,10 @@ public class HomeJobsTest extends FreshStateJobs {
     }
 
     @Test
-    public void discoverTabShowsCategoryPages() {
+    public void discoverPageShowsCountryRowsOfPosts() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(HomeActivity.HomeTab.DISCOVER.ordinal());
-        await(() -> hosts(home.getSupportFragmentManager(), DiscoverPageFragment.class));
+        Jobs.awaitText(home, "Bonjour de Paris");
     }
 
     @Test

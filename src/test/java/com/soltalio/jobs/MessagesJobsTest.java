@@ -33,6 +33,7 @@ import com.soltalio.dialog.MessageGroupMenuDialogFragment;
 import com.soltalio.dialog.MessageTemplateIntroductionDialogFragment;
 import com.soltalio.dialog.ReportTypeDialog;
 import com.soltalio.dialog.MessageGroupHideIntroductionDialogFragment;
+import com.soltalio.fragments.GiftPickerFragment;
 import com.soltalio.util.ImageUtility;
 
 import java.io.File;
@@ -76,6 +77,20 @@ public class MessagesJobsTest extends FreshStateJobs {
         screen.commentFooter.getView().findViewById(R.id.btn_send_comment).performClick();
         await(() -> MainApplication.API.messagesOfMessageGroup(group.id, 1, true).blockingFirst().stream().anyMatch(m -> "Tudo bem".equals(m.text)));
         awaitText(screen, "Tudo bem");
+    }
+
+    @Test
+    public void giftButtonOpensTheGiftPickerInTheChat() {
+        signIn("alice@example.com", "alice-pass");
+        MessageGroup group = MainApplication.API.messageGroups(1, null).blockingFirst().get(0);
+        MessageDetailActivity screen = start(MessageDetailActivity.class, host -> MessageDetailActivity.start(host, group, 0));
+        awaitText(screen, "Como vai?");
+        screen.findViewById(R.id.gift_button).performClick();
+        ShadowLooper.idleMainLooper();
+        await(() -> {
+            androidx.fragment.app.Fragment picker = screen.getSupportFragmentManager().findFragmentByTag(GiftPickerFragment.TAG);
+            return picker != null && picker.getView() != null && picker.getView().isShown();
+        });
     }
 
     @Test
