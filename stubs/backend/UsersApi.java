@@ -35,6 +35,7 @@ final class UsersApi {
             u.add("user_rankings", ranks);
             u.add("projects", st.views("cf_projects", st.where("cf_projects", eq("user_id", id)), 1));
             st.where("cf_projects", eq("user_id", id)).stream().map(p -> st.view("cf_projects", p, 1)).filter(p -> bool(p, "is_active")).findFirst().ifPresent(p -> u.add("project", p));
+            u.addProperty("cf_project_ownership", u.has("project") ? "active" : st.count("cf_projects", o -> num(o, "user_id") == id && "finished".equals(str(o, "project_status"))) > 0 ? "finished" : "none");
             if (Objects.equals(me, id)) u.add("cf_project_menu_url", st.settings.get("cf_project_menu_url"));
             for (JsonObject item : st.where("user_extra_items", o -> num(o, "user_id") == id && bool(o, "is_equipped"))) {
                 JsonObject x = st.find("extra_items", num(item, "extra_item_id"));

@@ -26,8 +26,10 @@ import com.soltalio.dao.FeedCategoryDao;
 import com.soltalio.data.FeedCategory;
 import com.soltalio.databinding.ActivityHomeBinding;
 import com.soltalio.databinding.FragmentDiscoverBinding;
+import com.soltalio.dialog.LoginBonusDialogFragment;
 import com.soltalio.event.DiscoverTabClickedEvent;
 import com.soltalio.event.HomeTabChangeEvent;
+import com.soltalio.event.LoginBonusInfoShownEvent;
 import com.soltalio.event.LoginSucceededEvent;
 import com.soltalio.event.NewPictureNotificationClickedEvent;
 import com.soltalio.fragments.FeedPageHomeFragment;
@@ -145,6 +147,31 @@ public class HomeActivity extends BaseActivity {
         if (currentTab == HomeTab.HOME && fragment instanceof FeedPageHomeFragment) {
             ((FeedPageHomeFragment) fragment).showDialogsIfNeeded();
         }
+        // Once a UTC day, an hour after the first login, the server says whether today's bonus is due.
+        if (AppUtility.isLogin() && LoginBonusDialogFragment.canCheck()) {
+            LoginBonusDialogFragment.registerCheck();
+            compositeDisposable.add(MainApplication.API.checkLoginBonusEligibility()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
+                        if (result.isSuccess()) LoginBonusDialogFragment.show(this);
+                    }, e -> AppUtility.logException(TAG, "Error in checkLoginBonusEligibility", e)));
+        }
+        createLoginBonusIfRequested();
+    }
+
+    /**
+     * The dialog or alert that tells of the bonus requests it; it is credited until that succeeds.
+     */
+    private void createLoginBonusIfRequested() {
+        if (!AppUtility.isLogin() || !LoginBonusDialogFragment.shouldCreate()) return;
+        compositeDisposable.add(MainApplication.API.createLoginBonus()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(point -> {
+                    LoginBonusDialogFragment.registerCreation();
+                    binding.drawerView.loadPoint();
+                }, e -> AppUtility.logException(TAG, "Error in createLoginBonus", e)));
     }
 
     @Override
@@ -395,6 +422,11 @@ public class HomeActivity extends BaseActivity {
         if (fragment != null) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    @Subscribe
+    public void onEvent(LoginBonusInfoShownEvent event) {
+        createLoginBonusIfRequested();
     }
 
     @Subscribe

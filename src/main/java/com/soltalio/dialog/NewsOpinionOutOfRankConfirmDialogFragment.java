@@ -33,9 +33,9 @@ public class NewsOpinionOutOfRankConfirmDialogFragment extends BaseConfirmDialog
 		
 		Bundle arguments = getArguments();
 		
-		// The opinion is read only when the arguments contain NewsOpinion.TAG. Otherwise
+		// The opinion is read only when the arguments hold it under the key show() uses. Otherwise
 		// newsOpinion stays null and the event carries null.
-		if (arguments != null && arguments.containsKey(NewsOpinion.TAG)) {
+		if (arguments != null && arguments.containsKey(NewsOpinion.class.getName())) {
 			newsOpinion = (NewsOpinion) arguments.getSerializable(NewsOpinion.class.getName());			
 		}
 		

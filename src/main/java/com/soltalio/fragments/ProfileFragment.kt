@@ -62,6 +62,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 import java.util.Arrays
 
@@ -737,7 +738,7 @@ class ProfileFragment : BaseFragment() {
         } ?: RegistDialogFactory(activity).showLoginDialog()
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: TimelineThreadUploadedEvent) {
         if (event.isSuccessful) {
             renderUploadedThread(event.thread)

@@ -1,5 +1,7 @@
 package com.soltalio.jobs;
 
+import static com.soltalio.MainApplication.API;
+
 import static com.soltalio.jobs.Jobs.await;
 import static com.soltalio.jobs.Jobs.shows;
 import static com.soltalio.jobs.Jobs.start;
@@ -178,11 +180,17 @@ public class LoginJobsTest extends FreshStateJobs {
     }
 
     @Test
-    public void loginBonusDialogExplainsGiftsOnFirstTap() {
+    public void homeGivesTheDailyLoginBonusWhoseDialogExplainsGiftsOnFirstTap() {
+        // A new account: no bonus given today yet (home starts of other tests may have given the seeded users theirs).
         Jobs.signIn("alice@example.com", "alice-pass");
+        AppUtility.user = null;
+        API.userCreate("Erin", "en", "erin" + System.nanoTime() + "@example.com", null, null, 2, null, "jp", "jp", "device-login").blockingFirst();
+        AppUtility.setUser(API.currentUserShow().blockingFirst());
+        int before = API.currentUserPoint().blockingFirst().point;
         HomeActivity host = home(new Intent());
-        LoginBonusDialogFragment.show(host);
+        await(() -> host.getSupportFragmentManager().findFragmentByTag(LoginBonusDialogFragment.TAG) != null);
         DialogFragment dialog = dialog(host, LoginBonusDialogFragment.TAG);
+        Jobs.await(() -> API.currentUserPoint().blockingFirst().point == before + 10);
         dialog.getDialog().findViewById(R.id.txt_ok).performClick();
         assertTrue(shows(dialog.getDialog().getWindow().getDecorView(), host.getString(R.string.login_bonus_send_gifts)));
     }

@@ -9,12 +9,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.soltalio.BackendTestRunner;
@@ -25,6 +27,7 @@ import com.soltalio.activity.MediaPickerActivity;
 import com.soltalio.activity.OverlayTutorialActivity;
 import com.soltalio.activity.PhotoPreviewActivity;
 import com.soltalio.activity.PostCreateActivity;
+import com.soltalio.activity.ProfileActivity;
 import com.soltalio.activity.TimelineThreadCategorySelectListActivity;
 import com.soltalio.activity.TimelineThreadsGalleryActivity;
 import com.soltalio.activity.VideoCameraActivity;
@@ -32,6 +35,8 @@ import com.soltalio.data.FeedCategory;
 import com.soltalio.data.TimelineThread;
 import com.soltalio.data.User;
 import com.soltalio.service.FeedPostService;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -125,5 +130,24 @@ public class PostingJobsTest extends FreshStateJobs {
         TimelineThreadCategorySelectListActivity screen = start(TimelineThreadCategorySelectListActivity.class,
                 host -> TimelineThreadCategorySelectListActivity.startWithPostOnlyTab(host, 1, alice));
         await(() -> shows(screen, "Spring photo contest"));
+    }
+
+    @Test
+    public void myProfileSwapsThePostPlaceholderForTheUploadedPost() throws Exception {
+        User chie = signIn("chie@example.com", "chie-pass");
+        ProfileActivity profile = start(ProfileActivity.class, host -> ProfileActivity.start(host, chie.id, new CompositeDisposable()));
+        ListView list = profile.findViewById(R.id.listview);
+        await(() -> list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        File photo = photo("moss.jpg");
+        TimelineThread tmp = TimelineThread.getTmpTimelineThread("Moss garden", photo.getPath(), chie, 1);
+        profile.onActivityResult(10003, Activity.RESULT_OK, new Intent().putExtra("thread", tmp));
+        assertTrue(((TimelineThread) list.getItemAtPosition(list.getHeaderViewsCount())).isTmpData());
+        FeedPostService.startForPhoto(RuntimeEnvironment.getApplication(), tmp, photo.getPath(), null, false, false);
+        // The service's own worker thread uploads and posts the event, as on a device.
+        Robolectric.buildService(FeedPostService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        await(() -> {
+            TimelineThread row = (TimelineThread) list.getItemAtPosition(list.getHeaderViewsCount());
+            return !row.isTmpData() && "Moss garden".equals(row.text);
+        });
     }
 }

@@ -209,4 +209,11 @@ public class ProfileJobsTest {
         screen.findViewById(com.soltalio.R.id.btn_message).performClick();
         assertTrue(showsDialog(screen, SupportMessageDialogFragment.class));
     }
+
+    @Test
+    public void myOwnProfileOffersItsEditButton() {
+        User chie = signIn("chie@example.com", "chie-pass");
+        ProfileActivity screen = start(ProfileActivity.class, host -> ProfileActivity.start(host, chie.id, new CompositeDisposable()));
+        Jobs.awaitText(screen, "Edit profile");
+    }
 }
