@@ -38,6 +38,8 @@ final class Jobs {
      */
     private static void freshProcess() {
         com.soltalio.util.PrefUtility.pref = null;
+        // An earlier test's gift animation thread would go on posting into this test's main looper.
+        com.soltalio.util.GiftAnimationUtility.cancelAnimation();
         try {
             java.lang.reflect.Field cached = AppUtility.class.getDeclaredField("user");
             cached.setAccessible(true);

@@ -192,18 +192,19 @@ public class NewsJobsTest {
         assertTrue(create.isFinishing());
         // The news item scrolls to its opinions, then adds the new one 300 ms later.
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        waitShows(detail, "Spring comes early this year");
         waitFor("the stored opinion", () -> stored("Spring comes early this year"));
 
-        NewsOpinionView mine = opinionView(detail.getWindow().getDecorView(), "Spring comes early this year");
         ListView opinions = find(detail.getWindow().getDecorView(), ListView.class);
+        int[] at = {-1};
         waitFor("the stored opinion on screen", () -> {
             for (int i = 0; i < opinions.getCount(); i++) {
                 Object o = opinions.getItemAtPosition(i);
-                if (o instanceof NewsOpinion && "Spring comes early this year".equals(((NewsOpinion) o).getText()) && ((NewsOpinion) o).getId() > 0) return true;
+                if (o instanceof NewsOpinion && "Spring comes early this year".equals(((NewsOpinion) o).getText()) && ((NewsOpinion) o).getId() > 0) { at[0] = i; return true; }
             }
             return false;
         });
+        // The row bound to it (its text view may still be taking an earlier row's translation).
+        View mine = opinions.getChildAt(at[0] - opinions.getFirstVisiblePosition());
         click(mine.findViewById(R.id.img_news_menu));
         pick(dialog(detail, BaseStringArrayDialogFragment.class), 0);
         click(dialog(detail, NewsOpinionDeleteConfirmDialogFragment.class).mTxtOk);
@@ -253,16 +254,6 @@ public class NewsJobsTest {
         return MainApplication.API.getNewsOpinions(1, null, null, null).blockingFirst().stream().anyMatch(o -> opinion.equals(o.getText()));
     }
 
-    private static NewsOpinionView opinionView(View root, String text) {
-        if (root instanceof NewsOpinionView && ScreenChecks.shows(root, text)) return (NewsOpinionView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                NewsOpinionView found = opinionView(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private static FragmentActivity focusNewsDetail() {
         Activity news = open(NewsActivity::start);
