@@ -22,6 +22,7 @@ public class NotificationPagerAdapter extends FragmentPagerAdapter {
     // Only the length is used, as the page count
     public static final int[] PAGE_COUNT = {
             0,
+            1,
     };
 
     public Context context;
@@ -32,14 +33,15 @@ public class NotificationPagerAdapter extends FragmentPagerAdapter {
     public NotificationPagerAdapter(FragmentManager manager, Context context) {
         super(manager);
         this.context = context;
-        // Only the normal fragment is created, which matches the single page reported by getCount.
+        // One fragment per page, in tab order.
         fragments.add(NotificationFragment.createNormal());
+        fragments.add(NotificationFragment.createCrowdfunding());
     }
 
     @Override
     public int getCount() {
-        // One page, since PAGE_COUNT has one entry. The fragments list must hold at least that
-        // many entries.
+        // Two pages, one per PAGE_COUNT entry. The fragments list must hold at least that many
+        // entries.
         return PAGE_COUNT.length;
     }
 

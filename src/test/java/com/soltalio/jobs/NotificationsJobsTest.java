@@ -75,6 +75,13 @@ public class NotificationsJobsTest {
     }
 
     @Test
+    public void crowdfundingTabListsMyCrowdfundingNotifications() {
+        signInAlice();
+        Activity screen = launch(NotificationActivity::startWithCrowdfundingTab);
+        waitShows(screen, "Your project got a new supporter");
+    }
+
+    @Test
     public void birthdayNotificationShowsTheFriend() {
         signIn("bruno@example.com", "bruno-pass");
         Activity screen = launch(c -> BirthdayNotificationActivity.start(c, 1, new CompositeDisposable()));

@@ -132,7 +132,8 @@ public class SearchJobsTest {
         UserSearchPartnerConditionActivity screen = start(UserSearchPartnerConditionActivity.class,
                 host -> UserSearchPartnerConditionActivity.start(host, UserSearchPartnerConditionActivity.NEW_CONDITION_STATE));
         screen.searchButton.performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(screen.getString(R.string.user_search_partner_empty_country, "")));
+        assertEquals(screen.getString(R.string.user_search_partner_empty_country, screen.getString(R.string.user_search_partner_label_living_place)),
+                ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
 
         screen.txtEditCountry.performClick();
