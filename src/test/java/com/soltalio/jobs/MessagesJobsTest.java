@@ -62,6 +62,8 @@ public class MessagesJobsTest extends FreshStateJobs {
         signIn("alice@example.com", "alice-pass");
         MessageGroupActivity screen = start(MessageGroupActivity.class, MessageGroupActivity::start);
         await(() -> screen.getSupportFragmentManager().findFragmentByTag(MessageGroupHideIntroductionDialogFragment.TAG) != null);
+        DialogFragment intro = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(MessageGroupHideIntroductionDialogFragment.TAG);
+        assertTrue(shows(intro.getDialog().getWindow().getDecorView(), screen.getString(R.string.message_group_hide_introduction_message)));
         MessageGroupActivity again = start(MessageGroupActivity.class, MessageGroupActivity::start);
         await(() -> shows(again, "Bruno"));
         assertNull(again.getSupportFragmentManager().findFragmentByTag(MessageGroupHideIntroductionDialogFragment.TAG));
@@ -168,6 +170,7 @@ public class MessagesJobsTest extends FreshStateJobs {
         signIn("chie@example.com", "chie-pass");
         MessageBlockSettingActivity screen = start(MessageBlockSettingActivity.class, MessageBlockSettingActivity::start);
         await(() -> screen.findViewById(R.id.container_loading).getVisibility() != View.VISIBLE);
+        assertTrue(shows(screen, screen.getString(R.string.message_block_setting_sticker_title)));
         boolean rejected = screen.switchRowSticker.checkBox.isChecked();
         screen.switchRowSticker.checkBox.performClick();
         await(() -> MainApplication.API.currentUserMessageSettingShow().blockingFirst().rejectSticker != rejected);

@@ -4,6 +4,7 @@ import static com.soltalio.jobs.Jobs.await;
 import static com.soltalio.jobs.Jobs.shows;
 import static com.soltalio.jobs.Jobs.signIn;
 import static com.soltalio.jobs.Jobs.start;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,7 @@ public class PostDetailJobsTest extends FreshStateJobs {
         ShadowLooper.idleMainLooper();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         ShadowLooper.idleMainLooper();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.feed_comment_delete_confirmation_title)));
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok).performClick();
         await(() -> MainApplication.API.timelineCommentIndex(1, 1).blockingFirst().stream().noneMatch(c -> c.id == id));
         await(() -> !shows(screen, "Wrong thread"));

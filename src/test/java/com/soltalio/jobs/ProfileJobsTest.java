@@ -166,7 +166,7 @@ public class ProfileJobsTest {
         signIn("alice@example.com", "alice-pass");
         User bruno = MainApplication.API.userShow(2).blockingFirst();
         ProfileTutorialActivity screen = start(ProfileTutorialActivity.class, host -> ProfileTutorialActivity.start(host, bruno, 300));
-        assertTrue(screen.getWindow().getDecorView().isShown());
+        assertTrue(shows(screen, screen.getString(com.soltalio.R.string.profile_tutorial_friend_instruction)));
         Activity again = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
         ProfileTutorialActivity.start(again, bruno, 300);
         assertEquals(null, shadowOf(again).getNextStartedActivity());
@@ -177,7 +177,8 @@ public class ProfileJobsTest {
         signIn("alice@example.com", "alice-pass");
         UserIconPhotoChooserDialogActivity screen = start(AboutActivity.class, UserIconPhotoChooserDialogActivity.class,
                 UserIconPhotoChooserDialogActivity::start);
-        assertTrue(screen.containerCamera.isShown() && screen.containerGallery.isShown());
+        assertTrue(shows(screen, screen.getString(com.soltalio.R.string.user_icon_chooser_camera))
+                && shows(screen, screen.getString(com.soltalio.R.string.user_icon_chooser_gallery)));
         screen.rootLayout.performClick();
         assertTrue(screen.isFinishing());
     }

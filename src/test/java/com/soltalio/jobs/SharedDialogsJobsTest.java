@@ -54,6 +54,7 @@ public class SharedDialogsJobsTest {
         DialogFragment[] dialog = new DialogFragment[1];
         waitFor("the dialog", () -> (dialog[0] = (DialogFragment) host.getSupportFragmentManager()
                 .findFragmentByTag(ReportTypeDialog.TAG)) != null && dialog[0].getDialog() != null);
+        waitDialogShows(dialog[0], host.getString(R.string.report_type_spam));
         click(dialog[0].getDialog().findViewById(R.id.cb_spam));
         click(dialog[0].getDialog().findViewById(R.id.txt_ok));
         assertEquals(ReportType.SPAM, picked[0]);
