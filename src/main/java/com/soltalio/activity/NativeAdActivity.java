@@ -12,14 +12,20 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
 import com.soltalio.R;
 import com.soltalio.base.BaseActivity;
 
 /**
- * Full-screen native ad. No ad is served, so the ad views stay hidden; a tap anywhere closes it.
+ * Full-screen Audience Network native ad. With no fill the progress and ad views are hidden; a tap
+ * anywhere closes it.
  */
 public class NativeAdActivity extends BaseActivity {
+    public static final String PLACEMENT_ID = "YOUR_NATIVE_AD_PLACEMENT_ID";
 
     @BindView(R.id.progress_bar) public ProgressBar progressBar;
     @BindView(R.id.media_view) public MediaView mediaView;
@@ -31,6 +37,7 @@ public class NativeAdActivity extends BaseActivity {
     @BindView(R.id.ad_choice_container) public FrameLayout adChoiceContainer;
     @BindView(R.id.icon) public ImageView icon;
     @BindView(R.id.txt_ad_social_context) public TextView txtAdSocialContext;
+    public NativeAd nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,7 +48,37 @@ public class NativeAdActivity extends BaseActivity {
     @Override
     public void initView() {
         adView.setVisibility(View.GONE);
-        progressBar.setVisibility(View.GONE);
+        nativeAd = new NativeAd(this, PLACEMENT_ID);
+        nativeAd.setAdListener(new NativeAdListener() {
+            @Override
+            public void onError(Ad ad, AdError error) {
+                progressBar.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                progressBar.setVisibility(View.GONE);
+                txtAdTitle.setText(nativeAd.getAdvertiserName());
+                txtAdSocialContext.setText(nativeAd.getAdSocialContext());
+                txtAdBody.setText(nativeAd.getAdBodyText());
+                btnCta.setText(nativeAd.getAdCallToAction());
+                nativeAd.registerViewForInteraction(adContainer, mediaView, icon);
+                adView.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+            }
+
+            @Override
+            public void onMediaDownloaded(Ad ad) {
+            }
+        });
+        nativeAd.loadAd();
     }
 
     @OnClick(R.id.root)

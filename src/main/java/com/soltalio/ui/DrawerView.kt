@@ -2,6 +2,7 @@ package com.soltalio.ui
 
 import android.content.Context
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -28,6 +29,7 @@ import com.soltalio.event.UserExtraItemsUpdatedEvent
 import com.soltalio.util.AppUtility
 import com.soltalio.util.NativeAdUtility
 import com.soltalio.util.PointUtility
+import com.soltalio.util.RegistDialogFactory
 import com.soltalio.util.SubscriptionUtility
 import com.soltalio.util.TextUtility
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -68,6 +70,11 @@ class DrawerView(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
     private fun onMenuClicked() {
         this.listener?.invoke()
     }
+
+    /**
+     * A guest is asked to sign in instead of opening an entry that needs a user; true when asked.
+     */
+    private fun showLoginDialog() = RegistDialogFactory(context as FragmentActivity).showLoginDialog()
 
     private fun setOneTimeDealViewVisibility(show: Boolean) {
         val newHeight: Int
@@ -198,17 +205,20 @@ class DrawerView(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
     }
 
     fun onClickEditProfile() {
+        if (showLoginDialog()) return
         // The host context must be a BaseActivity, or this cast throws.
         ProfileEditActivity.start(context as BaseActivity, compositeDisposable)
         onMenuClicked()
     }
 
     fun onClickIconUser() {
+        if (showLoginDialog()) return
         ProfileActivity.start(context, AppUtility.getUser())
         onMenuClicked()
     }
 
     fun onClickTxtPremium() {
+        if (showLoginDialog()) return
         PremiumFeatureActivity.start(context)
         onMenuClicked()
     }
@@ -224,21 +234,25 @@ class DrawerView(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
     }
 
     fun onClickTxtGemMenu() {
+        if (showLoginDialog()) return
         GiftBankActivity.start(context)
         onMenuClicked()
     }
 
     fun onClickTxtGiftBank() {
+        if (showLoginDialog()) return
         GiftBankActivity.start(context)
         onMenuClicked()
     }
 
     fun onClickTxtPointMenu() {
+        if (showLoginDialog()) return
         PointMenuActivity.start(context)
         onMenuClicked()
     }
 
     fun onClickTxtSettings() {
+        if (showLoginDialog()) return
         SettingsActivity.start(context)
         onMenuClicked()
     }

@@ -24,13 +24,14 @@ import org.robolectric.Robolectric;
 @RunWith(BackendTestRunner.class)
 public class AdsJobsTest {
 
-    /** Nothing in the app starts this screen; it is opened as the manifest declares it. */
+    /** Nothing in the app starts this screen; it is opened as the manifest declares it, asks Audience Network for its ad and ends its wait at no fill. */
     @Test
-    public void nativeAdScreenShowsNoAdAndClosesOnATap() {
+    public void nativeAdScreenAsksForItsAdShowsNoneAndClosesOnATap() {
         signInAlice();
-        NativeAdActivity screen = Robolectric.buildActivity(NativeAdActivity.class).setup().get();
+        NativeAdActivity screen = Robolectric.buildActivity(NativeAdActivity.class).create().get();
+        assertEquals(View.VISIBLE, screen.progressBar.getVisibility());
+        waitFor("the no-fill answer", () -> screen.progressBar.getVisibility() == View.GONE);
         assertEquals(View.GONE, screen.adView.getVisibility());
-        assertEquals(View.GONE, screen.progressBar.getVisibility());
         click(screen.findViewById(R.id.root));
         assertTrue(screen.isFinishing());
     }

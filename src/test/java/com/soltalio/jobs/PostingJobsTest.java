@@ -12,9 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -46,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Area 3: posting. */
 @RunWith(BackendTestRunner.class)
@@ -149,5 +153,20 @@ public class PostingJobsTest extends FreshStateJobs {
             TimelineThread row = (TimelineThread) list.getItemAtPosition(list.getHeaderViewsCount());
             return !row.isTmpData() && "Moss garden".equals(row.text);
         });
+    }
+
+    @Test
+    public void photoCameraButtonStartsTheCamera() {
+        signIn("alice@example.com", "alice-pass");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Robolectric keeps the public folders apart from external storage; on a device they lie in it.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class).setup().get();
+        picker.getBinding().btnPhotoCamera.performClick();
+        Intent next = shadowOf(picker).getNextStartedActivity();
+        while (!Intent.ACTION_CHOOSER.equals(next.getAction())) next = shadowOf(picker).getNextStartedActivity();
+        Intent camera = next.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertEquals("com.soltalio.fileprovider", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getAuthority());
     }
 }

@@ -17,9 +17,11 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -38,7 +40,9 @@ import com.soltalio.activity.UserLeavingActivity;
 import com.soltalio.activity.WebViewActivity;
 import com.soltalio.data.TimelineCommentSecuritySetting;
 import com.soltalio.data.User;
+import com.soltalio.databinding.UiDrawerBinding;
 import com.soltalio.dialog.MailVerificationSentDialogFragment;
+import com.soltalio.fragments.LoginDialogFragment;
 import com.soltalio.fragments.UserDeleteDialogFragment;
 import com.soltalio.service.MailVerificationService;
 import com.soltalio.util.AppUtility;
@@ -129,13 +133,14 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void aboutShowsMyUserId() {
+    public void aboutShowsMyUserIdAndTheVersion() {
         User alice = Jobs.signIn("alice@example.com", "alice-pass");
         Activity settings = launch(SettingsActivity::start);
         click(settings.findViewById(R.id.about));
         Activity about = ScreenChecks.started(nextStarted(settings));
         assertTrue(about instanceof AboutActivity);
         assertEquals(String.valueOf(alice.id), ((TextView) about.findViewById(R.id.txt_user_id)).getText().toString());
+        assertEquals("1.0.0", ((TextView) about.findViewById(R.id.txt_version)).getText().toString());
     }
 
     @Test
@@ -209,5 +214,16 @@ public class SettingsJobsTest {
         click(screen.btnLeaving);
         waitFor("the project refusal", () -> screen.getString(R.string.cf_unable_to_delete_user).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(screen.getSupportFragmentManager().findFragmentByTag(UserDeleteDialogFragment.TAG));
+    }
+
+    @Test
+    public void guestOpeningSettingsFromTheDrawerIsAskedToSignIn() {
+        com.soltalio.util.PrefUtility.pref = null;
+        AppUtility.user = null;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        UiDrawerBinding drawer = DataBindingUtil.getBinding(((ViewGroup) home.findViewById(R.id.drawer_view)).getChildAt(0));
+        click(drawer.txtSettings);
+        assertTrue(Jobs.showsDialog(home, LoginDialogFragment.class));
+        assertFalse(LoginJobsTest.started(home, SettingsActivity.class));
     }
 }
