@@ -133,7 +133,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void aboutShowsMyUserIdAndTheVersion() {
+    public void aboutShowsMyUserId() {
         User alice = Jobs.signIn("alice@example.com", "alice-pass");
         Activity settings = launch(SettingsActivity::start);
         click(settings.findViewById(R.id.about));
