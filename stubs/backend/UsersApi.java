@@ -91,8 +91,9 @@ final class UsersApi {
         });
         s.on("GET users/verify_email.json", q -> byEmail(st, q.s("email")) == null ? result(true) : result(false, "taken"));
         s.on("POST users.json", q -> {
-            if (q.s("email") != null && byEmail(st, q.s("email")) != null) throw new BackendServer.Http(422, "Email has already been taken");
-            JsonObject u = obj("name", q.s("name"), "email", q.s("email"), "language_id", q.s("language_id"),
+            String email = q.s("email") != null ? q.s("email") : firebaseEmail(q.s("firebase_id_token"));
+            if (email != null && byEmail(st, email) != null) throw new BackendServer.Http(422, "Email has already been taken");
+            JsonObject u = obj("name", q.s("name"), "email", email, "language_id", q.s("language_id"),
                     "gender", q.num("gender"), "birth_date", q.day("birth_date"), "residence_country_id", q.s("residence_country_id"),
                     "birth_country_id", q.s("birth_country_id"), "_device_id", q.s("device_id"), "point", 0);
             List<String> tokens = new ArrayList<>(), providers = new ArrayList<>();
@@ -413,6 +414,18 @@ final class UsersApi {
             return JsonParser.parseString(new String(Base64.getUrlDecoder().decode(token.substring(3)), "UTF-8")).getAsJsonObject().get("id").getAsString();
         } catch (Exception e) {
             return token;
+        }
+    }
+
+    // The real backend reads a Firebase account's email from its verified ID token; the Firebase
+    // stand-in's tokens are unsigned JWTs (see com.google.firebase.auth.FirebaseUser). Any other
+    // value (a seeded token) carries none.
+    static String firebaseEmail(String token) {
+        try {
+            JsonElement email = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]), "UTF-8")).getAsJsonObject().get("email");
+            return email == null || email.isJsonNull() ? null : email.getAsString();
+        } catch (Exception e) {
+            return null;
         }
     }
 

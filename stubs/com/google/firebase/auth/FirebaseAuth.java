@@ -47,7 +47,7 @@ public class FirebaseAuth {
         if (!isSignInWithEmailLink(link)) {
             return Tasks.forException(new IllegalArgumentException("Not a sign-in link"));
         }
-        return signIn(new FirebaseUser("password:" + email.toLowerCase(), null, null));
+        return signIn(new FirebaseUser("password:" + email.toLowerCase(), email, null, null));
     }
 
     /** The ID token of a Google credential is a JWT whose claims name the account. */
@@ -56,7 +56,7 @@ public class FirebaseAuth {
             String[] parts = credential.idToken.split("\\.");
             JSONObject claims = new JSONObject(new String(Base64.decode(parts[1], Base64.URL_SAFE), "UTF-8"));
             String picture = claims.optString("picture", null);
-            return signIn(new FirebaseUser(credential.provider + ":" + claims.getString("sub"),
+            return signIn(new FirebaseUser(credential.provider + ":" + claims.getString("sub"), claims.optString("email", null),
                     claims.optString("name", null), picture == null ? null : Uri.parse(picture)));
         } catch (Exception e) {
             return Tasks.forException(new IllegalArgumentException("Invalid ID token", e));

@@ -197,19 +197,20 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Logs out first in every case. Facebook users are re-authenticated without UI and return
-     * before the login dialog check.
+     * Logs out a signed-in user only: Facebook users are re-authenticated without UI and return
+     * before the login dialog check. A guest (a sign-in may be under way) is left as it is.
      */
     public final void reLogin() {
-        AppUtility.logout(this);
         if (AppUtility.isUserLoggedInWithFacebook()) {
             String facebookId = AppUtility.getFacebookId();
             Intrinsics.checkNotNullExpressionValue(facebookId, "AppUtility.getFacebookId()");
+            AppUtility.logout(this);
             reLoginFacebook(facebookId);
             return;
         }
 
         if (AppUtility.isLogin()) {
+            AppUtility.logout(this);
             new LoginDialogFragment()
                     .show(getSupportFragmentManager(), "login");
         }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -35,6 +36,7 @@ import com.soltalio.fragments.CountryListDialogFragment;
 import com.soltalio.dialog.LoginBonusDialogFragment;
 import com.soltalio.fragments.LoginDialogFragment;
 import com.soltalio.fragments.MaintenanceDialogFragment;
+import com.soltalio.fragments.SettingsLogoutDialogFragment;
 import com.soltalio.util.AppUtility;
 import com.soltalio.util.MaintenanceUtility;
 import com.soltalio.util.RegistDialogFactory;
@@ -66,12 +68,17 @@ public class LoginJobsTest extends FreshStateJobs {
 
     /** Whether the host started the screen (the home screen starts its own tutorials beside). */
     static boolean started(android.app.Activity host, Class<?> screen) {
+        return next(host, screen) != null;
+    }
+
+    /** The host's next start of the screen, or null. */
+    static Intent next(android.app.Activity host, Class<?> screen) {
         for (Intent next = shadowOf(host).getNextStartedActivity(); next != null; next = shadowOf(host).getNextStartedActivity()) {
             if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
-                return true;
+                return next;
             }
         }
-        return false;
+        return null;
     }
 
     @Test
@@ -99,10 +106,9 @@ public class LoginJobsTest extends FreshStateJobs {
         assertTrue(started(screen, HomeActivity.class));
     }
 
-    @Test
-    public void registrationCreatesTheUserAndOpensHome() {
-        RegistActivity screen = start(RegistActivity.class, host -> RegistActivity.start(host, "google.com"));
-        screen.editUserName.setText("Dora");
+    /** The user's name and the first residence country on the registration screen, then save. */
+    private static void register(RegistActivity screen, String name) {
+        screen.editUserName.setText(name);
         screen.findViewById(R.id.txt_residence_selector).performClick();
         await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CountryListDialogFragment
                 && ((CountryListDialogFragment) f).countryListView.getCount() > 0));
@@ -112,8 +118,40 @@ public class LoginJobsTest extends FreshStateJobs {
         list.performItemClick(list.getChildAt(0), 0, 0);
         screen.findViewById(R.id.txt_btn_save).performClick();
         await(screen::isFinishing);
+    }
+
+    @Test
+    public void registrationCreatesTheUserAndOpensHome() {
+        RegistActivity screen = start(RegistActivity.class, host -> RegistActivity.start(host, "google.com"));
+        register(screen, "Dora");
         assertEquals("Dora", AppUtility.getUser().name);
         assertTrue(started(screen, HomeActivity.class));
+    }
+
+    /** Sends the sign-in link from the email screen, then opens the link in the app as the mail app does. */
+    private static HomeActivity followEmailLink(String address) {
+        EmailLoginActivity screen = start(EmailLoginActivity.class, EmailLoginActivity::start);
+        ((EditText) screen.findViewById(R.id.edit_email)).setText(address);
+        screen.loginAction();
+        await(() -> screen.findViewById(R.id.container_email_sent).getVisibility() == View.VISIBLE);
+        return home(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/?mode=signIn&oobCode=" + System.nanoTime())));
+    }
+
+    @Test
+    public void emailLinkSignUpSignsInAgain() {
+        String address = "link" + System.nanoTime() + "@example.com";
+        HomeActivity linked = followEmailLink(address);
+        Intent[] regist = new Intent[1];
+        await(() -> (regist[0] = next(linked, RegistActivity.class)) != null);
+        register(Robolectric.buildActivity(RegistActivity.class, regist[0]).setup().get(), "Lin");
+        int id = AppUtility.getUser().id;
+        HomeActivity home = home(new Intent());
+        new SettingsLogoutDialogFragment().show(home.getSupportFragmentManager(), "logout");
+        dialog(home, "logout").getDialog().findViewById(R.id.logout).performClick();
+        HomeActivity again = followEmailLink(address);
+        await(again::isFinishing);
+        assertEquals(id, AppUtility.getUser().id);
+        assertEquals(address, AppUtility.getUser().email);
     }
 
     @Test
