@@ -97,7 +97,7 @@ final class UsersApi {
                     "gender", q.num("gender"), "birth_date", q.day("birth_date"), "residence_country_id", q.s("residence_country_id"),
                     "birth_country_id", q.s("birth_country_id"), "_device_id", q.s("device_id"), "point", 0);
             List<String> tokens = new ArrayList<>(), providers = new ArrayList<>();
-            if (q.s("access_token") != null) { tokens.add(facebookUid(q.s("access_token"))); providers.add("facebook.com"); }
+            if (q.s("access_token") != null) { tokens.add(facebookUid(q.s("access_token"))); providers.add("facebook"); }
             if (q.s("firebase_id_token") != null) { tokens.add(q.s("firebase_id_token")); providers.add("firebase"); }
             u.add("_sign_in_tokens", arr(tokens));
             u.add("auth_providers", arr(providers));
