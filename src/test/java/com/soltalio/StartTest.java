@@ -27,5 +27,9 @@ public class StartTest {
         assertNotNull(bottomBar);
         assertEquals(View.VISIBLE, bottomBar.getVisibility());
         assertTrue(((android.view.ViewGroup) activity.findViewById(R.id.container_main)).getChildCount() > 0);
+        // A guest's home has no network error to offer a retry for.
+        java.util.ArrayList<View> retry = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(retry, activity.getString(R.string.retry), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(retry.stream().noneMatch(View::isShown));
     }
 }

@@ -6,6 +6,7 @@ import static com.soltalio.jobs.Jobs.signIn;
 import static com.soltalio.jobs.Jobs.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +16,11 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.soltalio.BackendTestRunner;
@@ -34,6 +38,7 @@ import com.soltalio.activity.VideoCameraActivity;
 import com.soltalio.data.FeedCategory;
 import com.soltalio.data.TimelineThread;
 import com.soltalio.data.User;
+import com.soltalio.databinding.ActivityPostCreateBinding;
 import com.soltalio.service.FeedPostService;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -46,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Area 3: posting. */
 @RunWith(BackendTestRunner.class)
@@ -81,6 +87,23 @@ public class PostingJobsTest extends FreshStateJobs {
         Intent upload = shadowOf(screen).getNextStartedService();
         assertEquals(FeedPostService.class.getName(), upload.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theEmptyPostRefused() throws Exception {
+        signIn("alice@example.com", "alice-pass");
+        File photo = photo("empty.jpg");
+        FeedCategory food = MainApplication.API.timelineCategoryShow(1, null).blockingFirst();
+        PostCreateActivity screen = start(PostCreateActivity.class,
+                host -> PostCreateActivity.Companion.startForResult(host, Uri.fromFile(photo), food, null, null, null));
+        ActivityPostCreateBinding binding = DataBindingUtil.findBinding(screen.findViewById(R.id.txt_comments));
+        await(() -> food.getName().equals(binding.filledExposedDropdown.getText().toString()));
+        // A finger's tap on the post button with no text written.
+        binding.btnCreatePost.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        binding.btnCreatePost.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(screen).getNextStartedService());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
