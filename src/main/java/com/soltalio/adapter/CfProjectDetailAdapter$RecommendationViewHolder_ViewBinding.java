@@ -27,7 +27,7 @@ public class CfProjectDetailAdapter$RecommendationViewHolder_ViewBinding impleme
 
     target.rootContainer = Utils.findRequiredViewAsType(source, R.id.container_root, "field 'rootContainer'", RelativeLayout.class);
     target.titleContainer = Utils.findRequiredViewAsType(source, R.id.container_title, "field 'titleContainer'", LinearLayout.class);
-    target.userIconView = Utils.findRequiredViewAsType(source, R.id.img_icon, "field 'userIconView'", UserIconView.class);
+    target.userIconView = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIconView'", UserIconView.class);
     target.countryTextView = Utils.findRequiredViewAsType(source, R.id.txt_toggle_translation_dest, "field 'countryTextView'", CountryTextView.class);
     target.commentTranslationToggleButtonView = Utils.findRequiredViewAsType(source, R.id.btn_toggle_translation_comment, "field 'commentTranslationToggleButtonView'", TranslationToggleButtonView.class);
     target.commentTranslationToggleTextView = Utils.findRequiredViewAsType(source, R.id.txt_toggle_translation_comment, "field 'commentTranslationToggleTextView'", TranslationToggleTextView.class);

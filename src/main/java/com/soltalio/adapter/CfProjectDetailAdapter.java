@@ -478,7 +478,7 @@ public class CfProjectDetailAdapter extends ArrayAdapter<CfProjectItem> {
         @BindView(R.id.container_title)
         public LinearLayout titleContainer;
 
-        @BindView(R.id.img_icon)
+        @BindView(R.id.user_icon)
         public UserIconView userIconView;
 
         @BindView(R.id.txt_toggle_translation_dest)
