@@ -85,7 +85,7 @@ final class MessagesApi {
         s.on("PUT message_groups/{id}/hide.json", q -> { hide(myGroup(st, q, q.id()), q.myId()); return result(true); });
         s.on("POST message_groups/hide_all.json", q -> {
             String me = String.valueOf(q.myId());
-            st.where("message_groups", g -> strings(g, "user_ids").contains(me)).forEach(g -> hide(g, q.myId()));
+            st.where("message_groups", g -> strings(g, "user_ids").contains(me) && bool(g, "locked")).forEach(g -> hide(g, q.myId()));
             return result(true);
         });
         s.on("POST messages/{id}/translate.json", q -> st.translate("messages", st.get("messages", q.id()), q.s("language_id"), "message_id"));

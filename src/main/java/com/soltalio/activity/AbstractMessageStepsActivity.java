@@ -11,6 +11,7 @@ import com.soltalio.MainApplication;
 import com.soltalio.R;
 import com.soltalio.base.BaseActivity;
 import com.soltalio.data.MessageStep;
+import com.soltalio.dialog.MessageTemplateAnswerDiscardConfirmDialogFragment;
 import com.soltalio.event.MessageTemplateSendEvent;
 import com.soltalio.ui.MessageTemplateStepConfirmationView;
 import com.soltalio.ui.MessageTemplateStepView;
@@ -33,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
  * MessageTemplateSendEvent for the open message screen and closes this one. Changed answers to a
  * question's steps are also stored for next time.
  */
-public abstract class AbstractMessageStepsActivity extends BaseActivity {
+public abstract class AbstractMessageStepsActivity extends BaseActivity implements MessageTemplateAnswerDiscardConfirmDialogFragment.OnConfirmListener {
     public static final String TAG = AbstractMessageStepsActivity.class.getSimpleName();
     public static final int REQUEST_CODE_PHOTO = 1;
 
@@ -91,11 +92,12 @@ public abstract class AbstractMessageStepsActivity extends BaseActivity {
     }
 
     /**
-     * Before the first step the screen closes; after the last one the confirmation shows.
+     * Before the first step the screen closes (asking first if text was typed); after the last one
+     * the confirmation shows.
      */
     public void showStep(int position) {
         if (position < 0) {
-            finish();
+            onBackPressed();
             return;
         }
         if (position >= getStepSize()) {
@@ -113,6 +115,22 @@ public abstract class AbstractMessageStepsActivity extends BaseActivity {
             view.setPhotoExplanation(photo);
         }
         view.showKeyBoardIfNeeded();
+    }
+
+    @Override
+    public void onBackPressed() {
+        for (MessageTemplateStepView view : stepViews) {
+            if (view.txtEdit.length() > 0) {
+                MessageTemplateAnswerDiscardConfirmDialogFragment.show(this);
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onClickConfirm() {
+        finish();
     }
 
     private void showConfirmation() {

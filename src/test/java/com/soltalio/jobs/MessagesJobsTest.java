@@ -5,6 +5,7 @@ import static com.soltalio.jobs.Jobs.awaitText;
 import static com.soltalio.jobs.Jobs.shows;
 import static com.soltalio.jobs.Jobs.signIn;
 import static com.soltalio.jobs.Jobs.start;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import com.soltalio.activity.MessageIntroStepsActivity;
 import com.soltalio.data.MessageGroup;
 import com.soltalio.data.User;
 import com.soltalio.dialog.MessageGroupMenuDialogFragment;
+import com.soltalio.dialog.MessageTemplateAnswerDiscardConfirmDialogFragment;
 import com.soltalio.dialog.MessageTemplateIntroductionDialogFragment;
 import com.soltalio.dialog.ReportTypeDialog;
 import com.soltalio.dialog.MessageGroupHideIntroductionDialogFragment;
@@ -190,5 +192,21 @@ public class MessagesJobsTest extends FreshStateJobs {
         ArrayList steps = new ArrayList<>(MainApplication.API.randomMessageIntroTemplate().blockingFirst().getMessageIntroSteps());
         MessageIntroStepsActivity screen = start(MessageIntroStepsActivity.class, host -> MessageIntroStepsActivity.start(host, steps));
         await(() -> shows(screen, "Say hello"));
+    }
+
+    @Test
+    public void leavingAStepWithTypedTextAsksFirst() {
+        signIn("alice@example.com", "alice-pass");
+        ArrayList steps = new ArrayList<>(MainApplication.API.randomMessageIntroTemplate().blockingFirst().getMessageIntroSteps());
+        MessageIntroStepsActivity screen = start(MessageIntroStepsActivity.class, host -> MessageIntroStepsActivity.start(host, steps));
+        ((EditText) shownView(screen.getWindow().getDecorView(), R.id.txt_edit)).setText("Hello");
+        String tag = MessageTemplateAnswerDiscardConfirmDialogFragment.class.getName();
+        for (int button : new int[]{R.id.txt_cancel, R.id.txt_ok}) {
+            shownView(screen.getWindow().getDecorView(), R.id.txt_left_btn).performClick();
+            ShadowLooper.idleMainLooper();
+            ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(button).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(button == R.id.txt_ok, screen.isFinishing());
+        }
     }
 }
