@@ -42,7 +42,7 @@ final class TimelineApi {
         s.on("GET timeline_threads.json", q -> {
             String type = String.valueOf(q.s("type"));
             List<JsonObject> l = filter(st.all("timeline_threads"), q, "country_id", "dream_country_id");
-            if (type.equals("category")) l = l.stream().filter(eq("timeline_category_id", q.s("id"))).toList();
+            if (type.equals("category") && q.s("id") != null) l = l.stream().filter(eq("timeline_category_id", q.s("id"))).toList();
             if (type.equals("hashtag")) l = l.stream().filter(t -> hasHashtag(t, q.s("hashtag_id"))).toList();
             if (type.equals("campaign_new")) l = filter(l, q, "timeline_category_id").stream().filter(t -> st.where("timeline_categories", eq("campaign_id", q.s("campaign_id"))).stream().anyMatch(eq("id", str(t, "timeline_category_id")))).toList();
             if (type.equals("feature")) { List<String> ids = strings(st.get("timeline_features", q.s("id")), "timeline_thread_ids"); l = l.stream().filter(t -> ids.contains(str(t, "id"))).toList(); }
@@ -151,8 +151,12 @@ final class TimelineApi {
 
         // Categories, features, hashtags, wikis
         s.on("GET timeline_categories.json", q -> {
-            List<JsonObject> l = filter(st.all("timeline_categories"), q, "dream_country_id", "campaign_id");
-            if (q.s("type") != null) l.removeIf(c -> !q.s("type").equals(str(c, "category_type")));
+            String type = q.s("type"), dream = q.s("dream_country_id") == null || q.s("dream_country_id").isEmpty() ? null : q.s("dream_country_id");
+            List<JsonObject> l = filter(st.all("timeline_categories"), q, "campaign_id");
+            if (dream != null) l.removeIf(c -> c.has("dream_country_id") && !dream.equals(str(c, "dream_country_id")));
+            // post_only: the categories made for posts (not a dream country's nor a campaign's); suggestion: those and the dream country's
+            List<String> types = "post_only".equals(type) ? List.of("normal") : !"suggestion".equals(type) ? Collections.singletonList(type) : dream == null ? List.of("normal") : List.of("normal", "dream_country");
+            if (type != null) l.removeIf(c -> !types.contains(str(c, "category_type")));
             return st.views("timeline_categories", l);
         });
         s.on("GET timeline_categories/{id}.json", q -> st.view("timeline_categories", st.get("timeline_categories", q.id())));

@@ -325,6 +325,7 @@ public class HomeActivity extends BaseActivity {
 
         if (tab == HomeTab.DISCOVER && discoverBinding == null) {
             initDiscover();
+            OverlayTutorialActivity.startIfNeeded(this, OverlayTutorialActivity.Tutorial.DISCOVER_TUTORIAL_CATEGORY);
         }
         if (discoverBinding != null) {
             discoverBinding.getRoot().setVisibility(tab == HomeTab.DISCOVER ? View.VISIBLE : View.GONE);

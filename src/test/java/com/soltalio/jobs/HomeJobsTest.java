@@ -4,8 +4,10 @@ import static com.soltalio.jobs.Jobs.await;
 import static com.soltalio.jobs.Jobs.shows;
 import static com.soltalio.jobs.Jobs.signIn;
 import static com.soltalio.jobs.Jobs.start;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -55,13 +57,15 @@ public class HomeJobsTest extends FreshStateJobs {
     public void discoverPageShowsCountryRowsOfPosts() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(HomeActivity.HomeTab.DISCOVER.ordinal());
-        Jobs.awaitText(home, "Bonjour de Paris");
+        // The first page is the first stored post category's: its tab and its posts.
+        await(() -> shows(home.findViewById(R.id.tab_layout), "Food") && shows(home.findViewById(R.id.pager), "Lunch in #kyoto"));
     }
 
     @Test
     public void discoverCountryShowsThatCountrysPosts() {
         DiscoverCountryActivity screen = start(DiscoverCountryActivity.class, host -> DiscoverCountryActivity.Companion.start(host, null, "jp"));
         await(() -> hosts(screen.getSupportFragmentManager(), DiscoverCountryPageFragment.class));
+        Jobs.awaitText(screen, "Help me open a school library");
     }
 
     @Test
@@ -79,5 +83,14 @@ public class HomeJobsTest extends FreshStateJobs {
         ShadowLooper.idleMainLooper();
         assertTrue(tutorial.hasShown());
         assertFalse(OverlayTutorialActivity.startIfNeeded(screen, tutorial));
+    }
+
+    @Test
+    public void discoverPageStartsTheDiscoverTutorial() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clearNextStartedActivities();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(HomeActivity.HomeTab.DISCOVER.ordinal());
+        assertEquals(OverlayTutorialActivity.Tutorial.DISCOVER_TUTORIAL_CATEGORY,
+                shadowOf(home).getNextStartedActivity().getSerializableExtra(OverlayTutorialActivity.EXTRA_TUTORIAL));
     }
 }
