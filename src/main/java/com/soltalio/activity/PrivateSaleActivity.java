@@ -163,7 +163,7 @@ public class PrivateSaleActivity extends BaseActivity {
     private void startCountDownTimer(PrivateSale sale) {
         // Converts seconds to milliseconds, so 90 remaining seconds become 90000 ms. Zero or a
         // negative value means the sale is over and no timer starts.
-        long msecInFuture = sale.getRemainingSeconds() * 1000;
+        long msecInFuture = sale.getRemainingSeconds() * 1000L;
         if (msecInFuture <= 0) {
             disabledPrivateSale();
         } else {

@@ -144,6 +144,7 @@ public class DreamsJobsTest {
         await(() -> Jobs.showsDialog(screen, CfProjectStartSuggestDialogFragment.class));
         CfProjectStartSuggestDialogFragment dialog = (CfProjectStartSuggestDialogFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CfProjectStartSuggestDialogFragment).findFirst().get();
+        assertTrue(Jobs.shows(dialog.getDialog().getWindow().getDecorView(), screen.getString(R.string.cf_project_start_suggest_description)));
         dialog.getDialog().findViewById(R.id.btn_start_project).performClick();
         android.content.Intent menu = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
         assertTrue(menu.getAction(), android.content.Intent.ACTION_VIEW.equals(menu.getAction()) && menu.getDataString().endsWith("cf_projects/menu"));

@@ -44,6 +44,7 @@ public class PointsJobsTest {
         PointMenuActivity screen = start(PointMenuActivity.class, PointMenuActivity::start);
         await(() -> String.valueOf(screen.mTxtUserPoints.getText()).contains("500"));
         await(() -> screen.findViewById(R.id.txt_point_unavailable).getVisibility() == View.VISIBLE);
+        assertTrue(shows(screen.findViewById(R.id.txt_point_unavailable), screen.getString(R.string.point_menu_point_unavailable)));
     }
 
     @Test
@@ -62,6 +63,7 @@ public class PointsJobsTest {
         signIn("alice@example.com", "alice-pass");
         PremiumFeatureActivity screen = start(PremiumFeatureActivity.class, PremiumFeatureActivity::start);
         await(() -> screen.txtSubscriptionUnavailable.getVisibility() == View.VISIBLE);
+        assertTrue(shows(screen.txtSubscriptionUnavailable, screen.getString(R.string.point_get_subscription_unavailable)));
         assertEquals(View.GONE, screen.findViewById(R.id.btn_regist).getVisibility());
     }
 
@@ -70,6 +72,7 @@ public class PointsJobsTest {
         signIn("alice@example.com", "alice-pass");
         PrivateSaleActivity screen = start(PrivateSaleActivity.class, host -> PrivateSaleActivity.start(host, 1));
         await(() -> screen.findViewById(R.id.txt_point_unable).getVisibility() == View.VISIBLE);
+        assertTrue(shows(screen.findViewById(R.id.txt_point_unable), screen.getString(R.string.point_menu_point_unavailable)));
     }
 
     @Test
@@ -122,6 +125,8 @@ public class PointsJobsTest {
         await(() -> Jobs.showsDialog(screen, GiftPickerFragment.class));
         screen.findViewById(R.id.btn_send_gift_for_free).performClick();
         assertTrue(Jobs.showsDialog(screen, RewardedVideoAdNoInventoryDialogFragment.class));
+        DialogFragment noAd = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(RewardedVideoAdNoInventoryDialogFragment.TAG);
+        assertTrue(shows(noAd.getDialog().getWindow().getDecorView(), screen.getString(R.string.rewarded_video_ad_no_inventory_message)));
     }
 
     private static User signInAlice() {
@@ -150,5 +155,7 @@ public class PointsJobsTest {
         android.widget.GridView grid = screen.findViewById(R.id.grid_view);
         grid.performItemClick(grid.getChildAt(1), 1, grid.getItemIdAtPosition(1));
         await(() -> Jobs.showsDialog(screen, com.soltalio.dialog.GiftPickerNewFeatureTutorialDialogFragment.class));
+        DialogFragment tutorial = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(com.soltalio.dialog.GiftPickerNewFeatureTutorialDialogFragment.TAG);
+        assertTrue(shows(tutorial.getDialog().getWindow().getDecorView(), screen.getString(R.string.gift_picker_new_feature_tutorial_message)));
     }
 }

@@ -8,6 +8,7 @@ import static com.soltalio.jobs.ScreenChecks.signIn;
 import static com.soltalio.jobs.ScreenChecks.signInAlice;
 import static com.soltalio.jobs.ScreenChecks.waitFor;
 import static com.soltalio.jobs.ScreenChecks.waitShows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import com.soltalio.BackendTestRunner;
 import com.soltalio.MainApplication;
 import com.soltalio.R;
+import com.soltalio.activity.PointMenuActivity;
 import com.soltalio.activity.StickerDetailActivity;
 import com.soltalio.activity.StickerPackageActivity;
 import com.soltalio.activity.StickerPackageListActivity;
@@ -27,6 +29,7 @@ import com.soltalio.activity.UserStickerPackageListActivity;
 import com.soltalio.activity.UserStickerPackageSettingActivity;
 import com.soltalio.data.Sticker;
 import com.soltalio.dialog.StickerPackageAddConfirmDialogFragment;
+import com.soltalio.fragments.PointPurchaseDialogFragment;
 
 import java.io.File;
 import java.util.Arrays;
@@ -98,6 +101,21 @@ public class StickersJobsTest {
         signInAlice();
         Activity screen = launch(c -> StickerDetailActivity.start(2, c));
         waitShows(screen, "Travel cats");
+    }
+
+    @Test
+    public void buyingAPackageWithTooFewPointsOffersPoints() {
+        signIn("chie@example.com", "chie-pass");
+        StickerDetailActivity screen = launch(c -> StickerDetailActivity.start(2, c));
+        waitShows(screen, "Travel cats");
+        waitFor("the buy button", () -> screen.findViewById(R.id.btn_buy).isEnabled());
+        click(screen.findViewById(R.id.btn_buy));
+        DialogFragment[] offer = new DialogFragment[1];
+        waitFor("the point offer", () -> (offer[0] = (DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(PointPurchaseDialogFragment.class.getName())) != null && offer[0].getDialog() != null);
+        ScreenChecks.waitDialogShows(offer[0], screen.getString(R.string.point_purchase_dialog_message));
+        click(offer[0].getDialog().findViewById(R.id.txt_yes));
+        assertEquals(PointMenuActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
     }
 
     @Test
