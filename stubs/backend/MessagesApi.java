@@ -38,7 +38,11 @@ final class MessagesApi {
         s.on("GET message_groups/{id}.json", q -> st.view("message_groups", myGroup(st, q, q.id())));
         s.on("GET message_groups/find.json", q -> {
             String me = String.valueOf(q.myId()), other = q.s("user_id");
-            return st.view("message_groups", st.get("message_groups", UsersApi.idOf(st.first("message_groups", g -> strings(g, "user_ids").containsAll(List.of(me, other))))));
+            JsonObject g = st.first("message_groups", o -> strings(o, "user_ids").containsAll(List.of(me, other)));
+            // No group yet with someone who hasn't added me: the answer says that a first message costs points.
+            if (g == null && st.count("user_friends", o -> str(o, "user_id").equals(other) && str(o, "friend_user_id").equals(me)) == 0)
+                return obj("error_message", "A first message to someone who hasn't added you costs " + st.settings.get("message_group_points").getAsInt() + " points");
+            return st.view("message_groups", st.get("message_groups", UsersApi.idOf(g)));
         });
         s.on("POST message_groups.json", q -> {
             String me = String.valueOf(q.myId()), other = String.valueOf(st.get("users", q.s("user_id")).get("id"));

@@ -61,6 +61,7 @@ import com.soltalio.data.Sticker;
 import com.soltalio.data.UnreadNotificationCounts;
 import com.soltalio.data.User;
 import com.soltalio.dialog.InformationDialogFragment;
+import com.soltalio.dialog.MessagePointConfirmDialogFragment;
 import com.soltalio.dialog.MessagePointPurchaseDialogFragment;
 import com.soltalio.dialog.MessageTemplateIntroductionDialogFragment;
 import com.soltalio.dialog.ReportTypeDialog;
@@ -109,7 +110,7 @@ import java.util.Map;
  * alone; without a group it looks one up, and if the server has none it builds a local one that is
  * only created on the server with the first message.
  */
-public class MessageDetailActivity extends BaseActivity implements MessagePointPurchaseDialogFragment.OnClickBtnPointPurchaseListener, GiftPickerFragment.GiftPickerListener, GiftPointDialogFragment.OnClickBtnPointPurchaseListener {
+public class MessageDetailActivity extends BaseActivity implements MessagePointPurchaseDialogFragment.OnClickBtnPointPurchaseListener, MessagePointConfirmDialogFragment.OnMessagePointConfirmListener, GiftPickerFragment.GiftPickerListener, GiftPointDialogFragment.OnClickBtnPointPurchaseListener {
     public static final int COMMENT_LIMIT = 200;
     public static final String EXTRA_MESSAGE_GROUP = "message_group";
     public static final String EXTRA_USER = "user";
@@ -134,6 +135,10 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
      * page 1 brings the server's messages.
      */
     private Message tmpMessageFromExtra;
+    /**
+     * First message to a non-friend, held while the point confirmation is shown.
+     */
+    private Message pointMessage;
     /**
      * Each tick refreshes the other user's local time in the action bar. It is started in
      * initActionBar and stopped in onDestroy.
@@ -901,6 +906,9 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
     private void sendMessageOrCreateMessageGroup(Message tmpMessage) {
         if (messageGroup.isExisted()) {
             sendMessage(tmpMessage);
+        } else if (messageGroup.isFirstNotFriendsMessage()) {
+            pointMessage = tmpMessage;
+            MessagePointConfirmDialogFragment.show(this, currentPoint);
         } else {
             createMessageGroupAndSendMessage(tmpMessage);
         }
@@ -1224,7 +1232,11 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
                         },
                         e -> {
                             Log.e(TAG, "Error in messageGroupCreate", e);
-                            AppUtility.showToast(R.string.message_send_failed, MessageDetailActivity.this);
+                            if (((ServerException) e).getErrorResponse() != null) {
+                                MessagePointPurchaseDialogFragment.show(this, currentPoint);
+                            } else {
+                                AppUtility.showToast(R.string.message_send_failed, MessageDetailActivity.this);
+                            }
                         });
         compositeDisposable.add(disposable);
     }
@@ -1283,6 +1295,11 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onPointConfirmed() {
+        createMessageGroupAndSendMessage(pointMessage);
     }
 
     @Override

@@ -27,13 +27,16 @@ import com.soltalio.activity.MessageBlockSettingActivity;
 import com.soltalio.activity.MessageDetailActivity;
 import com.soltalio.activity.MessageGroupActivity;
 import com.soltalio.activity.MessageIntroStepsActivity;
+import com.soltalio.activity.PointMenuActivity;
 import com.soltalio.data.MessageGroup;
 import com.soltalio.data.User;
 import com.soltalio.dialog.MessageGroupMenuDialogFragment;
+import com.soltalio.dialog.MessagePointConfirmDialogFragment;
 import com.soltalio.dialog.MessageTemplateIntroductionDialogFragment;
 import com.soltalio.dialog.ReportTypeDialog;
 import com.soltalio.dialog.MessageGroupHideIntroductionDialogFragment;
 import com.soltalio.fragments.GiftPickerFragment;
+import com.soltalio.util.AppUtility;
 import com.soltalio.util.ImageUtility;
 
 import java.io.File;
@@ -187,5 +190,20 @@ public class MessagesJobsTest extends FreshStateJobs {
         ArrayList steps = new ArrayList<>(MainApplication.API.randomMessageIntroTemplate().blockingFirst().getMessageIntroSteps());
         MessageIntroStepsActivity screen = start(MessageIntroStepsActivity.class, host -> MessageIntroStepsActivity.start(host, steps));
         await(() -> shows(screen, "Say hello"));
+    }
+
+    @Test
+    public void newUsersFirstMessageToAStrangerAsksForItsPoints() {
+        MainApplication.API.userCreate("Dan", "en", null, null, "firebase-token-dan-" + System.nanoTime(), null, null, "jp", "jp", null).blockingFirst();
+        AppUtility.setUser(MainApplication.API.currentUserShow().blockingFirst());
+        User alice = MainApplication.API.userShow(1).blockingFirst();
+        MessageDetailActivity screen = start(FragmentActivity.class, MessageDetailActivity.class, host -> MessageDetailActivity.startIfPossible(host, alice));
+        await(() -> screen.containerSelfIntroduction.getVisibility() == View.VISIBLE);
+        ((EditText) screen.commentFooter.getView().findViewById(R.id.text_comment)).setText("Hello Alice");
+        screen.commentFooter.getView().findViewById(R.id.btn_send_comment).performClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag(MessagePointConfirmDialogFragment.TAG) != null);
+        DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(MessagePointConfirmDialogFragment.TAG);
+        confirm.getDialog().findViewById(R.id.txt_ok).performClick();
+        assertTrue(LoginJobsTest.started(screen, PointMenuActivity.class));
     }
 }
