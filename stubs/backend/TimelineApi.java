@@ -37,6 +37,12 @@ final class TimelineApi {
                 t.getAsJsonObject("travel").add("latest_timeline_threads", st.views("timeline_threads", latest, Math.max(0, depth - 1)));
             }
         });
+        st.decorators.put("timeline_comments", (c, me) -> { // with the translation in the viewer's language, as the translate call answers it
+            String lang = str(st.find("users", me), "language_id");
+            JsonArray tr = c.has("translations") ? c.getAsJsonArray("translations") : new JsonArray();
+            if (lang != null && tr.asList().stream().noneMatch(e -> lang.equals(str(e.getAsJsonObject(), "language_id")))) tr.add(st.translate("timeline_comments", c, lang, "timeline_comment_id"));
+            c.add("translations", tr);
+        });
 
         // Threads
         s.on("GET timeline_threads.json", q -> {

@@ -37,7 +37,7 @@ public class CheckInPlaceView extends RelativeLayout {
         // place must be non-null here. It stays null until the first bindData call, and
         // onClickPlace passes its current value as is.
         this.place = place;
-        txtPlace.setCountry(place.getCountryId());
+        txtPlace.setCountry(place.getCountryId(), false);
         txtPlace.setText(place.getSpotName());
     }
 

@@ -33,6 +33,7 @@ import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -105,6 +106,7 @@ public class PostDetailJobsTest extends FreshStateJobs {
         AppUtility.setUser(MainApplication.API.currentUserShow().blockingFirst());
         FeedCommentActivity screen = start(FeedCommentActivity.class, host -> FeedCommentActivity.start(threadId, host, null, false));
         await(() -> screen.getSupportFragmentManager().findFragmentByTag(FeedForeignerCommentDialog.TAG) != null);
+        await(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Bem-vinda"));
     }
 
     private static View textView(View root, String text) {
@@ -125,5 +127,17 @@ public class PostDetailJobsTest extends FreshStateJobs {
         TimelineLikesUserListActivity screen = start(com.soltalio.activity.FirstTutorialActivity.class, TimelineLikesUserListActivity.class,
                 host -> TimelineLikesUserListActivity.start(host, thread, "Likes", 0, 2));
         await(() -> shows(screen, "Bruno") && shows(screen, "Chie"));
+    }
+
+    @Test
+    public void likesLineCountsTheLikesTheListShows() {
+        signIn("alice@example.com", "alice-pass");
+        FeedCommentActivity screen = postDetail(1);
+        screen.findViewById(R.id.like_country_button).performClick();
+        await(() -> shows(screen, "3 likes from 2 countries"));
+        screen.findViewById(R.id.txt_feed_likes).performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        TimelineLikesUserListActivity list = Robolectric.buildActivity(TimelineLikesUserListActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        await(() -> shows(list, "3 likes from 2 countries") && shows(list, "Alice") && shows(list, "Chie") && shows(list, "Bruno"));
     }
 }

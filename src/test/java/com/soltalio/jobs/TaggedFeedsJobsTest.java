@@ -4,10 +4,14 @@ import static com.soltalio.jobs.Jobs.await;
 import static com.soltalio.jobs.Jobs.shows;
 import static com.soltalio.jobs.Jobs.signIn;
 import static com.soltalio.jobs.Jobs.start;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.soltalio.BackendTestRunner;
 import com.soltalio.MainApplication;
+import com.soltalio.R;
 import com.soltalio.activity.CheckInSpotDetailActivity;
+import com.soltalio.activity.FeedCommentActivity;
 import com.soltalio.activity.HashtagDetailActivity;
 import com.soltalio.activity.TimelineCategoryDetailActivity;
 import com.soltalio.activity.TimelineFeatureDetailActivity;
@@ -16,6 +20,7 @@ import com.soltalio.data.TimelineThread;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 /** Area 5: categories, features, hashtags, places and travel plans. */
 @RunWith(BackendTestRunner.class)
@@ -57,4 +62,15 @@ public class TaggedFeedsJobsTest extends FreshStateJobs {
         await(() -> shows(screen, "Best of spring"));
     }
 
+    @Test
+    public void placeLineOfAPostOpensThePlaceByName() {
+        signIn("bruno@example.com", "bruno-pass");
+        FeedCommentActivity post = start(FeedCommentActivity.class, host -> FeedCommentActivity.start(1, host, null, false));
+        await(() -> shows(post, "Kyoto Station"));
+        post.findViewById(R.id.container_spot_info).performClick();
+        await(() -> shadowOf(post).peekNextStartedActivity() != null);
+        CheckInSpotDetailActivity screen = Robolectric.buildActivity(CheckInSpotDetailActivity.class, shadowOf(post).getNextStartedActivity()).setup().get();
+        await(() -> shows(screen, "Kyoto Station") && shows(screen, "Japan"));
+        assertTrue(shows(post, "Kyoto Station"));
+    }
 }
