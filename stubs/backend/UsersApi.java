@@ -267,13 +267,19 @@ final class UsersApi {
             return st.views("users", page(l, q));
         });
         s.on("GET users/search.json", q -> {
+            String type = String.valueOf(q.s("type")), c = q.s("country_id");
             List<JsonObject> l = filter(st.where("users", u -> !q.list("exclude_ids[]").contains(str(u, "id")) && !Objects.equals(num(u, "id"), q.uid)), q, "gender");
-            if (q.s("country_id") != null) l.removeIf(u -> !q.s("country_id").equals(str(u, "residence_country_id")));
-            l.removeIf(u -> { int age = age(u); return age < q.i("from_age", 0) || age > q.i("to_age", 999); });
+            // language: shares a language with me; location: at my current place; country: travels to or
+            // wants to go to that country; partner: lives there.
+            if (type.equals("language")) { Set<String> mine = languages(q.me()); l.removeIf(u -> Collections.disjoint(mine, languages(u))); }
+            if (type.equals("location")) { String here = placeId(q.me()); l.removeIf(u -> here == null || !here.equals(placeId(u))); }
+            if (type.equals("country")) l.removeIf(u -> likedPlaces(st, u, c).isEmpty());
+            if (type.equals("partner") && c != null) l.removeIf(u -> !c.equals(str(u, "residence_country_id")));
+            if (q.has("from_age") || q.has("to_age")) l.removeIf(u -> { int age = age(u); return age < q.i("from_age", 0) || age > q.i("to_age", 999); });
             JsonArray a = new JsonArray();
             for (JsonObject u : page(l, q)) {
                 JsonObject v = st.view("users", u);
-                v.add("user_places", v.get("user_living_places"));
+                v.add("user_places", type.equals("country") ? arr(likedPlaces(st, u, c)) : v.get("user_living_places"));
                 v.add("timeline_threads", st.views("timeline_threads", page(st.where("timeline_threads", eq("user_id", num(u, "id"))), q), 2));
                 a.add(v);
             }
@@ -448,6 +454,32 @@ final class UsersApi {
         if (b == null || b.length() < 10) return -1;
         java.time.LocalDate d = java.time.LocalDate.parse(b.substring(0, 10));
         return java.time.Period.between(d, java.time.LocalDate.now()).getYears();
+    }
+
+    /** A user's native, speaking and learning languages. */
+    private static Set<String> languages(JsonObject u) {
+        Set<String> l = new HashSet<>(strings(u, "other_languages"));
+        l.addAll(strings(u, "learning_languages"));
+        if (str(u, "language_id") != null) l.add(str(u, "language_id"));
+        return l;
+    }
+
+    private static String placeId(JsonObject u) {
+        return u.get("user_current_place") instanceof JsonObject p ? str(p, "google_place_id") : null;
+    }
+
+    /** The user's travel and to-go places in country c, typed as search results name them. */
+    private static List<JsonObject> likedPlaces(Store st, JsonObject u, String c) {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        List<JsonObject> l = new ArrayList<>();
+        for (String k : new String[]{"travel", "togo"})
+            for (JsonObject p : st.where("user_" + k + "_places", o -> num(o, "user_id") == num(u, "id") && Objects.equals(c, str(o, "country_id")))) {
+                JsonObject v = st.view("p", p, 0);
+                v.addProperty("type", k.equals("travel") ? "UserTravelPlace" : "UserTogoPlace");
+                v.addProperty("future", k.equals("travel") && today.compareTo(String.valueOf(str(p, "end_on"))) <= 0);
+                l.add(v);
+            }
+        return l;
     }
 
     /** Friend list entries ({user, user_friend}) of user {id}, the other side on key "other". */

@@ -196,4 +196,26 @@ public class SearchJobsTest {
         SearchTutorialChangingCategoryActivity.start(again);
         assertNull(shadowOf(again).getNextStartedActivity());
     }
+
+    @Test
+    public void searchMenuOffersNoEntryItsScreensHaveNoCaseFor() {
+        signIn("alice@example.com", "alice-pass");
+        LanguageUserSearchResultActivity screen = start(LanguageUserSearchResultActivity.class, LanguageUserSearchResultActivity::start);
+        screen.toolbarTitle.performClick();
+        ShadowLooper.idleMainLooper();
+        View menu = ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("SearchMenuDialogFragment")).getDialog().getWindow().getDecorView();
+        assertTrue(menu.findViewById(R.id.item_partner).isShown());
+        org.junit.Assert.assertFalse(menu.findViewById(R.id.item_near_person).isShown());
+    }
+
+    @Test
+    public void languageResultsListOnlyUsersWhoShareALanguageWithMe() {
+        // Pia speaks only Portuguese, which Chie neither speaks nor learns.
+        MainApplication.API.userCreate("Pia", "pt", "pia" + System.nanoTime() + "@example.com", null, null, 2, new java.util.Date(0), "br", "br", null).blockingFirst();
+        User chie = signIn("chie@example.com", "chie-pass");
+        LanguageUserSearchResultActivity screen = start(LanguageUserSearchResultActivity.class, LanguageUserSearchResultActivity::start);
+        com.soltalio.adapter.UserSearchResultAdapter listed = (com.soltalio.adapter.UserSearchResultAdapter) ((android.widget.HeaderViewListAdapter) screen.listView.getAdapter()).getWrappedAdapter();
+        await(() -> !listed.isEmpty());
+        assertTrue(listed.getItems().stream().allMatch(user -> user == null || !java.util.Collections.disjoint(user.getAllLanguageIds(), chie.getAllLanguageIds())));
+    }
 }
