@@ -361,11 +361,16 @@ final class UsersApi {
             d.addProperty("exchanged_at", now());
             return st.view("user_dreams", d, 0);
         });
+        // An air ticket: the country's target points, paid in saved gems, complete the dream of that country.
         s.on("POST user_dreams/redeem.json", q -> {
-            JsonObject d = st.first("user_dreams", eq("user_id", q.myId()));
+            JsonObject me = q.me(), d = st.first("user_dreams", eq("user_id", q.myId()));
+            int gems = targetPoints(st, str(st.get("countries", q.s("country_id")), "id"));
+            if (num(me, "saving_gems") < gems) throw new BackendServer.Http(422, "Not enough gems");
+            me.addProperty("saving_gems", num(me, "saving_gems") - gems);
             if (d == null) d = st.add("user_dreams", dream(st, q.myId(), q.s("country_id")));
-            ShopApi.pay(st, q.me(), Math.max(0, num(d, "target_points") - num(d, "sum_of_points")), "dream_redeem");
-            d.addProperty("sum_of_points", num(d, "target_points"));
+            d.addProperty("country_id", q.s("country_id"));
+            d.addProperty("target_points", gems);
+            d.addProperty("sum_of_points", gems);
             d.addProperty("completed_at", now());
             return st.view("user_dreams", d, 0);
         });

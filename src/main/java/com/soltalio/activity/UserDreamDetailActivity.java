@@ -436,10 +436,11 @@ public class UserDreamDetailActivity extends BaseActivity implements GiftPointDi
      * メッセージグループが存在したら取得して送信、なければ作成、取得後メッセージを送信する
      */
     private void findMessageGroupAndSendGift(Gift gift) {
-        Disposable subscription = MainApplication.API.messageGroupsFind(user.id)
+        Disposable subscription = MainApplication.API.findMessageGroup(user.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(messageGroup -> {
+                .subscribe(response -> {
+                    MessageGroup messageGroup = response.body();
                     // toolbar is null once bindings are cleared, so results arriving after that
                     // are dropped.
                     if (toolbar == null) return;

@@ -4,7 +4,9 @@ import static com.soltalio.jobs.Jobs.await;
 import static com.soltalio.jobs.Jobs.shows;
 import static com.soltalio.jobs.Jobs.signIn;
 import static com.soltalio.jobs.Jobs.start;
+import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -30,6 +32,8 @@ import com.soltalio.data.UserDream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 /** Area 12: dreams and gift bank. */
 @RunWith(BackendTestRunner.class)
@@ -43,7 +47,8 @@ public class DreamsJobsTest {
     public void giftBankShowsMyGems() {
         signIn("alice@example.com", "alice-pass");
         GiftBankActivity screen = start(GiftBankActivity.class, GiftBankActivity::start);
-        await(() -> String.valueOf(screen.txtGem.getText()).contains("1,200") || String.valueOf(screen.txtGem.getText()).contains("1200"));
+        String gems = com.soltalio.util.TextUtility.getFormattedNumber(MainApplication.API.userGiftBankWallet().blockingFirst().getSavingGems());
+        await(() -> String.valueOf(screen.txtGem.getText()).equals(gems));
     }
 
     @Test
@@ -81,6 +86,7 @@ public class DreamsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
     public void dreamSupporterRankingShowsSupporters() {
         User alice = signIn("alice@example.com", "alice-pass");
         UserDream dream = dreamOf(alice);
@@ -139,7 +145,7 @@ public class DreamsJobsTest {
     public void paymentExchangeWithoutAProjectSuggestsStartingOneOnTheProjectMenu() {
         signIn("chie@example.com", "chie-pass");
         GiftBankActivity screen = start(GiftBankActivity.class, GiftBankActivity::start);
-        await(() -> screen.findViewById(R.id.container_payment_exchange).getVisibility() == View.VISIBLE);
+        await(() -> screen.mainContainer.getVisibility() == View.VISIBLE && screen.containerPaymentExchange.getVisibility() == View.VISIBLE);
         screen.findViewById(R.id.container_payment_exchange).performClick();
         await(() -> Jobs.showsDialog(screen, CfProjectStartSuggestDialogFragment.class));
         CfProjectStartSuggestDialogFragment dialog = (CfProjectStartSuggestDialogFragment) screen.getSupportFragmentManager().getFragments().stream()
@@ -147,5 +153,39 @@ public class DreamsJobsTest {
         dialog.getDialog().findViewById(R.id.btn_start_project).performClick();
         android.content.Intent menu = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
         assertTrue(menu.getAction(), android.content.Intent.ACTION_VIEW.equals(menu.getAction()) && menu.getDataString().endsWith("cf_projects/menu"));
+    }
+
+    @Test
+    public void aNewUserSendsASuggestedGiftFromADreamPage() {
+        signIn("chie@example.com", "chie-pass");
+        User alice = MainApplication.API.userShow(1).blockingFirst();
+        int before = dreamOf(alice).getSumOfPoints();
+        UserDreamDetailActivity screen = start(UserDreamDetailActivity.class, host -> UserDreamDetailActivity.start(host, dreamOf(alice), alice));
+        await(() -> screen.userPoint >= 0 && screen.containerSuggestGifts.containerGiftItem.getChildCount() == 3);
+        screen.containerSuggestGifts.containerGiftItem.getChildAt(0).findViewById(R.id.btn_send_gift).performClick();
+        Jobs.awaitText(screen, screen.getString(R.string.plus_num, "10"));
+        assertEquals(before + 10, dreamOf(alice).getSumOfPoints());
+    }
+
+    @Test
+    public void airTicketRowRedeemsATicketForMyGems() {
+        signIn("bruno@example.com", "bruno-pass");
+        int gems = MainApplication.API.userGiftBankWallet().blockingFirst().getSavingGems();
+        GiftBankActivity bank = start(GiftBankActivity.class, GiftBankActivity::start);
+        await(() -> bank.mainContainer.getVisibility() == View.VISIBLE && bank.airTicketContainer.getVisibility() == View.VISIBLE);
+        bank.airTicketContainer.performClick();
+        android.content.Intent search = shadowOf(bank).getNextStartedActivityForResult().intent;
+        GiftBankAirTicketRedeemingCountrySearchActivity screen = Robolectric.buildActivity(GiftBankAirTicketRedeemingCountrySearchActivity.class, search).setup().get();
+        ListView list = list(screen.getWindow().getDecorView());
+        await(() -> list.getAdapter() != null);
+        int japan = 0;
+        while (!"jp".equals(screen.adapter.getItem(japan).getId())) japan++;
+        list.performItemClick(list.getAdapter().getView(japan, null, list), japan, 0);
+        await(() -> Jobs.showsDialog(screen, GiftBankRedeemingConfirmationDialog.class));
+        GiftBankRedeemingConfirmationDialog dialog = (GiftBankRedeemingConfirmationDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GiftBankRedeemingConfirmationDialog).findFirst().get();
+        dialog.getDialog().findViewById(R.id.txt_ok).performClick();
+        shadowOf(bank).receiveResult(search, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        await(() -> com.soltalio.util.TextUtility.getFormattedNumber(gems - 8000).equals(String.valueOf(bank.txtGem.getText())));
     }
 }
