@@ -33,7 +33,6 @@ import com.soltalio.data.UserDream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 /** Area 12: dreams and gift bank. */
 @RunWith(BackendTestRunner.class)
@@ -86,7 +85,6 @@ public class DreamsJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1200dp")
     public void dreamSupporterRankingShowsSupporters() {
         User alice = signIn("alice@example.com", "alice-pass");
         UserDream dream = dreamOf(alice);
@@ -156,8 +154,8 @@ public class DreamsJobsTest {
     }
 
     @Test
-    public void aNewUserSendsASuggestedGiftFromADreamPage() {
-        signIn("chie@example.com", "chie-pass");
+    public void aSuggestedGiftSentFromADreamPageRaisesTheDream() {
+        signIn("bruno@example.com", "bruno-pass");
         User alice = MainApplication.API.userShow(1).blockingFirst();
         int before = dreamOf(alice).getSumOfPoints();
         UserDreamDetailActivity screen = start(UserDreamDetailActivity.class, host -> UserDreamDetailActivity.start(host, dreamOf(alice), alice));
