@@ -288,7 +288,7 @@ final class ShopApi {
         if (p.has("finish_at")) {
             long left = java.time.Duration.between(java.time.Instant.now(), java.time.Instant.parse(str(p, "finish_at"))).getSeconds();
             p.addProperty("remaining_seconds", Math.max(0, left));
-            p.addProperty("status", left > 0 ? "active" : "finished");
+            p.addProperty("status", left > 0 ? "in_session" : "finished");
         }
         return p;
     }

@@ -19,6 +19,8 @@ import com.soltalio.activity.DiscoverCountryActivity;
 import com.soltalio.activity.DiscoverLongPressDialogActivity;
 import com.soltalio.activity.HomeActivity;
 import com.soltalio.activity.OverlayTutorialActivity;
+import com.soltalio.activity.PrivateSaleActivity;
+import com.soltalio.data.PrivateSaleTarget;
 import com.soltalio.fragments.DiscoverCountryPageFragment;
 import com.soltalio.fragments.FeedPageHomeFragment;
 
@@ -92,5 +94,17 @@ public class HomeJobsTest extends FreshStateJobs {
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(HomeActivity.HomeTab.DISCOVER.ordinal());
         assertEquals(OverlayTutorialActivity.Tutorial.DISCOVER_TUTORIAL_CATEGORY,
                 shadowOf(home).getNextStartedActivity().getSerializableExtra(OverlayTutorialActivity.EXTRA_TUTORIAL));
+    }
+
+    @Test
+    public void privateSaleBannerShowsInTheFeedAndOpensTheSale() {
+        signIn("alice@example.com", "alice-pass");
+        PrivateSaleTarget.putPrivateSaleTarget(1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FeedPageHomeFragment feed = (FeedPageHomeFragment) home.getSupportFragmentManager().findFragmentByTag(HomeActivity.HomeTab.HOME.name());
+        await(() -> feed.isPrivateSaleLoaded);
+        assertTrue(feed.isPrivateSaleBannerShown);
+        feed.privateSaleBannerView.binding.rootView.performClick();
+        assertEquals(PrivateSaleActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

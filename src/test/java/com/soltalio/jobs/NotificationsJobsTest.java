@@ -6,6 +6,7 @@ import static com.soltalio.jobs.ScreenChecks.launch;
 import static com.soltalio.jobs.ScreenChecks.nextStarted;
 import static com.soltalio.jobs.ScreenChecks.signIn;
 import static com.soltalio.jobs.ScreenChecks.signInAlice;
+import static com.soltalio.jobs.ScreenChecks.started;
 import static com.soltalio.jobs.ScreenChecks.waitFor;
 import static com.soltalio.jobs.ScreenChecks.waitShows;
 import static org.junit.Assert.assertEquals;
@@ -33,6 +34,7 @@ import com.soltalio.activity.HomeActivity;
 import com.soltalio.activity.NotificationActivity;
 import com.soltalio.activity.NotificationSettingActivity;
 import com.soltalio.activity.PostCreateActivity;
+import com.soltalio.activity.PrivateSaleActivity;
 import com.soltalio.activity.RegistActivity;
 import com.soltalio.activity.TimelineFeatureDetailActivity;
 import com.soltalio.activity.TimelineCommentBlockSettingsActivity;
@@ -212,5 +214,21 @@ public class NotificationsJobsTest {
         Activity home = Robolectric.buildActivity(HomeActivity.class, link).create().get();
         assertEquals(RegistActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         FirebaseAuth.getInstance().signOut();
+    }
+
+    @Test
+    public void privateSalePushOpensTheSaleWithItsCountdown() {
+        signInAlice();
+        FCMNotificationService service = Robolectric.buildService(FCMNotificationService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("gcm_type", "private_sale_started")
+                .addData("private_sale_id", "1").build());
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("is_notification", "true")
+                .addData("id", String.valueOf(NotificationUtility.ID_OPEN_PRIVATE_SALE))
+                .addData("message", "Your private sale has started").addData("model_id", "1").build());
+        waitFor("the sale's notification", () -> notifications().size() > 0);
+        Intent tap = Shadows.shadowOf(notifications().getAllNotifications().get(0).contentIntent).getSavedIntent();
+        PrivateSaleActivity sale = started(nextStarted(Robolectric.buildActivity(HomeActivity.class, tap).create().get()));
+        waitFor("the countdown", () -> String.valueOf(sale.txtRemainTimeCount.getText()).matches("\\d+:\\d\\d:\\d\\d")
+                && sale.containerRemainEnabled.isShown() && sale.txtPointUnable.isShown());
     }
 }
