@@ -216,6 +216,7 @@ final class CrowdfundingApi {
         List<JsonObject> l = st.where("cf_projects", x -> p.test(x) && (q.s("cf_category_id") == null || strings(x, "cf_category_ids").contains(q.s("cf_category_id"))));
         if ("finished".equals(q.s("type"))) l.removeIf(x -> bool(cf(st, q, x), "is_active"));
         else if (q.s("type") != null) l.removeIf(x -> !bool(cf(st, q, x), "is_active"));
+        if ("featured".equals(q.s("type"))) l.removeIf(x -> !strings(x, "sections").contains("featured"));
         if ("popular".equals(q.s("type"))) {
             l.sort(Comparator.comparingInt((JsonObject x) -> num(cf(st, q, x), "current_funds")).reversed());
             return pageKeepOrder(l, q);

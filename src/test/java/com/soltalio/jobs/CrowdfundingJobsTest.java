@@ -33,6 +33,8 @@ import com.soltalio.activity.CfProjectSuggestDialogActivity;
 import com.soltalio.data.CfPayment;
 import com.soltalio.data.CfProject;
 import com.soltalio.activity.CfCategoryProjectsActivity;
+import com.soltalio.adapter.CfCategoryDetailPagerAdapter;
+import com.soltalio.fragments.CfCategoryProjectsFragment;
 import com.soltalio.activity.CfFinishedProjectsActivity;
 import com.soltalio.activity.CfMyProjectsActivity;
 import com.soltalio.activity.CfSupporterListActivity;
@@ -272,5 +274,31 @@ public class CrowdfundingJobsTest {
         signInAlice();
         com.soltalio.activity.HomeActivity home = org.robolectric.Robolectric.buildActivity(com.soltalio.activity.HomeActivity.class).setup().get();
         waitFor("the share tutorial", () -> Jobs.showsDialog(home, com.soltalio.dialog.CfProjectTutorialShareDialogFragment.class));
+    }
+
+    @Test
+    public void seeAllListsTheProjects() {
+        signInAlice();
+        com.soltalio.activity.HomeActivity home = org.robolectric.Robolectric.buildActivity(com.soltalio.activity.HomeActivity.class).setup().get();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_navigation))
+                .setSelectedItemId(com.soltalio.activity.HomeActivity.HomeTab.FUNDING.ordinal());
+        waitShows(home, "See all");
+        click(findShown(home.getWindow().getDecorView(), "See all"));
+        CfCategoryProjectsActivity screen = started(nextStarted(home));
+        androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.view_pager);
+        waitFor("the tabs", () -> pager.getAdapter() != null);
+        // The featured tab and the Education tab next to it each list the school library.
+        for (CfCategoryProjectsFragment tab : ((CfCategoryDetailPagerAdapter) pager.getAdapter()).fragments.subList(0, 2))
+            waitFor("the tab's projects", () -> ScreenChecks.shows(tab.requireView(), "A school library"));
+    }
+
+    private static android.view.View findShown(android.view.View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            android.view.View found = findShown(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
