@@ -20,6 +20,8 @@ public final class BackendServer {
     static final String[] COOKIES = {COOKIE, "_soltalio_session"};
 
     interface H { Object run(Req q) throws Exception; }
+    /** A web page (or, with an empty body, a redirect whose Location the handler set) in place of JSON. */
+    record Page(int code, String html) {}
     private record Route(String method, String[] segs, int vars, H h) {}
 
     /** An HTTP error; its body is the JSON that data/ErrorResponse reads. */
@@ -123,6 +125,7 @@ public final class BackendServer {
         } finally {
             Store.ME.remove();
         }
+        if (body instanceof Page p) { send(ex, p.code(), "text/html; charset=utf-8", p.html().getBytes(StandardCharsets.UTF_8)); return; }
         send(ex, code, "application/json; charset=utf-8", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 

@@ -31,7 +31,8 @@ final class CrowdfundingApi {
             p.add("categories", cats);
             p.add("cf_categories", cats);
             p.addProperty("current_funds", funds);
-            p.addProperty("total_payment_amount", funds);
+            // The viewer's own support of the project (CfProject.hasUserContributed).
+            p.addProperty("total_payment_amount", st.where("cf_payments", x -> num(x, "cf_project_id") == id && Objects.equals(num(x, "user_id"), me)).stream().mapToInt(x -> num(x, "input_amount")).sum());
             p.addProperty("payment_count", st.count("cf_payments", eq("cf_project_id", id)));
             p.addProperty("total_gift_points", gifts);
             p.addProperty("complete_rate", funds * 100 / goal);
@@ -125,8 +126,33 @@ final class CrowdfundingApi {
         s.on("GET cf_projects/{id}/cf_payments/url.json", q -> {
             st.get("cf_projects", q.id());
             JsonObject m = new JsonObject();
-            m.addProperty("url", q.base() + "cf_projects/" + q.id() + "/cf_payments/new?currency=" + Optional.ofNullable(q.s("currency")).orElse(currency(st)));
+            // The payment page runs in a WebView without the app's session: the URL carries a token for the user.
+            String token = UUID.randomUUID().toString().replace("-", "");
+            st.add("cf_payment_tokens", obj("token", token, "user_id", q.myId(), "cf_project_id", q.id()));
+            m.addProperty("url", q.base() + "cf_projects/" + q.id() + "/cf_payments/new?currency=" + Optional.ofNullable(q.s("currency")).orElse(currency(st)) + "&token=" + token);
             return m;
+        });
+        // The payment page: the user supports the project with points, at cf_payment_points_per_unit points a base currency unit.
+        s.on("GET cf_projects/{id}/cf_payments/new", q -> {
+            JsonObject p = st.get("cf_projects", q.id()), u = payer(st, q);
+            return new BackendServer.Page(200, "<html><body><h1>" + html(str(p.getAsJsonObject("content"), "title")) + "</h1>"
+                    + "<form method=\"post\" action=\"" + q.base() + "cf_projects/" + q.id() + "/cf_payments?token=" + q.s("token") + "\">"
+                    + "<p>" + num(u, "point") + " points; " + st.settings.get("cf_payment_points_per_unit") + " points a " + currency(st) + "</p>"
+                    + "<p><input name=\"input_amount\" type=\"number\" min=\"1\"> " + currency(st) + "</p><p><textarea name=\"comment\"></textarea></p>"
+                    + "<p><label><input name=\"is_anonymous\" type=\"checkbox\" value=\"1\"> Anonymous</label></p><p><button type=\"submit\">Support</button></p></form></body></html>");
+        });
+        s.on("POST cf_projects/{id}/cf_payments", q -> {
+            JsonObject p = st.get("cf_projects", q.id()), u = payer(st, q);
+            int amount = q.i("input_amount", 0), me = num(u, "id");
+            if (amount <= 0 || num(p, "user_id") == me || !bool(cf(st, q, p), "is_active")) throw new BackendServer.Http(422, "This support can't be taken");
+            ShopApi.pay(st, u, amount * st.settings.get("cf_payment_points_per_unit").getAsInt(), "cf_payment");
+            JsonObject pay = st.add("cf_payments", obj("cf_project_id", q.id(), "user_id", me, "input_amount", amount));
+            st.add("cf_payment_comments", obj("cf_payment_id", num(pay, "id"), "user_id", me, "language_id", str(u, "language_id"),
+                    "text", Optional.ofNullable(q.s("comment")).orElse(""), "is_anonymous", q.b("is_anonymous")));
+            st.remove("cf_payment_tokens", eq("token", q.s("token")));
+            // The app's payment screen closes on this project's done URL.
+            q.ex.getResponseHeaders().set("Location", "https://www.crowdpay.example/project/" + q.id() + "/payment-app/done");
+            return new BackendServer.Page(303, "");
         });
         s.on("POST cf_payment_comments/{id}/like.json", q -> {
             st.get("cf_payment_comments", q.id());
@@ -250,9 +276,22 @@ final class CrowdfundingApi {
         return a;
     }
 
+    /** The user whose token the payment page carries; 401 without a valid one. */
+    private static JsonObject payer(Store st, BackendServer.Req q) {
+        JsonObject t = st.first("cf_payment_tokens", o -> q.s("token") != null && q.s("token").equals(str(o, "token")) && num(o, "cf_project_id") == q.id());
+        if (t == null) throw new BackendServer.Http(401, "Login required");
+        return st.get("users", num(t, "user_id"));
+    }
+
+    private static String html(String text) {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
     private static JsonObject payment(Store st, BackendServer.Req q, JsonObject p) {
         JsonObject v = st.view("cf_payments", p);
         v.addProperty("input_amount_exchanged", Math.round(num(p, "input_amount") * rate(st, q)));
+        v.addProperty("user_total_input_amount", st.where("cf_payments", x -> num(x, "cf_project_id") == num(p, "cf_project_id") && num(x, "user_id") == num(p, "user_id"))
+                .stream().mapToInt(x -> num(x, "input_amount")).sum());
         return v;
     }
 }

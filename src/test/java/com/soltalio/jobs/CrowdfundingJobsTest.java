@@ -273,4 +273,50 @@ public class CrowdfundingJobsTest {
         com.soltalio.activity.HomeActivity home = org.robolectric.Robolectric.buildActivity(com.soltalio.activity.HomeActivity.class).setup().get();
         waitFor("the share tutorial", () -> Jobs.showsDialog(home, com.soltalio.dialog.CfProjectTutorialShareDialogFragment.class));
     }
+
+    @Test
+    public void supportingAProjectWithPointsChangesItsFiguresAndSupporters() throws Exception {
+        signIn("dana@example.com", "dana-pass");
+        com.soltalio.activity.HomeActivity home = org.robolectric.Robolectric.buildActivity(com.soltalio.activity.HomeActivity.class).setup().get();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_navigation))
+                .setSelectedItemId(com.soltalio.activity.HomeActivity.HomeTab.FUNDING.ordinal());
+        com.soltalio.fragments.FundingFragment funding = (com.soltalio.fragments.FundingFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.soltalio.fragments.FundingFragment).findFirst().get();
+        waitFor("the funding tab's header project", () -> funding.emergencyHeaderViewItem != null && funding.emergencyHeaderViewItem.topEmergencyProjectId != null);
+        funding.binding.listView.setSelection(0); // the user scrolls up to the header
+        waitFor("the header on screen", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // a frame: the list lays out its header
+            return funding.emergencyHeaderViewItem.isShown();
+        });
+        click(funding.emergencyHeaderViewItem.findViewById(R.id.card_view_top));
+        Intent opened; // the home's tutorials for a new user come first
+        do opened = nextStarted(home); while (!CfProjectDetailActivity.class.getName().equals(opened.getComponent().getClassName()));
+        CfProjectDetailActivity detail = started(opened);
+        waitShows(detail, "Percent display 15");
+        click(detail.findViewById(R.id.btn_support));
+        CfPaymentActivity payment = started(nextStarted(detail));
+        // The WebView's part: the payment page's form sent with 50 USD in points; the page answers with the done address.
+        int points = API.currentUserPoint().blockingFirst().getPoint();
+        String page = new String(new java.net.URL(shadowOf(payment.webview).getLastLoadedUrl()).openStream().readAllBytes(), "UTF-8");
+        java.util.regex.Matcher action = java.util.regex.Pattern.compile("action=\"([^\"]+)\"").matcher(page);
+        assertTrue(page, action.find());
+        java.net.HttpURLConnection form = (java.net.HttpURLConnection) new java.net.URL(action.group(1)).openConnection();
+        form.setInstanceFollowRedirects(false);
+        form.setDoOutput(true);
+        form.getOutputStream().write("input_amount=50&comment=Books!".getBytes("UTF-8"));
+        assertEquals(303, form.getResponseCode());
+        payment.cfWebViewClient.shouldOverrideUrlLoading(payment.webview, form.getHeaderField("Location"));
+        assertTrue(payment.isFinishing());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        CfProjectShareActivity share = started(nextStarted(detail));
+        click(share.btnSkip);
+        assertEquals(CfProjectAppShareActivity.class.getName(), nextStarted(share).getComponent().getClassName());
+        waitShows(detail, "Percent display 20");
+        waitShows(detail, "Cf count 3");
+        assertTrue(detail.basicInfoHeaderView.currentAmountDollarsTextView.getText().toString().contains("200"));
+        assertEquals(points - 500, API.currentUserPoint().blockingFirst().getPoint());
+        waitShows(launch(c -> CfSupporterListActivity.Companion.start(c, 1)), "Books!");
+        waitShows(launch(c -> CfProjectFinishedSupportersActivity.Companion.start(c, project(1))), "Dana");
+        waitShows(launch(CfSupportedProjectsActivity::start), "A school library");
+    }
 }
