@@ -116,8 +116,13 @@ final class CrowdfundingApi {
         // Payments and their comments
         s.on("GET cf_projects/{id}/cf_payments.json", q -> {
             List<JsonObject> l = st.where("cf_payments", eq("cf_project_id", q.id()));
-            // "input_amount" asks for the biggest supporters first.
-            if ("input_amount".equals(q.s("order"))) l.sort(Comparator.comparingInt((JsonObject p) -> num(p, "input_amount")).reversed());
+            // "input_amount" asks for the biggest supporters first: each supporter once (the latest support), by their total.
+            if ("input_amount".equals(q.s("order"))) {
+                Map<Integer, JsonObject> latest = new LinkedHashMap<>();
+                for (JsonObject p : l) latest.merge(num(p, "user_id"), p, (x, y) -> num(y, "id") > num(x, "id") ? y : x);
+                l = new ArrayList<>(latest.values());
+                l.sort(Comparator.comparingInt((JsonObject p) -> total(st, p)).reversed());
+            }
             JsonArray a = new JsonArray();
             for (JsonObject p : "input_amount".equals(q.s("order")) ? pageKeepOrder(l, q) : page(l, q)) a.add(payment(st, q, p));
             return a;
@@ -287,11 +292,15 @@ final class CrowdfundingApi {
         return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
+    /** What the payment's user has given the payment's project in all. */
+    private static int total(Store st, JsonObject p) {
+        return st.where("cf_payments", x -> num(x, "cf_project_id") == num(p, "cf_project_id") && num(x, "user_id") == num(p, "user_id")).stream().mapToInt(x -> num(x, "input_amount")).sum();
+    }
+
     private static JsonObject payment(Store st, BackendServer.Req q, JsonObject p) {
         JsonObject v = st.view("cf_payments", p);
         v.addProperty("input_amount_exchanged", Math.round(num(p, "input_amount") * rate(st, q)));
-        v.addProperty("user_total_input_amount", st.where("cf_payments", x -> num(x, "cf_project_id") == num(p, "cf_project_id") && num(x, "user_id") == num(p, "user_id"))
-                .stream().mapToInt(x -> num(x, "input_amount")).sum());
+        v.addProperty("user_total_input_amount", total(st, p));
         return v;
     }
 }

@@ -276,7 +276,7 @@ public class CrowdfundingJobsTest {
 
     @Test
     public void supportingAProjectWithPointsChangesItsFiguresAndSupporters() throws Exception {
-        signIn("dana@example.com", "dana-pass");
+        signIn("bruno@example.com", "bruno-pass");
         com.soltalio.activity.HomeActivity home = org.robolectric.Robolectric.buildActivity(com.soltalio.activity.HomeActivity.class).setup().get();
         ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_navigation))
                 .setSelectedItemId(com.soltalio.activity.HomeActivity.HomeTab.FUNDING.ordinal());
@@ -289,13 +289,13 @@ public class CrowdfundingJobsTest {
             return funding.emergencyHeaderViewItem.isShown();
         });
         click(funding.emergencyHeaderViewItem.findViewById(R.id.card_view_top));
-        Intent opened; // the home's tutorials for a new user come first
+        Intent opened; // the home's tutorials come first
         do opened = nextStarted(home); while (!CfProjectDetailActivity.class.getName().equals(opened.getComponent().getClassName()));
         CfProjectDetailActivity detail = started(opened);
         waitShows(detail, "Percent display 15");
         click(detail.findViewById(R.id.btn_support));
         CfPaymentActivity payment = started(nextStarted(detail));
-        // The WebView's part: the payment page's form sent with 50 USD in points; the page answers with the done address.
+        // The WebView's part: the payment page's form sent with 10 USD in points; the page answers with the done address.
         int points = API.currentUserPoint().blockingFirst().getPoint();
         String page = new String(new java.net.URL(shadowOf(payment.webview).getLastLoadedUrl()).openStream().readAllBytes(), "UTF-8");
         java.util.regex.Matcher action = java.util.regex.Pattern.compile("action=\"([^\"]+)\"").matcher(page);
@@ -303,7 +303,7 @@ public class CrowdfundingJobsTest {
         java.net.HttpURLConnection form = (java.net.HttpURLConnection) new java.net.URL(action.group(1)).openConnection();
         form.setInstanceFollowRedirects(false);
         form.setDoOutput(true);
-        form.getOutputStream().write("input_amount=50&comment=Books!".getBytes("UTF-8"));
+        form.getOutputStream().write("input_amount=10&comment=Books!".getBytes("UTF-8"));
         assertEquals(303, form.getResponseCode());
         payment.cfWebViewClient.shouldOverrideUrlLoading(payment.webview, form.getHeaderField("Location"));
         assertTrue(payment.isFinishing());
@@ -311,12 +311,12 @@ public class CrowdfundingJobsTest {
         CfProjectShareActivity share = started(nextStarted(detail));
         click(share.btnSkip);
         assertEquals(CfProjectAppShareActivity.class.getName(), nextStarted(share).getComponent().getClassName());
-        waitShows(detail, "Percent display 20");
+        waitShows(detail, "Percent display 16");
         waitShows(detail, "Cf count 3");
-        assertTrue(detail.basicInfoHeaderView.currentAmountDollarsTextView.getText().toString().contains("200"));
-        assertEquals(points - 500, API.currentUserPoint().blockingFirst().getPoint());
+        waitShows(detail, "$160");
+        assertEquals(points - 100, API.currentUserPoint().blockingFirst().getPoint());
         waitShows(launch(c -> CfSupporterListActivity.Companion.start(c, 1)), "Books!");
-        waitShows(launch(c -> CfProjectFinishedSupportersActivity.Companion.start(c, project(1))), "Dana");
-        waitShows(launch(CfSupportedProjectsActivity::start), "A school library");
+        waitShows(launch(c -> CfProjectFinishedSupportersActivity.Companion.start(c, project(1))), "$130");
+        waitShows(launch(CfSupportedProjectsActivity::start), "$160");
     }
 }
