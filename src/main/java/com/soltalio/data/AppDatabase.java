@@ -36,6 +36,7 @@ public abstract class AppDatabase extends RoomDatabase {
         private final AppDatabase buildDatabase(Context context) {
             RoomDatabase database = Room.databaseBuilder(context.getApplicationContext(),
                     AppDatabase.class, "airtripp.db")
+                    .createFromAsset("airtripp.db")
                     .build();
             return (AppDatabase) database;
         }

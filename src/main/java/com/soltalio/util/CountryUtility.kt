@@ -39,6 +39,7 @@ object CountryUtility {
      */
     private val countryMap = HashMap<String, Country>()
     private var wantToGoCountryIds: List<String>? = null
+    private val loadedCountries = HashMap<String, Country>()
 
     @JvmStatic
     fun getCountry(countryId: String, context: Context, compositeDisposable: CompositeDisposable, listener: CountryListener) {
@@ -117,8 +118,8 @@ object CountryUtility {
             context.resources.getIdentifier(if (countryId == null) "f_00" else "f_$countryId",
                 "drawable", context.packageName)
 
-    // The synchronous forms read countryMap, filled from the XML on first use (which also refills
-    // the database). A null or unknown id gives null.
+    // The synchronous forms read the countries table once into their own map, so countryMap stays
+    // the asynchronous lookup's fallback. A null or unknown id gives null.
     @JvmStatic
     fun getCountry(countryId: String?, context: Context): Country? =
             countryId?.let { loadedCountryMap(context)[it.lowercase(Locale.ENGLISH)] }
@@ -165,10 +166,11 @@ object CountryUtility {
 
     @Synchronized
     private fun loadedCountryMap(context: Context): Map<String, Country> {
-        if (countryMap.isEmpty()) {
-            loadFromXml(context, CompositeDisposable())
+        if (loadedCountries.isEmpty()) {
+            AppDatabase.getInstance(context).countryDao.all.subscribeOn(Schedulers.io()).blockingGet()
+                    .forEach { loadedCountries[it.id] = it }
         }
-        return countryMap
+        return loadedCountries
     }
 
     internal fun insertCountriesIntoDB(context: Context,

@@ -20,6 +20,7 @@ import com.soltalio.MainApplication;
 import com.soltalio.R;
 import com.soltalio.activity.CountrySearchActivity;
 import com.soltalio.activity.CountryUserSearchResultActivity;
+import com.soltalio.activity.HomeActivity;
 import com.soltalio.activity.LanguageUserSearchResultActivity;
 import com.soltalio.activity.PartnerUserSearchResultActivity;
 import com.soltalio.activity.ProfileActivity;
@@ -195,5 +196,18 @@ public class SearchJobsTest {
         Activity again = Robolectric.buildActivity(Activity.class).setup().get();
         SearchTutorialChangingCategoryActivity.start(again);
         assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void oneSearchOpensOneResultScreen() {
+        signIn("alice@example.com", "alice-pass");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        for (int search = 0; search < 2; search++) {
+            home.getSupportActionBar().getCustomView().findViewById(R.id.btn_search).performClick();
+            long settled = System.currentTimeMillis() + 1000;
+            await(() -> System.currentTimeMillis() > settled);
+            assertEquals(CountryUserSearchResultActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            assertNull(shadowOf(home).getNextStartedActivity());
+        }
     }
 }
