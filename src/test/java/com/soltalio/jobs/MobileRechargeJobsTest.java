@@ -86,7 +86,7 @@ public class MobileRechargeJobsTest {
         waitShows(screen, "350");
         click(find(screen.getWindow().getDecorView(), "350"));
         DialogFragment confirm = dialog(screen, MobileRechargeChargeConfirmDialogFragment.class);
-        waitDialogShows(confirm, "350 500 JPY");
+        waitDialogShows(confirm, "350 points to recharge 500 JPY");
     }
 
     /**

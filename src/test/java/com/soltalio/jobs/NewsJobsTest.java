@@ -108,7 +108,7 @@ public class NewsJobsTest {
         assertEquals(NewsDetailActivity.class, detail.getClass());
         waitShows(detail, "Line 14 reaches Orly.");
 
-        click(row(news, "News friend commented").findViewById(R.id.txt_friend));
+        click(row(news, "commented on this").findViewById(R.id.txt_friend));
         Intent profile = nextStarted(news);
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
     }
