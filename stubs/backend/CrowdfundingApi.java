@@ -94,11 +94,16 @@ final class CrowdfundingApi {
             return st.views("timeline_threads", page(st.where("timeline_threads", t -> num(t, "cf_project_id") == q.id() && num(t, "user_id") == num(p, "user_id")), q));
         });
         s.on("GET cf_projects/{id}/timeline_threads.json", q -> {
+            // The owner's posts for the project's destination country by category, each group in the page's three photo places.
+            JsonObject p = st.get("cf_projects", q.id());
             Map<Integer, List<JsonObject>> groups = new TreeMap<>();
-            for (JsonObject t : st.where("timeline_threads", eq("cf_project_id", st.get("cf_projects", q.id()).get("id"))))
+            for (JsonObject t : st.where("timeline_threads", t -> num(t, "user_id") == num(p, "user_id") && t.has("timeline_category_id") && Objects.equals(str(t, "dream_country_id"), str(p, "to_country_id"))))
                 groups.computeIfAbsent(num(t, "timeline_category_id"), k -> new ArrayList<>()).add(t);
             JsonArray a = new JsonArray();
-            groups.forEach((c, l) -> a.add(obj("timeline_category", st.view("timeline_categories", st.find("timeline_categories", c), 0), "timeline_threads", st.views("timeline_threads", l))));
+            groups.forEach((c, l) -> {
+                while (l.size() < 3) l.add(null);
+                a.add(obj("timeline_category", st.view("timeline_categories", st.find("timeline_categories", c), 0), "timeline_threads", st.views("timeline_threads", l.subList(0, 3))));
+            });
             return a;
         });
         s.on("GET cf_projects/{id}/gift_supporters.json", q -> {
@@ -143,7 +148,7 @@ final class CrowdfundingApi {
             if (num(st.get("cf_projects", num(pay, "cf_project_id")), "user_id") != q.myId()) throw new BackendServer.Http(403, "Only the project owner replies");
             JsonObject r = st.add("cf_payment_comments", obj("user_id", q.myId(), "text", q.s("text"), "language_id", str(q.me(), "language_id")));
             c.addProperty("reply_id", num(r, "id"));
-            return st.view("cf_payment_comments", c);
+            return st.view("cf_payment_comments", r);
         });
         s.on("GET cf_supported_activities.json", q -> {
             JsonArray a = new JsonArray();

@@ -264,7 +264,7 @@ public class CfProjectDetailAdapter extends ArrayAdapter<CfProjectItem> {
         viewHolder.userIconView.setOnClickListener(v -> {
             ProfileActivity.start(getContext(), user);
         });
-        viewHolder.countryTextView.setCountry(user.residence_country_id);
+        viewHolder.countryTextView.setCountry(user.residence_country_id, false);
         viewHolder.countryTextView.setText(user.name);
 
         viewHolder.commentTranslationToggleButtonView.setLanguageId(item.getLanguageId());

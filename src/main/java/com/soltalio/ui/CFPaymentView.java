@@ -114,7 +114,7 @@ public class CFPaymentView extends FrameLayout {
             Context ctx = getContext();
             ProfileActivity.start(ctx, user);
         });
-        textView.setCountry(user.residence_country_id);
+        textView.setCountry(user.residence_country_id, false);
         textView.setText(user.name);
     }
 

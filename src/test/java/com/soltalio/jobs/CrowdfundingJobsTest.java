@@ -273,4 +273,77 @@ public class CrowdfundingJobsTest {
         com.soltalio.activity.HomeActivity home = org.robolectric.Robolectric.buildActivity(com.soltalio.activity.HomeActivity.class).setup().get();
         waitFor("the share tutorial", () -> Jobs.showsDialog(home, com.soltalio.dialog.CfProjectTutorialShareDialogFragment.class));
     }
+
+    /** Opens a project from the funding tab's header card, as a user taps it on the home screen. */
+    private static CfProjectDetailActivity openHeaderProject() {
+        com.soltalio.activity.HomeActivity home = org.robolectric.Robolectric.buildActivity(com.soltalio.activity.HomeActivity.class).setup().get();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_navigation))
+                .setSelectedItemId(com.soltalio.activity.HomeActivity.HomeTab.FUNDING.ordinal());
+        com.soltalio.fragments.FundingFragment funding = (com.soltalio.fragments.FundingFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.soltalio.fragments.FundingFragment).findFirst().get();
+        // The header comes above the rows that may have loaded first: the user scrolls up to it.
+        waitFor("the header project", () -> {
+            funding.binding.listView.setSelection(0);
+            return funding.emergencyHeaderViewItem != null && funding.emergencyHeaderViewItem.findViewById(R.id.card_view_top).isShown();
+        });
+        shadowOf(home).clearNextStartedActivities();
+        click(funding.emergencyHeaderViewItem.findViewById(R.id.card_view_top));
+        CfProjectDetailActivity detail = started(nextStarted(home));
+        waitShows(detail, "A school library");
+        return detail;
+    }
+
+    /** Scrolls the project page until a row shows the text, and returns that row. */
+    private static android.view.View row(CfProjectDetailActivity detail, String text) {
+        android.view.View[] found = new android.view.View[1];
+        waitFor("a row with '" + text + "'", () -> {
+            for (int i = 0; i < detail.listView.getCount() && found[0] == null; i++) {
+                detail.listView.setSelection(i);
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                for (int j = 0; j < detail.listView.getChildCount(); j++)
+                    if (Jobs.shows(detail.listView.getChildAt(j), text)) found[0] = detail.listView.getChildAt(j);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void headerProjectPageShowsItsRecommendation() {
+        signIn("chie@example.com", "chie-pass");
+        android.view.View recommendation = row(openHeaderProject(), "Projeto lindo");
+        assertEquals("Bruno", ((android.widget.TextView) recommendation.findViewById(R.id.txt_toggle_translation_dest)).getText().toString());
+    }
+
+    @Test
+    public void supportersCommentOpensFromTheProjectPage() {
+        signIn("chie@example.com", "chie-pass");
+        CfProjectDetailActivity detail = openHeaderProject();
+        click(row(detail, "$120").findViewById(R.id.container_view));
+        CfPaymentCommentDetailActivity comment = started(nextStarted(detail));
+        waitShows(comment, "Boa sorte!");
+        assertTrue(!comment.containerLoading.isShown());
+    }
+
+    @Test
+    public void ownerThanksASupporterOnTheProjectPage() {
+        signInAlice();
+        CfProjectDetailActivity detail = openHeaderProject();
+        click(row(detail, "$120").findViewById(R.id.write_thanks_message_view));
+        CfPaymentWriteReplyCommentActivity write = started(nextStarted(detail));
+        assertTrue(write.textComment.getHeight() > 0);
+        write.textComment.setText("Obrigada!");
+        click(write.rightBtnActionBar.btn);
+        waitFor("the reply to be sent", write::isFinishing);
+        row(detail, "Obrigada!");
+    }
+
+    @Test
+    public void projectOwnerOpeningAnotherUsersPostSeesTheCommentTutorial() {
+        signInAlice();
+        Activity post = launch(c -> com.soltalio.activity.FeedCommentActivity.start(2, c, null, false));
+        Activity tutorial = started(nextStarted(post));
+        assertEquals(CfProjectOwnerCommentTutorialActivity.class, tutorial.getClass());
+        waitShows(tutorial, tutorial.getString(R.string.cf_owner_comment_tutorial_text_first));
+    }
 }
