@@ -47,7 +47,6 @@ final class CrowdfundingApi {
         st.decorators.put("cf_payments", (p, me) -> {
             JsonObject c = st.first("cf_payment_comments", eq("cf_payment_id", num(p, "id")));
             if (c != null) p.add("comment", st.view("cf_payment_comments", c, 1));
-            if (c != null && bool(c, "is_anonymous")) p.remove("user");
         });
 
         // Projects

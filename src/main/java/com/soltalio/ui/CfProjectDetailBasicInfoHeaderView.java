@@ -257,7 +257,7 @@ public class CfProjectDetailBasicInfoHeaderView extends RelativeLayout {
         userIconView.setUser(cfProjectUser);
         userIconView.setOnClickListener(v -> ProfileActivity.start(getContext(), cfProjectUser));
 
-        userNameCountryTextView.setCountry(cfProjectUser.residence_country_id);
+        userNameCountryTextView.setCountry(cfProjectUser.residence_country_id, false);
         userNameCountryTextView.setText(cfProjectUser.name);
 
         // This cast requires the view to be created with a BaseActivity context, and the Facebook
