@@ -320,7 +320,7 @@ public class CrowdfundingJobsTest {
         Intent opened; // the home's tutorials come first
         do opened = nextStarted(home); while (!CfProjectDetailActivity.class.getName().equals(opened.getComponent().getClassName()));
         CfProjectDetailActivity detail = started(opened);
-        waitShows(detail, "Percent display 15");
+        waitShows(detail, "15%");
         click(detail.findViewById(R.id.btn_support));
         CfPaymentActivity payment = started(nextStarted(detail));
         // The WebView's part: the payment page's form sent with 10 USD in points; the page answers with the done address.
@@ -339,8 +339,8 @@ public class CrowdfundingJobsTest {
         CfProjectShareActivity share = started(nextStarted(detail));
         click(share.btnSkip);
         assertEquals(CfProjectAppShareActivity.class.getName(), nextStarted(share).getComponent().getClassName());
-        waitShows(detail, "Percent display 16");
-        waitShows(detail, "Cf count 3");
+        waitShows(detail, "16%");
+        waitShows(detail, "3 supporters");
         waitShows(detail, "$160");
         assertEquals(points - 100, API.currentUserPoint().blockingFirst().getPoint());
         waitShows(launch(c -> CfSupporterListActivity.Companion.start(c, 1)), "Books!");
