@@ -9,13 +9,17 @@ import static com.soltalio.jobs.ScreenChecks.signInAlice;
 import static com.soltalio.jobs.ScreenChecks.waitFor;
 import static com.soltalio.jobs.ScreenChecks.waitShows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,6 +49,8 @@ import com.soltalio.util.FirebaseAuthUtil;
 import com.soltalio.util.NotificationUtility;
 import com.soltalio.util.PrefUtility;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -138,9 +144,22 @@ public class NotificationsJobsTest {
 
     @Test
     public void newCameraPicturePostsTheShareNotification() {
-        new CameraEventReceiver().onReceive(app(), new Intent("android.hardware.action.NEW_PICTURE",
-                Uri.parse("content://media/external/images/media/5")));
-        waitFor("notification 11", () -> notifications().getAllNotifications().size() == 1);
+        signInAlice();
+        // The camera's picture as the media store holds it, its bytes readable through the resolver.
+        ContentValues picture = new ContentValues();
+        picture.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        Uri uri = app().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Shadows.shadowOf(app().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(jpeg.toByteArray()));
+        // Delivered directly: Robolectric registers manifest receivers by action only, so a broadcast with data misses them.
+        new CameraEventReceiver().onReceive(app(), new Intent("android.hardware.action.NEW_PICTURE", uri));
+        waitFor("notification 11", () -> notifications().size() == 1);
+        Notification shown = notifications().getAllNotifications().get(0);
+        assertEquals("Share this photo", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        assertNotNull(shown.extras.getParcelable(Notification.EXTRA_PICTURE));
+        Activity home = Robolectric.buildActivity(HomeActivity.class, Shadows.shadowOf(shown.contentIntent).getSavedIntent()).create().get();
+        assertEquals(PostCreateActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
     @Test
