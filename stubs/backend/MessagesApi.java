@@ -56,7 +56,9 @@ final class MessagesApi {
             if (!q.b("with_multi_selfie")) msgs.removeIf(m -> m.has("multi_selfie") || m.has("multi_selfie_id"));
             if (!g.has("read")) g.add("read", new JsonObject());
             g.getAsJsonObject("read").addProperty(String.valueOf(q.myId()), msgs.stream().mapToInt(m -> num(m, "id")).max().orElse(0));
-            return st.views("messages", page(msgs, q));
+            List<JsonObject> newest = page(msgs, q);
+            Collections.reverse(newest); // each page oldest first: the chat adds page 1 at the bottom and puts older pages above it
+            return st.views("messages", newest);
         });
         s.on("POST message_groups/{message_group_id}/messages.json", q -> {
             JsonObject g = myGroup(st, q, Integer.parseInt(q.v("message_group_id")));
@@ -64,9 +66,12 @@ final class MessagesApi {
             MessagesApi.checkSetting(st, q, g);
             JsonObject m = obj("message_group_id", num(g, "id"), "user_id", num(me, "id"), "language_id", str(me, "language_id"), "text", q.s("text"),
                     "sticker_id", q.num("sticker_id"), "gift_id", q.num("gift_id"), "gift_count", q.num("gift_count"),
-                    "message_choice_id", q.num("message_choice_id"), "answer_message_id", q.num("question_message_id"), "message_type", 0);
+                    "message_choice_id", q.num("message_choice_id"), "message_type", q.num("message_choice_id") != null ? 7 : q.num("gift_id") != null ? 6
+                            : q.num("sticker_id") != null ? 3 : q.files.containsKey("image") ? 2 : 1); // Message.MessageType ids
             if (q.files.containsKey("image")) m.add("photos", arr(List.of(obj("id", 1, "image", q.files.get("image")))));
+            JsonObject question = st.find("messages", q.num("question_message_id"));
             st.add("messages", m);
+            if (question != null) question.addProperty("answer_message_id", num(m, "id"));
             if (q.b("with_points")) ShopApi.pay(st, me, st.settings.get("message_points").getAsInt(), "message");
             String other = strings(g, "user_ids").stream().filter(u -> !u.equals(str(me, "id"))).findFirst().orElse(str(me, "id"));
             if (q.num("gift_id") != null)

@@ -7,7 +7,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base of the app's dialog fragments. Subclasses keep the binding of the dialog's view in unbinder
- * and add their subscriptions to compositeDisposable; both are released here.
+ * and add their subscriptions to compositeDisposable; both are released here. Cleared, not
+ * disposed: a request added once the dialog is gone (a report picked in the dialog it opened) runs.
  */
 public abstract class BaseDialogFragment extends DialogFragment {
 
@@ -26,6 +27,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
     }
 }

@@ -34,7 +34,10 @@ import com.soltalio.dialog.MessageTemplateIntroductionDialogFragment;
 import com.soltalio.dialog.ReportTypeDialog;
 import com.soltalio.dialog.MessageGroupHideIntroductionDialogFragment;
 import com.soltalio.fragments.GiftPickerFragment;
+import com.soltalio.util.AppUtility;
 import com.soltalio.util.ImageUtility;
+import com.soltalio.util.PrefUtility;
+import com.soltalio.util.TextUtility;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,9 +45,11 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Area 6: messages. */
 @RunWith(BackendTestRunner.class)
@@ -141,6 +146,11 @@ public class MessagesJobsTest extends FreshStateJobs {
         ShadowLooper.idleMainLooper();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         await(() -> screen.getSupportFragmentManager().findFragmentByTag(ReportTypeDialog.TAG) != null);
+        DialogFragment types = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(ReportTypeDialog.TAG);
+        types.getDialog().findViewById(R.id.cb_spam).performClick();
+        ShadowLooper.idleMainLooper();
+        types.getDialog().findViewById(R.id.txt_ok).performClick();
+        await(() -> screen.getString(R.string.report_sent).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static View shownView(View root, int id) {
@@ -190,5 +200,25 @@ public class MessagesJobsTest extends FreshStateJobs {
         ArrayList steps = new ArrayList<>(MainApplication.API.randomMessageIntroTemplate().blockingFirst().getMessageIntroSteps());
         MessageIntroStepsActivity screen = start(MessageIntroStepsActivity.class, host -> MessageIntroStepsActivity.start(host, steps));
         await(() -> shows(screen, "Say hello"));
+    }
+
+    @Test
+    public void receivedQuestionIsAnsweredThroughItsSteps() {
+        signIn("alice@example.com", "alice-pass");
+        int question = MainApplication.API.messageCreate(1, TextUtility.buildStringBody("What is your favourite food?"), null, null, null, null, false, null, 2, null).blockingFirst().id;
+        PrefUtility.remove(AppUtility.USER); // signed out of Alice's account
+        signIn("bruno@example.com", "bruno-pass");
+        MessageGroup group = MainApplication.API.messageGroupShow(1).blockingFirst();
+        MessageDetailActivity chat = start(MessageDetailActivity.class, host -> MessageDetailActivity.start(host, group, 0));
+        View[] answer = new View[1];
+        await(() -> (answer[0] = shownView(chat.listView, R.id.btn_answer)) != null);
+        answer[0].performClick();
+        await(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        MessageAnswerStepsActivity steps = Robolectric.buildActivity(MessageAnswerStepsActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        ((EditText) steps.stepViews.get(0).findViewById(R.id.txt_edit)).setText("Feijoada");
+        steps.stepViews.get(0).findViewById(R.id.txt_right_btn).performClick();
+        steps.confirmationView.findViewById(R.id.txt_send_btn).performClick();
+        await(() -> MainApplication.API.messagesOfMessageGroup(group.id, 1, true).blockingFirst().stream()
+                .anyMatch(m -> m.id == question && m.answerMessageId != null));
     }
 }
