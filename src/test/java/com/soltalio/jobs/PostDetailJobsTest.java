@@ -14,12 +14,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.soltalio.BackendTestRunner;
 import com.soltalio.MainApplication;
 import com.soltalio.R;
 import com.soltalio.activity.FeedCommentActivity;
 import com.soltalio.activity.TimelineLikesUserListActivity;
 import com.soltalio.data.TimelineThread;
+import com.soltalio.dialog.ReportTypeDialog;
 import com.soltalio.dialog.FeedForeignerCommentDialog;
 import com.soltalio.fragments.FeedCommentPageFragment;
 import com.soltalio.util.AppUtility;
@@ -37,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Area 4: post detail and comments. */
 @RunWith(BackendTestRunner.class)
@@ -125,5 +129,28 @@ public class PostDetailJobsTest extends FreshStateJobs {
         TimelineLikesUserListActivity screen = start(com.soltalio.activity.FirstTutorialActivity.class, TimelineLikesUserListActivity.class,
                 host -> TimelineLikesUserListActivity.start(host, thread, "Likes", 0, 2));
         await(() -> shows(screen, "Bruno") && shows(screen, "Chie"));
+    }
+
+    @Test
+    public void commentMenuReportsTheComment() {
+        signIn("alice@example.com", "alice-pass");
+        FeedCommentActivity screen = postDetail(1);
+        FeedCommentPageFragment page = (FeedCommentPageFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FeedCommentPageFragment).findFirst().get();
+        int[] at = new int[1];
+        await(() -> (at[0] = IntStream.range(0, page.adapter.getCount()).filter(i -> page.adapter.getItem(i).id == 1).findFirst().orElse(-1)) >= 0);
+        page.listView.setSelection(page.listView.getHeaderViewsCount() + at[0]);
+        await(() -> shows(screen, "Looks tasty"));
+        View row = textView(screen.getWindow().getDecorView(), "Looks tasty");
+        while (row.findViewById(R.id.btn_submenu) == null) row = (View) row.getParent();
+        row.findViewById(R.id.btn_submenu).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ShadowLooper.idleMainLooper();
+        DialogFragment types = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(ReportTypeDialog.TAG);
+        types.getDialog().findViewById(R.id.cb_spam).performClick();
+        ShadowLooper.idleMainLooper();
+        types.getDialog().findViewById(R.id.txt_ok).performClick();
+        await(() -> screen.getString(R.string.report_sent).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
