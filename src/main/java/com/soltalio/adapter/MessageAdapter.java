@@ -67,9 +67,10 @@ public class MessageAdapter extends ArrayAdapter<Message> {
       return view;
     }
 
-    // The holder cast depends on the ListView passing back a convertView of the same view type, so
-    // the right and left holders are never mixed up.
-    if (view != null && view.getTag() != null) {
+    // A recycled row is reused only when its holder is of the item's side: the side follows the
+    // signed-in user, so the ListView can hand back a row laid out for the other side.
+    if (view != null && view.getTag() != null
+        && (view.getTag() instanceof MessageRightItemViewHolder) == (getItemViewType(position) == VIEW_TYPE_RIGHT)) {
       if (getItemViewType(position) == VIEW_TYPE_RIGHT) {
         MessageRightItemViewHolder holder = (MessageRightItemViewHolder) view.getTag();
         holder.messageRightItemView.bindData(message);

@@ -221,4 +221,21 @@ public class MessagesJobsTest extends FreshStateJobs {
         await(() -> MainApplication.API.messagesOfMessageGroup(group.id, 1, true).blockingFirst().stream()
                 .anyMatch(m -> m.id == question && m.answerMessageId != null));
     }
+
+    @Test
+    public void chatLeftOpenKeepsWorkingWhenTheOtherSideSignsIn() {
+        signIn("alice@example.com", "alice-pass");
+        MessageGroup group = MainApplication.API.messageGroupShow(1).blockingFirst();
+        MessageDetailActivity chat = start(MessageDetailActivity.class, host -> MessageDetailActivity.start(host, group, 0));
+        ((EditText) chat.commentFooter.getView().findViewById(R.id.text_comment)).setText("Até logo");
+        chat.commentFooter.getView().findViewById(R.id.btn_send_comment).performClick();
+        awaitText(chat, "Até logo");
+        PrefUtility.remove(AppUtility.USER); // Bruno signs in on this device with Alice's chat still open
+        signIn("bruno@example.com", "bruno-pass");
+        chat.listView.requestLayout(); // its rows laid out again (as an arriving translation or photo does), now as Bruno's
+        ShadowLooper.idleMainLooper();
+        ((EditText) chat.commentFooter.getView().findViewById(R.id.text_comment)).setText("Boa noite");
+        chat.commentFooter.getView().findViewById(R.id.btn_send_comment).performClick();
+        awaitText(chat, "Boa noite");
+    }
 }
