@@ -40,6 +40,8 @@ import com.soltalio.dialog.MessageGroupHideIntroductionDialogFragment;
 import com.soltalio.fragments.GiftPickerFragment;
 import com.soltalio.util.AppUtility;
 import com.soltalio.util.ImageUtility;
+import com.soltalio.util.PrefUtility;
+import com.soltalio.util.TextUtility;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,9 +49,11 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Area 6: messages. */
 @RunWith(BackendTestRunner.class)
@@ -146,6 +150,11 @@ public class MessagesJobsTest extends FreshStateJobs {
         ShadowLooper.idleMainLooper();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         await(() -> screen.getSupportFragmentManager().findFragmentByTag(ReportTypeDialog.TAG) != null);
+        DialogFragment types = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(ReportTypeDialog.TAG);
+        types.getDialog().findViewById(R.id.cb_spam).performClick();
+        ShadowLooper.idleMainLooper();
+        types.getDialog().findViewById(R.id.txt_ok).performClick();
+        await(() -> screen.getString(R.string.report_sent).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static View shownView(View root, int id) {
@@ -226,5 +235,42 @@ public class MessagesJobsTest extends FreshStateJobs {
         DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(MessagePointConfirmDialogFragment.TAG);
         confirm.getDialog().findViewById(R.id.txt_ok).performClick();
         assertTrue(LoginJobsTest.started(screen, PointMenuActivity.class));
+    }
+
+    @Test
+    public void receivedQuestionIsAnsweredThroughItsSteps() {
+        signIn("alice@example.com", "alice-pass");
+        int question = MainApplication.API.messageCreate(1, TextUtility.buildStringBody("What is your favourite food?"), null, null, null, null, false, null, 2, null).blockingFirst().id;
+        PrefUtility.remove(AppUtility.USER); // signed out of Alice's account
+        signIn("bruno@example.com", "bruno-pass");
+        MessageGroup group = MainApplication.API.messageGroupShow(1).blockingFirst();
+        MessageDetailActivity chat = start(MessageDetailActivity.class, host -> MessageDetailActivity.start(host, group, 0));
+        View[] answer = new View[1];
+        await(() -> (answer[0] = shownView(chat.listView, R.id.btn_answer)) != null);
+        answer[0].performClick();
+        await(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        MessageAnswerStepsActivity steps = Robolectric.buildActivity(MessageAnswerStepsActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        ((EditText) steps.stepViews.get(0).findViewById(R.id.txt_edit)).setText("Feijoada");
+        steps.stepViews.get(0).findViewById(R.id.txt_right_btn).performClick();
+        steps.confirmationView.findViewById(R.id.txt_send_btn).performClick();
+        await(() -> MainApplication.API.messagesOfMessageGroup(group.id, 1, true).blockingFirst().stream()
+                .anyMatch(m -> m.id == question && m.answerMessageId != null));
+    }
+
+    @Test
+    public void chatLeftOpenKeepsWorkingWhenTheOtherSideSignsIn() {
+        signIn("alice@example.com", "alice-pass");
+        MessageGroup group = MainApplication.API.messageGroupShow(1).blockingFirst();
+        MessageDetailActivity chat = start(MessageDetailActivity.class, host -> MessageDetailActivity.start(host, group, 0));
+        ((EditText) chat.commentFooter.getView().findViewById(R.id.text_comment)).setText("Até logo");
+        chat.commentFooter.getView().findViewById(R.id.btn_send_comment).performClick();
+        awaitText(chat, "Até logo");
+        PrefUtility.remove(AppUtility.USER); // Bruno signs in on this device with Alice's chat still open
+        signIn("bruno@example.com", "bruno-pass");
+        chat.listView.requestLayout(); // its rows laid out again (as an arriving translation or photo does), now as Bruno's
+        ShadowLooper.idleMainLooper();
+        ((EditText) chat.commentFooter.getView().findViewById(R.id.text_comment)).setText("Boa noite");
+        chat.commentFooter.getView().findViewById(R.id.btn_send_comment).performClick();
+        awaitText(chat, "Boa noite");
     }
 }
