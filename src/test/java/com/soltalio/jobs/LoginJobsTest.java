@@ -79,8 +79,10 @@ public class LoginJobsTest extends FreshStateJobs {
         EmailLoginActivity screen = start(EmailLoginActivity.class, EmailLoginActivity::start);
         EditText email = screen.findViewById(R.id.edit_email);
         email.setText("alice@example.com");
+        assertTrue(!screen.findViewById(R.id.edit_password).isShown());
         screen.loginAction();
         await(() -> !email.isEnabled());
+        assertTrue(screen.findViewById(R.id.edit_password).isShown());
         ((EditText) screen.findViewById(R.id.edit_password)).setText("alice-pass");
         screen.loginAction();
         await(screen::isFinishing);
