@@ -120,6 +120,7 @@ public class ProfileJobsTest {
         User alice = MainApplication.API.userShow(1).blockingFirst();
         ProfileOthersDetailActivity screen = start(ProfileOthersDetailActivity.class, host -> ProfileOthersDetailActivity.start(host, alice));
         Jobs.awaitText(screen, "Exploring Kyoto");
+        assertTrue(!ScreenChecks.shows(screen.getWindow().getDecorView(), "Edit"));
     }
 
     @Test
