@@ -181,7 +181,7 @@ public class SearchJobsTest {
         UserDetailSearchResultActivity screen = start(UserDetailSearchResultActivity.class,
                 host -> UserDetailSearchResultActivity.start(host, chie, 2));
         await(() -> !screen.loadingView.isShown());
-        assertTrue(Jobs.shows(screen.userLanguagesLearning, "French"));
+        assertTrue(screen.userLanguagesLearning.isShown() && Jobs.shows(screen.userLanguagesLearning, "French"));
     }
 
     @Test
