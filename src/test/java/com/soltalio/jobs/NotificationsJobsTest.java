@@ -85,6 +85,7 @@ public class NotificationsJobsTest {
     public void settingsMasterSwitchTurnsNotificationsOnOrOff() {
         signInAlice();
         Activity screen = launch(NotificationSettingActivity::start);
+        waitShows(screen, screen.getString(R.string.notification_setting_feed_like));
         boolean wasOn = PrefUtility.getBoolean("notification_turned_on", true);
         click(screen.findViewById(R.id.switch_all));
         assertEquals(!wasOn, PrefUtility.getBoolean("notification_turned_on", true));
