@@ -70,7 +70,9 @@ public class ApiServiceTest {
     public void messages() {
         login("alice@example.com", "alice-pass");
         Message sent = API.messageCreate(1, TextUtility.buildStringBody("Tudo bem!"), null, null, null, null, false, null, null, null).blockingFirst();
-        Message read = API.messagesOfMessageGroup(1, 1, false).blockingFirst().get(0);
+        // A page lists its messages oldest first, as the chat adds them above the newer ones.
+        java.util.List<Message> page = API.messagesOfMessageGroup(1, 1, false).blockingFirst();
+        Message read = page.get(page.size() - 1);
         assertEquals(sent.id, read.id);
         assertEquals("Tudo bem!", read.text);
     }
