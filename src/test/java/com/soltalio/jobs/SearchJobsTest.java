@@ -184,6 +184,7 @@ public class SearchJobsTest {
                 host -> UserDetailSearchResultActivity.start(host, chie, 2));
         await(() -> !screen.loadingView.isShown());
         assertTrue(screen.userLanguagesLearning.isShown() && Jobs.shows(screen.userLanguagesLearning, "French"));
+        await(() -> screen.userLanguagesLearning.getHeight() > 0);
     }
 
     @Test
