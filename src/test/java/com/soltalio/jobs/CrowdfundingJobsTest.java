@@ -302,6 +302,13 @@ public class CrowdfundingJobsTest {
         return null;
     }
 
+    /** The next started activity past the tutorial overlays that the home started, which Robolectric's queue may still hold. */
+    private static Intent nextPastTutorials(Activity caller) {
+        Intent opened;
+        do opened = nextStarted(caller); while (com.soltalio.activity.OverlayTutorialActivity.class.getName().equals(opened.getComponent().getClassName()));
+        return opened;
+    }
+
     @Test
     public void supportingAProjectWithPointsChangesItsFiguresAndSupporters() throws Exception {
         signIn("bruno@example.com", "bruno-pass");
@@ -322,7 +329,7 @@ public class CrowdfundingJobsTest {
         CfProjectDetailActivity detail = started(opened);
         waitShows(detail, "Percent display 15");
         click(detail.findViewById(R.id.btn_support));
-        CfPaymentActivity payment = started(nextStarted(detail));
+        CfPaymentActivity payment = started(nextPastTutorials(detail));
         // The WebView's part: the payment page's form sent with 10 USD in points; the page answers with the done address.
         int points = API.currentUserPoint().blockingFirst().getPoint();
         String page = new String(new java.net.URL(shadowOf(payment.webview).getLastLoadedUrl()).openStream().readAllBytes(), "UTF-8");
@@ -336,11 +343,11 @@ public class CrowdfundingJobsTest {
         payment.cfWebViewClient.shouldOverrideUrlLoading(payment.webview, form.getHeaderField("Location"));
         assertTrue(payment.isFinishing());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        CfProjectShareActivity share = started(nextStarted(detail));
+        CfProjectShareActivity share = started(nextPastTutorials(detail));
         click(share.btnSkip);
-        assertEquals(CfProjectAppShareActivity.class.getName(), nextStarted(share).getComponent().getClassName());
+        assertEquals(CfProjectAppShareActivity.class.getName(), nextPastTutorials(share).getComponent().getClassName());
         waitShows(detail, "Percent display 16");
-        waitShows(detail, "Cf count 3");
+        waitShows(detail, "3 supporters");
         waitShows(detail, "$160");
         assertEquals(points - 100, API.currentUserPoint().blockingFirst().getPoint());
         waitShows(launch(c -> CfSupporterListActivity.Companion.start(c, 1)), "Books!");
