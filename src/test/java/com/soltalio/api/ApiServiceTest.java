@@ -34,8 +34,13 @@ public class ApiServiceTest {
         assertTrue(API.session(email, password).blockingFirst().isSuccess());
     }
 
+    /** Posts with a photo, as the app always does (TimelineThread.uploadPhotoThread): feeds show each post's first photo. */
     private static TimelineThread post(String text, String categoryId) {
-        return API.timelineThreadCreate(null, null, null, null, TextUtility.buildStringBody(text), null, null,
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
+        okhttp3.MultipartBody.Part photo = okhttp3.MultipartBody.Part.createFormData("image", "photo.jpg",
+                okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/jpeg"), jpeg.toByteArray()));
+        return API.timelineThreadCreate(photo, null, null, null, TextUtility.buildStringBody(text), null, null,
                 categoryId == null ? null : TextUtility.buildStringBody(categoryId), null).blockingFirst();
     }
 

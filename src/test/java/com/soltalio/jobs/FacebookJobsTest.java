@@ -30,6 +30,7 @@ import com.soltalio.activity.RegistActivity;
 import com.soltalio.activity.SettingsActivity;
 import com.soltalio.activity.StartingActivity;
 import com.soltalio.activity.UserSuggestActivity;
+import com.soltalio.data.UserDigestWithPhotos;
 import com.soltalio.util.AppUtility;
 
 import org.junit.Before;
@@ -106,6 +107,7 @@ public class FacebookJobsTest extends FreshStateJobs {
     public void userSuggestionsListUsers() {
         signIn("alice@example.com", "alice-pass");
         UserSuggestActivity screen = start(UserSuggestActivity.class, host -> UserSuggestActivity.start(host, UserSuggestActivity.Stage.HOME));
+        await(() -> Jobs.scrollTo(screen.listView, user -> user instanceof UserDigestWithPhotos && "Chie".equals(((UserDigestWithPhotos) user).user.name)));
         awaitText(screen, "Chie");
     }
 

@@ -108,6 +108,8 @@ public class FriendsJobsTest {
         signIn("alice@example.com", "alice-pass");
         ProfileActivity screen = start(ProfileActivity.class, host -> ProfileActivity.start(host, 2, new CompositeDisposable()));
         Jobs.awaitText(screen, "Bruno");
+        // The button shows once the friendship has been looked up.
+        await(() -> screen.findViewById(com.soltalio.R.id.btn_friend).isShown());
         screen.findViewById(com.soltalio.R.id.btn_friend).performClick();
         assertTrue(Jobs.showsDialog(screen, UserFriendDeleteConfirmDialogFragment.class));
     }

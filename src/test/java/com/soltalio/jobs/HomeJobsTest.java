@@ -9,8 +9,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.soltalio.BackendTestRunner;
@@ -20,12 +24,16 @@ import com.soltalio.activity.DiscoverLongPressDialogActivity;
 import com.soltalio.activity.HomeActivity;
 import com.soltalio.activity.OverlayTutorialActivity;
 import com.soltalio.activity.PrivateSaleActivity;
+import com.soltalio.adapter.DiscoverPostAdapter;
+import com.soltalio.data.DiscoverFeedItem;
 import com.soltalio.data.PrivateSaleTarget;
+import com.soltalio.data.TimelineThread;
 import com.soltalio.fragments.DiscoverCountryPageFragment;
 import com.soltalio.fragments.FeedPageHomeFragment;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.List;
 import java.util.stream.IntStream;
 
 import org.junit.Test;
@@ -47,6 +55,22 @@ public class HomeJobsTest extends FreshStateJobs {
         return false;
     }
 
+    /**
+     * Scrolls each row of posts under the root along to the post with the text, as a user swipes
+     * (other tests' newer posts come first in a row), and tells whether the root then shows it.
+     */
+    static boolean scrollRowsTo(View root, String text) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof DiscoverPostAdapter) {
+            List<DiscoverFeedItem.Post> posts = ((DiscoverPostAdapter) ((RecyclerView) root).getAdapter()).getCurrentList();
+            IntStream.range(0, posts.size()).filter(i -> text.equals(posts.get(i).getText())).findFirst()
+                    .ifPresent(((RecyclerView) root)::scrollToPosition);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) scrollRowsTo(((ViewGroup) root).getChildAt(i), text);
+        }
+        return shows(root, text);
+    }
+
     @Test
     public void homeFeedShowsThePosts() {
         signIn("alice@example.com", "alice-pass");
@@ -60,13 +84,15 @@ public class HomeJobsTest extends FreshStateJobs {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(HomeActivity.HomeTab.DISCOVER.ordinal());
         // The first page is the first stored post category's: its tab and its posts.
-        await(() -> shows(home.findViewById(R.id.tab_layout), "Food") && shows(home.findViewById(R.id.pager), "Lunch in #kyoto"));
+        await(() -> shows(home.findViewById(R.id.tab_layout), "Food") && scrollRowsTo(home.findViewById(R.id.pager), "Lunch in #kyoto"));
     }
 
     @Test
     public void discoverCountryShowsThatCountrysPosts() {
         DiscoverCountryActivity screen = start(DiscoverCountryActivity.class, host -> DiscoverCountryActivity.Companion.start(host, null, "jp"));
         await(() -> hosts(screen.getSupportFragmentManager(), DiscoverCountryPageFragment.class));
+        await(() -> screen.findViewById(R.id.list_view) != null && Jobs.scrollTo(screen.findViewById(R.id.list_view),
+                thread -> thread instanceof TimelineThread && "Help me open a school library".equals(((TimelineThread) thread).text)));
         Jobs.awaitText(screen, "Help me open a school library");
     }
 

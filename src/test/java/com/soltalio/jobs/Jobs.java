@@ -40,6 +40,9 @@ final class Jobs {
         com.soltalio.util.PrefUtility.pref = null;
         // An earlier test's gift animation thread would go on posting into this test's main looper.
         com.soltalio.util.GiftAnimationUtility.cancelAnimation();
+        // An earlier test's ad load that never answered would keep the ad pools waiting for it.
+        com.soltalio.util.NativeAdUtility.instance = null;
+        com.soltalio.util.NativeAdUtility.init(org.robolectric.RuntimeEnvironment.getApplication());
         try {
             java.lang.reflect.Field cached = AppUtility.class.getDeclaredField("user");
             cached.setAccessible(true);
@@ -78,6 +81,20 @@ final class Jobs {
             ShadowLooper.idleMainLooper();
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
+    }
+
+    /**
+     * Scrolls the list to its first item that matches, as a user would (other tests' newer records
+     * may list first); false while no item matches.
+     */
+    static boolean scrollTo(android.widget.AbsListView list, java.util.function.Predicate<Object> item) {
+        for (int i = 0; i < list.getCount(); i++) {
+            if (item.test(list.getItemAtPosition(i))) {
+                list.setSelection(i);
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Whether some TextView under the root shows text containing the given string. */

@@ -41,8 +41,10 @@ public class PointsJobsTest {
     @Test
     public void pointMenuShowsMyBalanceAndNoPointPackagesWithoutBilling() {
         signIn("alice@example.com", "alice-pass");
+        // Other tests may have spent some of Alice's points.
+        String balance = String.valueOf(MainApplication.API.currentUserPoint().blockingFirst().getPoint());
         PointMenuActivity screen = start(PointMenuActivity.class, PointMenuActivity::start);
-        await(() -> String.valueOf(screen.mTxtUserPoints.getText()).contains("500"));
+        await(() -> balance.contentEquals(screen.mTxtUserPoints.getText()));
         await(() -> screen.findViewById(R.id.txt_point_unavailable).getVisibility() == View.VISIBLE);
         assertTrue(shows(screen.findViewById(R.id.txt_point_unavailable), screen.getString(R.string.point_menu_point_unavailable)));
     }
@@ -85,9 +87,10 @@ public class PointsJobsTest {
     @Test
     public void extraItemStoreListsItemsForSale() {
         signIn("alice@example.com", "alice-pass");
+        String balance = com.soltalio.util.TextUtility.getFormattedNumber(MainApplication.API.currentUserPoint().blockingFirst().getPoint());
         ExtraItemStoreActivity screen = start(ExtraItemStoreActivity.class, ExtraItemStoreActivity::start);
         Jobs.awaitText(screen, "Ocean banner");
-        assertTrue(shows(screen, "500"));
+        assertTrue(shows(screen, balance));
     }
 
     @Test

@@ -29,7 +29,7 @@ import com.soltalio.activity.SearchTutorialChangingCategoryActivity;
 import com.soltalio.activity.UserDetailSearchResultActivity;
 import com.soltalio.activity.UserSearchPartnerConditionActivity;
 import com.soltalio.adapter.SearchPagerAdapter;
-import com.soltalio.adapter.UserSearchResultAdapter;
+import com.soltalio.base.Pair;
 import com.soltalio.data.SearchedUser;
 import com.soltalio.data.User;
 import com.soltalio.dialog.DeleteCountryFromHistoryConfirmDialogFragment;
@@ -165,10 +165,8 @@ public class SearchJobsTest {
     public void languageResultsListOtherUsers() {
         signIn("alice@example.com", "alice-pass");
         LanguageUserSearchResultActivity screen = start(LanguageUserSearchResultActivity.class, LanguageUserSearchResultActivity::start);
-        // Newest users come first, so users that other tests created list above Chie: scroll to her row.
-        List<String> names = new ArrayList<>();
-        await(() -> { names.clear(); screen.adapter.getItems().forEach(user -> names.add(user == null ? null : user.name)); return names.contains("Chie"); });
-        screen.listView.setSelection(names.indexOf("Chie") / UserSearchResultAdapter.NUM_COLUMNS);
+        await(() -> Jobs.scrollTo(screen.listView, row -> row instanceof Pair && java.util.stream.Stream.of(((Pair<?>) row).left, ((Pair<?>) row).right)
+                .anyMatch(user -> user instanceof SearchedUser && "Chie".equals(((SearchedUser) user).name))));
         Jobs.awaitText(screen, "Chie");
     }
 
