@@ -107,7 +107,7 @@ public class FacebookJobsTest extends FreshStateJobs {
     public void userSuggestionsListUsers() {
         signIn("alice@example.com", "alice-pass");
         UserSuggestActivity screen = start(UserSuggestActivity.class, host -> UserSuggestActivity.start(host, UserSuggestActivity.Stage.HOME));
-        await(() -> Jobs.scrollTo(screen.listView, user -> user instanceof UserDigestWithPhotos && "Chie".equals(((UserDigestWithPhotos) user).user.name)));
+        await(() -> Jobs.scrollTo(screen.listView, user -> user instanceof UserDigestWithPhotos && ((UserDigestWithPhotos) user).user.name.contains("Chie")));
         awaitText(screen, "Chie");
     }
 

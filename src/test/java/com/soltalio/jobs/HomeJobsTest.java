@@ -62,7 +62,7 @@ public class HomeJobsTest extends FreshStateJobs {
     static boolean scrollRowsTo(View root, String text) {
         if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof DiscoverPostAdapter) {
             List<DiscoverFeedItem.Post> posts = ((DiscoverPostAdapter) ((RecyclerView) root).getAdapter()).getCurrentList();
-            IntStream.range(0, posts.size()).filter(i -> text.equals(posts.get(i).getText())).findFirst()
+            IntStream.range(0, posts.size()).filter(i -> text.equals(posts.get(i).text)).findFirst()
                     .ifPresent(((RecyclerView) root)::scrollToPosition);
         }
         if (root instanceof ViewGroup) {

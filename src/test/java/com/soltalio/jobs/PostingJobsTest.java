@@ -86,6 +86,9 @@ public class PostingJobsTest extends FreshStateJobs {
         FeedCategory food = MainApplication.API.timelineCategoryShow(1, null).blockingFirst();
         PostCreateActivity screen = start(PostCreateActivity.class,
                 host -> PostCreateActivity.Companion.startForResult(host, Uri.fromFile(photo), food, null, null, null));
+        // The given category is selected once the categories have loaded.
+        ActivityPostCreateBinding binding = DataBindingUtil.findBinding(screen.findViewById(R.id.txt_comments));
+        await(() -> food.getName().equals(binding.filledExposedDropdown.getText().toString()));
         ((EditText) screen.findViewById(R.id.txt_comments)).setText("Ramen night");
         screen.postButtonClicked();
         Intent upload = shadowOf(screen).getNextStartedService();

@@ -166,7 +166,7 @@ public class SearchJobsTest {
         signIn("alice@example.com", "alice-pass");
         LanguageUserSearchResultActivity screen = start(LanguageUserSearchResultActivity.class, LanguageUserSearchResultActivity::start);
         await(() -> Jobs.scrollTo(screen.listView, row -> row instanceof Pair && java.util.stream.Stream.of(((Pair<?>) row).left, ((Pair<?>) row).right)
-                .anyMatch(user -> user instanceof SearchedUser && "Chie".equals(((SearchedUser) user).name))));
+                .anyMatch(user -> user instanceof SearchedUser && ((SearchedUser) user).name.contains("Chie"))));
         Jobs.awaitText(screen, "Chie");
     }
 
