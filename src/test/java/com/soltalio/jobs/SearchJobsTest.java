@@ -29,6 +29,7 @@ import com.soltalio.activity.SearchTutorialChangingCategoryActivity;
 import com.soltalio.activity.UserDetailSearchResultActivity;
 import com.soltalio.activity.UserSearchPartnerConditionActivity;
 import com.soltalio.adapter.SearchPagerAdapter;
+import com.soltalio.base.Pair;
 import com.soltalio.data.SearchedUser;
 import com.soltalio.data.User;
 import com.soltalio.dialog.DeleteCountryFromHistoryConfirmDialogFragment;
@@ -164,6 +165,8 @@ public class SearchJobsTest {
     public void languageResultsListOtherUsers() {
         signIn("alice@example.com", "alice-pass");
         LanguageUserSearchResultActivity screen = start(LanguageUserSearchResultActivity.class, LanguageUserSearchResultActivity::start);
+        await(() -> Jobs.scrollTo(screen.listView, row -> row instanceof Pair && java.util.stream.Stream.of(((Pair<?>) row).left, ((Pair<?>) row).right)
+                .anyMatch(user -> user instanceof SearchedUser && ((SearchedUser) user).name.contains("Chie"))));
         Jobs.awaitText(screen, "Chie");
     }
 
