@@ -328,6 +328,7 @@ public class CrowdfundingJobsTest {
         do opened = nextStarted(home); while (!CfProjectDetailActivity.class.getName().equals(opened.getComponent().getClassName()));
         CfProjectDetailActivity detail = started(opened);
         waitShows(detail, "15%");
+        waitFor("the page's loads", () -> !detail.isLoading); // a reload asked for during a load is dropped
         click(detail.findViewById(R.id.btn_support));
         CfPaymentActivity payment = started(nextPastTutorials(detail));
         // The WebView's part: the payment page's form sent with 10 USD in points; the page answers with the done address.
