@@ -17,7 +17,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.soltalio.BackendTestRunner;
+import com.soltalio.MainApplication;
 import com.soltalio.R;
 import com.soltalio.activity.DiscoverCountryActivity;
 import com.soltalio.activity.DiscoverLongPressDialogActivity;
@@ -26,6 +28,7 @@ import com.soltalio.activity.OverlayTutorialActivity;
 import com.soltalio.activity.PrivateSaleActivity;
 import com.soltalio.adapter.DiscoverPostAdapter;
 import com.soltalio.data.DiscoverFeedItem;
+import com.soltalio.data.FeedCategory;
 import com.soltalio.data.PrivateSaleTarget;
 import com.soltalio.data.TimelineThread;
 import com.soltalio.fragments.DiscoverCountryPageFragment;
@@ -77,6 +80,27 @@ public class HomeJobsTest extends FreshStateJobs {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         FeedPageHomeFragment feed = (FeedPageHomeFragment) home.getSupportFragmentManager().findFragmentByTag(HomeActivity.HomeTab.HOME.name());
         await(() -> feed.adapter != null && IntStream.range(0, feed.adapter.getCount()).anyMatch(i -> "Cherry blossoms".equals(feed.adapter.getItem(i).text)));
+    }
+
+    @Test
+    public void feedCategoryHeaderOpensTheCategorysDiscoverPage() {
+        signIn("alice@example.com", "alice-pass");
+        List<FeedCategory> categories = MainApplication.API.timelineCategories("post_only", "", null).blockingFirst();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // The header's slots show the first three listed categories beside the newbie slot.
+        await(() -> home.findViewById(R.id.container_item1) != null && home.findViewById(R.id.container_item1).isShown());
+        ViewGroup slots = (ViewGroup) home.findViewById(R.id.container_item1).getParent();
+        categories.stream().limit(3).forEach(category -> assertTrue(category.getName(), shows(slots, category.getName())));
+        // A tap on a slot opens that category's page of the discover tab, with its post.
+        FeedCategory category = categories.get(2);
+        IntStream.range(0, slots.getChildCount()).mapToObj(i -> (ViewGroup) slots.getChildAt(i))
+                .filter(slot -> shows(slot, category.getName())).findFirst().get().getChildAt(0).performClick();
+        String post = MainApplication.API.discoverCategoryFeed(1, category.id, 0).blockingFirst().get(0).getPosts().get(0).text;
+        await(() -> {
+            TabLayout tabs = home.findViewById(R.id.tab_layout);
+            return tabs != null && tabs.isShown() && tabs.getSelectedTabPosition() >= 0 && category.getName().equals(String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText()))
+                    && scrollRowsTo(home.findViewById(R.id.pager), post);
+        });
     }
 
     @Test
