@@ -18,6 +18,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Ended before unbinding, so a doFinally run on disposal still finds the dialog's views.
+        compositeDisposable.clear();
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;

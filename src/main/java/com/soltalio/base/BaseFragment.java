@@ -17,7 +17,10 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Cleared after unbinding, so a view created again later is bound and unbound afresh.
+        // The view's requests end before its views are unbound (a doFinally run on disposal still
+        // finds them); cleared, not disposed, so a view created again can load again.
+        compositeDisposable.clear();
+        // Dropped after unbinding, so a view created again later is bound and unbound afresh.
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;

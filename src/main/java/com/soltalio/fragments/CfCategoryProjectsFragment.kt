@@ -117,6 +117,8 @@ class CfCategoryProjectsFragment : BaseFragment() {
                     binding.refresh.isEnabled = true
                     isLoading = false
                 }
+                // A request ended with its view (BaseFragment) lets the page's next view load again.
+                .doOnDispose { isLoading = false }
                 .subscribe({ projects -> bindData(projects, page) }, { e ->
                     Log.e(TAG, "Error loading cf category projects:", e)
                     if (page == 1) {

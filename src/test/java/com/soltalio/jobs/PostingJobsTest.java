@@ -53,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -160,6 +161,26 @@ public class PostingJobsTest extends FreshStateJobs {
         TimelineThreadCategorySelectListActivity screen = start(TimelineThreadCategorySelectListActivity.class,
                 host -> TimelineThreadCategorySelectListActivity.startWithPostOnlyTab(host, 1, alice));
         await(() -> shows(screen, "Spring photo contest"));
+    }
+
+    @Test
+    public void categoryPickerSwitchedToTheThirdTabAtOnceShowsItsCategories() {
+        User alice = signIn("alice@example.com", "alice-pass");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TimelineThreadCategorySelectListActivity.startWithPostOnlyTab(host, 1, alice);
+        ActivityController<TimelineThreadCategorySelectListActivity> opening = Robolectric.buildActivity(
+                TimelineThreadCategorySelectListActivity.class, shadowOf(host).getNextStartedActivity()).create();
+        TimelineThreadCategorySelectListActivity screen = opening.get();
+        // The third tab is chosen as soon as the first pages are laid out, while their categories are on their way.
+        screen.viewPager.getViewTreeObserver().addOnGlobalLayoutListener(() -> screen.viewPager.setCurrentItem(2, false));
+        // As on a device, an exception that reaches the main thread's handler ends the app.
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> { throw new AssertionError("crashed", e); });
+        try {
+            opening.start().postCreate(null).resume().visible();
+            await(() -> shows(screen, "Dream France"));
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
     }
 
     @Test
