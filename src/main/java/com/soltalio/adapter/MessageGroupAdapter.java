@@ -108,6 +108,8 @@ public class MessageGroupAdapter extends ArrayAdapter<MessageGroup> {
     }
 
     private void bindMessage(MessageGroup item, ViewHolder holder) {
+        // Marks the view with its message, so a late translation for an earlier one is dropped.
+        holder.txtMessage.setTag(item.recent_message);
         if (item.recent_message != null) {
             // Cleared first so a recycled row never shows the previous group's text while this one
             // is chosen or translated.
@@ -120,7 +122,7 @@ public class MessageGroupAdapter extends ArrayAdapter<MessageGroup> {
                 holder.txtMessage.setText(getContext().getString(R.string.send_gift_txt_on_comment_list));
             } else {
                 // Plain text goes through translation. The view gets the original text first, then
-                // either the translated text or its error state.
+                // either the translated text or its error state, if it still shows this message.
                 translate(item.recent_message, holder.txtMessage);
             }
 
@@ -198,17 +200,17 @@ public class MessageGroupAdapter extends ArrayAdapter<MessageGroup> {
         recentMessage.translate(new Message.OnTranslateListener() {
             @Override
             public void before(String content) {
-                translationTextView.setOriginalText(content);
+                if (translationTextView.getTag() == recentMessage) translationTextView.setOriginalText(content);
             }
 
             @Override
             public void success(String content) {
-                translationTextView.setTranslatedText(content);
+                if (translationTextView.getTag() == recentMessage) translationTextView.setTranslatedText(content);
             }
 
             @Override
             public void failure(Throwable e) {
-                translationTextView.error();
+                if (translationTextView.getTag() == recentMessage) translationTextView.error();
             }
         }, compositeDisposable);
     }
