@@ -29,6 +29,7 @@ import com.soltalio.activity.MessageDetailActivity;
 import com.soltalio.activity.MessageGroupActivity;
 import com.soltalio.activity.MessageIntroStepsActivity;
 import com.soltalio.activity.PointMenuActivity;
+import com.soltalio.adapter.MessageGroupAdapter;
 import com.soltalio.data.MessageGroup;
 import com.soltalio.data.User;
 import com.soltalio.dialog.MessageGroupMenuDialogFragment;
@@ -38,6 +39,7 @@ import com.soltalio.dialog.MessageTemplateIntroductionDialogFragment;
 import com.soltalio.dialog.ReportTypeDialog;
 import com.soltalio.dialog.MessageGroupHideIntroductionDialogFragment;
 import com.soltalio.fragments.GiftPickerFragment;
+import com.soltalio.fragments.MessageGroupFragment;
 import com.soltalio.util.AppUtility;
 import com.soltalio.util.ImageUtility;
 import com.soltalio.util.PrefUtility;
@@ -46,6 +48,9 @@ import com.soltalio.util.TextUtility;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +81,28 @@ public class MessagesJobsTest extends FreshStateJobs {
         MessageGroupActivity again = start(MessageGroupActivity.class, MessageGroupActivity::start);
         await(() -> shows(again, "Bruno"));
         assertNull(again.getSupportFragmentManager().findFragmentByTag(MessageGroupHideIntroductionDialogFragment.TAG));
+    }
+
+    @Test
+    public void inboxRowReboundBeforeItsTranslationArrivesShowsTheNewGroupsMessage() {
+        signIn("alice@example.com", "alice-pass");
+        MainApplication.API.messageCreate(1, TextUtility.buildStringBody("Okonomiyaki with extra cabbage"), null, null, null, null, false, null, null, null).blockingFirst();
+        // Bruno's other conversation is with a new user: the backend keeps it for later tests, and one with Chie would fill emptyChatOffersTheIntroductionTemplate's chat.
+        User emi = MainApplication.API.userCreate("Emi", "ja", null, null, "firebase-token-emi-" + System.nanoTime(), null, null, "jp", "jp", null).blockingFirst();
+        PrefUtility.remove(AppUtility.USER); // signed out of Alice's account
+        User bruno = signIn("bruno@example.com", "bruno-pass");
+        int groupId = MainApplication.API.messageGroupCreate(emi.id, false).blockingFirst().id;
+        MainApplication.API.messageCreate(groupId, TextUtility.buildStringBody("Oi Emi, Bruno here"), null, null, null, null, false, null, null, null).blockingFirst();
+        List<MessageGroup> groups = MainApplication.API.messageGroups(1, MessageGroupFragment.Type.UNLOCKED.toString()).blockingFirst();
+        MessageGroup alices = groups.stream().filter(g -> g.id == 1).findFirst().get();
+        MessageGroup emis = groups.stream().filter(g -> g.id == groupId).findFirst().get();
+        MessageGroupAdapter adapter = new MessageGroupAdapter(Robolectric.buildActivity(FragmentActivity.class).setup().get(), MessageGroupFragment.Type.UNLOCKED, new CompositeDisposable());
+        adapter.add(alices);
+        adapter.add(emis);
+        View row = adapter.getView(0, null, null); // Alice's message asks for its translation into Portuguese
+        adapter.getView(1, row, null); // the list recycles the row for Emi's group before that translation arrives
+        await(() -> alices.recent_message.getTranslation(bruno.language_id) != null); // arrived, and its callback has run
+        assertEquals("Oi Emi, Bruno here", ((TextView) row.findViewById(R.id.txt_message)).getText().toString());
     }
 
     @Test
