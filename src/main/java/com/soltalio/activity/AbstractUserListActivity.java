@@ -80,7 +80,7 @@ public abstract class AbstractUserListActivity extends BaseActivity {
 
                 @Override
                 public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                    if (!loading && hasMore && adapter.getCount() > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
+                    if (!loading && hasMore && btnRetry.getVisibility() != View.VISIBLE && adapter.getCount() > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
                         load(page + 1);
                     }
                 }
