@@ -91,6 +91,8 @@ public abstract class AbstractUserSearchResultActivity extends BaseActivity
 
   public FacebookUtility facebookUtility;
 
+  private final Handler reloadHandler = new Handler();
+
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -137,6 +139,7 @@ public abstract class AbstractUserSearchResultActivity extends BaseActivity
   public void onDestroy() {
     super.onDestroy();
 
+    reloadHandler.removeCallbacksAndMessages(null);
     EventBus.getDefault().unregister(this);
   }
 
@@ -163,7 +166,7 @@ public abstract class AbstractUserSearchResultActivity extends BaseActivity
       ViewUtility.fadeIn(loadingView);
 
       // Show the already loaded users after a short delay
-      new Handler()
+      reloadHandler
           .postDelayed(
               () -> {
                 ViewUtility.fadeOut(loadingView);
@@ -171,7 +174,6 @@ public abstract class AbstractUserSearchResultActivity extends BaseActivity
                 // Cleared before the next prefetch, so a failed prefetch can't show this batch
                 // again.
                 tmpSearchedUsers = null;
-                loadSearchedUsers(false, false);
               },
               1000);
     } else {
@@ -188,7 +190,6 @@ public abstract class AbstractUserSearchResultActivity extends BaseActivity
     // prefetch follows.
     if (full && getDefaultSearchedUsers() != null && !getDefaultSearchedUsers().isEmpty()) {
       renderView(false, getDefaultSearchedUsers());
-      loadSearchedUsers(false, false);
       return;
     }
 
@@ -222,11 +223,14 @@ public abstract class AbstractUserSearchResultActivity extends BaseActivity
 
                   AppUtility.showToast(R.string.failure_to_load, this);
 
-                  // Only a failed full load switches to the error view; a failed prefetch just
-                  // shows the toast.
+                  // Only a failed full load switches to the error view; a failed prefetch shows
+                  // the toast and puts the footer back from its loading state.
                   if (full) {
                     networkErrorRetryView.setVisibility(View.VISIBLE);
                     loadingView.setVisibility(View.GONE);
+                  } else {
+                    userSearchResultFoundFooter.hideLoading();
+                    userSearchResultFoundFooter.showContent();
                   }
                 });
     compositeDisposable.add(disposable);
