@@ -169,6 +169,7 @@ public final class CfGiftSupporterListActivity extends BaseActivity {
         // empty list.
         final boolean isEmpty = data == null || data.isEmpty();
         if (!isEmpty && adapter != null) adapter.addAll(data);
+        footerLoadAndErrorView.hideAll();
 
     }
 
