@@ -166,12 +166,14 @@ public class CfProjectDetailActivity extends BaseActivity {
 
   private void loadData(int page) {
     if (page == 1) {
+      // A page-1 request while a load is running is ignored, so the current rows stay in place.
+      if (isLoading) {
+        refresh.setRefreshing(false);
+        return;
+      }
       items.clear();
       if (adapter != null) adapter.notifyDataSetChanged();
       supportButton.setEnabled(false);
-      // Page 1 empties the list and disables support before the busy check. A refresh during a
-      // load still clears the rows, and the running load refills them.
-      if (isLoading) return;
       // A start through startWithPaymentId leaves projectId at its -1 default. The payment has to
       // be fetched first to learn its project, and that path then opens the payment's detail
       // screen.
@@ -213,7 +215,7 @@ public class CfProjectDetailActivity extends BaseActivity {
   private void loadPayments(int page) {
     // Payments are requested 10 per page.
     Disposable disposable = MainApplication.API.cfProjectPayments(projectId, page, 10, CfProjectUtility.getUserCurrencyCode(this), null)
-        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(() -> isLoading = false).doFinally(() -> {
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(() -> isLoading = false).doOnComplete(() -> {
           if (footerLoadAndErrorView != null) footerLoadAndErrorView.hideAll();
         })
         .doOnSubscribe(subscription -> {
