@@ -85,6 +85,7 @@ public class CfProjectFindActivity extends BaseActivity {
      * example, a time of 1234567 ms gives "1234567".
      */
     private String seed;
+    private Disposable pageSubscription;
 
     public static void start(@NonNull Context context){
         Intent starter = new Intent(context , CfProjectFindActivity.class);
@@ -301,6 +302,7 @@ public class CfProjectFindActivity extends BaseActivity {
                     }
                 });
 
+        pageSubscription = subscription;
         compositeSubscription.add(subscription);
     }
 
@@ -352,12 +354,14 @@ public class CfProjectFindActivity extends BaseActivity {
                     }
                 });
 
+        pageSubscription = subscription;
         compositeSubscription.add(subscription);
     }
 
     private void bindInitialData(@NonNull List<CfProject> cfProjects,
                                  @NonNull CfProjectFeature feature,
                                  @NonNull List<CfCategory> cfCategories){
+        targetCategoryId = -1;
         // On refresh the old header is removed first; otherwise the headers stack up.
         if(headerView != null) {
             headerView.removeAllViews();
@@ -408,6 +412,11 @@ public class CfProjectFindActivity extends BaseActivity {
      */
     @Subscribe public void onEvent(CfCategoryChangeEvent event){
         targetCategoryId = event.getCategory().getId();
+
+        if(pageSubscription != null && !pageSubscription.isDisposed()){
+            pageSubscription.dispose();
+            isLoading = false;
+        }
 
         if(headerView != null) headerView.resetTitleView(event.getCategory());
 
