@@ -223,6 +223,7 @@ public class CfProjectNewListActivity extends BaseActivity {
             adapter.addAll(cfProjects);
 
             if (page == 1) {
+                containerNewProjectEmpty.setVisibility(View.GONE);
                 // After every page-1 load, a new EndlessScrollListener replaces the current one,
                 // so paging after a reload starts from a new listener.
                 initListViewListener();
