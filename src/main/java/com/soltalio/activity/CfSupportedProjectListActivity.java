@@ -73,13 +73,15 @@ public final class CfSupportedProjectListActivity extends BaseActivity {
         getBinding().setCfSupportedProjectList(this);
         setSupportActionBar(getBinding().toolbar);
         initBackActionBar(R.string.cf_project_list);
-        // This runs on every onCreate, including recreation with a saved bundle. Each time it
-        // supplies a new CfSupportedProjectFragment for list_view under TAG; the bundle is not
-        // checked first.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-        transaction.replace(R.id.list_view, new CfSupportedProjectFragment(), this.TAG);
-        transaction.commit();
+        // This runs on every onCreate, including recreation with a saved bundle. Only when there
+        // is no saved bundle does it supply a new CfSupportedProjectFragment for list_view under
+        // TAG.
+        if (bundle == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
+            transaction.replace(R.id.list_view, new CfSupportedProjectFragment(), this.TAG);
+            transaction.commit();
+        }
     }
 
     /**
