@@ -8,6 +8,7 @@ import org.greenrobot.eventbus.EventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.core.content.ContextCompat
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 import androidx.databinding.DataBindingUtil
 import org.greenrobot.eventbus.Subscribe
 import kotlin.collections.toList
@@ -33,6 +34,7 @@ class CfSupporterListActivity : BaseActivity() {
 
     var page = 1
     var isLoading = false
+    private var loadDisposable: Disposable? = null
 
     private val paymentItems = mutableListOf<CfPayment>()
 
@@ -94,6 +96,8 @@ class CfSupporterListActivity : BaseActivity() {
     }
 
     private fun refreshItems() {
+        loadDisposable?.dispose()
+        isLoading = false
         page = 1
         loadData()
     }
@@ -114,6 +118,7 @@ class CfSupporterListActivity : BaseActivity() {
                 .subscribe({ resp -> bindData(resp) }, {
                     e -> AppUtility.logException(TAG, "Error in loadCfProjectPayments", e)
                 })
+        loadDisposable = coupling
         compositeDisposable.add(coupling)
     }
 
@@ -123,9 +128,9 @@ class CfSupporterListActivity : BaseActivity() {
         if (page == 1) paymentItems.clear()
         if (!data.isEmpty()) {
             paymentItems.addAll(data)
-            // The adapter gets the whole accumulated list, not just this page.
-            adapter?.submitList(paymentItems.toList())
         }
+        // The adapter gets the whole accumulated list, not just this page.
+        adapter?.submitList(paymentItems.toList())
         // page advances only on success, so after an error the next load asks for the same page.
         page++
     }
