@@ -186,9 +186,13 @@ public class CheckInPostListActivity extends BaseActivity implements TextWatcher
       // On failure the buffer is not kept, and isValidStatus swaps the loading view for the
       // failure view.
       if (!isValidStatus(likelihoods.getStatus())) {
+        likelihoods.release();
         return;
       }
 
+      if (likelyPlaces != null) {
+        likelyPlaces.release();
+      }
       likelyPlaces = likelihoods;
 
       for (PlaceLikelihood pl : likelihoods) {
