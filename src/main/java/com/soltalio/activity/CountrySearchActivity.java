@@ -110,6 +110,6 @@ public class CountrySearchActivity extends BaseActivity implements TextWatcher {
     /**
      * Every keystroke refilters the list with the full current text.
      */
-    @Override public void onTextChanged(CharSequence s, int start, int before, int count) {adapter.getFilter().filter(s.toString());}
+    @Override public void onTextChanged(CharSequence s, int start, int before, int count) {if (adapter != null) adapter.getFilter().filter(s.toString());}
     @Override public void afterTextChanged(Editable s) {}
 }
