@@ -160,7 +160,7 @@ public class CreateActivity extends BaseActivity implements View.OnKeyListener, 
 
     /**
      * Stores the Facebook id, then asks the server whether it already has an account. A failure is
-     * only logged.
+     * logged and shown as a toast.
      */
     final void requestFacebookUser() {
         facebookUtility.requestFacebookUser(new FacebookUtility.FacebookUserCallback() {
@@ -172,7 +172,8 @@ public class CreateActivity extends BaseActivity implements View.OnKeyListener, 
 
             @Override
             public void onFailure(Exception e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, e.getMessage() + "");
+                AppUtility.showToast(2131165593, CreateActivity.this);
             }
         });
     }
@@ -195,7 +196,7 @@ public class CreateActivity extends BaseActivity implements View.OnKeyListener, 
 
     private void initializeKeyListeners() {
         editPassword.addTextChangedListener(new TextWatcher() {
-            // set when trimText rewrites the text, so the resulting callback is skipped
+            // when trimText rewrites the text, its nested callback validates the result
             boolean preventDuplicateOnTextChanged = false;
 
             @Override
@@ -211,7 +212,9 @@ public class CreateActivity extends BaseActivity implements View.OnKeyListener, 
                     return;
                 }
 
-                preventDuplicateOnTextChanged = trimText(editPassword, s.toString());
+                if (trimText(editPassword, s.toString())) {
+                    return;
+                }
                 // Passing false shows the clear button, or nothing when the field is empty.
                 // checkPassword then sets the final icon.
                 updateEditTextDrawable(editPassword, false);
@@ -246,7 +249,9 @@ public class CreateActivity extends BaseActivity implements View.OnKeyListener, 
                 }
 
                 // Same flow as the password watcher.
-                preventDuplicateOnTextChanged = trimText(editEmail, s.toString());
+                if (trimText(editEmail, s.toString())) {
+                    return;
+                }
                 updateEditTextDrawable(editEmail, false);
                 // Every edit that passes local validation triggers a server check.
                 checkEmail();
@@ -400,7 +405,8 @@ public class CreateActivity extends BaseActivity implements View.OnKeyListener, 
 
             @Override
             public void onError(Throwable error) {
-                Log.e(TAG, error.getMessage());
+                Log.e(TAG, error.getMessage() + "");
+                AppUtility.showToast(2131165593, CreateActivity.this);
             }
             @Override public void onComplete() {}
         });
@@ -495,7 +501,7 @@ public class CreateActivity extends BaseActivity implements View.OnKeyListener, 
 
                 @Override
                 public void onError(Throwable error) {
-                    Log.e(TAG, error.getMessage());
+                    Log.e(TAG, error.getMessage() + "");
                     // On a network failure the email stays invalid, because the flag was cleared
                     // before the request.
                     if (editEmail != null)
