@@ -268,6 +268,7 @@ class DiscoverLongPressDialogActivity : BaseActivity() {
               // Over the limit the follow is not counted: the limit dialog shows and isFollowing
               // stays false, so the next tap tries to follow again.
               if (friend.isOverLimit) {
+                switchFollowButton(false)
                 FriendLimitDialogFragment.show(this, friend.followingLimit)
               } else {
                 isFollowing = true
