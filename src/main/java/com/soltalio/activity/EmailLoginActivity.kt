@@ -1,6 +1,7 @@
 package com.soltalio.activity
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
@@ -134,7 +135,11 @@ class EmailLoginActivity : BaseActivity() {
     fun openEmailApp() {
         val intent = Intent(Intent.ACTION_MAIN)
         intent.addCategory(Intent.CATEGORY_APP_EMAIL)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            AppUtility.logError(TAG, "No email app found ${e.message}")
+        }
     }
 
     /**
