@@ -54,6 +54,7 @@ public class FriendNotificationsActivity extends BaseActivity {
     public TextView headerView;
     public UserAddedAsFriendSummaryAdapter adapter;
     public Integer userPoints;
+    private int failedPage = 1;
 
     /**
      * CLEAR_TOP clears any activities above an existing instance of this screen in the task.
@@ -137,6 +138,7 @@ public class FriendNotificationsActivity extends BaseActivity {
                         }, error -> {
                             AppUtility.showToast(this, error.getMessage());
                             Log.e(TAG, "Error in getFriendNotifications", error);
+                            failedPage = page;
                             // A failure that arrives after the bindings are cleared only logs and
                             // shows the toast.
                             if (loadingView != null && btnRetry != null) {
@@ -176,11 +178,11 @@ public class FriendNotificationsActivity extends BaseActivity {
 
     @OnClick(R.id.btn_retry)
     public void onClickBtnRetry() {
-        // Retry reloads from page 1 and hides the empty message and the retry button first.
+        // Retry reloads the page that failed and hides the empty message and the retry button first.
         containerEmptyMessage.setVisibility(View.GONE);
         btnRetry.setVisibility(View.GONE);
         // Load again
-        loadUsers(1);
+        loadUsers(failedPage);
     }
 
     private void setActionBarTitle(FriendNotifications notifications) {
