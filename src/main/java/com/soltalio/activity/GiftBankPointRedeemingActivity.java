@@ -248,8 +248,8 @@ public class GiftBankPointRedeemingActivity extends BaseActivity implements Gift
         // Integer division drops any remainder.
         int todayLimitGems = giftBankWallet.getRedeemingLimiter() - zipResult.getSumToday();
         int todayLimitPoints = giftBankWallet.getRedeemingLimiter() / product.getFactor();
-        boolean isDisabled = todayLimitGems <= 0;
-        limitPointsToday = isDisabled ? 0 : todayLimitGems / product.getFactor();
+        limitPointsToday = todayLimitGems <= 0 ? 0 : todayLimitGems / product.getFactor();
+        boolean isDisabled = limitPointsToday <= 0;
         txtRedeemingLimiter.setText(getString(R.string.gift_bank_redeeming_point_limiter, TextUtility.getPointString(this, limitPointsToday)));
         txtRedeemingTodayLimit.setText(getString(R.string.gift_bank_redeeming_point_today_limit, TextUtility.getPointString(this, todayLimitPoints)));
 
@@ -407,11 +407,14 @@ public class GiftBankPointRedeemingActivity extends BaseActivity implements Gift
         if (application.isApproved()) {
             Dialog dialog = AppUtility.makeProgressDialog(this, getString(R.string.gift_bank_redeeming_point_in_progress));
             dialog.show();
-            new Handler().postDelayed(() -> {
-                dialog.dismiss();
-                AppUtility.showToast(R.string.gift_bank_redeeming_point_done, this);
-                load();
-            }, PROCESSING_TIME);
+            Disposable delay = Observable.timer(PROCESSING_TIME, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ignored -> {
+                        dialog.dismiss();
+                        AppUtility.showToast(R.string.gift_bank_redeeming_point_done, this);
+                        load();
+                    });
+            compositeSubscription.add(delay);
         } else if (application.isProcessing()) {
             AppUtility.showToast(R.string.gift_bank_redeeming_point_processing, this);
             load();
