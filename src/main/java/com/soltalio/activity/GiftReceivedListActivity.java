@@ -185,7 +185,6 @@ public class GiftReceivedListActivity extends BaseActivity {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable -> footer.showLoading())
-        .doFinally(footer::hideAll)
         .doOnError(throwable -> footer.showErrorMessage())
         .subscribe(
             summary -> onGiftsDetailsLoadSuccess(summary, page),
@@ -195,6 +194,7 @@ public class GiftReceivedListActivity extends BaseActivity {
   }
 
   private void onGiftsDetailsLoadSuccess(GiftReceivedSummary summary, int page) {
+    footer.hideAll();
 
     // An empty page adds nothing. An empty page 1 also leaves scrolling off, so no further pages
     // load.
