@@ -215,6 +215,9 @@ public class GtCommentPointSendersActivity extends BaseActivity
 
                     @Override
                     public void onError(Throwable error) {
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
                         AppUtility.showToast(GtCommentPointSendersActivity.this, "Error");
                     }
                     @Override public void onComplete() {}
