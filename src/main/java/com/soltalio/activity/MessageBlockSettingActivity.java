@@ -51,6 +51,9 @@ public class MessageBlockSettingActivity extends BaseActivity {
     @BindView(R.id.container_loading)
     public View loadingView;
 
+    private boolean reverting;
+    private Runnable revertSwitches;
+
     public static void start(Context context) {
         context.startActivity(new Intent(context, MessageBlockSettingActivity.class));
     }
@@ -94,6 +97,9 @@ public class MessageBlockSettingActivity extends BaseActivity {
     private void updateSetting() {
         // Every change sends all five server switches, read from the rows' checked state. The
         // response is bound again, which replaces the listeners.
+        if (reverting) {
+            return;
+        }
         Disposable disposable =
                 MainApplication.API.currentUserMessageSettingUpdate(
                         switchRowShortText.isChecked(),
@@ -106,7 +112,10 @@ public class MessageBlockSettingActivity extends BaseActivity {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 this::bindData,
-                                e -> Log.e(TAG, "Error message_block_setting update.", e)
+                                e -> {
+                                    Log.e(TAG, "Error message_block_setting update.", e);
+                                    revertSwitches.run();
+                                }
                         );
         compositeDisposable.add(disposable);
     }
@@ -117,6 +126,20 @@ public class MessageBlockSettingActivity extends BaseActivity {
     }
 
     private void bindData(MessageBlockSetting messageBlockSetting) {
+        boolean shortText = messageBlockSetting.isRejectShortText();
+        boolean sticker = messageBlockSetting.isRejectSticker();
+        boolean photos = messageBlockSetting.isRejectPhotos();
+        boolean withoutImage = messageBlockSetting.isRejectUserWithoutImage();
+        boolean frequentlyBlocked = messageBlockSetting.isRejectFrequentlyBlockedUser();
+        revertSwitches = () -> {
+            reverting = true;
+            switchRowShortText.setChecked(shortText);
+            switchRowSticker.setChecked(sticker);
+            switchRowPhotos.setChecked(photos);
+            switchRowUserWithoutImage.setChecked(withoutImage);
+            switchRowFrequentlyBlockedUser.setChecked(frequentlyBlocked);
+            reverting = false;
+        };
         switchRowNotification.setChecked(NotificationUtility.isBlocked(302));
         switchRowShortText.setChecked(messageBlockSetting.isRejectShortText());
         switchRowSticker.setChecked(messageBlockSetting.isRejectSticker());
