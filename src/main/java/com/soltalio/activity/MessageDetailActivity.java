@@ -126,10 +126,11 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
 
     public final static String TAG = MessageDetailActivity.class.getSimpleName();
     /**
-     * Messages shown before the server has confirmed them. The key is the size of this array at
-     * send time, and renderMessage removes the entry once the server copy arrives.
+     * Messages shown before the server has confirmed them. The key is taken from nextTmpMessageId
+     * at send time, and renderMessage removes the entry once the server copy arrives.
      */
     public final SparseArray<Message> tmpMessages = new SparseArray<>();
+    private int nextTmpMessageId;
     /**
      * Message still being sent by the screen that opened this one (a selfie request); shown until
      * page 1 brings the server's messages.
@@ -851,7 +852,7 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
     }
 
     /**
-     * Message ids are taken from the current count of unconfirmed messages.
+     * Message ids are taken from a counter that grows with every message sent.
      */
     private void sendMessage(final Message message) {
         if (message == null) {
@@ -861,7 +862,7 @@ public class MessageDetailActivity extends BaseActivity implements MessagePointP
         if (adapter == null) {
             return;
         }
-        final int tmpMessageId = tmpMessages.size();
+        final int tmpMessageId = nextTmpMessageId++;
         String imageUri = "";
         // A message with banned words or a banned sender name is never uploaded. It may still
         // appear locally in the last branch below.
