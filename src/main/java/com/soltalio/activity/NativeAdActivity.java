@@ -85,4 +85,12 @@ public class NativeAdActivity extends BaseActivity {
     public void onClickRoot() {
         finish();
     }
+
+    @Override
+    public void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
 }
