@@ -84,8 +84,8 @@ public class NewsCommentActivity extends BaseActivity
     int page;
     NewsCommentHeader header;
     /**
-     * Temporary comments still being posted, keyed by the map's size when sent (first is 0, a
-     * second sent before it returns is 1). Each entry is removed when its request finishes, either
+     * Temporary comments still being posted, keyed one above the highest pending key when sent
+     * (first is 0, a second sent before it returns is 1). Each entry is removed when its request finishes, either
      * way.
      */
     final SparseArray<NewsComment> tmpNewsComments = new SparseArray<>();
@@ -151,7 +151,7 @@ public class NewsCommentActivity extends BaseActivity
 
             @Override
             public void onError(Throwable error) {
-                Log.e(TAG, error.getMessage());
+                Log.e(TAG, String.valueOf(error.getMessage()));
             }
             @Override public void onComplete() {}
         });
@@ -407,7 +407,7 @@ public class NewsCommentActivity extends BaseActivity
             public void onError(Throwable error) {
                 page--;
                 AppUtility.showToast(R.string.err_opinion_load, NewsCommentActivity.this);
-                Log.e(TAG, error.getMessage());
+                Log.e(TAG, String.valueOf(error.getMessage()));
                 NewsCommentLoadingStatusEvent.end();
             }
             @Override public void onComplete() {}
@@ -479,7 +479,8 @@ public class NewsCommentActivity extends BaseActivity
     }
 
     final void send(final NewsComment newsComment) {
-        final int key = tmpNewsComments.size();
+        final int key = tmpNewsComments.size() == 0 ? 0
+                : tmpNewsComments.keyAt(tmpNewsComments.size() - 1) + 1;
 
         String path = "";
         if (adapter != null) {
@@ -528,7 +529,7 @@ public class NewsCommentActivity extends BaseActivity
 
                     @Override
                     public void onError(Throwable error) {
-                        Log.e(TAG, error.getMessage());
+                        Log.e(TAG, String.valueOf(error.getMessage()));
                         AppUtility.showToast(R.string.err_create_opinion, NewsCommentActivity.this);
                         if (adapter != null && newsCommentList != null) {
                             // On failure the temporary entry is dropped, so the list returns to
