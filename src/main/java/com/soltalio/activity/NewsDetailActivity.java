@@ -608,15 +608,17 @@ public class NewsDetailActivity extends BaseActivity {
         int lastPos = mListView.getLastVisiblePosition();
 
         final NewsOpinion sourceNewsOpinion = event.getNewsOpinion();
+        final int headers = mListView.getHeaderViewsCount();
 
         for (int i = firstPos; i <= lastPos; i++) {
-            NewsOpinion targetNewsOpinion = adapter.getItem(i);
+            // List positions count the header and footer rows; only adapter rows are compared.
+            if (i - headers < 0 || i - headers >= adapter.getCount()) continue;
+            NewsOpinion targetNewsOpinion = adapter.getItem(i - headers);
             if (sourceNewsOpinion.getId() == targetNewsOpinion.getId()) {
                 adapter.remove(targetNewsOpinion);
                 toggleEmptyView();
                 refreshTitle(false);
                 adapter.notifyDataSetChanged();
-            } else {
                 break;
             }
         }
@@ -637,16 +639,18 @@ public class NewsDetailActivity extends BaseActivity {
         final int lastPos = mListView.getLastVisiblePosition();
 
         final NewsOpinion sourceNewsOpinion = event.getNewsOpinion();
+        final int headers = mListView.getHeaderViewsCount();
 
         for (int i = firstPos; i <= lastPos; i++) {
-            NewsOpinion targetNewsOpinion = adapter.getItem(i);
+            // List positions count the header and footer rows; only adapter rows are compared.
+            if (i - headers < 0 || i - headers >= adapter.getCount()) continue;
+            NewsOpinion targetNewsOpinion = adapter.getItem(i - headers);
             if (sourceNewsOpinion.getId() == targetNewsOpinion.getId()) {
                 targetNewsOpinion.setComments(event.getComments());
 
                 // 新しく追加された数だけ
                 targetNewsOpinion.addNewsCommentsCount(event.getNum());
                 adapter.notifyDataSetChanged();
-            } else {
                 break;
             }
         }
