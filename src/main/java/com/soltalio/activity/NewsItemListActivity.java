@@ -146,6 +146,8 @@ public class NewsItemListActivity extends BaseActivity {
                     footer.setVisibility(View.GONE);
                 // Clearing the flag lets the next scroll request the page again.
                 loading = false;
+                if (page == 1 && mListView != null)
+                    mLoading.setVisibility(View.GONE);
                 Log.e(TAG, "" + error.getMessage());
             }
             @Override public void onComplete() {}
@@ -267,7 +269,7 @@ public class NewsItemListActivity extends BaseActivity {
         // and has its count decremented.
         int startPos = mListView.getFirstVisiblePosition();
         int endPos = mListView.getLastVisiblePosition();
-        for (int i = startPos; i <= endPos; i++) {
+        for (int i = startPos; i <= endPos && i < adapter.getCount(); i++) {
             NewsItem item = adapter.getItem(i);
             if (newsOpinion.getNewsItemId() == item.getId()) {
                 item.removeOpinion(newsOpinion);
