@@ -384,8 +384,8 @@ public class NewsOpinionCreateActivity extends BaseActivity implements TextWatch
     @Override
     public void afterTextChanged(Editable s) {
         if (mTxtSend != null) {
-            // Here the button follows the text alone, regardless of an attached photo.
-            mTxtSend.setEnabled(!TextUtility.isTextEmpty(s.toString()));
+            // Here the button follows the text, but stays enabled while a photo is attached.
+            mTxtSend.setEnabled(photo != null || !TextUtility.isTextEmpty(s.toString()));
         }
     }
 
