@@ -123,7 +123,11 @@ public class NotificationSettingActivity extends BaseActivity {
             // switch.
             settingSwitchRow.setChecked(!NotificationUtility.isBlocked(id));
             settingSwitchRow.setOnCheckedChangeListener(isChecked -> {
-                NotificationUtility.changeBlockedSettings(id, !isChecked);
+                for (Map.Entry<Integer, SettingSwitchRow> idEntry : notificationIdViewMap.entrySet()) {
+                    if (idEntry.getValue() == settingSwitchRow) {
+                        NotificationUtility.changeBlockedSettings(idEntry.getKey(), !isChecked);
+                    }
+                }
             });
         }
 
