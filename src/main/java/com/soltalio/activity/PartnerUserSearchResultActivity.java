@@ -143,8 +143,8 @@ public final class PartnerUserSearchResultActivity extends AbstractUserSearchRes
     public static void start(Context context) {
         context.startActivity(
                 createIntent(context,
-                        PrefUtility.getInt("min_age", 40),
-                        PrefUtility.getInt("max_age", 18),
+                        PrefUtility.getInt("min_age", 18),
+                        PrefUtility.getInt("max_age", 200),
                         PrefUtility.getInt("gender", 2),
                         PrefUtility.get("country", null)));
     }
