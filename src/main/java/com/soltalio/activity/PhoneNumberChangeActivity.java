@@ -51,6 +51,8 @@ public class PhoneNumberChangeActivity extends BaseActivity {
      * Request code for the Account Kit result. onActivityResult ignores every other code.
      */
     private static final int ACCOUNT_KIT_REQUEST_CODE = 99;
+
+    private static final String STATE_INITIAL_AUTH_STATE = "initial_auth_state";
     //endregion
 
     //region Binding
@@ -83,9 +85,18 @@ public class PhoneNumberChangeActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            initialAuthState = savedInstanceState.getString(STATE_INITIAL_AUTH_STATE);
+        }
         setContentView(R.layout.activity_change_phone_number);
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_INITIAL_AUTH_STATE, initialAuthState);
     }
 
     @Override
