@@ -215,6 +215,7 @@ public class PhotoEditorActivity extends BaseActivity implements
     public void onBackPressed() {
         if (selfiePopup.isVisible()) {
             selfiePopup.hide();
+            return;
         }
         // In EDIT, back closes one layer at a time: the toolbar fragment, then the mode fragment,
         // and only then asks for confirmation. Other types leave at once.
@@ -905,7 +906,7 @@ public class PhotoEditorActivity extends BaseActivity implements
             int xOffset = selfiePopup.getViewWidth() / 2;
 
             if (((int) event.getX()) - xOffset < 0) {
-                xOffset -= (int) event.getX();
+                xOffset = (int) event.getX();
             } else if (((int)event.getX()) + xOffset >= editView.getMeasuredWidth()) {
                 xOffset += (int) event.getX() + xOffset - editView.getMeasuredWidth();
             }
