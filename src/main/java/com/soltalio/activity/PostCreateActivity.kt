@@ -154,6 +154,10 @@ class PostCreateActivity : BaseActivity() {
         category?.let {
             selectCategory(it)
         }
+        val failedThread = intent.getSerializableExtra(EXTRA_TIMELINE_THREAD) as? TimelineThread
+        if (failedThread != null && failedThread.timelineCategoryId > 0) {
+            list?.firstOrNull { it.id == failedThread.timelineCategoryId }?.let { selectCategory(it) }
+        }
         binding.filledExposedDropdown.setOnItemClickListener { _, _, position, _ ->
             val selected = this@PostCreateActivity.categories?.get(position) ?: return@setOnItemClickListener
             selectedCategory = selected
@@ -527,7 +531,11 @@ class PostCreateActivity : BaseActivity() {
             // reports an error switches back with runOnUiThread, and dismisses the progress dialog
             // there.
             AsyncTask.execute {
-                val file = FileUtility.getFile(activity, uri) ?: return@execute
+                val file = FileUtility.getFile(activity, uri)
+                if (file == null) {
+                    activity.runOnUiThread { AppUtility.safelyDismissDialog(dialog) }
+                    return@execute
+                }
 
                 intent.putExtra("extra_is_video", isVideo)
                 intent.putExtra("extra_feed_category", feedCategory)
