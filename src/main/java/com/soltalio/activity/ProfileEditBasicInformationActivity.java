@@ -243,6 +243,7 @@ public class ProfileEditBasicInformationActivity extends BaseActivity implements
             birthdate = date;
         } else {
             txtDate.setText("");
+            birthdate = null;
         }
     }
 
