@@ -109,8 +109,7 @@ public class RegistActivity extends BaseActivity implements CountryListDialogFra
     public void onDestroy() {
         super.onDestroy();
 
-        // Only the upload dialog is kept in this field. The dialog shown by register is a local
-        // variable and is not dismissed here.
+        // This field holds the dialog shown by register, then the upload dialog.
         if (dialog != null && dialog.isShowing())
             dialog.dismiss();
     }
@@ -310,7 +309,7 @@ public class RegistActivity extends BaseActivity implements CountryListDialogFra
         // extra.
         if (isFirebaseAuth && firebaseUser != null) {
             firebaseUser.getIdToken(false).addOnCompleteListener(task -> {
-                if (task.getResult() != null) {
+                if (task.isSuccessful() && task.getResult() != null) {
                     register(task.getResult().getToken());
 
                 } else {
@@ -412,8 +411,9 @@ public class RegistActivity extends BaseActivity implements CountryListDialogFra
         String countryIso = country.getId();
         String residenceIso = country.getId();
 
-        // This local dialog shadows the field, so onDestroy never dismisses it.
+        // This local dialog is also kept in the field, so onDestroy can dismiss it.
         Dialog dialog = AppUtility.makeLoadingDialog(RegistActivity.this);
+        this.dialog = dialog;
         dialog.show();
 
         Disposable disposable = MainApplication.API.userCreate(name, language, email, accessToken, idToken, gender, birthDate, countryIso, residenceIso, AppUtility.getAndroidId(this))
