@@ -175,7 +175,7 @@ public class TimelineCategoryDetailActivity extends BaseActivity {
         Disposable disposable = MainApplication.API.timelineCategoryShow(categoryId, dreamCountryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(dialog::dismiss)
+                .doFinally(dialog::dismiss)
                 .subscribe(this::onSuccessLoadTimelineCategory, this::onFailureLoadTimelineCategory);
         compositeDisposable.add(disposable);
     }
