@@ -35,6 +35,7 @@ public class TimelineThreadCategorySelectListActivity extends BaseActivity
 
     public TimelineThreadCategoryPagerAdapter adapter;
     public User user;
+    private UserDream selectedDream;
 
     /**
      * Launched for a result. default_pos picks the opening tab and falls back to 0 when absent.
@@ -84,7 +85,7 @@ public class TimelineThreadCategorySelectListActivity extends BaseActivity
             @Override
             public void onPageSelected(int position) {
                 // A user who already has a dream can open any tab without the prompt.
-                if (user.getUserDream() != null) return;
+                if (user.getUserDream() != null || selectedDream != null) return;
                 // Ask for a dream country when its tab is opened without one
                 if (position == 2) {
                     UserDreamCountrySelectDialogFragment.show(TimelineThreadCategorySelectListActivity.this, user);
@@ -107,6 +108,7 @@ public class TimelineThreadCategorySelectListActivity extends BaseActivity
     public void onSelectedDreamCountry(UserDream dream) {
         // Rebuilds the pager with a fresh adapter, which also reapplies the default tab, then
         // moves to the dream tab.
+        selectedDream = dream;
         initViewPager();
         viewPager.setCurrentItem(2);
     }
