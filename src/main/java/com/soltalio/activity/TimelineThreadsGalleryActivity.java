@@ -104,9 +104,12 @@ public class TimelineThreadsGalleryActivity extends BaseActivity {
                     finishLoading();
                     Log.e(TAG, "failed to load timeline threads" + throwable.getMessage());
                 })
-                .doFinally(this::finishLoading)
-                .subscribe(timeLineThreads -> addTimelineThreads(timeLineThreads, page),
-                        throwable -> Log.e(TAG, "failed to load timeline threads", throwable));
+                .doOnDispose(this::finishLoading)
+                .subscribe(timeLineThreads -> {
+                            finishLoading();
+                            addTimelineThreads(timeLineThreads, page);
+                        },
+                        this::failedToLoadTimelineThreads);
         compositeDisposable.add(disposable);
     }
 
