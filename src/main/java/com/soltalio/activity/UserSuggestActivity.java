@@ -71,7 +71,7 @@ public class UserSuggestActivity extends AbstractUserListActivity {
             Dialog dialog = AppUtility.makeLoadingDialog(this);
             dialog.show();
 
-            Disposable observable = Observable.merge(Observable.fromIterable(
+            Disposable observable = Observable.mergeDelayError(Observable.fromIterable(
                     Stream.of(((UserDigestWithPhotosAdapter) adapter).getUserIdsToFollow())
                             .map(MainApplication.API::userFriendCreate)
                             .collect(Collectors.toList())
@@ -126,7 +126,7 @@ public class UserSuggestActivity extends AbstractUserListActivity {
     }
 
     private void onErrorCaused(Throwable t) {
-        rightBtnActionBar.setBtnEnabled(true);
+        if (rightBtnActionBar != null) rightBtnActionBar.setBtnEnabled(true);
         showErrorMessage();
     }
 
@@ -207,7 +207,9 @@ public class UserSuggestActivity extends AbstractUserListActivity {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(this::onErrorCaused)
-                        .doOnTerminate(() -> rightBtnActionBar.setBtnEnabled(true))
+                        .doOnTerminate(() -> {
+                            if (rightBtnActionBar != null) rightBtnActionBar.setBtnEnabled(true);
+                        })
                         .subscribe(
                                 this::renderView,
                                 err -> Log.e(TAG, "" + err.getMessage()));
