@@ -180,6 +180,7 @@ public class VideoCameraActivity extends BaseActivity implements SurfaceHolder.C
     @Override
     public void onPause() {
         super.onPause();
+        stopRecordingTimer();
         // The recorder goes first because releaseMediaRecorder relocks the camera, which must
         // still be open.
         releaseMediaRecorder();
@@ -309,7 +310,8 @@ public class VideoCameraActivity extends BaseActivity implements SurfaceHolder.C
         Camera.Size pictureSize = calculateSize(parameters.getSupportedPictureSizes(), 0);
 
         parameters.setPreviewSize(previewSize.width, previewSize.height);
-        parameters.setPictureSize(pictureSize.width, previewSize.height);
+        parameters.setPictureSize(pictureSize.width, pictureSize.height);
+        camera.setParameters(parameters);
     }
 
     private void startCameraPreview() {
@@ -463,7 +465,8 @@ public class VideoCameraActivity extends BaseActivity implements SurfaceHolder.C
         Recording
     ================================================================
     */
-    private void stopRecording() {
+    private synchronized void stopRecording() {
+        if (mediaRecorder == null) return;
         // Also resets recordingMills to 0. This is safe when called from the timer's own run.
         stopRecordingTimer();
 
