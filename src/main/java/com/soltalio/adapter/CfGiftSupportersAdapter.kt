@@ -23,7 +23,11 @@ class CfGiftSupportersAdapter(
             // The tag is checked before the cast, so a view tagged with something else is returned
             // as it came in.
             if (view.tag is CfGiftSupporterUserItem) {
-                view = view.tag as CfGiftSupporterUserItem
+                val item1 = view.tag as CfGiftSupporterUserItem
+                view = item1
+                item?.let { it1 ->
+                    item1.bindData(it1, i + 1)
+                }
             }
         } else {
             // The rank passed to bindData is one-based: position 0 shows 1.
