@@ -302,16 +302,25 @@ public class CfProjectDetailAdapter extends ArrayAdapter<CfProjectItem> {
 
         viewHolder.categoryTextView.setText(item.getFeedCategory().getName());
         // Indexes 0, 1 and 2 are read without a size check, so the list must hold at least three
-        // entries. Null entries are skipped.
+        // entries. Null entries leave their slot hidden with no click listener.
         List<TimelineThread> feeds = item.getTimelineThreads();
         if (feeds.get(0) != null) {
             bindTimelineThread(feeds.get(0), viewHolder.image1PhotoView);
+        } else {
+            viewHolder.image1PhotoView.setOnClickListener(null);
+            viewHolder.image1PhotoView.setVisibility(View.INVISIBLE);
         }
         if (feeds.get(1) != null) {
             bindTimelineThread(feeds.get(1), viewHolder.image2PhotoView);
+        } else {
+            viewHolder.image2PhotoView.setOnClickListener(null);
+            viewHolder.image2PhotoView.setVisibility(View.INVISIBLE);
         }
         if (feeds.get(2) != null) {
             bindTimelineThread(feeds.get(2), viewHolder.image3PhotoView);
+        } else {
+            viewHolder.image3PhotoView.setOnClickListener(null);
+            viewHolder.image3PhotoView.setVisibility(View.INVISIBLE);
         }
 
         // See-all shows only on the last group. Otherwise its listener is cleared so a recycled
@@ -418,9 +427,11 @@ public class CfProjectDetailAdapter extends ArrayAdapter<CfProjectItem> {
 
     /**
      * before shows the original content first. On success the translated text is stored, but for
-     * language ids where isManualTranslatableLanguageId holds, the original stays on screen.
+     * language ids where isManualTranslatableLanguageId holds, the original stays on screen. Both
+     * are dropped once the text view shows another recommendation.
      */
     private void translateRecommendation(CfProjectRecommendation item, TranslationToggleTextView textView) {
+        textView.setTag(item);
         item.translate(compositeDisposable, new CfProjectRecommendation.OnTranslateListener() {
             @Override
             public void before(String content) {
@@ -429,11 +440,13 @@ public class CfProjectDetailAdapter extends ArrayAdapter<CfProjectItem> {
 
             @Override
             public void failure() {
+                if (textView.getTag() != item) return;
                 textView.error();
             }
 
             @Override
             public void success(String content) {
+                if (textView.getTag() != item) return;
                 textView.setTranslatedText(content);
 
                 String languageId = item.getLanguageId();
