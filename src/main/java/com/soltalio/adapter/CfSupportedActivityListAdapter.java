@@ -178,6 +178,8 @@ public class CfSupportedActivityListAdapter extends ArrayAdapter<CfSupportedActi
         // Both branches set all four views' visibility and the row click, because the row may be
         // recycled from the other branch. With no thread only the invalid label shows, and row
         // clicks are cleared.
+        viewHolder.boundTimelineThread = timelineThread;
+
         if (timelineThread != null) {
             viewHolder.imgTimelineThread.setVisibility(View.VISIBLE);
             viewHolder.translationButton.setVisibility(View.VISIBLE);
@@ -188,7 +190,7 @@ public class CfSupportedActivityListAdapter extends ArrayAdapter<CfSupportedActi
             // The toggle button reruns the same translate path as the initial bind.
             viewHolder.txtTimelineThread.setButton(viewHolder.translationButton, () -> translate(timelineThread, viewHolder));
             // Translation starts as soon as the row is bound. Its callbacks write into this
-            // holder's text view.
+            // holder's text view while the holder still shows this thread.
             translate(timelineThread, viewHolder);
             viewHolder.container.setOnClickListener((v) -> FeedCommentActivity.start(timelineThread.id, getContext(), null, false));
         } else {
@@ -205,6 +207,8 @@ public class CfSupportedActivityListAdapter extends ArrayAdapter<CfSupportedActi
 
         if (project.getContent().getImage() != null) {
             Glide.with(getContext()).load(project.getContent().getImage().getSquareImageUrl()).into(viewHolder.imgProject);
+        } else {
+            Glide.with(getContext()).load((String) null).into(viewHolder.imgProject);
         }
 
         // The translated title is preferred, and the original title is used when no translation
@@ -226,8 +230,10 @@ public class CfSupportedActivityListAdapter extends ArrayAdapter<CfSupportedActi
         CfProject project = supportedActivity.getProject();
         CfPayment payment = supportedActivity.getPayment();
 
-        // Without a payment only the header is bound.
+        // Without a payment only the header is bound, and the payment view and row click are
+        // cleared.
         if (payment != null) {
+            viewHolder.paymentView.setVisibility(View.VISIBLE);
             viewHolder.paymentView.bindData(
                     compositeDisposable,
                     payment,
@@ -250,6 +256,9 @@ public class CfSupportedActivityListAdapter extends ArrayAdapter<CfSupportedActi
                     }
             );
             viewHolder.container.setOnClickListener((v) -> AppUtility.openCfProjectWeb(getContext(), compositeDisposable, payment.getId()));
+        } else {
+            viewHolder.paymentView.setVisibility(View.GONE);
+            viewHolder.container.setOnClickListener(null);
         }
     }
 
@@ -262,11 +271,17 @@ public class CfSupportedActivityListAdapter extends ArrayAdapter<CfSupportedActi
         timelineThread.translate(new TimelineThread.OnTranslateListener() {
             @Override
             public void before(String originalText) {
+                if (viewHolder.boundTimelineThread != timelineThread) {
+                    return;
+                }
                 viewHolder.txtTimelineThread.setOriginalText(originalText);
             }
 
             @Override
             public void success(String translatedText) {
+                if (viewHolder.boundTimelineThread != timelineThread) {
+                    return;
+                }
                 viewHolder.txtTimelineThread.setTranslatedText(translatedText);
 
                 if (LanguageUtility.isManualTranslatableLanguageId(timelineThread.language_id)) {
@@ -276,6 +291,9 @@ public class CfSupportedActivityListAdapter extends ArrayAdapter<CfSupportedActi
 
             @Override
             public void failure(Throwable error) {
+                if (viewHolder.boundTimelineThread != timelineThread) {
+                    return;
+                }
                 viewHolder.txtTimelineThread.error();
             }
         }, compositeDisposable);
@@ -325,6 +343,7 @@ public class CfSupportedActivityListAdapter extends ArrayAdapter<CfSupportedActi
         public PhotoView imgProject;
         @BindView(R.id.txt_project_title)
         public TextView txtProjectTitle;
+        private TimelineThread boundTimelineThread;
 
         public TimelineThreadViewHolder(View view) {
             ButterKnife.bind(this, view);
