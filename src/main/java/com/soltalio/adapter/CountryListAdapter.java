@@ -81,7 +81,7 @@ public class CountryListAdapter extends ArrayAdapter<Country> {
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
             // Both sides are lower-cased, so "AN" and "an" both keep "Japan".
-            String filterString = constraint.toString().toLowerCase();
+            String filterString = constraint == null ? "" : constraint.toString().toLowerCase();
             FilterResults results = new FilterResults();
             int count = mAllItems.size();
             final ArrayList<Country> filteredValues = new ArrayList<>();
