@@ -80,11 +80,16 @@ public final class DiscoverAdapter extends ListAdapter<DiscoverFeedItem, Discove
       Intrinsics.checkNotNullParameter(viewPool, "viewPool");
       Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
       // The name is set from the callback, not by this call.
-      CountryUtility.getCountryName(item.getCountryId(), context, compositeDisposable, new CountryUtility.CountryNameListener(){
+      final String countryId = item.getCountryId();
+      this.countryTextView.setTag(countryId);
+      this.countryTextView.setText("");
+      CountryUtility.getCountryName(countryId, context, compositeDisposable, new CountryUtility.CountryNameListener(){
 
         @Override
         public void onCountryName(String name) {
-          ViewHolder.this.countryTextView.setText(name);
+          if (Intrinsics.areEqual(countryId, ViewHolder.this.countryTextView.getTag())) {
+            ViewHolder.this.countryTextView.setText(name);
+          }
         }
       });
       this.flagImageView.setImageResource(CountryUtility.getFlagResourceId(item.getCountryId(), context));
@@ -104,6 +109,7 @@ public final class DiscoverAdapter extends ListAdapter<DiscoverFeedItem, Discove
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(viewPool, "viewPool");
       Intrinsics.checkNotNullParameter(listener, "listener");
+      this.countryTextView.setTag(null);
       this.countryTextView.setText(context.getString(R.string.facebook_native_ad_sponsored));
       this.flagImageView.setVisibility(8);
       // The handler resubmits to this nested adapter as ads are removed, and calls listener once
