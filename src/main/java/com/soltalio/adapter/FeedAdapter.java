@@ -54,7 +54,7 @@ import com.soltalio.util.VideoPlayer;
 
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 /**
  * ListView adapter for the feed. It maps each TimelineThread to one of nine row types. Normal and
@@ -86,7 +86,7 @@ public class FeedAdapter extends ArrayAdapter<TimelineThread> {
      * Native ad views keyed by list position, so scrolling back to a position returns the same ad
      * view.
      */
-    public Map<Integer, NativeAdWrapperView> adwViews = new WeakHashMap<>();
+    public Map<Integer, NativeAdWrapperView> adwViews = new HashMap<>();
     public FriendAddButton.UserPointHoldable userPointHolder;
     public boolean isFromDiscover;
     public final CompositeDisposable compositeDisposable;
@@ -394,6 +394,13 @@ public class FeedAdapter extends ArrayAdapter<TimelineThread> {
                     updatePoints(holder, oldPoints, addedPoints);
                 }
             }));
+        } else {
+            holder.mClickerImgFeedPhoto.setOnClickListener(null);
+            holder.mTxtFeedDescription.setOnClickListener(null);
+            holder.mViewsAndPoints.setOnClickListener(null);
+            holder.txtFeedCategory.setOnClickListener(null);
+            holder.mTxtFeedCommentCount.setOnClickListener(null);
+            holder.giftButton.setOnClickListener(null);
         }
 
         // This local shadows the listener field. The video handler is set for every row, temporary
@@ -449,7 +456,10 @@ public class FeedAdapter extends ArrayAdapter<TimelineThread> {
 
         holder.photoPager.setCurrentItem(0);
 
-        holder.photoPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (holder.pageChangeListener != null) {
+            holder.photoPager.removeOnPageChangeListener(holder.pageChangeListener);
+        }
+        holder.pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 if (holder.indicator != null) {
@@ -471,7 +481,8 @@ public class FeedAdapter extends ArrayAdapter<TimelineThread> {
                     holder.txtPageNumber.setText(getContext().getString(R.string.progress_slash, position + 1, count));
                 }
             }
-        });
+        };
+        holder.photoPager.addOnPageChangeListener(holder.pageChangeListener);
 
         // The indicator is reset to page 0 to match setCurrentItem(0) before it is attached to the
         // pager.
@@ -616,9 +627,11 @@ public class FeedAdapter extends ArrayAdapter<TimelineThread> {
 
     /**
      * before() sets the original text, success() sets the translated text, and failure() puts the
-     * view in its error state. The work is tied to compositeDisposable.
+     * view in its error state. The work is tied to compositeDisposable. A late answer is dropped
+     * once the view shows another thread.
      */
     private void translate(TimelineThread timelineThread, TranslationToggleTextView translationToggleTextView) {
+        translationToggleTextView.setTag(timelineThread);
         timelineThread.translate(new TimelineThread.OnTranslateListener() {
             @Override
             public void before(String text) {
@@ -627,6 +640,7 @@ public class FeedAdapter extends ArrayAdapter<TimelineThread> {
 
             @Override
             public void success(String text) {
+                if (translationToggleTextView.getTag() != timelineThread) return;
                 translationToggleTextView.setTranslatedText(text);
 
                 // show original text when it is translatable to manual language
@@ -637,6 +651,7 @@ public class FeedAdapter extends ArrayAdapter<TimelineThread> {
 
             @Override
             public void failure(Throwable throwable) {
+                if (translationToggleTextView.getTag() != timelineThread) return;
                 translationToggleTextView.error();
             }
         }, compositeDisposable);
@@ -739,13 +754,20 @@ public class FeedAdapter extends ArrayAdapter<TimelineThread> {
             // native ad view, cached per position
             return getNativeAdwView(thread, position);
         } else if (getItemViewType(position) == VIEW_TYPE_CF_PROJECT_LIST_SUGGEST) {
-            // Inflated and bound only when the thread has a destination type and there is no
-            // tagged convertView. A tagged convertView is returned as is.
-            if (thread != null && thread.getProjectListSuggestDestinationType() != null && (convertView == null || convertView.getTag() == null)) {
+            // Inflated when there is no tagged convertView, then bound when the thread has another
+            // destination type than the view shows; without one the suggest view is hidden.
+            if (convertView == null || convertView.getTag() == null) {
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_cf_project_list_suggest, parent, false);
-                CfProjectListSuggestViewHolder holder = new CfProjectListSuggestViewHolder(convertView);
-                holder.projectListSuggestView.bindData(thread.getProjectListSuggestDestinationType());
-                convertView.setTag(holder);
+                convertView.setTag(new CfProjectListSuggestViewHolder(convertView));
+            }
+            CfProjectListSuggestViewHolder holder = (CfProjectListSuggestViewHolder) convertView.getTag();
+            if (thread != null && thread.getProjectListSuggestDestinationType() != null) {
+                holder.projectListSuggestView.setVisibility(View.VISIBLE);
+                if (holder.projectListSuggestView.type != thread.getProjectListSuggestDestinationType()) {
+                    holder.projectListSuggestView.bindData(thread.getProjectListSuggestDestinationType());
+                }
+            } else {
+                holder.projectListSuggestView.setVisibility(View.GONE);
             }
         } else if (getItemViewType(position) == VIEW_TYPE_RANKING) {
             // Ranking View
@@ -879,6 +901,7 @@ public class FeedAdapter extends ArrayAdapter<TimelineThread> {
         @BindView(R.id.txt_see_cf_project_detail) public TextView txtSeeCfProjectDetail;
         @BindView(R.id.txt_cf_project_update_title) public TextView cfProjectUpdateTitleTextView;
         @BindView(R.id.view_cf_project_update) public CfProjectUpdateView cfProjectUpdateView;
+        public ViewPager.OnPageChangeListener pageChangeListener;
 
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
