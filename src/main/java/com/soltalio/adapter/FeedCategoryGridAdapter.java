@@ -64,6 +64,8 @@ public class FeedCategoryGridAdapter extends ArrayAdapter<TimelineThread> {
                     .load(thread.photos.get(0).image.url)
                     .into(holder.imgThreadPhoto);
         } else {
+            Glide.with(getContext()).clear(holder.imgThreadPhoto);
+            holder.imgThreadPhoto.setImageDrawable(null);
             holder.imgThreadPhoto.setBackgroundColor(getContext().getResources().getColor(R.color.grey300));
         }
     }
