@@ -377,6 +377,8 @@ public class FeedCommentAdapter extends ArrayAdapter<TimelineComment> {
                     Log.e(TAG, ex.toString());
                 }
             });
+        } else {
+            (hasGift ? holder.imgReportGift : hasSticker ? holder.imgReportSticker : holder.imgReport).setOnClickListener(null);
         }
 
         if (hasGift) {
@@ -475,12 +477,19 @@ public class FeedCommentAdapter extends ArrayAdapter<TimelineComment> {
      * success callback, which sets the image itself. On failure the image view is not touched.
      */
     private void renderGiftContents(TimelineComment comment, ViewHolder holder) {
+        final Object giftUrl = comment.getGift().getImage().url;
+        holder.imgCommentGift.setTag(R.id.img_comment_gift, giftUrl);
         Glide.with(context).asFile().load(comment.getGift().getImage().url).addListener(new RequestListener<File>() {
             @Override
             public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean firstResource) {
-                FrameAnimationDrawable p00Animation = APNGDrawable.fromFile(resource.getAbsolutePath());
-                p00Animation.setLoopLimit(5);
-                holder.imgCommentGift.setImageDrawable(p00Animation);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (holder.imgCommentGift.getTag(R.id.img_comment_gift) != giftUrl) {
+                        return;
+                    }
+                    FrameAnimationDrawable p00Animation = APNGDrawable.fromFile(resource.getAbsolutePath());
+                    p00Animation.setLoopLimit(5);
+                    holder.imgCommentGift.setImageDrawable(p00Animation);
+                });
                 return true;
             }
 
@@ -664,9 +673,11 @@ public class FeedCommentAdapter extends ArrayAdapter<TimelineComment> {
 
     /**
      * Runs against compositeDisposable. For language ids that LanguageUtility reports as manually
-     * translatable, original() is called right after the translated text is set.
+     * translatable, original() is called right after the translated text is set. A late answer is
+     * dropped once the view shows another comment.
      */
     private void translate(TimelineComment comment, TranslationToggleTextView txtComment) {
+        txtComment.setTag(comment);
         comment.translate(new TimelineComment.OnTranslateListener() {
             @Override
             public void before(String originalText) {
@@ -675,11 +686,13 @@ public class FeedCommentAdapter extends ArrayAdapter<TimelineComment> {
 
             @Override
             public void failure(Throwable e) {
+                if (txtComment.getTag() != comment) return;
                 txtComment.error();
             }
 
             @Override
             public void success(String translatedText) {
+                if (txtComment.getTag() != comment) return;
                 txtComment.setTranslatedText(translatedText);
                 if (LanguageUtility.isManualTranslatableLanguageId(comment.language_id)) {
                     txtComment.original();
