@@ -34,7 +34,7 @@ public class HomePagerAdapter extends FragmentStatePagerAdapter implements Pager
    */
   private Map<String, Integer> countryIdxMap = new HashMap<>();
   private List<Country> countries;
-  private CountryTab countryTab;
+  private Map<String, CountryTab> countryTabs = new HashMap<>();
 
   public final static int INITIAL_TAB_NO = 3;
 
@@ -73,7 +73,7 @@ public class HomePagerAdapter extends FragmentStatePagerAdapter implements Pager
       countries.add(country);
       countryIdxMap.put(country.getId(), countries.indexOf(country));
     }
-    countryTab = tab;
+    countryTabs.put(country.getId(), tab);
     // FIXME: countriesをadapterにnotifyする
   }
 
@@ -96,7 +96,9 @@ public class HomePagerAdapter extends FragmentStatePagerAdapter implements Pager
         break;
       default:
         // Maps the tab position back to a list index: position 3 is countries[0].
-        f = CountryContentFragment.create(countries.get(position - INITIAL_TAB_NO).getId(), CountryTab.FEED);
+        // The page opens on the tab last requested for its own country, else on the feed tab.
+        String countryId = countries.get(position - INITIAL_TAB_NO).getId();
+        f = CountryContentFragment.create(countryId, countryTabs.get(countryId) == null ? CountryTab.FEED : countryTabs.get(countryId));
     }
     return f;
   }
