@@ -31,7 +31,7 @@ import com.soltalio.util.TimeUtility;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 /**
  * List adapter for message groups. Ad items are drawn by a cached NativeAdWrapperView per
@@ -52,7 +52,7 @@ public class MessageGroupAdapter extends ArrayAdapter<MessageGroup> {
 
     public OnItemClickListener listener;
     // Native ad views cached per list position
-    public Map<Integer, NativeAdWrapperView> adwViews = new WeakHashMap<>();
+    public Map<Integer, NativeAdWrapperView> adwViews = new HashMap<>();
     /**
      * Read once, when the adapter is built. While it is null, dates are not written and the reply
      * icon stays hidden.
@@ -132,6 +132,9 @@ public class MessageGroupAdapter extends ArrayAdapter<MessageGroup> {
             } else {
                 holder.imgReply.setVisibility(View.GONE);
             }
+        } else {
+            holder.txtMessage.setText("");
+            holder.imgReply.setVisibility(View.GONE);
         }
     }
 
