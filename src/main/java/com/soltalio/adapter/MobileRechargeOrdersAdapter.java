@@ -76,6 +76,8 @@ public class MobileRechargeOrdersAdapter extends ArrayAdapter<MobileRechargeOrde
             holder.txtStatusMsg.setText(statusMsg);
         } else {
             holder.imgStatus.setImageResource(R.drawable.pending_status);
+            holder.txtPin.setVisibility(View.GONE);
+            holder.txtPinDesc.setVisibility(View.GONE);
             // The failure message takes a fourth argument, the order's points, which the success
             // messages don't use.
             statusMsg = getContext().getString(
