@@ -182,6 +182,15 @@ public class NewsCommentsAdapter extends ArrayAdapter<NewsComment> {
 
         bindDate(comment.getCreatedAt(), context, holder);
 
+        // 自分の投稿にはリプライさせない
+        if (AppUtility.isSameUser(comment.getUser(), loginUser)) {
+            holder.btnReply.setVisibility(View.GONE);
+            holder.btnReplySticker.setVisibility(View.GONE);
+        } else {
+            holder.btnReply.setVisibility(View.VISIBLE);
+            holder.btnReplySticker.setVisibility(View.VISIBLE);
+        }
+
         holder.balloonSticker.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -275,9 +284,11 @@ public class NewsCommentsAdapter extends ArrayAdapter<NewsComment> {
     /**
      * before() puts the original text in the view and success() the translation. For manually
      * translatable languages the original is shown again once the translation arrives. A failure
-     * puts the view into its error state.
+     * puts the view into its error state. A late answer is dropped once the view shows another
+     * comment.
      */
     private void translate(NewsComment comment, TranslationToggleTextView view) {
+        view.setTag(comment);
         // テキスト翻訳
         comment.translate(new NewsComment.OnTranslateListener() {
             @Override
@@ -287,6 +298,7 @@ public class NewsCommentsAdapter extends ArrayAdapter<NewsComment> {
 
             @Override
             public void success(String text) {
+                if (view.getTag() != comment) return;
                 view.setTranslatedText(text);
                 // 手動翻訳の言語では原文を表示
                 if (LanguageUtility.isManualTranslatableLanguageId(comment.getLanguageId())) {
@@ -296,6 +308,7 @@ public class NewsCommentsAdapter extends ArrayAdapter<NewsComment> {
 
             @Override
             public void failure(RetrofitError error) {
+                if (view.getTag() != comment) return;
                 view.error();
             }
         });
