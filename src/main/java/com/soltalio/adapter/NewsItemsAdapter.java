@@ -93,8 +93,11 @@ public class NewsItemsAdapter extends ArrayAdapter<NewsItem> {
 
             // Own country summary
             case -2: {
-                // With a null or empty list, convertView is returned as passed in.
-                if (ownCountryItems == null || ownCountryItems.isEmpty()) break;
+                // With a null or empty list, an empty view is returned.
+                if (ownCountryItems == null || ownCountryItems.isEmpty()) {
+                    convertView = new View(getContext());
+                    break;
+                }
 
                 // A new summary view is built on every call; summary rows are not reused through a
                 // holder.
@@ -105,7 +108,10 @@ public class NewsItemsAdapter extends ArrayAdapter<NewsItem> {
 
             // Focus summary
             case -1: {
-                if (summaryItems == null || summaryItems.isEmpty()) break;
+                if (summaryItems == null || summaryItems.isEmpty()) {
+                    convertView = new View(getContext());
+                    break;
+                }
 
                 convertView = new NewsSummaryView(getContext(), summaryItems, NewsSummaryView.Type.FOCUS);
 
@@ -218,23 +224,27 @@ public class NewsItemsAdapter extends ArrayAdapter<NewsItem> {
         holder.mTxtNewsFeedName.setText(newsItem.getFeedName());
     }
 
-    private void translateText(final ViewHolder holder, NewsItem newsItem) {
+    private void translateText(final ViewHolder holder, final NewsItem newsItem) {
         // before sets the original title, success the translated one, and failure puts the title
         // into its error state.
+        holder.boundItem = newsItem;
         newsItem.translate(new NewsItem.OnTranslateListener() {
 
             @Override
             public void before(String targetLanguage, String translationLanguage) {
+                if (holder.boundItem != newsItem) return;
                 holder.mTxtNewsTitle.setOriginalText(targetLanguage);
             }
 
             @Override
             public void success(String targetText, String translationText) {
+                if (holder.boundItem != newsItem) return;
                 holder.mTxtNewsTitle.setTranslatedText(targetText);
             }
 
             @Override
             public void failure(RetrofitError error) {
+                if (holder.boundItem != newsItem) return;
                 holder.mTxtNewsTitle.error();
             }
         });
@@ -305,6 +315,7 @@ public class NewsItemsAdapter extends ArrayAdapter<NewsItem> {
         UserIconView mIconFriendUser;
         View mClickerContainerNewsItem;
         View mClickerIconUserFriend;
+        NewsItem boundItem;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
