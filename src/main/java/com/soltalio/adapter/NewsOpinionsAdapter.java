@@ -85,6 +85,7 @@ public class NewsOpinionsAdapter extends ArrayAdapter<NewsOpinion> {
         switch (opinion.getId()) {
             case 0: {
                 holder.mNewsOpinionView.switchContainerOptions(false);
+                holder.mContainerResend.setVisibility(View.GONE);
                 holder.mContainerOpinionCover.setVisibility(View.VISIBLE);
                 return;
             }
