@@ -34,8 +34,8 @@ import com.soltalio.util.NativeAdUtility;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.HashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * List adapter with three row kinds: native ads, leading crowdfunding-project rows, and normal
@@ -56,7 +56,7 @@ public class NotificationAdapter extends ArrayAdapter<NotificationItem> {
     public final int padding;
 
     // Native ad views cached per list position
-    public Map<Integer, NativeAdWrapperView> adwViews = new WeakHashMap<>();
+    public Map<Integer, NativeAdWrapperView> adwViews = new HashMap<>();
 
 
     public static class ViewHolder {
@@ -106,6 +106,7 @@ public class NotificationAdapter extends ArrayAdapter<NotificationItem> {
             if (images.size() == 1) {
                 viewHolder.mImgLeft.setVisibility(View.VISIBLE);
                 viewHolder.mImgRight.setVisibility(View.GONE);
+                GlideApp.with(getContext()).clear(viewHolder.mImgRight);
 
                 // "soltalio_logo" is a marker, not a URL. It is replaced by the launcher icon.
                 if (images.get(0).equals("soltalio_logo")) {
@@ -157,6 +158,7 @@ public class NotificationAdapter extends ArrayAdapter<NotificationItem> {
             // flat grey50 fill.
             viewHolder.mImgLeft.setVisibility(View.VISIBLE);
             viewHolder.mImgRight.setVisibility(View.GONE);
+            GlideApp.with(getContext()).clear(viewHolder.mImgRight);
 
             String resourceType = notificationItem.getResourceType();
             if ("UserFriendNotification".equals(resourceType)
@@ -183,6 +185,8 @@ public class NotificationAdapter extends ArrayAdapter<NotificationItem> {
             drawable = ImageUtility.scaleDrawable(drawable, size, size);
             viewHolder.mTxtNotificationType.setCompoundDrawables(drawable, null, null, null);
             viewHolder.mTxtNotificationType.setCompoundDrawablePadding(padding);
+        } else {
+            viewHolder.mTxtNotificationType.setCompoundDrawables(null, null, null, null);
         }
     }
 
