@@ -76,18 +76,17 @@ public class PlaceSearchAdapter extends ArrayAdapter<AutocompletePrediction> imp
       protected FilterResults performFiltering(CharSequence constraint) {
         // Filter runs this on a worker thread, so the blocking autocomplete call can run here.
         FilterResults filterResults = new FilterResults();
-        // resultList is replaced directly, so getCount already reflects the new list before
-        // publishResults runs.
-        resultList = GooglePlacesUtility.getFilteredAutoCompleteList(constraint,
+        // The new list is handed to publishResults, which swaps it in on the UI thread.
+        List<AutocompletePrediction> filteredList = GooglePlacesUtility.getFilteredAutoCompleteList(constraint,
             googleApiClient,
             latLngBounds,
             autocompleteFilter);
 
         // A null result leaves values unset and count at 0.
-        if (resultList != null) {
+        if (filteredList != null) {
           // The API successfully returned results.
-          filterResults.values = resultList;
-          filterResults.count = resultList.size();
+          filterResults.values = filteredList;
+          filterResults.count = filteredList.size();
         }
         return filterResults;
       }
@@ -96,6 +95,10 @@ public class PlaceSearchAdapter extends ArrayAdapter<AutocompletePrediction> imp
       protected void publishResults(CharSequence constraint, FilterResults results) {
         // This runs on the UI thread. The listener is told whether any prediction came back before
         // the list is refreshed.
+        @SuppressWarnings("unchecked")
+        List<AutocompletePrediction> published =
+            results == null ? null : (List<AutocompletePrediction>) results.values;
+        resultList = published;
         if (results != null && results.count > 0) {
           // The API returned at least one result, update the data.
           if (PlaceSearchAdapter.this.listener != null) {
