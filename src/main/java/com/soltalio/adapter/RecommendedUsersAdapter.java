@@ -72,6 +72,7 @@ public final class RecommendedUsersAdapter extends ListAdapter<UserDigestWithPho
         public final CountryTextView userNameAndCountry;
         public final TextView txtRecommendedReason;
         public final FriendAddButton friendAddButton;
+        private User boundUser;
 
         public ViewHolder(View view) {
             super(view);
@@ -105,6 +106,7 @@ public final class RecommendedUsersAdapter extends ListAdapter<UserDigestWithPho
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
             final User user = userDigestWithPhotos.getUser();
+            this.boundUser = user;
 
             // A click anywhere on the card opens this user's profile.
             this.cardView.setOnClickListener(new View.OnClickListener() {
@@ -141,12 +143,16 @@ public final class RecommendedUsersAdapter extends ListAdapter<UserDigestWithPho
                 if (Intrinsics.areEqual(aUser != null ? aUser.residence_country_id : null, userDream.getCountryId())) {
                     // The country name comes back through a callback, so this text is set after
                     // the rest of the bind has finished.
+                    this.txtRecommendedReason.setText("");
                     CountryUtility.getCountryName(userDream.getCountryId(),
                             context,
                             compositeDisposable,
                             new CountryUtility.CountryNameListener() {
                                 @Override
                                 public void onCountryName(String countryName) {
+                                    if (ViewHolder.this.boundUser != user) {
+                                        return;
+                                    }
                                     ViewHolder.this.txtRecommendedReason.setText(
                                             context.getString(R.string.recommended_users_like_country,
                                                     countryName));
