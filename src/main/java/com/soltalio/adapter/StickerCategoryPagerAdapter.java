@@ -37,8 +37,8 @@ public class StickerCategoryPagerAdapter extends FragmentStatePagerAdapter imple
 
     @Override
     public int getPageIconResId(int position) {
-        // not a resource id; the tab icon comes from getPageIconDrawable
-        return -2;
+        // the tab icon is the category's drawable resource id
+        return categories.get(position).getResId();
     }
 
     // not in the served PagerSlidingTabStrip's IconTabProvider
