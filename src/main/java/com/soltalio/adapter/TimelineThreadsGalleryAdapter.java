@@ -66,6 +66,12 @@ public class TimelineThreadsGalleryAdapter extends ArrayAdapter<TimelineThread> 
             // now shown.
             initListener(holder, parent, position);
             rowView.setTag(holder);
+        } else {
+            Glide.with(getContext())
+                    .load((String) null)
+                    .into(holder.photoView);
+            holder.imageClicker.setOnClickListener(null);
+            rowView.setTag(null);
         }
 
         return rowView;
