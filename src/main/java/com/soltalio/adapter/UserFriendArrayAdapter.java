@@ -45,8 +45,10 @@ public class UserFriendArrayAdapter extends ArrayAdapter<UserFriend> {
 
     private void bindData(ViewHolder holder, UserFriend item) {
         User friend_user = item.friendUser;
-        // With no friend_user, the row is left as it was.
+        // With no friend_user, the row's icon and name are hidden and its time is cleared.
         if(friend_user != null) {
+            holder.iconUser.setVisibility(View.VISIBLE);
+            holder.txtName.setVisibility(View.VISIBLE);
             holder.iconUser.setUser(friend_user);
             holder.txtName.setCountry(friend_user.residence_country_id, false);
             holder.txtName.setText(friend_user.name);
@@ -57,6 +59,11 @@ public class UserFriendArrayAdapter extends ArrayAdapter<UserFriend> {
             } else {
                 holder.txtLastPostedTime.setText("");
             }
+        } else {
+            holder.iconUser.setVisibility(View.INVISIBLE);
+            holder.txtName.setVisibility(View.INVISIBLE);
+            holder.txtName.setText("");
+            holder.txtLastPostedTime.setText("");
         }
     }
 
