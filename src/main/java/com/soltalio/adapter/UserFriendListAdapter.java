@@ -86,15 +86,16 @@ public class UserFriendListAdapter extends ArrayAdapter<User> {
                 }
             });
         } else {
+            setChecked(false, holder);
             holder.containerItem.setOnClickListener(v -> {
-                if (holder.checkSelect.isChecked() || selectedUsers.size() < 5) {
+                if (holder.checkSelect.isChecked() || selectedUsers == null || selectedUsers.size() < 5) {
                     toggle(holder);
                     ((ListView) parent).performItemClick(itemView, position, 0);
                 }
             });
 
             holder.checkSelect.setOnClickListener(v -> {
-                if (holder.checkSelect.isChecked() && selectedUsers.size() >= 5) {
+                if (holder.checkSelect.isChecked() && selectedUsers != null && selectedUsers.size() >= 5) {
                     setChecked(false, holder);
                 } else {
                     ((ListView) parent).performItemClick(itemView, position, 0);
