@@ -224,17 +224,20 @@ public class UserSettingAdapter extends ArrayAdapter {
                         .map(s -> LanguageUtility.getLanguageName(getContext(), s))
                         .collect(Collectors.joining(DELIMITER));
                 viewHolder.txtContent.setText(languages);
+                viewHolder.btnClear.setVisibility(View.GONE);
                 viewHolder.txtContent.setCountry(null);
                 break;
             }
             case INTERESTS: {
                 String delimitedString = Stream.of(userData.contents).collect(Collectors.joining(DELIMITER));
                 viewHolder.txtContent.setText(delimitedString);
+                viewHolder.btnClear.setVisibility(View.GONE);
                 viewHolder.txtContent.setCountry(null);
                 break;
             }
 
             case PASSWORD: {
+                viewHolder.btnClear.setVisibility(View.GONE);
                 viewHolder.txtContent.setText(userData.contents.get(0));
                 viewHolder.txtContent.setCountry(null);
                 break;
