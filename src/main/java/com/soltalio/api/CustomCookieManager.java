@@ -39,10 +39,10 @@ public class CustomCookieManager extends CookieManager {
             // "_soltalio_session=abc; path=/" stores "abc".
             for (String keyValue : cookie.split(";")) {
                 if (keyValue.startsWith("_soltalio2_session") && keyValue.contains(EQ)) {
-                    AppUtility.setSessionId(keyValue.split(EQ)[1]);
+                    AppUtility.setSessionId(keyValue.split(EQ, 2)[1]);
                     return;
                 } else if (keyValue.startsWith("_soltalio_session") && keyValue.contains(EQ)) {
-                    AppUtility.setSessionId(keyValue.split(EQ)[1]);
+                    AppUtility.setSessionId(keyValue.split(EQ, 2)[1]);
                     return;
                 }
             }
