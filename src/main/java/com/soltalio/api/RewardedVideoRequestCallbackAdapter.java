@@ -9,6 +9,7 @@ import com.soltalio.data.FyberResponse;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import rx.Observable;
 
@@ -99,8 +100,19 @@ public class RewardedVideoRequestCallbackAdapter implements RequestCallback {
         }
 
         @Override
-        public FyberResponse get(long timeout, TimeUnit unit) throws InterruptedException {
-            return this.get();
+        public FyberResponse get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
+            synchronized (this) {
+                long remaining = unit.toNanos(timeout);
+                long deadline = System.nanoTime() + remaining;
+                while (this.fyberResponse == null && remaining > 0) {
+                    TimeUnit.NANOSECONDS.timedWait(this, remaining);
+                    remaining = deadline - System.nanoTime();
+                }
+                if (this.fyberResponse == null) {
+                    throw new TimeoutException();
+                }
+                return this.fyberResponse;
+            }
         }
 
     }
