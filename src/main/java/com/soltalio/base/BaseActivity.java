@@ -81,7 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Disposable disposable = observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public final void run() {
                         Intrinsics.checkNotNullExpressionValue(invoke.invoke(), "invoke(...)");
