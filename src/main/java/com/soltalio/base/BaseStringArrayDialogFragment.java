@@ -58,6 +58,12 @@ public class BaseStringArrayDialogFragment extends DialogFragment {
         dismiss();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     private CharSequence[] createStringList(ArrayList<Pair<Object>> list) {
         CharSequence[] charSequences = new CharSequence[list.size()];
         for (int i = 0; i < list.size(); i++) {
