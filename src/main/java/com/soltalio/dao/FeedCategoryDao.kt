@@ -27,10 +27,12 @@ object FeedCategoryDao {
     val feedCategoriesObservable: Observable<List<FeedCategory>>
         get() {
             val observable: Observable<List<FeedCategory>>
+            var fetched = false
 
             // With no saved load time, lastTime is 0, so the elapsed days are huge and the first
             // access always fetches.
             if (shouldLoadFeedCategory()) {
+                fetched = true
                 observable = MainApplication.API.timelineCategories(
                         "post_only",
                         "",
@@ -46,6 +48,7 @@ object FeedCategoryDao {
                         observable = Observable.just(cachedFeedCategories)
 
                     } else {
+                        fetched = true
                         observable = MainApplication.API.timelineCategories(
                                 "post_only",
                                 "",
@@ -57,13 +60,13 @@ object FeedCategoryDao {
                 }
             }
 
-            // The lambda saves the list and the current time; that time is what
+            // The lambda saves the list and, after a fetch, the current time; that time is what
             // shouldLoadFeedCategory compares against.
             return observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { feedCategories ->
                         cachedFeedCategories = feedCategories
-                        PrefUtility.put(
+                        if (fetched) PrefUtility.put(
                                 "pref_key_feed_category_loaded",
                                 System.currentTimeMillis())
 
