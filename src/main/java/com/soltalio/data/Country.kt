@@ -22,7 +22,11 @@ data class Country
 
     // Countries are equal when their ids match
     override fun equals(other: Any?): Boolean {
-        return id == (other as Country).id
+        return other is Country && id == other.id
+    }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
     }
 
     fun getTranslatedName(context: Context): String {
