@@ -38,7 +38,7 @@ public class Data implements Serializable, Cloneable {
       ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(bytes));
       intent = (Data) ois.readObject();
     } catch (Exception e) {
-      Log.e(TAG, e.getMessage());
+      Log.e(TAG, "Unable to deserialize Data", e);
     }
     return intent;
   }
