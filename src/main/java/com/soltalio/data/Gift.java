@@ -143,7 +143,7 @@ public class Gift extends Data implements GiftItem {
 
     @Override
     public boolean isCheapestPoint() {
-        return getPoint() == CHEAPEST_POINT;
+        return point == CHEAPEST_POINT;
     }
 
     public boolean isRewarded() {
