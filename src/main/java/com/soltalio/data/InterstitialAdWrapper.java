@@ -214,7 +214,7 @@ public class InterstitialAdWrapper {
     }
 
     private void resetFlags() {
-        isLoading = false;
+        isLoading = true;
         isShown = false;
     }
 
