@@ -127,10 +127,10 @@ public class NewsItem extends Data implements NativeAdModel {
     }
 
     /**
-     * The source language is always "en", regardless of languageId.
+     * The source language is the item's languageId.
      */
     public String getTranslateLinkUrl() {
-        return AppUtility.getTranslateUrl(linkUrl, "en", LanguageUtility.getUserLanguageId());
+        return AppUtility.getTranslateUrl(linkUrl, languageId, LanguageUtility.getUserLanguageId());
     }
 
     public String getLinkUrl() {
