@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import retrofit.Callback;
@@ -80,7 +81,7 @@ public class NewsOpinion extends Data {
 		
 		@Override
 		public String toString() {
-			return super.toString().toLowerCase();
+			return super.toString().toLowerCase(Locale.ROOT);
 		}
 	}
 
@@ -180,8 +181,9 @@ public class NewsOpinion extends Data {
 	 * negative.
 	 */
 	public void toggleLike() {
-		if (like && newsOpinionLikesCount > 0) {
-			newsOpinionLikesCount--;
+		if (like) {
+			if (newsOpinionLikesCount > 0)
+				newsOpinionLikesCount--;
 			like = false;
 		} else {
 			newsOpinionLikesCount++;
@@ -352,5 +354,10 @@ public class NewsOpinion extends Data {
 	@Override
 	public boolean equals(Object object) {
 		return (object instanceof NewsOpinion) && ((NewsOpinion)object).id == id;
+	}
+
+	@Override
+	public int hashCode() {
+		return id;
 	}
 }
