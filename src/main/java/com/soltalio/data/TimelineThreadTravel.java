@@ -54,6 +54,9 @@ public class TimelineThreadTravel extends Data {
   private Date parseDate(String date) {
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
     Date startDate = null;
+    if (date == null) {
+      return null;
+    }
     try {
       startDate = sdf.parse(date);
     } catch (ParseException e) {
