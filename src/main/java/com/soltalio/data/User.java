@@ -613,8 +613,8 @@ public class User extends Data {
      * @return このユーザのプロジェクト
      */
     public CfSimpleProject getProject() {
-        // Returns the first project only, or null when the list is empty.
-        return projects.isEmpty() ? null : projects.get(0);
+        // Returns the first project only, or null when the list is missing or empty.
+        return (projects == null || projects.isEmpty()) ? null : projects.get(0);
     }
 
     /**
@@ -679,8 +679,8 @@ public class User extends Data {
     private void add(UserLivingPlace newPlace) {
         // Keeps the current living place at index 0. A new current place becomes the top entry,
         // and the entry it replaces is demoted. A non-current place is put right after the top
-        // entry. With [A, B], a new non-current N gives [A, N, B]; with zero or one entry, N goes
-        // to the front.
+        // entry. With [A, B], a new non-current N gives [A, N, B]; with [A], N gives [A, N]; with
+        // no entry, N goes to the front.
         if (newPlace.isCurrent()) {
             if (getUserLivingPlaces().isEmpty()) {
                 getUserLivingPlaces().add(newPlace);
@@ -709,7 +709,7 @@ public class User extends Data {
             }
         } else {
             // 現在の場所でないならリストに追加するだけ
-            int index = (getUserLivingPlaces().size() <= 1) ? 0 : 1;
+            int index = getUserLivingPlaces().isEmpty() ? 0 : 1;
             getUserLivingPlaces().add(index, newPlace);
         }
 
@@ -1442,7 +1442,7 @@ public class User extends Data {
             result = (Data) gzipIn.readObject();
 
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, "Error in deSerializeFromString", e);
         }
         return result;
     }
