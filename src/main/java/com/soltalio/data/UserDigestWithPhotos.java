@@ -11,11 +11,17 @@ public class UserDigestWithPhotos extends Data {
   public static final DiffUtil.ItemCallback<UserDigestWithPhotos> diffcallBack = new DiffUtil.ItemCallback<UserDigestWithPhotos>() {
     @Override
     public boolean areItemsTheSame(UserDigestWithPhotos oldItem, UserDigestWithPhotos newItem) {
+      if (oldItem.isNativeAd || newItem.isNativeAd) {
+        return oldItem.isNativeAd == newItem.isNativeAd && oldItem.nativeAdIndex == newItem.nativeAdIndex;
+      }
       return oldItem.user.id == newItem.user.id;
     }
 
     @Override
     public boolean areContentsTheSame(UserDigestWithPhotos oldItem, UserDigestWithPhotos newItem) {
+      if (oldItem.isNativeAd || newItem.isNativeAd) {
+        return oldItem.isNativeAd == newItem.isNativeAd && oldItem.nativeAdIndex == newItem.nativeAdIndex;
+      }
       return oldItem.user.equals(newItem.user);
     }
   };
