@@ -139,7 +139,8 @@ public class UserGiftBankWallet extends Data {
         }
 
         public boolean canRedeemGem() {
-            return userGiftBankWallet.getSavingGems() > 0 && totalAppGemToday < redeemingProduct.getAutoApprovedThreshold();
+            Integer threshold = redeemingProduct.getAutoApprovedThreshold();
+            return userGiftBankWallet.getSavingGems() > 0 && threshold != null && totalAppGemToday < threshold;
         }
 
         public RedeemingProduct getRedeemingProduct() {
