@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class UserGiftBankWalletApplication extends Data{
     @SerializedName("id")public int id;
@@ -24,7 +25,7 @@ public class UserGiftBankWalletApplication extends Data{
 
         @Override
         public String toString() {
-            return super.toString().toLowerCase();
+            return super.toString().toLowerCase(Locale.ROOT);
         }
     }
 
@@ -33,7 +34,7 @@ public class UserGiftBankWalletApplication extends Data{
 
         @Override
         public String toString() {
-            return super.toString().toLowerCase();
+            return super.toString().toLowerCase(Locale.ROOT);
         }
     }
 
