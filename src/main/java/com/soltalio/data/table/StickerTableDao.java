@@ -142,7 +142,7 @@ public class StickerTableDao {
 					}
 					db.setTransactionSuccessful();
 				} catch(Exception e) {
-
+					Log.e(TAG, "updatePackageList failed", e);
 				} finally {
 					db.endTransaction();
 
@@ -177,7 +177,7 @@ public class StickerTableDao {
 
 				db.setTransactionSuccessful();
 			} catch(Exception e) {
-
+				Log.e(TAG, "updateStickerPackage failed", e);
 			} finally {
 				db.endTransaction();
 
