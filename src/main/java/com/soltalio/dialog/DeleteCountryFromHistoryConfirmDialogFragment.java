@@ -8,7 +8,7 @@ import com.soltalio.ui.CountrySearchableView;
 
 /**
  * Confirms removing one country from search history. countryView must be set through show() or
- * setCountryButton() before confirming, because onConfirm() dereferences it without a null check.
+ * setCountryButton() before confirming; onConfirm() removes nothing when it is not set.
  */
 public class DeleteCountryFromHistoryConfirmDialogFragment extends BaseConfirmDialogFragment {
     public CountrySearchableView countryView;
@@ -26,6 +26,9 @@ public class DeleteCountryFromHistoryConfirmDialogFragment extends BaseConfirmDi
     @Override // com.soltalio.base.BaseConfirmDialogFragment
     public void onConfirm() {
         // The cached history entry is removed by the country's id.
+        if (this.countryView == null) {
+            return;
+        }
         SearchCountryCacheEvent.remove(this.countryView.getCountry().getId());
     }
 
