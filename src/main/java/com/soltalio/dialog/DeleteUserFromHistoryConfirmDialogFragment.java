@@ -7,8 +7,8 @@ import com.soltalio.event.UserSearchHistoryEvent;
 import com.soltalio.ui.UserSearchableView;
 
 /**
- * Confirms removing one user from search history. userView must be set before confirming, because
- * onConfirm() uses it without a null check.
+ * Confirms removing one user from search history. userView is not kept when the fragment is
+ * recreated, so onConfirm() does nothing when it is unset.
  */
 public class DeleteUserFromHistoryConfirmDialogFragment extends BaseConfirmDialogFragment {
     public UserSearchableView userView;
@@ -27,6 +27,9 @@ public class DeleteUserFromHistoryConfirmDialogFragment extends BaseConfirmDialo
     public void onConfirm() {
         // The flag is cleared and the view rebound before the event is posted, so the row shows
         // the removed state straight away.
+        if (this.userView == null) {
+            return;
+        }
         this.userView.getUser().setSavedInHistorical(false);
         this.userView.bindData(this.userView.getUser());
         UserSearchHistoryEvent.remove(this.userView.getUser());
