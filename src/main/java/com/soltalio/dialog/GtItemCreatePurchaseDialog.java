@@ -117,7 +117,7 @@ public class GtItemCreatePurchaseDialog extends DialogFragment{
 		switch(requestCode){
             case 40001:{
                 // accepting point purchase request event
-                currentPoints = data.getIntExtra("point", currentPoints);
+                currentPoints = data != null ? data.getIntExtra("point", currentPoints) : currentPoints;
                 bindView();
                 break;
             }
