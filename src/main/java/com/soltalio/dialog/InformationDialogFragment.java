@@ -54,7 +54,7 @@ public class InformationDialogFragment extends BaseDialogFragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
         // Back presses and outside touches do not close it, so onClickBtnOk is the only way out.
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         bindData();
         return dialog;
