@@ -73,7 +73,9 @@ public class ReportTypeDialog extends BaseDialogFragment {
     public void onClickOk() {
         // With no selection, OK shows a toast and leaves the dialog open.
         if (currentSelectedReportType != null) {
-            listener.onReportSelected(currentSelectedReportType);
+            if (listener != null) {
+                listener.onReportSelected(currentSelectedReportType);
+            }
             dismiss();
         } else {
             Context context = getActivity();
