@@ -56,6 +56,7 @@ public class SupportMessageDialogFragment extends BaseDialogFragment {
         dialog.setContentView(rootView);
         // Back presses and taps outside the dialog do not close it; only onClickBtnOk does.
         dialog.setCancelable(false);
+        setCancelable(false);
         // Clears the window background so only the inflated layout is drawn.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         bindData();
