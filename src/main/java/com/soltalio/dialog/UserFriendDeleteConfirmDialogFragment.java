@@ -31,7 +31,10 @@ public class UserFriendDeleteConfirmDialogFragment extends BaseConfirmDialogFrag
 
     @Override
     public void onConfirm() {
-        // friendButton must be set before confirming, or this throws NullPointerException.
+        // friendButton is not restored when the fragment is recreated, so nothing is done then.
+        if (friendButton == null) {
+            return;
+        }
         friendButton.switchStatus(false);
         friendButton.deleteFriend();
     }
