@@ -51,7 +51,7 @@ public class StickerCategorySelectorFragment extends BaseFragment {
 
     private void initPager() {
         List<SelfieStickerCategory> selfieStickerCategories = fetchSelfieStickerCategories();
-        StickerCategoryPagerAdapter adapter = new StickerCategoryPagerAdapter(getFragmentManager(), getActivity(), selfieStickerCategories);
+        StickerCategoryPagerAdapter adapter = new StickerCategoryPagerAdapter(getChildFragmentManager(), getActivity(), selfieStickerCategories);
         stickerPager.setAdapter(adapter);
         // PagerSlidingTabStrip requires the pager to already have an adapter, so this follows
         // setAdapter.
