@@ -12,6 +12,8 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import androidx.annotation.NonNull;
 import android.util.Log;
 
@@ -263,6 +265,7 @@ public class PhotoSprite extends MovableSprite {
 	final void doFilter(final Context context) {
 		
 		if (this.filter == null) {
+			filtering = false;
 			if (mOnActiveSpriteListener != null) {
 				mOnActiveSpriteListener.onEndFilterProcess();
 				mOnActiveSpriteListener = null;
@@ -270,19 +273,23 @@ public class PhotoSprite extends MovableSprite {
 		} else {
 			final Filter filter = this.filter;
 			final Bitmap bmp = getBitmap();
-			// The listener runs on this worker thread. It fires once and is then cleared.
-			// filtering is reset last, so draw keeps skipping until the filter has finished.
+			// The listener runs on the main thread once the filter has finished. It fires once and
+			// is then cleared. filtering is reset before it, so draw skips until the filter is done.
 			new Thread(new Runnable() {
 				@Override
 				public void run() { 
 					filter.apply(context, bmp);
-
-					if (mOnActiveSpriteListener != null) {
-						mOnActiveSpriteListener.onEndFilterProcess();
-						mOnActiveSpriteListener = null;
-					}
 					Log.d("PhotoSprite", "filter apply");
-					filtering = false;
+					new Handler(Looper.getMainLooper()).post(new Runnable() {
+						@Override
+						public void run() {
+							filtering = false;
+							if (mOnActiveSpriteListener != null) {
+								mOnActiveSpriteListener.onEndFilterProcess();
+								mOnActiveSpriteListener = null;
+							}
+						}
+					});
 				}
 			}).start();
 		}
@@ -617,6 +624,7 @@ public class PhotoSprite extends MovableSprite {
 		@Override
 		public void onBitmapLoaded(Bitmap bitmap, LoadedFrom from) {
 			Log.d("PhotoSprite", "onBitmapLoaded");
+			if (owner.masktarget != this) return;
 
 			// Must be set before dispatch; otherwise onLoaded would request the mask again.
 			sprite.maskBmp = bitmap;
@@ -633,6 +641,7 @@ public class PhotoSprite extends MovableSprite {
 		@Override
 		public void onBitmapFailed(Drawable errorDrawable) {
 			Log.d("PhotoSprite", "onBitmapFailed");
+			if (owner.masktarget != this) return;
 			sprite.onFailedLoad(appContext);
 		}
 		
