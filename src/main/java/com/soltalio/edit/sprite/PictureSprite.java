@@ -102,6 +102,7 @@ public class PictureSprite extends Sprite{
 		@Override
 		public void onBitmapLoaded(Bitmap bitmap, LoadedFrom from) {
 			Log.d("PictureSprite", "onBitmapLoaded : " + bitmap);
+			if (owner.target != this) return;
 			
 			// The bitmap is set before onLoaded, because PhotoSprite.onLoaded returns early when
 			// mBitmap is null.
@@ -115,6 +116,7 @@ public class PictureSprite extends Sprite{
 		@Override
 		public void onBitmapFailed(Drawable errorDrawable) {
 			Log.d("PictureSprite", "onBitmapFailed : " + errorDrawable);
+			if (owner.target != this) return;
 			sprite.onFailedLoad(appContext);
 			owner.target = null;
 		}
