@@ -8,7 +8,7 @@ public class TextSprite extends MovableSprite {
 	private Paint mFramePaint;
 	
 	public TextSprite() {
-		;
+		mFramePaint = new Paint();
 	}
 	
 	/**
