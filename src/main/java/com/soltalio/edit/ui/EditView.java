@@ -739,8 +739,8 @@ public class EditView extends RelativeLayout implements ScaleGestureDetector.OnS
     }
 
     /**
-     * With no photo selected, the first two photo sprites are compared, so at least two must exist
-     * or get(1) throws. Null means they differ in id or mix.
+     * With no photo selected, the first two photo sprites are compared; with only one, its filter
+     * is used. Null means they differ in id or mix.
      */
     private Filter getCurrentFilter() {
         Sprite sprite = getCurrentSprite();
@@ -750,7 +750,7 @@ public class EditView extends RelativeLayout implements ScaleGestureDetector.OnS
         } else {
             List<PhotoSprite> filters = mSprites.getPhotoSprites();
             Filter filter1 = filters.get(0).getFilter();
-            Filter filter2 = filters.get(1).getFilter();
+            Filter filter2 = filters.size() > 1 ? filters.get(1).getFilter() : filter1;
             if (filter1.getFilterid() == filter2.getFilterid() &&
                     filter1.getMix() == filter2.getMix()) {
                 filter = filter1;
@@ -815,7 +815,7 @@ public class EditView extends RelativeLayout implements ScaleGestureDetector.OnS
         LayoutDef.Layout.Photo photo = null;
         // Info is returned only when exactly one photo is empty, and then for the first non-empty
         // photo. Otherwise the result is null.
-        if (photoSprites.size() >= 1) {
+        if (photoSprites.size() > 1) {
             if( getNumberOfEmptyPhotoSprites(photoSprites) == 1 ) {
                 photo = createPhotoInfo(getPicturePhotoSprite(photoSprites));
             }
@@ -838,7 +838,7 @@ public class EditView extends RelativeLayout implements ScaleGestureDetector.OnS
             if (canvas != null) {
                 mSprites.drawPicture(canvas);
                 try {
-                    File.createTempFile("tmp", null, context.getCacheDir());
+                    File.createTempFile("tmp", null, context.getCacheDir()).delete();
                     imageFile = ImageUtility.saveBitmapInCache(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
