@@ -138,9 +138,10 @@ public class CampaignListItemFragment extends BaseFragment {
     }
 
     private void addCampaignItems(final List<Campaign> campaigns) {
-        // An empty result shows the status-specific message and leaves whatever adapter the list
+        // An empty result shows the status-specific message and removes any adapter the list
         // already has.
         if (campaigns.isEmpty()) {
+            listCampaign.setAdapter(null);
             txtEmpty.setVisibility(View.VISIBLE);
         } else {
             txtEmpty.setVisibility(View.GONE);
