@@ -59,6 +59,7 @@ public class CampaignPostsFragment extends BaseFragment {
 	public Campaign campaign;
 	public OnClickBtnCheckRulesListener listener;
 	public boolean isLoading;
+	private Disposable loadDisposable;
 
 	/**
 	 * Only the campaign goes into the arguments. The listener is set on this instance, so a
@@ -178,6 +179,7 @@ public class CampaignPostsFragment extends BaseFragment {
 				this::onFailureLoadTimelineThreads
 			);
 		compositeDisposable.add(disposable);
+		loadDisposable = disposable;
 	}
 
 	private void onFailureLoadTimelineThreads(Throwable e) {
@@ -236,6 +238,10 @@ public class CampaignPostsFragment extends BaseFragment {
 				headerView.bindData(feedCategory, () -> {
 					showCampaignPostsCategoryMenuDialog();
 				});
+			}
+			if (loadDisposable != null) {
+				loadDisposable.dispose();
+				isLoading = false;
 			}
 			adapter.clear();
 			loadTimelineThreads(1);
