@@ -62,7 +62,7 @@ public class ChangePasswordFragment extends BaseFragment {
 
     private void initComponents() {
         editCurrentPassword.addTextChangedListener(new TextWatcher() {
-            // Set when trimText rewrote the text, so the callback caused by that rewrite is skipped
+            // Set while trimText may rewrite the text, so the callback caused by that rewrite is skipped
             public boolean preventDuplicateOnTextChanged = false;
 
             @Override
@@ -75,7 +75,9 @@ public class ChangePasswordFragment extends BaseFragment {
                     return;
                 }
 
-                preventDuplicateOnTextChanged = trimText(editCurrentPassword, s.toString());
+                preventDuplicateOnTextChanged = true;
+                trimText(editCurrentPassword, s.toString());
+                preventDuplicateOnTextChanged = false;
                 btnChangePassword.setEnabled(checkPassword());
             }
 
@@ -96,7 +98,9 @@ public class ChangePasswordFragment extends BaseFragment {
                     return;
                 }
 
-                preventDuplicateOnTextChanged = trimText(editNewPassword, s.toString());
+                preventDuplicateOnTextChanged = true;
+                trimText(editNewPassword, s.toString());
+                preventDuplicateOnTextChanged = false;
                 btnChangePassword.setEnabled(checkPassword());
             }
 
@@ -117,7 +121,9 @@ public class ChangePasswordFragment extends BaseFragment {
                     return;
                 }
 
-                preventDuplicateOnTextChanged = trimText(editNewPasswordConfirmation, s.toString());
+                preventDuplicateOnTextChanged = true;
+                trimText(editNewPasswordConfirmation, s.toString());
+                preventDuplicateOnTextChanged = false;
                 btnChangePassword.setEnabled(checkPassword());
             }
 
