@@ -622,7 +622,7 @@ public class CommentFooterFragment extends BaseFragment implements TextWatcher {
             setActiveBackground(true);
         } else {
             btnSend.setEnabled(!TextUtils.isEmpty(s));
-            setActiveBackground(!textComment.hasFocus());
+            setActiveBackground(textComment.hasFocus());
         }
         switchButtons(s);
     }
