@@ -93,7 +93,7 @@ public class CountryContentFragment extends BaseFragment {
         // Registration happens in onCreateView, so this keeps it paired with the view lifecycle.
         // It also cancels pending user-point refreshes.
         EventBus.getDefault().unregister(this);
-        compositeSubscription.dispose();
+        compositeSubscription.clear();
     }
 
     @Override
