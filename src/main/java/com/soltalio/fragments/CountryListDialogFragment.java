@@ -70,6 +70,7 @@ public class CountryListDialogFragment extends BaseDialogFragment implements Tex
 	}
 
 	private void initListViewComponents(List<Country> countries) {
+		if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
 		adapter = new CountryListAdapter(getActivity(), countries);
 		countryListView.setAdapter(adapter);
 		countryListView.setOnItemClickListener((parent, view, pos, id) -> {
@@ -133,6 +134,7 @@ public class CountryListDialogFragment extends BaseDialogFragment implements Tex
 	 * list is already showing.
 	 */
 	public void showWithLoadingDialog(Context context, FragmentManager manager, String tag) {
+		if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
 		loadingDialog = AppUtility.makeLoadingDialog(context);
 		loadingDialog.show();
 
@@ -153,7 +155,7 @@ public class CountryListDialogFragment extends BaseDialogFragment implements Tex
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		// Each edit re-filters the adapter with the full current text.
-		adapter.getFilter().filter(s.toString());
+		if (adapter != null) adapter.getFilter().filter(s.toString());
 	}
 
 	@Override
