@@ -39,6 +39,7 @@ import java.util.HashMap
 class DiscoverCountryPageFragment : BaseFragment() {
     private lateinit var binding: FragmentDiscoverCountryPageBinding
     private var isLoading = false
+    private var loadDisposable: Disposable? = null
     private var feedAdapter: FeedAdapter? = null
     private lateinit var countryId: String
     private var categoryId: Int? = null
@@ -204,7 +205,7 @@ class DiscoverCountryPageFragment : BaseFragment() {
         // detect visibility change
         binding.listView.setOnScrollListener(object : AbsListViewScrollDetector(binding.listView, listener) {
             override fun onScrollDown() {
-                ListViewScrollChangedEvent.trigger(false)
+                ListViewScrollChangedEvent.trigger(true)
             }
 
             override fun onScrollUp() {
@@ -249,6 +250,7 @@ class DiscoverCountryPageFragment : BaseFragment() {
         // The subscription is held in compositeDisposable, so it follows the fragment's disposal
         // of that container.
         compositeDisposable.add(sub)
+        loadDisposable = sub
     }
 
     private fun refreshItems() {
@@ -256,6 +258,8 @@ class DiscoverCountryPageFragment : BaseFragment() {
             // The list empties at once, and renderView clears it again for page 1, so a reply that
             // lands on leftover rows cannot duplicate them.
             feedAdapter!!.clear()
+            loadDisposable?.dispose()
+            isLoading = false
             loadItems(1)
         }
     }
