@@ -18,6 +18,7 @@ import com.soltalio.event.DiscoverTabClickedEvent
 import com.soltalio.util.AppUtility
 import com.soltalio.util.NativeAdUtility
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -40,6 +41,7 @@ class DiscoverPageFragment : BaseFragment() {
   private var items: MutableList<DiscoverFeedItem> = mutableListOf()
   private var adapter: DiscoverAdapter? = null
   private var isLoading = false
+  private var loadDisposable: Disposable? = null
   private var page = 1
   private var category: FeedCategory? = null
   /**
@@ -101,11 +103,13 @@ class DiscoverPageFragment : BaseFragment() {
           setItems(it)
         }, {
           AppUtility.logException(TAG, "Error in loadCountryPosts", it)
-        }).also { compositeDisposable.add(it) }
+        }).also { loadDisposable = it; compositeDisposable.add(it) }
     }
   }
 
   private fun refreshItems() {
+    loadDisposable?.dispose()
+    isLoading = false
     page = 1
     seed = Random().nextInt()
     loadItems()
