@@ -89,6 +89,13 @@ public class FeedCategoryDetailFragment extends BaseFragment implements ShareCon
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        adapter = null;
+        threads.clear();
+        super.onDestroyView();
+    }
+
     private void initFacebook() {
         facebookUtility = new FacebookUtility();
         facebookUtility.init();
@@ -141,7 +148,7 @@ public class FeedCategoryDetailFragment extends BaseFragment implements ShareCon
             View v = getActivity().getLayoutInflater().inflate(R.layout.feed_category_grid_header, null);
             TextView textView = (TextView)v.findViewById(R.id.txtDescription);
             textView.setText(tag.getDescription());
-            gridView.addFooterView(v);
+            gridView.addHeaderView(v);
         }
     }
 
@@ -159,7 +166,7 @@ public class FeedCategoryDetailFragment extends BaseFragment implements ShareCon
                 networkErrorLayout.setVisibility(View.GONE);
             }
 
-            MainApplication.API.timelineThreadsIndex(createParams(tag, page)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<List<TimelineThread>>() {
+            compositeDisposable.add(MainApplication.API.timelineThreadsIndex(createParams(tag, page)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<List<TimelineThread>>() {
                 @Override
                 public void onNext(List<TimelineThread> timelineThreads) {
                     // A null or empty page adds nothing and leaves the loading layout visible.
@@ -178,9 +185,13 @@ public class FeedCategoryDetailFragment extends BaseFragment implements ShareCon
                 @Override public void onComplete() {}
                 @Override
                 public void onError(Throwable error) {
-                    Log.e(TAG, error.getMessage());
+                    Log.e(TAG, "timelineThreadsIndex failed", error);
+                    if (networkErrorLayout != null && btnRetry != null) {
+                        networkErrorLayout.setVisibility(View.VISIBLE);
+                        btnRetry.setOnClickListener(v -> loadThreads(page));
+                    }
                 }
-            });
+            }));
         }
     }
 
