@@ -137,7 +137,7 @@ public class FeedCommentPageFragment extends BaseFragment
     public void addComment(TimelineComment timelineComment, String localImageUri) {
         if (adapter != null) {
             // Key 0 holds the optimistic placeholder for the comment being sent, and only the most
-            // recent one is kept. The server reply removes whatever is stored under key 0.
+            // recent one is kept. Each request keeps its own placeholder and its reply removes that one.
             tmpComments.put(0, timelineComment);
             if (adapter.getCount() == 0) {
                 // Remove empty footer in case it is there.
@@ -214,6 +214,7 @@ public class FeedCommentPageFragment extends BaseFragment
 
 
     private void postComment(int timelineThreadId, String text, Integer commentId, MultipartBody.Part imageBody, Integer sticker, Gift gift, boolean isVideoCall) {
+        final TimelineComment placeholder = tmpComments.get(0);
         Disposable disposable = MainApplication.API
                 .timelineCommentCreate(timelineThreadId, TextUtility.buildStringBody(text), commentId, imageBody, sticker, gift != null ? gift.getId() : null, isVideoCall ? true : null, gift != null ? gift.getCount() : null)
                 .subscribeOn(Schedulers.io())
@@ -226,8 +227,11 @@ public class FeedCommentPageFragment extends BaseFragment
                         return;
                     }
                     // The placeholder is swapped for the server's copy, which carries the real id.
-                    adapter.remove(tmpComments.get(0));
+                    adapter.remove(placeholder);
                     adapter.add(timelineComment);
+                    if (oldComments != null) {
+                        oldComments.add(timelineComment);
+                    }
                     if (thread != null) {
                         thread.setTimelineComment(timelineComment);
                         thread.timeline_comments_count++;
@@ -255,7 +259,7 @@ public class FeedCommentPageFragment extends BaseFragment
                         return;
                     }
 
-                    adapter.remove(tmpComments.get(0));
+                    adapter.remove(placeholder);
                     // The placeholder was the only comment, and adding it removed the empty
                     // footer. The empty footer and ad footer are restored here.
                     if (adapter.getCount() == 0) {
@@ -829,7 +833,11 @@ public class FeedCommentPageFragment extends BaseFragment
      * comments the header is at 0, comments are at 1–5, and setSelection(5) selects the last one.
      */
     private void scrollListViewToBottom() {
-        listView.postDelayed(() -> listView.setSelection(adapter.getCount()), 500);
+        listView.postDelayed(() -> {
+            if (listView != null && adapter != null) {
+                listView.setSelection(adapter.getCount());
+            }
+        }, 500);
     }
 
 
