@@ -63,6 +63,7 @@ public class FeedPageHomeFragment extends BaseFragment {
     public boolean isUserLogged;
 
     public boolean isLoading;
+    private Disposable loadSubscription;
     public View footer;
 
     public Integer userPoints;
@@ -274,9 +275,11 @@ public class FeedPageHomeFragment extends BaseFragment {
                     footer.setVisibility(View.GONE);
                 }
                 binding.refresh.setRefreshing(false);
+                isLoading = false;
                 Log.e(TAG, "Error in timelineThreadsIndex", throwable);
             });
         compositeDisposable.add(subscription);
+        loadSubscription = subscription;
     }
 
     private void loadFeedCategories() {
@@ -298,12 +301,16 @@ public class FeedPageHomeFragment extends BaseFragment {
     }
 
     /**
-     * The adapter is cleared even when a load is already running, in which case no new request
-     * starts.
+     * The adapter is cleared, and a load that is still running is dropped so that page 1 loads
+     * again.
      */
     private void loadFirstData() {
         if (adapter != null) {
             adapter.clear();
+        }
+        if (loadSubscription != null) {
+            loadSubscription.dispose();
+            isLoading = false;
         }
         if (!isLoading) {
             isLoading = true;
@@ -328,7 +335,6 @@ public class FeedPageHomeFragment extends BaseFragment {
             .subscribe(suggestFollowUserRecommendedBySocials -> {
                 recommendedUsersSubject.onNext(suggestFollowUserRecommendedBySocials);
             }, e -> {
-                recommendedUsersSubject.onError(e);
                 Log.e(TAG, "" + e.getMessage(), e);
             });
         compositeDisposable.add(subscription);
