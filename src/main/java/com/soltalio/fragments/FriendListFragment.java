@@ -266,7 +266,7 @@ public class FriendListFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> footer.showLoading())
                 .doFinally(footer::hideAll)
-                .doOnError(throwable -> footer.showErrorMessage())
+                .doOnError(throwable -> footer.post(footer::showErrorMessage))
                 .subscribe(friends -> bindFriends(friends, page), throwable -> Log.e(TAG, "Load failed.", throwable));
 
         // Kept in compositeDisposable together with the points refresh subscriptions.
