@@ -315,7 +315,7 @@ public class GiftPickerFragment extends BaseFragment {
             public void onPageSelected(int position) {
                 // The free button shows only on the paid page, and only if the last paid selection
                 // allowed it.
-                if (pagerAdapter.isPaidPage(viewPager.getCurrentItem()) && isVisibleForFreeGiftButton) {
+                if (pagerAdapter.isPaidPage(viewPager.getCurrentItem()) && isVisibleForFreeGiftButton && !isGiftTourGuide) {
                     btnSendGiftForFree.setVisibility(View.VISIBLE);
                 } else {
                     btnSendGiftForFree.setVisibility(View.GONE);
