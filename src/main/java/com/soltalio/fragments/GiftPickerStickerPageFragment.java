@@ -197,6 +197,8 @@ public class GiftPickerStickerPageFragment extends BaseFragment {
             // Kept in task so that stopDownloading() can cancel it.
             task = new StickerDownloadTask(getActivity(), stickerPackage.getStickers(), listener);
             task.execute();
+        } else {
+            stopDownloading();
         }
     }
 
