@@ -198,7 +198,10 @@ public class GtItemListFragment extends BaseFragment {
 		mListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                GtItem gtItem = (GtItem) adapter.getItem(position);
+                GtItem gtItem = (GtItem) parent.getItemAtPosition(position);
+                if (gtItem == null) {
+                    return;
+                }
                 GtCommentActivity.start(getActivity(), gtItem);
 			}
 		});
@@ -272,6 +275,11 @@ public class GtItemListFragment extends BaseFragment {
 			@Override
 			public void failure(Exception e) {
 				hideLoader();
+				loading = false;
+				if (mLoading != null) {
+					mLoading.setVisibility(View.GONE);
+					toggleEmptyView();
+				}
 				AppUtility.showToast(R.string.network_error, getActivity());
 			}
 		});
@@ -315,6 +323,11 @@ public class GtItemListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 }
