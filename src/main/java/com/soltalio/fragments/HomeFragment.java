@@ -367,6 +367,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Subscribe public void onEvent(FeedTabChangeEvent event) {
+        if (mViewPager == null || mTabStrip == null) return;
         int pos = event.getPos();
         // Positions outside the adapter's range are ignored rather than passed to the pager.
         if (pos >= 0 && pos < pagerAdapter.getCount()) {
@@ -374,6 +375,7 @@ public class HomeFragment extends BaseFragment {
         }
     }
     @Subscribe public void onEvent(CountrySelectedEvent event) {
+        if (mViewPager == null || mTabStrip == null) return;
         showCountry(event.getCountryId(), event.tab);
     }
     private void showCountry(String countryId, CountryTab tab) {
