@@ -83,7 +83,9 @@ public class MailChangeFragment extends BaseFragment {
                 // Every edit disables the button first, because the previous verification result
                 // belongs to the old text.
                 mBtnChangeEmail.setEnabled(false);
-                preventDuplicateOnTextChanged = trimText(mEditEmail, s.toString());
+                preventDuplicateOnTextChanged = true;
+                trimText(mEditEmail, s.toString());
+                preventDuplicateOnTextChanged = false;
 
                 updateEditTextDrawable(mEditEmail, false);
 
@@ -144,6 +146,7 @@ public class MailChangeFragment extends BaseFragment {
             isEmailValid = false;
             updateLoginButton();
         } else {
+            isEmailValid = false;
             final Disposable subscribe = MainApplication.API.usersVerifyEmail(email)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -154,6 +157,11 @@ public class MailChangeFragment extends BaseFragment {
                             return;
                         }
 
+                        // A result for text that has since changed is dropped.
+                        if (!email.equals(mEditEmail.getText().toString().trim())) {
+                            return;
+                        }
+
                         isEmailValid = result.isSuccess();
                         if (!result.isSuccess()) {
                             mTxtAlert.setText(R.string.create_error_email_duplicate);
@@ -161,6 +169,7 @@ public class MailChangeFragment extends BaseFragment {
                             updateLoginButton();
                         } else {
                             mTxtAlert.setText(null);
+                            updateEditTextDrawable(mEditEmail, true);
                         }
 
                         updateLoginButton();
@@ -171,8 +180,8 @@ public class MailChangeFragment extends BaseFragment {
             compositeDisposable.add(subscribe);
         }
 
-        // This runs before the request above answers. isEmailValid therefore still holds the
-        // previous result, or false from the format branch.
+        // This runs before the request above answers. isEmailValid is therefore false here in
+        // both branches.
         if (isEmailValid) {
             mTxtAlert.setText(null);
         }
