@@ -46,6 +46,7 @@ public class MessageFragment extends BaseFragment {
     public static final String TAG = MessageFragment.class.getSimpleName();
     private MessageGroupAdapter adapter;
     private boolean loading;
+    private int failedPage = 1;
     private InterstitialOpenListener listener;
     @BindView(R.id.ad_container) FrameLayout adContainer;
     @BindView(R.id.list_view) ListView listView;
@@ -132,7 +133,7 @@ public class MessageFragment extends BaseFragment {
         // One request at a time. loading is cleared in failure and in addMessagesToAdapter.
         if (!loading) {
             loading = true;
-            MainApplication.API.messageGroups(page, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<List<MessageGroup>>() {
+            compositeDisposable.add(MainApplication.API.messageGroups(page, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnDispose(() -> loading = false).subscribeWith(new DisposableObserver<List<MessageGroup>>() {
                 @Override
                 public void onNext(List<MessageGroup> messageGroups) {
                     // loadingContainer is null once the views are reset, so a late response
@@ -146,6 +147,7 @@ public class MessageFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable retrofitError) {
                     loading = false;
+                    failedPage = page;
                     if (loadingContainer != null) {
                         loadingContainer.setVisibility(View.GONE);
                         Log.e(TAG, "loadMessages failed:" + retrofitError.getMessage());
@@ -155,7 +157,7 @@ public class MessageFragment extends BaseFragment {
                 }
 
                 @Override public void onComplete() {}
-            });
+            }));
         }
     }
 
@@ -183,10 +185,10 @@ public class MessageFragment extends BaseFragment {
 
     @OnClick(R.id.btn_retry)
     public void onClickBtnRetry() {
-        // Retry starts again from page 1 with the full-screen loader.
+        // Retry reloads the page that failed with the full-screen loader.
         loadingContainer.setVisibility(View.VISIBLE);
         btnRetry.setVisibility(View.GONE);
-        loadMessageGroups(1);
+        loadMessageGroups(failedPage);
     }
 
     @Subscribe public void onEvent(MessageCreatedEvent event) {
