@@ -187,7 +187,7 @@ public class MessageGroupFragment extends BaseFragment {
 
     @Subscribe
     public void onEvent(MessageHideEvent e) {
-        MessageGroup messageGroup = adapter.findItem(e.getMessageGroupId());
+        MessageGroup messageGroup = adapter == null ? null : adapter.findItem(e.getMessageGroupId());
         if (messageGroup != null) {
             adapter.remove(messageGroup);
         }
@@ -195,7 +195,7 @@ public class MessageGroupFragment extends BaseFragment {
 
     @Subscribe
     public void onEvent(MessageAcceptEvent e) {
-        MessageGroup messageGroup = adapter.findItem(e.getMessageGroupId());
+        MessageGroup messageGroup = adapter == null ? null : adapter.findItem(e.getMessageGroupId());
         if (messageGroup != null) {
             // Tells the host activity's caller that a group was accepted, and only when the group
             // was in this list.
@@ -516,6 +516,7 @@ public class MessageGroupFragment extends BaseFragment {
                     nativeAdContainer.setVisibility(View.GONE);
                 }
             });
+            nativeAdContainer.removeAllViews();
             nativeAdContainer.addView(v);
             nativeAdContainer.setVisibility(View.VISIBLE);
         } else {
