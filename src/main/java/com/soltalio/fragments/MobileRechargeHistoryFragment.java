@@ -49,7 +49,7 @@ public class MobileRechargeHistoryFragment extends BaseFragment {
     private MobileRechargeOrdersAdapter adapter;
     private CompositeDisposable compositeSubscription = new CompositeDisposable();
     /**
-     * Blocks overlapping requests. It is set before a request starts and cleared in renderView.
+     * Blocks overlapping requests. It is set before a request starts and cleared in renderView or on error.
      */
     boolean loading;
 
@@ -118,7 +118,8 @@ public class MobileRechargeHistoryFragment extends BaseFragment {
                         o -> {
                             // Errors are logged and the spinners hidden, the same as on
                             // completion.
-                            Log.e(TAG, o.getMessage());
+                            Log.e(TAG, String.valueOf(o.getMessage()));
+                            loading = false;
                             onLoadCompleted();
 
                         },
