@@ -137,9 +137,14 @@ public class NewsFragment extends BaseFragment {
     private void removeListViewItem(NewsOpinion newsOpinion) {
         int firstPos = mListView.getFirstVisiblePosition();
         int lastPos = mListView.getLastVisiblePosition();
+        int headers = mListView.getHeaderViewsCount();
         // update matching news items in the visible range
         for (int pos = firstPos; pos <= lastPos; pos++) {
-            NewsItem item = adapter.getItem(pos);
+            int index = pos - headers;
+            if (index < 0 || index >= adapter.getCount()) {
+                continue;
+            }
+            NewsItem item = adapter.getItem(index);
             if (newsOpinion.getNewsItemId() == item.getId()) {
                 item.removeOpinion(newsOpinion);
                 item.decrementNewsOptiionsCount();
@@ -287,11 +292,14 @@ public class NewsFragment extends BaseFragment {
             public void onError(Throwable retrofitError) {
                 // Clears loading so a later scroll or refresh can start again. It marks the feed
                 // done so a success arriving later can still pass the render gate; a failure
-                // itself renders nothing.
+                // renders only when it is the last answer for the first page.
                 if(footer != null) footer.setVisibility(View.GONE);
                 loading = false;
                 Log.e(TAG, "" + retrofitError.getMessage());
                 setLoadedFlag(type);
+                if (page == 1 && mListView != null && isNewsFriendLoaded && isNewsFocusLoaded && isNewsCountryLoaded && isNewsNewLoaded) {
+                    render(page);
+                }
             }
 
             @Override public void onComplete() {}
