@@ -172,7 +172,6 @@ public class NotificationFragment extends BaseFragment {
         if (getArguments() != null) {
             notificationType = (Type) getArguments().getSerializable(ARG_TYPE);
         }
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -186,6 +185,7 @@ public class NotificationFragment extends BaseFragment {
         // it.
         initRefreshAndNetworkErrorView();
         initListView();
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -277,6 +277,9 @@ public class NotificationFragment extends BaseFragment {
      * footer error, so items already listed stay.
      */
     private void loadNotifications(int page) {
+        if (!containerNetworkError.checkNetwork()) return;
+        if (isLoading) return;
+
         Disposable subscription = getNotificationsObservable(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -462,8 +465,9 @@ public class NotificationFragment extends BaseFragment {
             case "CfPayment":
                 if ("CfPayment".equals(resourceType)) {
                     AppUtility.openCfProjectWeb(getContext(), compositeDisposable, resourceId);
+                } else {
+                    AppUtility.openCfProjectWeb(getContext(), resourceId);
                 }
-                AppUtility.openCfProjectWeb(getContext(), resourceId);
                 break;
             case "TimelineFeature":
                 TimelineFeatureDetailActivity.start(getContext(), resourceId);
@@ -490,7 +494,10 @@ public class NotificationFragment extends BaseFragment {
                 if ("world".equals(actionName)) {
                     RankingDetailActivity.start(getContext(), categoryKey, null);
                 } else {
-                    RankingDetailActivity.start(getContext(), categoryKey, AppUtility.getUser().residence_country_id);
+                    User rankingUser = AppUtility.getUser();
+                    if (rankingUser != null) {
+                        RankingDetailActivity.start(getContext(), categoryKey, rankingUser.residence_country_id);
+                    }
                 }
                 break;
 
@@ -559,6 +566,7 @@ public class NotificationFragment extends BaseFragment {
                     nativeAdContainer.setVisibility(View.GONE);
                 }
             });
+            nativeAdContainer.removeAllViews();
             nativeAdContainer.addView(wrapperView);
             nativeAdContainer.setVisibility(View.VISIBLE);
         } else {
@@ -572,7 +580,7 @@ public class NotificationFragment extends BaseFragment {
         // count of 4, a total of 3, and the header is added. An inserted native ad counts as a
         // notification.
         int notificationTotal = listview.getCount() - totalHeaderFooter;
-        if (notificationTotal <= 4) {
+        if (notificationTotal <= 4 && listview.getHeaderViewsCount() == 0) {
             LeadingSearchExpandedView leadingSearchExpandedView = new LeadingSearchExpandedView(getContext(), LeadingSearchExpandedView.Type.NOTIFICATION);
             listview.addHeaderView(leadingSearchExpandedView, null, false);
         }
