@@ -174,8 +174,8 @@ class ProfileFragment : BaseFragment() {
     private fun initListViewListener() {
         binding.listview.setOnScrollListener(object : EndlessScrollListener() {
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
-                // isLoading blocks a second request for the same page while one is in flight. Only
-                // renderListItem clears it, and only after a full page.
+                // isLoading blocks a second request for the same page while one is in flight. It is
+                // cleared after a full page renders or when a page request fails.
                 if (!isLoading) {
                     isLoading = true
                     loadTimelineThread(page)
@@ -296,6 +296,7 @@ class ProfileFragment : BaseFragment() {
                     .subscribe({ resultList: List<TimelineThread> -> renderListItem(resultList, page) },
                     { error ->
                         loadingFooterView?.visibility = View.GONE
+                        isLoading = false
                         Log.e(TAG, error.message + "", error)
                     })
             compositeDisposable.add(gp)
