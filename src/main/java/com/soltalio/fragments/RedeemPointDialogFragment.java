@@ -124,9 +124,9 @@ public class RedeemPointDialogFragment extends DialogFragment {
 
         String desc;
         // Gems still redeemable today, capped by what is saved. Threshold 1000 with 300 already
-        // used gives 700; with 500 saved it becomes 500. It goes negative when today's total
+        // used gives 700; with 500 saved it becomes 500. It stays at zero when today's total
         // passes the threshold.
-        int availableGem = redeemingProduct.getAutoApprovedThreshold() - totalAppGemToday;
+        int availableGem = Math.max(0, redeemingProduct.getAutoApprovedThreshold() - totalAppGemToday);
 
         if (availableGem >= savingGem) {
             availableGem = savingGem;
