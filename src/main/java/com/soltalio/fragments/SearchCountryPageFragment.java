@@ -126,6 +126,13 @@ public class SearchCountryPageFragment extends BaseFragment implements TextWatch
         EventBus.getDefault().register(this);
     }
 
+    @Override public void onDestroyView() {
+        if (searchActionBar != null) {
+            searchActionBar.editSearch.removeTextChangedListener(this);
+        }
+        super.onDestroyView();
+    }
+
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
