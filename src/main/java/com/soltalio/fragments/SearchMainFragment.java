@@ -47,7 +47,7 @@ public class SearchMainFragment extends BaseFragment {
 
     /**
      * The hometown panel label depends on the user: no user leaves the layout's own text, and a
-     * user without a residence country gets the generic hometown text.
+     * user without a birth country gets the generic hometown text.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,13 +57,13 @@ public class SearchMainFragment extends BaseFragment {
         countryMap = CountryUtility.getCountries(getActivity());
         Intent intent = getActivity().getIntent();
         // The launching intent's "country" extra is the starting value; it is replaced only for a
-        // logged-in user with a residence country.
+        // logged-in user with a birth country.
         currentCountryId = intent.getStringExtra("country");
         if (user != null) {
             // languageId stays null when nobody is logged in, and that null is later passed to the
             // language search.
             languageId = user.language_id;
-            if (user.residence_country_id != null) {
+            if (user.birth_country_id != null) {
                 currentCountryId = user.birth_country_id;
                 country = countryMap.get(currentCountryId);
                 String name = country.getTranslatedName(getActivity());
@@ -104,7 +104,7 @@ public class SearchMainFragment extends BaseFragment {
 
     void onClickSearchLikeCountry() {
         AnalyticsUtility.sendEvent("192_SearchLikeCountryResult", EVENT_NAME_CLICKED, getContext());
-        // country is set only in the residence branch of onCreateView; otherwise null is passed
+        // country is set only in the birth-country branch of onCreateView; otherwise null is passed
         // here.
         CountryUserSearchResultActivity.start((BaseActivity) getActivity(), compositeDisposable);
     }
