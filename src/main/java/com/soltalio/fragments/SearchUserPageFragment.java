@@ -81,7 +81,9 @@ public class SearchUserPageFragment extends BaseFragment implements TextWatcher 
                 if (currentSearchPattern.equals(searchPattern) && shouldReturnTrueIfSearchMinimumCharactersConditionClear(searchPattern)) {
                     loadFirstPage();
                 }
-                stopTimerTask();
+                if (onTextChangedTask == OnTextChangedTask.this) {
+                    stopTimerTask();
+                }
             });
         }
     }
@@ -337,6 +339,14 @@ public class SearchUserPageFragment extends BaseFragment implements TextWatcher 
     public void onResume() {
         super.onResume();
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchActionBar != null) {
+            searchActionBar.editSearch.removeTextChangedListener(this);
+        }
+        super.onDestroyView();
     }
 
     @Override
