@@ -142,7 +142,7 @@ public class StickerPackageFragment extends BaseFragment {
      * Does nothing while no stickers are loaded, so a tap before loadData succeeds starts no task.
      */
     private void startDownload() {
-        if (stickerPackage.getStickers().isEmpty()) {
+        if (stickerPackage.getStickers().isEmpty() || txtAdded == null) {
             return;
         }
 
@@ -275,5 +275,13 @@ public class StickerPackageFragment extends BaseFragment {
 
         initView();
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (task != null) {
+            task.cancel(true);
+        }
+        super.onDestroyView();
     }
 }
