@@ -82,10 +82,12 @@ public class StickerPickerFragment extends BaseFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The id is read from the arguments only on the first creation; on recreation the field
-        // keeps its initial value.
+        // The id is read from the arguments only on the first creation; on recreation it is
+        // restored from the saved state.
         if (savedInstanceState == null) {
             replyId = getArguments().getInt(REPLY_ID, -1);
+        } else {
+            replyId = savedInstanceState.getInt(REPLY_ID, -1);
         }
         // The fragment is the DAO callback, so results arrive in
         // stickerPackageDaoOnCallbackListSuccess. Nothing is fetched while logged out.
@@ -93,6 +95,12 @@ public class StickerPickerFragment extends BaseFragment
         if (AppUtility.isLogin()) {
             stickerPackageDao.getUserStickerPackages();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(REPLY_ID, replyId);
     }
 
     @Override
