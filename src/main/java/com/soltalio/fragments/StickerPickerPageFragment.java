@@ -28,6 +28,7 @@ import com.soltalio.util.StickerDownloadTask;
 
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -51,6 +52,7 @@ public class StickerPickerPageFragment extends BaseFragment
     StickerAdapter adapter;
     private int stickerPackageId;
     private StickerDownloadTask task;
+    private Disposable stickersDisposable;
 
     public interface StickerPickerPageListener {
 
@@ -73,6 +75,17 @@ public class StickerPickerPageFragment extends BaseFragment
         ButterKnife.bind(this, v);
         initView();
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (stickersDisposable != null) {
+            stickersDisposable.dispose();
+        }
+        if (task != null) {
+            task.cancel(true);
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -162,7 +175,7 @@ public class StickerPickerPageFragment extends BaseFragment
         final Dialog dialog = AppUtility.makeLoadingDialog(getActivity());
         dialog.show();
 
-        MainApplication.API.stickerPackageStickers(stickerPackageId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        stickersDisposable = MainApplication.API.stickerPackageStickers(stickerPackageId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnDispose(dialog::dismiss).subscribeWith(
                 new DisposableObserver<List<Sticker>>() {
                     @Override
                     public void onNext(List<Sticker> stickers) {
@@ -179,7 +192,8 @@ public class StickerPickerPageFragment extends BaseFragment
                     @Override
                     public void onError(Throwable error) {
                         dialog.dismiss();
-                        Log.e(TAG, error.getMessage());
+                        Log.e(TAG, "Failed to load stickers", error);
+                        btnDownload.setVisibility(View.VISIBLE);
 
                     }
                     @Override public void onComplete() {}
@@ -255,7 +269,7 @@ public class StickerPickerPageFragment extends BaseFragment
 
                 @Override
                 public void onError(Throwable error) {
-                    Log.e(TAG, error.getMessage());
+                    Log.e(TAG, "Failed to update the package order", error);
 
                 }
                 @Override public void onComplete() {}
