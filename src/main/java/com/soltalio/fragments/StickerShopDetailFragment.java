@@ -103,6 +103,14 @@ public class StickerShopDetailFragment extends BaseFragment
     private List<Sticker> stickers;
     private StickerDownloadTask task;
 
+    /**
+     * Used by the system when it recreates the fragment; no package is known, so the views stay
+     * unbound.
+     */
+    public StickerShopDetailFragment() {
+        this(null, -1, false);
+    }
+
 
     /**
      * pack may be null, in which case onCreateView skips initView and the views stay unbound.
