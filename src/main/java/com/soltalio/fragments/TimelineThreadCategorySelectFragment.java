@@ -115,7 +115,7 @@ public class TimelineThreadCategorySelectFragment extends BaseFragment {
                     containerLoading.setVisibility(View.VISIBLE);
                 })
                 .doFinally(() -> {
-                    hideLoading();
+                    containerLoading.setVisibility(View.GONE);
                 }).doOnError((error) -> {
                     footer.showErrorMessage();
                 }).subscribe((result) -> {
