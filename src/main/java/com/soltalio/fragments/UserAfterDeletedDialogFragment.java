@@ -17,8 +17,8 @@ import com.soltalio.base.BaseActivity;
 import com.soltalio.base.BaseDialogFragment;
 
 /**
- * Notice shown after the account was deleted. Whenever this fragment is destroyed, the first
- * tutorial opens.
+ * Notice shown after the account was deleted. Whenever this fragment is destroyed other than for
+ * a configuration change, the first tutorial opens.
  */
 public class UserAfterDeletedDialogFragment extends BaseDialogFragment {
     @OnClick(R.id.btn_send_inquiry)
@@ -38,13 +38,15 @@ public class UserAfterDeletedDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Runs on every destroy, so every way of closing the dialog, including the inquiry button,
-     * leads to the tutorial.
+     * Runs on every destroy that is not a configuration change, so every way of closing the dialog,
+     * including the inquiry button, leads to the tutorial.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        FirstTutorialActivity.start(getActivity());
+        if (!getActivity().isChangingConfigurations()) {
+            FirstTutorialActivity.start(getActivity());
+        }
     }
 
     /**
