@@ -163,8 +163,12 @@ public class GCMNotificationService extends JobIntentService {
             case 740:
                 PrivateSaleTarget privateSaleTarget = PrivateSaleTarget.getPrivateSaleTarget();
                 if (privateSaleTarget != null) {
-                    if (Integer.valueOf(model_id) == privateSaleTarget.getPrivateSaleId()) {
-                        return true;
+                    try {
+                        if (Integer.valueOf(model_id) == privateSaleTarget.getPrivateSaleId()) {
+                            return true;
+                        }
+                    } catch (NumberFormatException e) {
+                        return false;
                     }
                 }
                 break;
