@@ -164,8 +164,9 @@ public class GcmUtillity {
                 try {
                     regId = gcm.register(senderId, "YOUR_GCM_EXTRA_SENDER_ID");
                 } catch (Exception e){
+                    Log.e(TAG, "" + e.getMessage(), e);
                 }
-                // Registration errors are swallowed. An empty id ends the attempt without calling
+                // Registration errors are logged. An empty id ends the attempt without calling
                 // back.
                 if (TextUtils.isEmpty(regId)) {
                     isProgress = false;
