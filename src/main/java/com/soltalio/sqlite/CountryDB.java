@@ -8,6 +8,7 @@ import com.soltalio.data.Country;
 import com.soltalio.util.CountryUtility;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -57,11 +58,11 @@ public class CountryDB extends DBFactory<Country> {
      */
     public HashMap<String, Country> putXMLintoHashmap() {
         HashMap<String, Country> map = new HashMap<>();
-        try {
+        try (InputStream input = this.context.getResources().getAssets().open(COUNTRY_XML)) {
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser parser = factory.newPullParser();
 
-            parser.setInput(this.context.getResources().getAssets().open(COUNTRY_XML), "UTF-8");
+            parser.setInput(input, "UTF-8");
             int eventType = parser.getEventType();
             // Child tags that appear before the first <country> fill this placeholder. It is
             // stored only if a </country> end tag follows.
