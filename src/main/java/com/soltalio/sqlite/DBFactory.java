@@ -146,7 +146,7 @@ public abstract class DBFactory<T> {
                     field.set(result, cursor.getDouble(i));
                 }
                 else if(type.equals(SQLTypes.BOOL.getClassName())){
-                    field.set(result, cursor.getInt(i));
+                    field.set(result, cursor.getInt(i) != 0);
                 }
                 else if(type.equals(SQLTypes.DATETIME.getClassName())) {
                     // Parsed with the same dateFormat pattern that save writes with.
