@@ -118,6 +118,7 @@ public abstract class AbstractMessageItemView extends FrameLayout {
     public void bindGiftMessage(Message message, ImageView imgGift, TextView txtFooter, TextView txtGiftCountBadge) {
         // Loads the gift image as a file and builds the drawable by hand rather than loading into
         // imgGift.
+        imgGift.setTag(message.getGift().getImage().url);
         Glide.with(this)
                 .asFile()
                 .load(message.getGift().getImage().url)
@@ -131,8 +132,13 @@ public abstract class AbstractMessageItemView extends FrameLayout {
                     public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                         FrameAnimationDrawable gifImageView = APNGDrawable.fromFile(resource.getAbsolutePath());
                         gifImageView.setLoopLimit(5);
-                        imgGift.setImageDrawable(gifImageView);
-                        // Returning true because imgGift has already been given the drawable here.
+                        // The view is changed on the main looper, and only while it still shows this gift.
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            if (model.equals(imgGift.getTag())) {
+                                imgGift.setImageDrawable(gifImageView);
+                            }
+                        });
+                        // Returning true because imgGift is given the drawable here.
                         return true;
                     }
                 })
