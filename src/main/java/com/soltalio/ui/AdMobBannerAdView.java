@@ -92,6 +92,7 @@ public class AdMobBannerAdView extends FrameLayout {
             // Hiding the root container removes the banner space after a failed load.
             public void onAdFailedToLoad(int errorCode) {
                 isAdLoading = false;
+                isAdLoaded = false;
                 isAdLoadingError = true;
                 if (rootContainer != null) {
                     rootContainer.setVisibility(GONE);
