@@ -69,7 +69,7 @@ public class BadgeButton extends RelativeLayout {
 
   private void validate() {
     if (this.imgSrc == null) {
-      new IllegalStateException("imgSrc property is required. Please check your layout.");
+      throw new IllegalStateException("imgSrc property is required. Please check your layout.");
     }
   }
 
