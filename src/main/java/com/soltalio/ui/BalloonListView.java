@@ -56,6 +56,8 @@ public class BalloonListView extends RelativeLayout {
 
     private final SparseArray<BalloonData> tempItems = new SparseArray<>();
 
+    private int nextTempId;
+
     private List<AdapterView.OnItemClickListener> onItemClickListeners;
 
     private BaseActivity activity;
@@ -344,8 +346,8 @@ public class BalloonListView extends RelativeLayout {
         Integer stickerId = null;
         String text = null;
         File imageFile = null;
-        // The key is the current size of tempItems.
-        int demoId = tempItems.size();
+        // The key comes from a counter and is never reused.
+        int demoId = nextTempId++;
         String path = null;
 
         // Show the local image until the upload is done
@@ -385,7 +387,7 @@ public class BalloonListView extends RelativeLayout {
     public void addItem(BalloonData replica, BalloonData demo) {
         adapter.remove(demo);
         int index = tempItems.indexOfValue(demo);
-        tempItems.remove(index - 1);
+        if (index >= 0) tempItems.removeAt(index);
         adapter.add(replica);
         adapter.notifyDataSetChanged();
         toggleEmpty();
@@ -396,7 +398,7 @@ public class BalloonListView extends RelativeLayout {
         showToast(2131165267);
         adapter.remove(item);
         int index = tempItems.indexOfValue(item);
-        tempItems.remove(index - 1);
+        if (index >= 0) tempItems.removeAt(index);
         toggleEmpty();
     }
 
