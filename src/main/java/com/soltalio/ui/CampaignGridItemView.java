@@ -85,6 +85,8 @@ public class CampaignGridItemView extends FrameLayout {
                     });
                 }
             } else {
+                txtSeeResult.setVisibility(GONE);
+                txtCalculating.setVisibility(GONE);
                 cardView.setOnClickListener(v -> CampaignDetailActivity.start(getContext(), campaign));
             }
         } else {
