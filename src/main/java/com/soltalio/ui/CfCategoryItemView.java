@@ -48,8 +48,10 @@ public class CfCategoryItemView extends LinearLayout {
         // Featured categories show a star background instead of loading their icon. A non-featured
         // category without an icon keeps whatever the image view already shows.
         if (category.isFeatured()) {
+            Glide.with(this).clear(iconCategory);
             iconCategory.setBackgroundResource(R.drawable.ic_star_accent700_24dp);
         } else {
+            iconCategory.setBackground(null);
             if (category.getIcon() != null) {
                 Glide.with(this)
                         .load(category.getIcon().url)
