@@ -75,11 +75,14 @@ public final class CfCategoryProjectView extends ConstraintLayout {
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.txtRemainingDays");
                 textView2.setText(
                         getContext().getString(R.string.cf_project_remaining_days, String.valueOf(iRemainingDays + '\u0001')));
+                textView2.setVisibility(View.VISIBLE);
             } else {
                 TextView textView3 = this.getBinding().txtRemainingDays;
                 Intrinsics.checkNotNullExpressionValue(textView3, "binding.txtRemainingDays");
                 textView3.setVisibility(View.GONE);
             }
+        } else {
+            this.getBinding().txtRemainingDays.setVisibility(View.GONE);
         }
 
         ProgressBar progressBar = this.getBinding().progressBar;
