@@ -125,6 +125,8 @@ public final class CfFundingProjectViewItem extends ConstraintLayout {
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.cardViewTop");
             frameLayout.setVisibility(0);
             getBinding().cfProjectItemTop.bindData((CfSimpleProject) CollectionsKt.first(projects));
+        } else {
+            getBinding().cardViewTop.setVisibility(8);
         }
         // For example, two projects give size 2 > 1, so the center card shows projects.get(1). The
         // bottom card needs at least three.
@@ -133,12 +135,16 @@ public final class CfFundingProjectViewItem extends ConstraintLayout {
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.cardViewCenter");
             frameLayout.setVisibility(0);
             getBinding().cfProjectItemCenter.bindData((CfSimpleProject) projects.get(1));
+        } else {
+            getBinding().cardViewCenter.setVisibility(8);
         }
         if (size > this.maximumNumberOfContents - 1) {
             FrameLayout frameLayout = getBinding().cardViewBottom;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.cardViewBottom");
             frameLayout.setVisibility(0);
             getBinding().cfProjectItemBottom.bindData((CfSimpleProject) projects.get(2));
+        } else {
+            getBinding().cardViewBottom.setVisibility(8);
         }
         // "See more" appears once all three slots are filled. Projects beyond the third are not
         // shown in this section.
@@ -146,6 +152,8 @@ public final class CfFundingProjectViewItem extends ConstraintLayout {
             textView = getBinding().txtSeeMore;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.txtSeeMore");
             textView.setVisibility(0);
+        } else {
+            getBinding().txtSeeMore.setVisibility(8);
         }
     }
 
