@@ -67,12 +67,14 @@ public final class CfGiftSupporterUserItem extends FrameLayout {
             }
         });
         Number point = cfGiftSupporter.getPoint();
-        // The gift amount is written only when the supporter has a point value.
+        // The gift amount is written when the supporter has a point value and cleared otherwise.
         if (point != null) {
             int intValue = point.intValue();
             textView2 = itemCfGiftSupporterUserBinding.txtSupporterGiftAmount;
             Intrinsics.checkNotNullExpressionValue(textView2, "txtSupporterGiftAmount");
             textView2.setText(TextUtility.getFormattedNumber(intValue));
+        } else {
+            itemCfGiftSupporterUserBinding.txtSupporterGiftAmount.setText("");
         }
     }
 }
