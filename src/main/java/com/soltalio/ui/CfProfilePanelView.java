@@ -111,10 +111,9 @@ public final class CfProfilePanelView extends ConstraintLayout {
     }
 
     /**
-     * Reads the user fresh on each call. A view is only shown or hidden by the branch that
-     * matches, and no branch resets another's changes. A second call after the ownership changes
-     * therefore keeps what the earlier call set. Any ownership value other than ACTIVE, FINISHED
-     * or NONE changes nothing.
+     * Reads the user fresh on each call. The ACTIVE branch shows the amount text that the other
+     * branches hide; any other view keeps what an earlier call set. Any ownership value other
+     * than ACTIVE, FINISHED or NONE changes nothing.
      */
     public final void bindData() {
         User user = AppUtility.getUser();
@@ -123,6 +122,7 @@ public final class CfProfilePanelView extends ConstraintLayout {
             TextView txtCollectedAmountTitle = this.getBinding().txtCollectedAmountTitle;
             txtCollectedAmountTitle.setVisibility(View.VISIBLE);
             TextView txtCollectedAmount = this.getBinding().txtCollectedAmount;
+            txtCollectedAmount.setVisibility(View.VISIBLE);
             CfProject currentUserProject = user.getCurrentUserProject();
             // With no current project the amount text is set to null, leaving it empty while its
             // title stays visible.
