@@ -107,9 +107,11 @@ public final class CfSupporterUserItem extends FrameLayout {
 
     /**
      * This also serves as the retry path from the toggle view. The listener's callbacks drive the
-     * view's state: original text, translated text, or error.
+     * view's state: original text, translated text, or error, while the view still shows this
+     * payment.
      */
     final void translatePaymentComment(CompositeDisposable compositeDisposable, final CfPayment cfPayment, final TranslationToggleTextView view) {
+        view.setTag(cfPayment);
         cfPayment.getComment().translate(compositeDisposable, cfPayment.getUser(), new CfPaymentComment.OnTranslateListener() {
             public void before(String originalText) {
                 Intrinsics.checkParameterIsNotNull(originalText, "originalText");
@@ -118,6 +120,7 @@ public final class CfSupporterUserItem extends FrameLayout {
 
             public void success(String translatedText) {
                 Intrinsics.checkParameterIsNotNull(translatedText, "translatedText");
+                if (view.getTag() != cfPayment) return;
                 view.setTranslatedText(translatedText);
                 CfPaymentComment comment = cfPayment.getComment();
                 Intrinsics.checkExpressionValueIsNotNull(comment, "cfPayment.comment");
@@ -129,6 +132,7 @@ public final class CfSupporterUserItem extends FrameLayout {
             }
 
             public void failure() {
+                if (view.getTag() != cfPayment) return;
                 view.error();
             }
         });
@@ -230,12 +234,14 @@ public final class CfSupporterUserItem extends FrameLayout {
             Unit unit = Unit.INSTANCE;
         }
 
-        // Official payments show the gift-provider link. This branch does not change the reply
-        // item or the reply button.
+        // Official payments show the gift-provider link. This branch hides the reply item and
+        // the reply button.
         if (cfPayment.isOfficialPayment()) {
             ViewGroup layoutSupporterOfficial = binding.layoutSupporterOfficial;
             Intrinsics.checkExpressionValueIsNotNull(layoutSupporterOfficial, "layoutSupporterOfficial");
             layoutSupporterOfficial.setVisibility(View.VISIBLE);
+            binding.cfSupporterReplyUserItem.setVisibility(View.GONE);
+            binding.btnUserSupporterReply.setVisibility(View.GONE);
             binding.btnGiftProviders.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
                     // The activity is Java here: its static start takes the place of the Kotlin companion's.
