@@ -201,7 +201,10 @@ public class CountryFeedsView extends FrameLayout implements CountryContentView 
 				.observeOn(AndroidSchedulers.mainThread())
 				.doOnSubscribe(disposable1 -> toggleLoadingView(true))
 				.doFinally(() -> toggleLoadingView(false))
-				.doOnError(throwable -> showErrorMessage())
+				.doOnError(throwable -> {
+					loading = false;
+					showErrorMessage();
+				})
 				.subscribe(timelineThreads ->
 								renderView(timelineThreads, pageClone),
 						throwable -> showErrorMessage());
@@ -296,7 +299,7 @@ public class CountryFeedsView extends FrameLayout implements CountryContentView 
 	}
 
 	private int listViewFirstVisiblePosition() {
-		return listView.getFirstVisiblePosition();
+		return Math.max(0, listView.getFirstVisiblePosition() - listView.getHeaderViewsCount());
 	}
 
 	/**
@@ -321,7 +324,7 @@ public class CountryFeedsView extends FrameLayout implements CountryContentView 
 	public String getTopImageUrl() {
 		// Returns null when no feeds are loaded.
 		if (adapter.getCount() > 0) {
-			return adapter.getItem(listViewFirstVisiblePosition()).getFirstPhotoUrl();
+			return adapter.getItem(Math.min(listViewFirstVisiblePosition(), adapter.getCount() - 1)).getFirstPhotoUrl();
 		} else {
 			return null;
 		}
