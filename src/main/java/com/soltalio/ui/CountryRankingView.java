@@ -131,7 +131,7 @@ public class CountryRankingView extends RelativeLayout implements CountryContent
         // Only for the user's own residence country does the header suggest posting. Elsewhere the
         // header is removed and the footer shows the empty text.
         if(loginUser != null && countryId.equals(loginUser.residence_country_id)) {
-            rankingHeader.showFeedPostSuggest(R.string.ranking_users_empty);
+            if(rankingHeader != null) rankingHeader.showFeedPostSuggest(R.string.ranking_users_empty);
         } else {
             if(rankingHeader != null) {
                 // Nulling the field marks the header as removed, so later paths skip it.
@@ -177,10 +177,10 @@ public class CountryRankingView extends RelativeLayout implements CountryContent
             return;
         }
 
-        rankingHeader.setVisibility(VISIBLE);
+        if(rankingHeader != null) rankingHeader.setVisibility(VISIBLE);
         // The header gets the full list but the grid only the non-empty categories. For example, 5
         // categories with 2 empty give 3 grid cells.
-        rankingHeader.showRankedAtAndEmptyView(categories, countryId);
+        if(rankingHeader != null) rankingHeader.showRankedAtAndEmptyView(categories, countryId);
         adapter.addAll(filterCategories(categories));
         loadAndErrorFooter.hideAll();
         initListener(categories);
