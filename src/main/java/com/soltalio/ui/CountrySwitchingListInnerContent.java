@@ -189,14 +189,15 @@ public class CountrySwitchingListInnerContent extends SwitchingListViewInnerCont
      * position.
      */
     private String getImageUrl() {
-        return adapter.getCount() > 0 ? adapter.getItem(mListViewList.getFirstVisiblePosition()).getFirstPhotoUrl() : null;
+        int position = Math.max(mListViewList.getFirstVisiblePosition() - mListViewList.getHeaderViewsCount(), 0);
+        return position < adapter.getCount() ? adapter.getItem(position).getFirstPhotoUrl() : null;
     }
 
     private String getShareUrl() {
         Uri.Builder builder = Uri.parse("http://www.travelshare.example/countries/" + countryId + "/posts").buildUpon();
-        // This is a list position, not a thread id. The id is read from the item there, e.g.
+        // This is an adapter position, not a thread id. The id is read from the item there, e.g.
         // position 2 of 5 items appends item 2's id.
-        int timelineThreadId = mListViewList.getFirstVisiblePosition();
+        int timelineThreadId = Math.max(mListViewList.getFirstVisiblePosition() - mListViewList.getHeaderViewsCount(), 0);
         if (timelineThreadId < adapter.getCount()) {
             builder.appendQueryParameter("timeline_thread_ids", String.valueOf(((TimelineThread) adapter.getItem(timelineThreadId)).id));
         }
