@@ -112,6 +112,7 @@ public class CountryUsersView extends FrameLayout implements CountryContentView 
           toggleLoadingView(true);
         })
         .doFinally(() -> {
+          loading = false;
           toggleLoadingView(false);
         })
         .doOnError(throwable -> {
