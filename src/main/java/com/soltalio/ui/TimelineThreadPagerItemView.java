@@ -222,7 +222,7 @@ public class TimelineThreadPagerItemView extends FrameLayout {
                     containerLoading.setVisibility(VISIBLE);
                     containerLoading.showLoading();
                 })
-                .doFinally(() -> {
+                .doOnComplete(() -> {
                     containerLoading.hideAll();
                 })
                 .subscribe(result -> {
