@@ -236,4 +236,18 @@ public class SearchJobsTest {
             assertNull(shadowOf(home).getNextStartedActivity());
         }
     }
+
+    /** Preset results (as the search tutorial hands them over) get one suggestion below them once the next batch is in. */
+    @Test
+    public void presetCountryResultsGetOneSuggestionBelowThem() {
+        User chie = signIn("chie@example.com", "chie-pass");
+        ArrayList<SearchedUser> found = new ArrayList<>(MainApplication.API.usersSearch(CountryUserSearchResultActivity.TYPE_COUNTRY, null,
+                chie.birth_country_id, null, null, null).blockingFirst());
+        CountryUserSearchResultActivity screen = start(SearchMainActivity.class, CountryUserSearchResultActivity.class,
+                host -> CountryUserSearchResultActivity.start(host, new CompositeDisposable(), found, true));
+        await(() -> screen.listView.getFooterViewsCount() > 1);
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end); // any further answer of the backend reaches the screen
+        assertEquals(2, screen.listView.getFooterViewsCount());
+    }
 }
