@@ -234,4 +234,15 @@ public class LoginJobsTest extends FreshStateJobs {
         dialog.getDialog().findViewById(R.id.txt_ok).performClick();
         assertTrue(shows(dialog.getDialog().getWindow().getDecorView(), host.getString(R.string.login_bonus_send_gifts)));
     }
+
+    @Test
+    public void mailAppButtonOnADeviceWithoutAMailAppKeepsTheScreen() {
+        EmailLoginActivity screen = start(EmailLoginActivity.class, EmailLoginActivity::start);
+        ((EditText) screen.findViewById(R.id.edit_email)).setText("newcomer" + System.nanoTime() + "@example.com");
+        screen.loginAction();
+        await(() -> screen.findViewById(R.id.container_email_sent).getVisibility() == View.VISIBLE);
+        shadowOf(screen.getApplication()).checkActivities(true); // no app here answers the mail app intent
+        screen.openEmailApp();
+        assertTrue(!screen.isFinishing());
+    }
 }
