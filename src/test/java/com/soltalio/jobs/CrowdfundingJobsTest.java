@@ -428,4 +428,20 @@ public class CrowdfundingJobsTest {
         assertEquals(CfProjectOwnerCommentTutorialActivity.class, tutorial.getClass());
         waitShows(tutorial, tutorial.getString(R.string.cf_owner_comment_tutorial_text_first));
     }
+
+    @Test
+    public void pullToRefreshWhileMorePaymentsLoadKeepsTheProjectPage() throws Exception {
+        signIn("bruno@example.com", "bruno-pass");
+        CfProjectDetailActivity detail = launch(c -> CfProjectDetailActivity.start(c, 1, CfProjectDetailActivity.StartOriginType.PROFILE));
+        waitShows(detail, "A school library");
+        waitFor("the page's loads", () -> !detail.isLoading);
+        Object content = detail.items.get(0);
+        // The list at its end asks for more payments; the user pulls to refresh before they arrive.
+        ((com.soltalio.listener.EndlessScrollListener) shadowOf(detail.listView).getOnScrollListener()).onLoadMore(2, detail.items.size());
+        java.lang.reflect.Field pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(detail.refresh)).onRefresh();
+        waitFor("the page's loads", () -> !detail.isLoading);
+        assertTrue(detail.items.contains(content));
+    }
 }
