@@ -70,7 +70,11 @@ public class FCMNotificationService extends FirebaseMessagingService {
 
             case 740: {
                 PrivateSaleTarget privateSaleTarget = PrivateSaleTarget.getPrivateSaleTarget();
-                return privateSaleTarget != null && Integer.valueOf(modelId).intValue() == privateSaleTarget.getPrivateSaleId();
+                try {
+                    return privateSaleTarget != null && Integer.valueOf(modelId).intValue() == privateSaleTarget.getPrivateSaleId();
+                } catch (NumberFormatException e) {
+                    return false;
+                }
             }
 
             default:
