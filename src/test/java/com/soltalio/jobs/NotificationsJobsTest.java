@@ -251,4 +251,18 @@ public class NotificationsJobsTest {
         waitFor("the countdown", () -> String.valueOf(sale.txtRemainTimeCount.getText()).matches("\\d+:\\d\\d:\\d\\d")
                 && sale.containerRemainEnabled.isShown() && sale.txtPointUnable.isShown());
     }
+
+    /** A private sale push that names no sale (no model_id) is not shown, and the push service goes on. */
+    @Test
+    public void privateSalePushWithoutItsSaleIsNotShown() {
+        signInAlice();
+        FCMNotificationService service = Robolectric.buildService(FCMNotificationService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("gcm_type", "private_sale_started")
+                .addData("private_sale_id", "1").build());
+        int shown = notifications().size();
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("is_notification", "true")
+                .addData("id", String.valueOf(NotificationUtility.ID_OPEN_PRIVATE_SALE))
+                .addData("message", "Your private sale has started").build());
+        assertEquals(shown, notifications().size());
+    }
 }
