@@ -444,4 +444,24 @@ public class CrowdfundingJobsTest {
         waitFor("the page's loads", () -> !detail.isLoading);
         assertTrue(detail.items.contains(content));
     }
+
+    /** A funding tab row that the list reuses for a smaller category section shows only that section's projects. */
+    @Test
+    public void reusedFundingRowShowsOnlyItsSectionsProjects() {
+        signInAlice();
+        java.util.List<com.soltalio.data.CfSimpleProject> projects = API.cfProjectsTop(null).blockingFirst();
+        assertTrue(projects.size() >= 2);
+        Activity host = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        com.soltalio.adapter.CfTabListAdapter adapter = new com.soltalio.adapter.CfTabListAdapter(host);
+        adapter.add(new com.soltalio.data.CfTabCategoryProjectsItem(projects.subList(0, 2), null));
+        adapter.add(new com.soltalio.data.CfTabCategoryProjectsItem(projects.subList(0, 1), null));
+        adapter.add(new com.soltalio.data.CfTabCategoryProjectsItem(new java.util.ArrayList<>(), null));
+        android.widget.ListView list = new android.widget.ListView(host);
+        android.view.View row = adapter.getView(0, null, list);
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.card_view_center).getVisibility());
+        row = adapter.getView(1, row, list);
+        assertEquals(android.view.View.GONE, row.findViewById(R.id.card_view_center).getVisibility());
+        row = adapter.getView(2, row, list);
+        assertEquals(android.view.View.GONE, row.findViewById(R.id.card_view_top).getVisibility());
+    }
 }
