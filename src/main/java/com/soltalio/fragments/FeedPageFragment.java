@@ -140,7 +140,7 @@ public class FeedPageFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Cancels in-flight requests before ButterKnife.reset nulls the views their callbacks use.
-        compositeSubscription.dispose();
+        compositeSubscription.clear();
         FeedPageFragment_ViewBinding.reset(this);
     }
 
