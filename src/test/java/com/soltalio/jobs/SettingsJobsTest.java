@@ -226,4 +226,19 @@ public class SettingsJobsTest {
         assertTrue(Jobs.showsDialog(home, LoginDialogFragment.class));
         assertFalse(LoginJobsTest.started(home, SettingsActivity.class));
     }
+
+    /** A space typed into the current password is taken out, and the field's next edit is checked again. */
+    @Test
+    public void passwordFormChecksTheEditAfterASpaceIsRemoved() {
+        signInAlice();
+        Activity screen = launch(ChangePasswordActivity::start);
+        EditText current = screen.findViewById(R.id.edit_current_password);
+        ((EditText) screen.findViewById(R.id.edit_new_password)).setText("long-enough1");
+        ((EditText) screen.findViewById(R.id.edit_new_password_confirmation)).setText("long-enough1");
+        current.setText("alice pass");
+        assertEquals("alicepass", current.getText().toString());
+        assertTrue(screen.findViewById(R.id.btn_change_password).isEnabled());
+        current.setText("");
+        assertFalse(screen.findViewById(R.id.btn_change_password).isEnabled());
+    }
 }
