@@ -11,6 +11,8 @@ import static com.soltalio.jobs.ScreenChecks.waitFor;
 import static com.soltalio.jobs.ScreenChecks.waitShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -202,5 +204,18 @@ public class GtJobsTest {
             return found[0] != null && ((DialogFragment) found[0]).getDialog() != null;
         });
         return type.cast(found[0]);
+    }
+
+    /** Tapping the loading row under a country's items, while a later page loads, opens nothing. */
+    @Test
+    public void loadingRowUnderTheItemsOpensNothing() {
+        signInAlice();
+        FragmentActivity items = launch(c -> GtItemCountryActivity.start(c, "jp"));
+        ListView list = items.findViewById(R.id.listview);
+        waitFor("the country's items", () -> list.getCount() > 1);
+        int loadingRow = list.getCount() - 1;
+        assertNull(list.getItemAtPosition(loadingRow));
+        list.performItemClick(null, loadingRow, 0);
+        assertNull(shadowOf(items).peekNextStartedActivity());
     }
 }
