@@ -167,4 +167,29 @@ public class PostDetailJobsTest extends FreshStateJobs {
         types.getDialog().findViewById(R.id.txt_ok).performClick();
         await(() -> screen.getString(R.string.report_sent).equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    /** A comment just posted stays in the list when the older comments are loaded above it. */
+    @Test
+    public void postedCommentStaysWhenOlderCommentsLoad() throws Exception {
+        signIn("chie@example.com", "chie-pass");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "older.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        int threadId = MainApplication.API.timelineThreadCreate(ImageUtility.buildPart(photo.getPath()), null, null, null,
+                TextUtility.buildStringBody("Many comments here"), null, null, null, null).blockingFirst().id;
+        for (int i = 0; i < 21; i++) {
+            MainApplication.API.timelineCommentCreate(threadId, TextUtility.buildStringBody("Older comment " + i), null, null, null, null, null, null).blockingFirst();
+        }
+        FeedCommentActivity screen = start(FeedCommentActivity.class, host -> FeedCommentActivity.start(threadId, host, null, false));
+        FeedCommentPageFragment page = (FeedCommentPageFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FeedCommentPageFragment).findFirst().get();
+        await(() -> page.adapter != null && page.adapter.getCount() == 20);
+        ((EditText) screen.findViewById(R.id.text_comment)).setText("My new comment");
+        screen.findViewById(R.id.btn_send_comment).performClick();
+        await(() -> IntStream.range(0, page.adapter.getCount()).anyMatch(i -> page.adapter.getItem(i).id > 0 && "My new comment".equals(page.adapter.getItem(i).text)));
+        page.header.findViewById(R.id.btn_show_more).performClick();
+        await(() -> IntStream.range(0, page.adapter.getCount()).anyMatch(i -> "Older comment 0".equals(page.adapter.getItem(i).text)));
+        assertTrue(IntStream.range(0, page.adapter.getCount()).anyMatch(i -> "My new comment".equals(page.adapter.getItem(i).text)));
+    }
 }
