@@ -241,4 +241,18 @@ public class SettingsJobsTest {
         current.setText("");
         assertFalse(screen.findViewById(R.id.btn_change_password).isEnabled());
     }
+
+    /** After a space is dropped from the new address, the next edit is still checked, so an address in use can't be sent. */
+    @Test
+    public void mailChangeChecksTheEditAfterADroppedSpace() {
+        signInNewUser();
+        Activity screen = launch(c -> MailChangeActivity.start(c, new CompositeDisposable()));
+        EditText edit = screen.findViewById(R.id.edit_email);
+        edit.setText("dana.free" + System.nanoTime() + "@example.com ");
+        waitFor("the change button", () -> screen.findViewById(R.id.btn_change_email).isEnabled());
+        edit.setText("alice@example.com");
+        assertFalse(screen.findViewById(R.id.btn_change_email).isEnabled());
+        waitShows(screen, screen.getString(R.string.create_error_email_duplicate));
+        assertFalse(screen.findViewById(R.id.btn_change_email).isEnabled());
+    }
 }
