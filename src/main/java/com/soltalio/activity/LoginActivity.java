@@ -102,13 +102,15 @@ public class LoginActivity extends BaseActivity implements View.OnKeyListener, V
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 Log.d(TAG, "editEmail onTextChanged s:" + s);
-                // trimText returning true makes the next onTextChanged call return early once, so
-                // one edit updates the clear icon and login button only once.
+                // When trimText rewrites the text, its nested onTextChanged call has already
+                // updated the clear icon and login button, so this call stops there.
                 if (preventDuplicateOnTextChanged) {
                     preventDuplicateOnTextChanged = false;
                     return;
                 }
-                preventDuplicateOnTextChanged = TextUtility.trimText(editEmail, s.toString());
+                if (TextUtility.trimText(editEmail, s.toString())) {
+                    return;
+                }
 
                 updateEditTextDrawable(editEmail);
                 updateLoginButton();
@@ -132,7 +134,9 @@ public class LoginActivity extends BaseActivity implements View.OnKeyListener, V
                     preventDuplicateOnTextChanged = false;
                     return;
                 }
-                preventDuplicateOnTextChanged = TextUtility.trimText(editPassword, s.toString());
+                if (TextUtility.trimText(editPassword, s.toString())) {
+                    return;
+                }
 
                 updateEditTextDrawable(editPassword);
                 updateLoginButton();
