@@ -203,7 +203,7 @@ public class UserStickerListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable error) {
-                Log.e(TAG, error.getMessage()); // something went wrong
+                Log.e(TAG, String.valueOf(error.getMessage())); // something went wrong
                 if (loading != null) {
                     loading.setVisibility(View.GONE);
                 }
