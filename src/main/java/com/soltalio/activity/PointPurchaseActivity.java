@@ -141,7 +141,7 @@ public class PointPurchaseActivity extends BaseActivity implements PointPurchase
 
             @Override
             public void onError(Throwable error) {
-                Log.e(TAG, error.getMessage());
+                Log.e(TAG, error.getMessage() + "");
             }
             @Override public void onComplete() {}
         });
