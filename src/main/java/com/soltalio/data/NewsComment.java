@@ -198,7 +198,7 @@ public class NewsComment extends Data {
             throwable -> {
                 RetrofitError retrofitError = RetrofitError.unexpectedError(null, throwable);
                 listener.failure(retrofitError);
-                Log.e(TAG, retrofitError.getMessage());
+                Log.e(TAG, String.valueOf(retrofitError.getMessage()));
             }
         );
     }
