@@ -263,7 +263,7 @@ public class CountryChooserMapFragment extends BaseFragment {
 
 			@Override
 			public void onError(Throwable error) {
-				Log.e(TAG, error.getMessage());
+				Log.e(TAG, String.valueOf(error.getMessage()));
 			}
 			@Override public void onComplete() {}
 		});
