@@ -6,6 +6,7 @@ import static com.soltalio.jobs.Jobs.await;
 import static com.soltalio.jobs.Jobs.shows;
 import static com.soltalio.jobs.Jobs.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +47,7 @@ import java.util.stream.IntStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Area 1: start, onboarding, sign-up and login. */
@@ -244,5 +246,17 @@ public class LoginJobsTest extends FreshStateJobs {
         shadowOf(screen.getApplication()).checkActivities(true); // no app here answers the mail app intent
         screen.openEmailApp();
         assertTrue(!screen.isFinishing());
+    }
+
+    /** Turning the device while the notice is up keeps the notice; the tutorial waits until it is closed. */
+    @Test
+    public void afterDeletedAccountNoticeStaysWhenTheDeviceTurns() {
+        ActivityController<HomeActivity> host = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("user_deleted", true)).setup();
+        ShadowLooper.idleMainLooper();
+        dialog(host.get(), "afterDeletedDialog");
+        host.recreate();
+        ShadowLooper.idleMainLooper();
+        assertFalse(started(host.get(), FirstTutorialActivity.class));
+        dialog(host.get(), "afterDeletedDialog");
     }
 }
