@@ -3,6 +3,7 @@ package com.soltalio.data;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
+import java.util.Locale;
 
 public class MobileRechargeOrder extends Data {
     @SerializedName("order_id")
@@ -122,7 +123,7 @@ public class MobileRechargeOrder extends Data {
          * Gives the lowercase constant name, e.g. COMPLETED becomes "completed".
          */
         public String toString() {
-            return super.toString().toLowerCase();
+            return super.toString().toLowerCase(Locale.ROOT);
         }
     }
 }
