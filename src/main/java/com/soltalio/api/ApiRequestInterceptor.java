@@ -91,9 +91,9 @@ public final class ApiRequestInterceptor implements Interceptor {
                 // Both cookie names feed the same stored session id. If one response carries both,
                 // the later item wins.
                 if (StringsKt.startsWith(item, "_soltalio2_session", false) && StringsKt.contains(item, EQ, false)) {
-                    AppUtility.setSessionId(StringsKt.split(item, new String[]{EQ}, false, 0).get(1));
+                    AppUtility.setSessionId(StringsKt.split(item, new String[]{EQ}, false, 2).get(1));
                 } else if (StringsKt.startsWith(item, "_soltalio_session", false) && StringsKt.contains(item, EQ, false)) {
-                    AppUtility.setSessionId(StringsKt.split(item, new String[]{EQ}, false, 0).get(1));
+                    AppUtility.setSessionId(StringsKt.split(item, new String[]{EQ}, false, 2).get(1));
                 }
             }
         }
