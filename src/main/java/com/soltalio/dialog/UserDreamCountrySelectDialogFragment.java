@@ -131,7 +131,7 @@ public class UserDreamCountrySelectDialogFragment extends BaseDialogFragment imp
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(rootView);
         // Not cancelable: it closes only through the later button or a successful save.
-        dialog.setCancelable(false);
+        setCancelable(false);
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
