@@ -102,7 +102,7 @@ public class UserDreamExchangeDialogFragment extends BaseDialogFragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(rootView);
         // Not cancelable: it closes only through the back button or a successful exchange.
-        dialog.setCancelable(false);
+        setCancelable(false);
         Window window = dialog.getWindow();
         // getWindow() can return null, so the background is set only when a window exists.
         if (window != null) {
