@@ -50,7 +50,7 @@ public class UserDreamExchangedConfirmDialogFragment extends BaseDialogFragment 
         };
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(v);
-        dialog.setCancelable(false);
+        setCancelable(false);
         // A fully transparent window background leaves only the inflated layout visible.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         return dialog;
