@@ -61,7 +61,7 @@ public class SubscriptionFailedDialogFragment extends BaseDialogFragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
         // The close link and the support link are the only buttons. Back is not overridden here.
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return dialog;
     }
