@@ -165,7 +165,7 @@ public class YearPickerDialogFragment extends BaseDialogFragment {
         };
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // Done here because the views exist only after binding above.
