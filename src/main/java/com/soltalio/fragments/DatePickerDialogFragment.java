@@ -167,7 +167,7 @@ public class DatePickerDialogFragment extends BaseDialogFragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
         // Touching outside does not close it; only the buttons or Back do.
-        dialog.setCancelable(false);
+        setCancelable(false);
         // A transparent window lets only the inflated layout's own background show.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
