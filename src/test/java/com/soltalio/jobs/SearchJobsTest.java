@@ -250,4 +250,29 @@ public class SearchJobsTest {
         await(() -> System.currentTimeMillis() > end); // any further answer of the backend reaches the screen
         assertEquals(2, screen.listView.getFooterViewsCount());
     }
+
+    @Test
+    public void historyRemovalAskedBeforeTheScreenIsTurnedClosesOnOk() {
+        signIn("alice@example.com", "alice-pass");
+        SearchMainActivity screen = start(SearchMainActivity.class, host -> SearchMainActivity.start(host, SearchPagerAdapter.POS_COUNTRY));
+        Jobs.awaitText(screen, "France");
+        rows(screen.getWindow().getDecorView(), CountrySearchableView.class, new ArrayList<>()).stream()
+                .filter(row -> "fr".equals(row.getCountry().getId())).findFirst().get().mViewClickerCountry.performClick();
+        await(screen::isFinishing);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchMainActivity.start(host, SearchPagerAdapter.POS_COUNTRY);
+        org.robolectric.android.controller.ActivityController<SearchMainActivity> again =
+                Robolectric.buildActivity(SearchMainActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        await(() -> !rows(again.get().getWindow().getDecorView(), CountrySearchableView.class, new ArrayList<>()).isEmpty());
+        rows(again.get().getWindow().getDecorView(), CountrySearchableView.class, new ArrayList<>()).get(0).mImgRemoveFromHistoryIcon.performClick();
+        assertTrue(showsDialog(again.get(), DeleteCountryFromHistoryConfirmDialogFragment.class));
+        // The device is turned: the screen and its dialog are made anew.
+        again.recreate();
+        DeleteCountryFromHistoryConfirmDialogFragment asked = again.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DeleteCountryFromHistoryConfirmDialogFragment)
+                .map(f -> (DeleteCountryFromHistoryConfirmDialogFragment) f).findFirst().get();
+        ShadowLooper.idleMainLooper();
+        asked.getDialog().findViewById(R.id.txt_ok).performClick();
+        org.junit.Assert.assertFalse(showsDialog(again.get(), DeleteCountryFromHistoryConfirmDialogFragment.class));
+    }
 }
