@@ -74,4 +74,23 @@ public class SharedDialogsJobsTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + host.getPackageName(), settings.getDataString());
     }
+
+    @Test
+    public void reportDialogShownAgainAfterTheScreenIsTurnedClosesOnOk() {
+        signInAlice();
+        androidx.fragment.app.FragmentActivity caller = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        StickerPackageListActivity.start(caller);
+        org.robolectric.android.controller.ActivityController<StickerPackageListActivity> screen =
+                org.robolectric.Robolectric.buildActivity(StickerPackageListActivity.class, nextStarted(caller)).setup();
+        ReportTypeDialog.show(screen.get().getSupportFragmentManager(), type -> { });
+        waitFor("the dialog", () -> screen.get().getSupportFragmentManager().findFragmentByTag(ReportTypeDialog.TAG) != null);
+        // The device is turned: the screen and its dialog are made anew.
+        screen.recreate();
+        DialogFragment[] dialog = new DialogFragment[1];
+        waitFor("the dialog again", () -> (dialog[0] = (DialogFragment) screen.get().getSupportFragmentManager()
+                .findFragmentByTag(ReportTypeDialog.TAG)) != null && dialog[0].getDialog() != null);
+        click(dialog[0].getDialog().findViewById(R.id.cb_spam));
+        click(dialog[0].getDialog().findViewById(R.id.txt_ok));
+        waitFor("the dialog to close", () -> screen.get().getSupportFragmentManager().findFragmentByTag(ReportTypeDialog.TAG) == null);
+    }
 }
