@@ -218,4 +218,24 @@ public class GtJobsTest {
         list.performItemClick(null, loadingRow, 0);
         assertNull(shadowOf(items).peekNextStartedActivity());
     }
+
+    /** A new account is short of the item fee; leaving the point shop without buying comes back to the fee dialog. */
+    @Test
+    public void leavingThePointShopWithoutBuyingKeepsTheItemForm() {
+        signInAlice();
+        MainApplication.API.userCreate("Gabi", "en", "gabi" + System.nanoTime() + "@example.com", null, null, 2, null, "jp", "jp", null).blockingFirst();
+        com.soltalio.util.AppUtility.setUser(MainApplication.API.currentUserShow().blockingFirst());
+        FragmentActivity items = launch(c -> GtItemCountryActivity.start(c, "jp"));
+        ListView list = items.findViewById(R.id.listview);
+        waitFor("the country's items", () -> list.getCount() > 1);
+        click(items.findViewById(R.id.btn_animation_post));
+        FragmentActivity create = started(nextStarted(items));
+        GtItemCreatePurchaseDialog fee = dialog(create, GtItemCreatePurchaseDialog.class);
+        waitDialogShows(fee, create.getString(R.string.go_purchase_point));
+        click(fee.getDialog().findViewById(R.id.txt_ok));
+        Intent shop = nextStarted(create);
+        org.robolectric.Shadows.shadowOf(create).receiveResult(shop, Activity.RESULT_CANCELED, null);
+        waitDialogShows(fee, create.getString(R.string.go_purchase_point));
+        assertFalse(create.isFinishing());
+    }
 }
