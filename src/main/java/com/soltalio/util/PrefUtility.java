@@ -289,7 +289,7 @@ public class PrefUtility {
         }
         catch (Exception e)
         {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, "Unable to deserialize", e);
         }
 
         return deserialized;
@@ -315,7 +315,7 @@ public class PrefUtility {
         }
         catch (Exception e)
         {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, "Unable to deserialize", e);
         }
 
         return deserialized;
