@@ -77,7 +77,7 @@ public class CountrySearchAdapter extends ArrayAdapter<Country> {
     public class CountryFilter extends Filter {
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
-            String filterString = constraint.toString().toLowerCase();
+            String filterString = constraint == null ? "" : constraint.toString().toLowerCase();
             FilterResults results = new FilterResults();
             int count = mAllItems.size();
             final ArrayList<Country> filteredValues = new ArrayList<>();
