@@ -231,6 +231,8 @@ public class NewsOpinionView extends RelativeLayout {
     }
 
     final void translate() {
+        // A late answer is dropped once the view is bound to another opinion.
+        final NewsOpinion opinion = newsOpinion;
         newsOpinion.translate(new NewsOpinion.OnTranslateListener() {
 
             @Override
@@ -240,6 +242,7 @@ public class NewsOpinionView extends RelativeLayout {
 
             @Override
             public void success(String translatedText) {
+                if (newsOpinion != opinion) return;
                 mTxtOpinion.setTranslatedText(translatedText);
                 // For manually translatable languages the translation is stored, but the original
                 // text is shown first.
@@ -250,6 +253,7 @@ public class NewsOpinionView extends RelativeLayout {
 
             @Override
             public void failure(RetrofitError error) {
+                if (newsOpinion != opinion) return;
                 mTxtOpinion.error();
             }
         });
