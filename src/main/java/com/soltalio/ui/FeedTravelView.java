@@ -183,6 +183,8 @@ public class FeedTravelView extends FrameLayout {
      * translated.
      */
     private void translate(final TimelineThread thread, final TranslationToggleTextView textDescription, final TranslationToggleTextView textTravelCity) {
+        // A late answer is dropped once the view is bound to another thread.
+        if (textDescription != null) textDescription.setTag(thread);
         thread.translate(new TimelineThread.OnTranslateCityListener() {
             @Override
             public void before(String description, String cityTxt) {
@@ -194,7 +196,7 @@ public class FeedTravelView extends FrameLayout {
 
             @Override
             public void success(String descriptionTranslated, String cityText) {
-                if (textDescription != null && textTravelCity != null) {
+                if (textDescription != null && textTravelCity != null && textDescription.getTag() == thread) {
                     textDescription.setTranslatedText(descriptionTranslated);
                     textTravelCity.setTranslatedText(cityText);
                     if (LanguageUtility.isManualTranslatableLanguageId(thread.language_id)) {
@@ -205,7 +207,7 @@ public class FeedTravelView extends FrameLayout {
 
             @Override
             public void failure(Throwable error) {
-                if (textDescription != null && textTravelCity != null) {
+                if (textDescription != null && textTravelCity != null && textDescription.getTag() == thread) {
                     textDescription.error();
                     textTravelCity.error();
                 }
