@@ -51,6 +51,8 @@ public class GtCommentAdapter extends AbstractBalloonListAdapter {
 
     @Override
     protected void translate(BalloonData data, final TranslationToggleTextView view) {
+        // A late answer is dropped once the view shows another comment.
+        view.setTag(data);
         data.translate(new OnTranslateListener() {
             @Override
             public void before(String originalText) {
@@ -59,6 +61,7 @@ public class GtCommentAdapter extends AbstractBalloonListAdapter {
 
             @Override
             public void success(String translatedText) {
+                if (view.getTag() != data) return;
                 view.setTranslatedText(translatedText);
                 // For manually translatable languages the translation is stored but the original
                 // text stays shown.
@@ -69,6 +72,7 @@ public class GtCommentAdapter extends AbstractBalloonListAdapter {
 
             @Override
             public void failure(RetrofitError error) {
+                if (view.getTag() != data) return;
                 view.error();
             }
         });
