@@ -148,6 +148,8 @@ public class GtItemView extends RelativeLayout {
      * Process translate.
      */
     final void translate() {
+        // A late answer is dropped once the view is bound to another item.
+        final GtItem item = gtItem;
         gtItem.translate(new BalloonData.OnTranslateListener() {
             @Override
             public void before(String originalText) {
@@ -156,6 +158,7 @@ public class GtItemView extends RelativeLayout {
 
             @Override
             public void success(String translatedText) {
+                if (gtItem != item) return;
                 mTxtCaption.setTranslatedText(translatedText);
 
                 // if manual translatable language, show original text.
@@ -168,6 +171,7 @@ public class GtItemView extends RelativeLayout {
             public void failure(RetrofitError error) {
                 // Marks the caption as failed. The retry listener set in bindData calls
                 // translate() again.
+                if (gtItem != item) return;
                 mTxtCaption.error();
             }
 
