@@ -207,7 +207,8 @@ public class MessageLeftItemView extends AbstractMessageItemView {
 
   /**
    * before() stores the untranslated text and success() stores the translation. For manually
-   * translatable language ids, success() then calls original(). failure() calls error().
+   * translatable language ids, success() then calls original(). failure() calls error(). Both
+   * are dropped once the view is bound to another message.
    */
   private void translate(Message message, TranslationToggleTextView textView) {
     message.translate(new Message.OnTranslateListener() {
@@ -218,6 +219,7 @@ public class MessageLeftItemView extends AbstractMessageItemView {
 
       @Override
       public void success(String translatedText) {
+        if (MessageLeftItemView.this.message != message) return;
         textView.setTranslatedText(translatedText);
         if (LanguageUtility.isManualTranslatableLanguageId(message.language_id)) {
           textView.original();
@@ -226,6 +228,7 @@ public class MessageLeftItemView extends AbstractMessageItemView {
 
       @Override
       public void failure(Throwable exception) {
+        if (MessageLeftItemView.this.message != message) return;
         textView.error();
       }
     }, compositeDisposable);
