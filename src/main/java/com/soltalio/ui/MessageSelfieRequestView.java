@@ -148,6 +148,8 @@ public class MessageSelfieRequestView extends RelativeLayout {
      * errored.
      */
     private void translate() {
+        // A late answer is dropped once the view is bound to another selfie.
+        final MultiSelfie selfie = multiSelfie;
         MultiSelfie.OnTranslateListener onTranslateListener = new MultiSelfie.OnTranslateListener() {
             @Override
             public void before(String text) {
@@ -155,6 +157,7 @@ public class MessageSelfieRequestView extends RelativeLayout {
             }
             @Override
             public void success(String text) {
+                if (multiSelfie != selfie) return;
                 mTxtCaption.setTranslatedText(text);
                 // For manually translatable languages the caption switches back to the original
                 // after a successful translation, leaving the user to toggle.
@@ -164,6 +167,7 @@ public class MessageSelfieRequestView extends RelativeLayout {
             }
             @Override
             public void failure(Throwable e) {
+                if (multiSelfie != selfie) return;
                 mTxtCaption.error();
             }
         };
