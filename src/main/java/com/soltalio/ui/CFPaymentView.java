@@ -161,12 +161,13 @@ public class CFPaymentView extends FrameLayout {
     /**
      * before() puts the original text in place. success() stores the translation and, for manually
      * translatable language IDs, calls original() on the toggle. failure() puts the toggle into
-     * its error state.
+     * its error state. Both are dropped once the toggle shows another comment.
      */
     private void translatePaymentComment(CompositeDisposable lifecycleOwner,
             final CfPaymentComment cfPaymentComment,
             User requestUser,
             final TranslationToggleTextView toggleTextView) {
+        toggleTextView.setTag(cfPaymentComment);
         cfPaymentComment.translate(lifecycleOwner, requestUser, new CfPaymentComment.OnTranslateListener() {
             @Override
             public void before(String originText) {
@@ -175,6 +176,7 @@ public class CFPaymentView extends FrameLayout {
 
             @Override
             public void success(String translatedText) {
+                if (toggleTextView.getTag() != cfPaymentComment) return;
                 toggleTextView.setTranslatedText(translatedText);
                 if (LanguageUtility.isManualTranslatableLanguageId(cfPaymentComment.getLanguageId())) {
                     toggleTextView.original();
@@ -183,6 +185,7 @@ public class CFPaymentView extends FrameLayout {
 
             @Override
             public void failure() {
+                if (toggleTextView.getTag() != cfPaymentComment) return;
                 toggleTextView.error();
             }
         });
