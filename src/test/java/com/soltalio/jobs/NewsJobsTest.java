@@ -2,6 +2,7 @@ package com.soltalio.jobs;
 
 import static com.soltalio.jobs.ScreenChecks.click;
 import static com.soltalio.jobs.ScreenChecks.nextStarted;
+import static com.soltalio.jobs.ScreenChecks.signIn;
 import static com.soltalio.jobs.ScreenChecks.signInAlice;
 import static com.soltalio.jobs.ScreenChecks.waitFor;
 import static com.soltalio.jobs.ScreenChecks.waitShows;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,7 +33,9 @@ import com.soltalio.activity.NewsDetailTutorialActivity;
 import com.soltalio.activity.NewsItemListActivity;
 import com.soltalio.activity.NewsOpinionCreateActivity;
 import com.soltalio.activity.ProfileActivity;
+import com.soltalio.adapter.NewsItemsAdapter;
 import com.soltalio.base.BaseStringArrayDialogFragment;
+import com.soltalio.data.NewsItem;
 import com.soltalio.data.NewsOpinion;
 import com.soltalio.dialog.NewsCommentDeleteComfirmDialogFragment;
 import com.soltalio.dialog.NewsOpinionCreateCancelDialogFragment;
@@ -297,5 +301,22 @@ public class NewsJobsTest {
             }
         }
         return null;
+    }
+
+    /** A news row recycled for another item before the first item's title translation arrives keeps the new item's title. */
+    @Test
+    public void newsRowReboundBeforeItsTranslationArrivesKeepsTheNewTitle() {
+        signIn("bruno@example.com", "bruno-pass"); // reads the English news in Portuguese
+        NewsItem sakura = MainApplication.API.newsItemShow(1).blockingFirst();
+        NewsItem metro = MainApplication.API.newsItemShow(2).blockingFirst();
+        metro.addTranslation(MainApplication.API.newsItemTranslate(2, "pt").blockingFirst()); // the metro title answers at once
+        NewsItemsAdapter adapter = new NewsItemsAdapter(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        adapter.add(sakura);
+        adapter.add(metro);
+        View row = adapter.getView(0, null, null); // the sakura title asks for its translation
+        adapter.getView(1, row, null); // the list recycles the row for the metro news before that translation arrives
+        waitFor("the sakura translation", () -> sakura.getTranslations() != null && sakura.getTranslations().containsKey("pt"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("New metro line in Paris", ((TextView) row.findViewById(R.id.newsTitle)).getText().toString());
     }
 }
