@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -27,15 +29,18 @@ import com.soltalio.activity.HomeActivity;
 import com.soltalio.activity.OverlayTutorialActivity;
 import com.soltalio.activity.PrivateSaleActivity;
 import com.soltalio.adapter.DiscoverPostAdapter;
+import com.soltalio.adapter.FeedAdapter;
 import com.soltalio.data.DiscoverFeedItem;
 import com.soltalio.data.FeedCategory;
 import com.soltalio.data.PrivateSaleTarget;
 import com.soltalio.data.TimelineThread;
+import com.soltalio.data.User;
 import com.soltalio.fragments.DiscoverCountryPageFragment;
 import com.soltalio.fragments.FeedPageHomeFragment;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.IntStream;
 
@@ -156,5 +161,30 @@ public class HomeJobsTest extends FreshStateJobs {
         assertTrue(feed.isPrivateSaleBannerShown);
         feed.privateSaleBannerView.binding.rootView.performClick();
         assertEquals(PrivateSaleActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A feed row recycled for a post that is still uploading no longer opens the post it showed before. */
+    @Test
+    public void feedRowReusedForAnUploadingPostDoesNotOpenThePreviousPost() {
+        User alice = signIn("alice@example.com", "alice-pass");
+        HomeActivity screen = Robolectric.buildActivity(HomeActivity.class).setup().get(); // the feed's own host
+        TimelineThread posted = MainApplication.API.timelineThreadShow(1).blockingFirst();
+        TimelineThread uploading = TimelineThread.getTmpTimelineThread("On my way to Osaka", "file:///sdcard/osaka.jpg", alice, 0);
+        List<TimelineThread> opened = new ArrayList<>();
+        FeedAdapter adapter = new FeedAdapter(screen, listener -> { }, false, new CompositeDisposable());
+        adapter.setOnItemClickListener(new FeedAdapter.OnItemClickListener() {
+            @Override public void onFeedDetailTargetClick(TimelineThread thread) { opened.add(thread); }
+            @Override public void onFeedCategoryClick(TimelineThread thread) { opened.add(thread); }
+            @Override public void onCommentButtonClick(TimelineThread thread) { opened.add(thread); }
+            @Override public void onGiftButtonClick(TimelineThread thread, ImageButton button, FeedAdapter.GiftListener giftListener) { opened.add(thread); }
+        });
+        adapter.add(posted);
+        adapter.add(uploading);
+        ListView list = new ListView(screen);
+        View row = adapter.getView(0, null, list);
+        adapter.getView(1, row, list); // the list recycles the row for the post being uploaded
+        row.findViewById(R.id.clicker_img_feed_photo).performClick();
+        row.findViewById(R.id.txt_feed_description).performClick();
+        assertTrue(opened.isEmpty());
     }
 }
