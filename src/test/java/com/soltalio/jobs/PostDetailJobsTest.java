@@ -4,6 +4,7 @@ import static com.soltalio.jobs.Jobs.await;
 import static com.soltalio.jobs.Jobs.shows;
 import static com.soltalio.jobs.Jobs.signIn;
 import static com.soltalio.jobs.Jobs.start;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,10 @@ import com.soltalio.MainApplication;
 import com.soltalio.R;
 import com.soltalio.activity.FeedCommentActivity;
 import com.soltalio.activity.TimelineLikesUserListActivity;
+import com.soltalio.adapter.FeedCommentAdapter;
+import com.soltalio.data.TimelineComment;
 import com.soltalio.data.TimelineThread;
+import com.soltalio.data.User;
 import com.soltalio.dialog.ReportTypeDialog;
 import com.soltalio.dialog.FeedForeignerCommentDialog;
 import com.soltalio.fragments.FeedCommentPageFragment;
@@ -32,6 +36,7 @@ import com.soltalio.util.TextUtility;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.stream.IntStream;
 
 import org.junit.Test;
@@ -42,6 +47,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 /** Area 4: post detail and comments. */
 @RunWith(BackendTestRunner.class)
@@ -191,5 +198,26 @@ public class PostDetailJobsTest extends FreshStateJobs {
         page.header.findViewById(R.id.btn_show_more).performClick();
         await(() -> IntStream.range(0, page.adapter.getCount()).anyMatch(i -> "Older comment 0".equals(page.adapter.getItem(i).text)));
         assertTrue(IntStream.range(0, page.adapter.getCount()).anyMatch(i -> "My new comment".equals(page.adapter.getItem(i).text)));
+    }
+
+    /** A comment row recycled for my comment that is still sending offers no options for the comment it showed before. */
+    @Test
+    public void commentRowReusedForASendingCommentOffersNoOptionsForThePreviousOne() {
+        User alice = signIn("alice@example.com", "alice-pass");
+        FeedCommentActivity screen = postDetail(1);
+        FeedCommentPageFragment page = (FeedCommentPageFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FeedCommentPageFragment).findFirst().get();
+        TimelineThread thread = MainApplication.API.timelineThreadShow(1).blockingFirst();
+        TimelineComment brunos = MainApplication.API.timelineCommentIndex(1, 1).blockingFirst().stream().filter(c -> c.id == 1).findFirst().get();
+        TimelineComment sending = TimelineComment.getTmpTimelineComment(thread, alice, null, "On my way", 0);
+        ArrayList<TimelineComment> comments = new ArrayList<>();
+        comments.add(brunos);
+        comments.add(sending);
+        FeedCommentAdapter adapter = new FeedCommentAdapter(screen, comments, thread, page, new CompositeDisposable());
+        View row = adapter.getView(0, null, page.listView);
+        adapter.getView(1, row, page.listView); // the list recycles Bruno's row for the comment being sent
+        row.findViewById(R.id.btn_submenu).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("Report Confirm Dialog"));
     }
 }
