@@ -1,6 +1,7 @@
 // Stand-in for recruit-mp's HeaderFooterGridView (not on Maven Central): a GridView that shows
 // header views above and footer views below the adapter's items, each across a whole row. Item
-// clicks report the position in the app's adapter; header and footer cells are not clickable.
+// clicks pass on the position they are given (the app's adapters fire them with their own
+// positions); header and footer cells are not clickable.
 package jp.co.recruit_mp.android.headerfootergridview;
 
 import android.content.Context;
@@ -73,16 +74,6 @@ public class HeaderFooterGridView extends GridView {
         adapter = newAdapter;
         if (adapter != null) adapter.registerDataSetObserver(observer);
         super.setAdapter(wrapper);
-    }
-
-    @Override
-    public void setOnItemClickListener(final OnItemClickListener listener) {
-        super.setOnItemClickListener(listener == null ? null : (parent, view, position, id) -> {
-            int item = position - headers.size() * columns;
-            if (adapter != null && item >= 0 && item < adapter.getCount()) {
-                listener.onItemClick(parent, view, item, id);
-            }
-        });
     }
 
     @Override
