@@ -319,4 +319,28 @@ public class NewsJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals("New metro line in Paris", ((TextView) row.findViewById(R.id.newsTitle)).getText().toString());
     }
+
+    /** A deleted opinion leaves the news item's list of opinions. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void deletedOpinionLeavesTheList() {
+        signInAlice();
+        int id = MainApplication.API.newsOpinionCreate(1, null, "Gone by tomorrow").blockingFirst().getId();
+        FragmentActivity detail = focusNewsDetail();
+        ListView opinions = find(detail.getWindow().getDecorView(), ListView.class);
+        int[] at = {-1};
+        waitFor("the opinion on screen", () -> (at[0] = listed(opinions, id)) >= 0);
+        click(opinions.getChildAt(at[0] - opinions.getFirstVisiblePosition()).findViewById(R.id.img_news_menu));
+        pick(dialog(detail, BaseStringArrayDialogFragment.class), 0);
+        click(dialog(detail, NewsOpinionDeleteConfirmDialogFragment.class).mTxtOk);
+        waitFor("the opinion to leave the list", () -> listed(opinions, id) < 0);
+    }
+
+    private static int listed(ListView opinions, int id) {
+        for (int i = 0; i < opinions.getCount(); i++) {
+            Object o = opinions.getItemAtPosition(i);
+            if (o instanceof NewsOpinion && ((NewsOpinion) o).getId() == id) return i;
+        }
+        return -1;
+    }
 }
