@@ -51,6 +51,8 @@ public class StartingActivity extends BaseActivity {
      */
     private static final int ACCOUNT_KIT_REQUEST_CODE = 99;
 
+    private static final String STATE_INITIAL_AUTH_STATE = "initial_auth_state";
+
     private FacebookUtility facebookUtility;
     private Dialog dialog;
 
@@ -66,6 +68,9 @@ public class StartingActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            initialAuthState = savedInstanceState.getString(STATE_INITIAL_AUTH_STATE);
+        }
         dialog = AppUtility.makeLoadingDialog(this);
         facebookUtility = new FacebookUtility();
         facebookUtility.init();
@@ -87,6 +92,12 @@ public class StartingActivity extends BaseActivity {
         });
         setContentView(R.layout.activity_starting);
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_INITIAL_AUTH_STATE, initialAuthState);
     }
 
     @Override
