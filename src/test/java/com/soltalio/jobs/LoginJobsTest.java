@@ -11,15 +11,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.accountkit.ui.AccountKitActivity;
 import com.soltalio.BackendTestRunner;
 import com.soltalio.R;
 import com.soltalio.activity.EmailLoginActivity;
@@ -47,7 +50,9 @@ import java.util.stream.IntStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Area 1: start, onboarding, sign-up and login. */
@@ -258,5 +263,21 @@ public class LoginJobsTest extends FreshStateJobs {
         ShadowLooper.idleMainLooper();
         assertFalse(started(host.get(), FirstTutorialActivity.class));
         dialog(host.get(), "afterDeletedDialog");
+    }
+
+    /** A phone sign-in whose verification returns after the starting screen was recreated still signs in. */
+    @Test
+    public void phoneSignInSurvivesTheStartingScreenBeingRecreated() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
+        ActivityController<StartingActivity> starting = Robolectric.buildActivity(StartingActivity.class).setup();
+        starting.get().findViewById(R.id.btn_phone_number).performClick();
+        ShadowActivity.IntentForResult verification = shadowOf(starting.get()).getNextStartedActivityForResult();
+        starting.recreate();
+        AccountKitActivity kit = Robolectric.buildActivity(AccountKitActivity.class, verification.intent).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) kit.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText("+819011112222");
+        form.getChildAt(1).performClick();
+        starting.get().onActivityResult(verification.requestCode, shadowOf(kit).getResultCode(), shadowOf(kit).getResultIntent());
+        await(() -> AppUtility.getUser() != null && AppUtility.getUser().id == 3); // Chie, whose number it is
     }
 }
