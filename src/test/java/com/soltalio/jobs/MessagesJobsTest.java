@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -30,6 +31,7 @@ import com.soltalio.activity.MessageGroupActivity;
 import com.soltalio.activity.MessageIntroStepsActivity;
 import com.soltalio.activity.PointMenuActivity;
 import com.soltalio.adapter.MessageGroupAdapter;
+import com.soltalio.data.Message;
 import com.soltalio.data.MessageGroup;
 import com.soltalio.data.User;
 import com.soltalio.dialog.MessageGroupMenuDialogFragment;
@@ -299,5 +301,47 @@ public class MessagesJobsTest extends FreshStateJobs {
         ((EditText) chat.commentFooter.getView().findViewById(R.id.text_comment)).setText("Boa noite");
         chat.commentFooter.getView().findViewById(R.id.btn_send_comment).performClick();
         awaitText(chat, "Boa noite");
+    }
+
+    /** Messages written while earlier ones are still on their way each show once when the server has them all. */
+    @Test
+    public void messagesWrittenWhileOthersAreOnTheirWayEachShowOnce() throws Exception {
+        // Two new friends, so that each message shows at once (and no other test's chat changes).
+        String gilToken = "firebase-token-gil-" + System.nanoTime(), fayToken = "firebase-token-fay-" + System.nanoTime();
+        User gil = MainApplication.API.userCreate("Gil", "en", null, null, gilToken, null, null, "jp", "jp", null).blockingFirst();
+        User fay = MainApplication.API.userCreate("Fay", "en", null, null, fayToken, null, null, "jp", "jp", null).blockingFirst();
+        MainApplication.API.userFriendCreate(gil.id).blockingFirst();
+        MainApplication.API.sessionFirebase(gilToken).blockingFirst();
+        MainApplication.API.userFriendCreate(fay.id).blockingFirst();
+        MainApplication.API.sessionFirebase(fayToken).blockingFirst();
+        AppUtility.setUser(MainApplication.API.currentUserShow().blockingFirst());
+        MessageGroup group = MainApplication.API.messageGroupShow(MainApplication.API.messageGroupCreate(gil.id, false).blockingFirst().id).blockingFirst();
+        MessageDetailActivity chat = start(MessageDetailActivity.class, host -> MessageDetailActivity.start(host, group, 0));
+        await(() -> chat.isFollowing && chat.listView.getAdapter() != null);
+        // The server's answers to "Um" and "Dois" both wait on the main thread; only the first is handled before "Três".
+        write(chat, group, "Um");
+        write(chat, group, "Dois");
+        assertEquals(2, chat.tmpMessages.size());
+        while (chat.tmpMessages.size() == 2) shadowOf(Looper.getMainLooper()).runOneTask();
+        write(chat, group, "Três");
+        await(() -> chat.tmpMessages.size() == 0);
+        int dois = 0;
+        for (int i = 0; i < chat.listView.getAdapter().getCount(); i++) {
+            Object row = chat.listView.getAdapter().getItem(i);
+            if (row instanceof Message && "Dois".equals(((Message) row).text)) dois++;
+        }
+        assertEquals(1, dois);
+    }
+
+    /** Sends a text and waits, without running the main thread, until the server's answer has reached it. */
+    private static void write(MessageDetailActivity chat, MessageGroup group, String text) throws InterruptedException {
+        ((EditText) chat.commentFooter.getView().findViewById(R.id.text_comment)).setText(text);
+        chat.commentFooter.onClickSendComment(); // the send button's handler (its tap debouncer waits for the main thread)
+        long end = System.currentTimeMillis() + 8000;
+        while (MainApplication.API.messagesOfMessageGroup(group.id, 1, true).blockingFirst().stream().noneMatch(m -> text.equals(m.text))) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        Thread.sleep(300);
     }
 }
