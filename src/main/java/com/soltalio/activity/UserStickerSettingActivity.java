@@ -159,7 +159,7 @@ public class UserStickerSettingActivity extends BaseActivity {
             public void onError(Throwable error) {
                 // No result is set here, so the list screen neither refreshes nor shows the error
                 // toast.
-                Log.e(TAG, error.getMessage()); // something went wrong
+                Log.e(TAG, String.valueOf(error.getMessage())); // something went wrong
                 finish();
             }
             @Override public void onComplete() {}
