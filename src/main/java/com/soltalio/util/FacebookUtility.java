@@ -155,7 +155,7 @@ public class FacebookUtility {
 
             @Override
             public void onFailure(Exception e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
         });
     }
