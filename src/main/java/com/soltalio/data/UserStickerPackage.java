@@ -210,7 +210,7 @@ public class UserStickerPackage extends Data {
             List<UserStickerPackage> userStickerPackages = (List<UserStickerPackage>) ois.readObject();
             return userStickerPackages;
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
             return new ArrayList<>();
         }
     }
