@@ -218,4 +218,19 @@ public class ProfileJobsTest {
         ProfileActivity screen = start(ProfileActivity.class, host -> ProfileActivity.start(host, chie.id, new CompositeDisposable()));
         Jobs.awaitText(screen, "Edit profile");
     }
+
+    /** Tapping a visitor under the grid's headers opens that visitor's profile. */
+    @Test
+    public void visitorTapOpensTheVisitorsProfile() {
+        signIn("chie@example.com", "chie-pass");
+        MainApplication.API.userShow(1).blockingFirst();
+        signIn("alice@example.com", "alice-pass");
+        VisitorActivity screen = start(VisitorActivity.class, VisitorActivity::start);
+        await(() -> screen.adapter.getCount() > 0);
+        User visitor = screen.adapter.getItem(0).getUser();
+        ((com.soltalio.ui.VisitorUserItemView) screen.adapter.getView(0, null, screen.gridView)).clicker.performClick();
+        android.content.Intent profile = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(visitor.id, ((User) profile.getSerializableExtra(User.class.getName())).id);
+    }
 }
