@@ -428,4 +428,40 @@ public class CrowdfundingJobsTest {
         assertEquals(CfProjectOwnerCommentTutorialActivity.class, tutorial.getClass());
         waitShows(tutorial, tutorial.getString(R.string.cf_owner_comment_tutorial_text_first));
     }
+
+    @Test
+    public void pullToRefreshWhileMorePaymentsLoadKeepsTheProjectPage() throws Exception {
+        signIn("bruno@example.com", "bruno-pass");
+        CfProjectDetailActivity detail = launch(c -> CfProjectDetailActivity.start(c, 1, CfProjectDetailActivity.StartOriginType.PROFILE));
+        waitShows(detail, "A school library");
+        waitFor("the page's loads", () -> !detail.isLoading);
+        Object content = detail.items.get(0);
+        // The list at its end asks for more payments; the user pulls to refresh before they arrive.
+        ((com.soltalio.listener.EndlessScrollListener) shadowOf(detail.listView).getOnScrollListener()).onLoadMore(2, detail.items.size());
+        java.lang.reflect.Field pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(detail.refresh)).onRefresh();
+        waitFor("the page's loads", () -> !detail.isLoading);
+        assertTrue(detail.items.contains(content));
+    }
+
+    /** A funding tab row that the list reuses for a smaller category section shows only that section's projects. */
+    @Test
+    public void reusedFundingRowShowsOnlyItsSectionsProjects() {
+        signInAlice();
+        java.util.List<com.soltalio.data.CfSimpleProject> projects = API.cfProjectsTop(null).blockingFirst();
+        assertTrue(projects.size() >= 2);
+        Activity host = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        com.soltalio.adapter.CfTabListAdapter adapter = new com.soltalio.adapter.CfTabListAdapter(host);
+        adapter.add(new com.soltalio.data.CfTabCategoryProjectsItem(projects.subList(0, 2), null));
+        adapter.add(new com.soltalio.data.CfTabCategoryProjectsItem(projects.subList(0, 1), null));
+        adapter.add(new com.soltalio.data.CfTabCategoryProjectsItem(new java.util.ArrayList<>(), null));
+        android.widget.ListView list = new android.widget.ListView(host);
+        android.view.View row = adapter.getView(0, null, list);
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.card_view_center).getVisibility());
+        row = adapter.getView(1, row, list);
+        assertEquals(android.view.View.GONE, row.findViewById(R.id.card_view_center).getVisibility());
+        row = adapter.getView(2, row, list);
+        assertEquals(android.view.View.GONE, row.findViewById(R.id.card_view_top).getVisibility());
+    }
 }

@@ -6,19 +6,23 @@ import static com.soltalio.jobs.Jobs.await;
 import static com.soltalio.jobs.Jobs.shows;
 import static com.soltalio.jobs.Jobs.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.accountkit.ui.AccountKitActivity;
 import com.soltalio.BackendTestRunner;
 import com.soltalio.R;
 import com.soltalio.activity.EmailLoginActivity;
@@ -46,6 +50,9 @@ import java.util.stream.IntStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Area 1: start, onboarding, sign-up and login. */
@@ -233,5 +240,44 @@ public class LoginJobsTest extends FreshStateJobs {
         Jobs.await(() -> API.currentUserPoint().blockingFirst().point == before + 10);
         dialog.getDialog().findViewById(R.id.txt_ok).performClick();
         assertTrue(shows(dialog.getDialog().getWindow().getDecorView(), host.getString(R.string.login_bonus_send_gifts)));
+    }
+
+    @Test
+    public void mailAppButtonOnADeviceWithoutAMailAppKeepsTheScreen() {
+        EmailLoginActivity screen = start(EmailLoginActivity.class, EmailLoginActivity::start);
+        ((EditText) screen.findViewById(R.id.edit_email)).setText("newcomer" + System.nanoTime() + "@example.com");
+        screen.loginAction();
+        await(() -> screen.findViewById(R.id.container_email_sent).getVisibility() == View.VISIBLE);
+        shadowOf(screen.getApplication()).checkActivities(true); // no app here answers the mail app intent
+        screen.openEmailApp();
+        assertTrue(!screen.isFinishing());
+    }
+
+    /** Turning the device while the notice is up keeps the notice; the tutorial waits until it is closed. */
+    @Test
+    public void afterDeletedAccountNoticeStaysWhenTheDeviceTurns() {
+        ActivityController<HomeActivity> host = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("user_deleted", true)).setup();
+        ShadowLooper.idleMainLooper();
+        dialog(host.get(), "afterDeletedDialog");
+        host.recreate();
+        ShadowLooper.idleMainLooper();
+        assertFalse(started(host.get(), FirstTutorialActivity.class));
+        dialog(host.get(), "afterDeletedDialog");
+    }
+
+    /** A phone sign-in whose verification returns after the starting screen was recreated still signs in. */
+    @Test
+    public void phoneSignInSurvivesTheStartingScreenBeingRecreated() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
+        ActivityController<StartingActivity> starting = Robolectric.buildActivity(StartingActivity.class).setup();
+        starting.get().findViewById(R.id.btn_phone_number).performClick();
+        ShadowActivity.IntentForResult verification = shadowOf(starting.get()).getNextStartedActivityForResult();
+        starting.recreate();
+        AccountKitActivity kit = Robolectric.buildActivity(AccountKitActivity.class, verification.intent).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) kit.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText("+819011112222");
+        form.getChildAt(1).performClick();
+        starting.get().onActivityResult(verification.requestCode, shadowOf(kit).getResultCode(), shadowOf(kit).getResultIntent());
+        await(() -> AppUtility.getUser() != null && AppUtility.getUser().id == 3); // Chie, whose number it is
     }
 }

@@ -236,4 +236,43 @@ public class SearchJobsTest {
             assertNull(shadowOf(home).getNextStartedActivity());
         }
     }
+
+    /** Preset results (as the search tutorial hands them over) get one suggestion below them once the next batch is in. */
+    @Test
+    public void presetCountryResultsGetOneSuggestionBelowThem() {
+        User chie = signIn("chie@example.com", "chie-pass");
+        ArrayList<SearchedUser> found = new ArrayList<>(MainApplication.API.usersSearch(CountryUserSearchResultActivity.TYPE_COUNTRY, null,
+                chie.birth_country_id, null, null, null).blockingFirst());
+        CountryUserSearchResultActivity screen = start(SearchMainActivity.class, CountryUserSearchResultActivity.class,
+                host -> CountryUserSearchResultActivity.start(host, new CompositeDisposable(), found, true));
+        await(() -> screen.listView.getFooterViewsCount() > 1);
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end); // any further answer of the backend reaches the screen
+        assertEquals(2, screen.listView.getFooterViewsCount());
+    }
+
+    @Test
+    public void historyRemovalAskedBeforeTheScreenIsTurnedClosesOnOk() {
+        signIn("alice@example.com", "alice-pass");
+        SearchMainActivity screen = start(SearchMainActivity.class, host -> SearchMainActivity.start(host, SearchPagerAdapter.POS_COUNTRY));
+        Jobs.awaitText(screen, "France");
+        rows(screen.getWindow().getDecorView(), CountrySearchableView.class, new ArrayList<>()).stream()
+                .filter(row -> "fr".equals(row.getCountry().getId())).findFirst().get().mViewClickerCountry.performClick();
+        await(screen::isFinishing);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchMainActivity.start(host, SearchPagerAdapter.POS_COUNTRY);
+        org.robolectric.android.controller.ActivityController<SearchMainActivity> again =
+                Robolectric.buildActivity(SearchMainActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        await(() -> !rows(again.get().getWindow().getDecorView(), CountrySearchableView.class, new ArrayList<>()).isEmpty());
+        rows(again.get().getWindow().getDecorView(), CountrySearchableView.class, new ArrayList<>()).get(0).mImgRemoveFromHistoryIcon.performClick();
+        assertTrue(showsDialog(again.get(), DeleteCountryFromHistoryConfirmDialogFragment.class));
+        // The device is turned: the screen and its dialog are made anew.
+        again.recreate();
+        DeleteCountryFromHistoryConfirmDialogFragment asked = again.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DeleteCountryFromHistoryConfirmDialogFragment)
+                .map(f -> (DeleteCountryFromHistoryConfirmDialogFragment) f).findFirst().get();
+        ShadowLooper.idleMainLooper();
+        asked.getDialog().findViewById(R.id.txt_ok).performClick();
+        org.junit.Assert.assertFalse(showsDialog(again.get(), DeleteCountryFromHistoryConfirmDialogFragment.class));
+    }
 }

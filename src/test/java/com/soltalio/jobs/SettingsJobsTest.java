@@ -226,4 +226,33 @@ public class SettingsJobsTest {
         assertTrue(Jobs.showsDialog(home, LoginDialogFragment.class));
         assertFalse(LoginJobsTest.started(home, SettingsActivity.class));
     }
+
+    /** A space typed into the current password is taken out, and the field's next edit is checked again. */
+    @Test
+    public void passwordFormChecksTheEditAfterASpaceIsRemoved() {
+        signInAlice();
+        Activity screen = launch(ChangePasswordActivity::start);
+        EditText current = screen.findViewById(R.id.edit_current_password);
+        ((EditText) screen.findViewById(R.id.edit_new_password)).setText("long-enough1");
+        ((EditText) screen.findViewById(R.id.edit_new_password_confirmation)).setText("long-enough1");
+        current.setText("alice pass");
+        assertEquals("alicepass", current.getText().toString());
+        assertTrue(screen.findViewById(R.id.btn_change_password).isEnabled());
+        current.setText("");
+        assertFalse(screen.findViewById(R.id.btn_change_password).isEnabled());
+    }
+
+    /** After a space is dropped from the new address, the next edit is still checked, so an address in use can't be sent. */
+    @Test
+    public void mailChangeChecksTheEditAfterADroppedSpace() {
+        signInNewUser();
+        Activity screen = launch(c -> MailChangeActivity.start(c, new CompositeDisposable()));
+        EditText edit = screen.findViewById(R.id.edit_email);
+        edit.setText("dana.free" + System.nanoTime() + "@example.com ");
+        waitFor("the change button", () -> screen.findViewById(R.id.btn_change_email).isEnabled());
+        edit.setText("alice@example.com");
+        assertFalse(screen.findViewById(R.id.btn_change_email).isEnabled());
+        waitShows(screen, screen.getString(R.string.create_error_email_duplicate));
+        assertFalse(screen.findViewById(R.id.btn_change_email).isEnabled());
+    }
 }
