@@ -166,8 +166,9 @@ class DrawerView(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
             }
             if (user.isPassedMonths(1)) {
                 binding.containerProgress.visibility = View.GONE
+            } else {
+                setProgressPercentage(user)
             }
-            setProgressPercentage(user)
             initOneTimeDealView()
         }
     }
