@@ -123,6 +123,7 @@ public class FeedFeatureHeaderView extends FrameLayout {
         FeedFeature first = features.get(0);
         featureLandscape.bindData(first);
 
+        containerItems.removeAllViews();
         // Starts at 1 because the first feature is already in the banner. For example, 6 features
         // give 5 scroll items.
         for(int i=1; i<features.size(); i++) {
