@@ -46,7 +46,7 @@ public abstract class FeedHomeHeaderView extends RelativeLayout {
     public void addChildView(View view) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, (int) AppUtility.dipToPixels(getContext(), 8), 0, 0);
-        mContainerItems.addView(view);
+        mContainerItems.addView(view, params);
     }
 
     public abstract void initTitle();
