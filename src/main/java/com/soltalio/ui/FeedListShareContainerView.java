@@ -107,6 +107,9 @@ public class FeedListShareContainerView extends CardView {
                                 // The listener is removed first so it fires only once.
                                 currentObserver.removeOnPreDrawListener(this);
                             }
+                            // mVisible already holds the requested value; reset it so the
+                            // repeated call is not ignored.
+                            mVisible = !visible;
                             toggle(visible);
                             // Returning true lets the current frame draw.
                             return true;
