@@ -232,7 +232,11 @@ public class FeedSendGiftView extends FrameLayout {
                 }, error -> {
                     // reset the gift picker
                     binding.viewFeedGiftPicker.collapse(null);
-                    handlePostCommentError((ServerException) error);
+                    if (error instanceof ServerException) {
+                        handlePostCommentError((ServerException) error);
+                    } else {
+                        AppUtility.showToast(R.string.error_sending_comment, getContext());
+                    }
                 });
 
         compositeDisposable.add(disposable);
