@@ -30,6 +30,7 @@ import com.soltalio.util.LanguageUtility;
 import com.soltalio.util.TextUtility;
 import com.soltalio.util.TimeUtility;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -155,9 +156,12 @@ public class FeedTravelView extends FrameLayout {
     }
 
     private void bindContents(final TimelineThread thread) {
-        // With no travel data, the photos, icon and plan text keep whatever the last bind left.
+        // With no travel data, the photos, icon and plan text are cleared.
         final TimelineThreadTravel timelineThreadTravel = thread.getTimelineThreadTravel();
         if (timelineThreadTravel == null) {
+            bindLatestThread(Collections.emptyList());
+            imgTravel.setBackgroundResource(0);
+            txtTravelPlan.setText(null);
             return;
         }
         bindLatestThread(timelineThreadTravel.getLatestTimeLineThreads());
@@ -224,6 +228,7 @@ public class FeedTravelView extends FrameLayout {
         // The button re-runs the full translate for the same thread. translate also runs once
         // right away on every bind.
         txtTravelDescription.setButton(txtToggleTranslationBtn, () -> translate(thread, txtTravelDescription, txtTravelPlaces));
+        compositeDisposable.clear();
         translate(thread, txtTravelDescription, txtTravelPlaces);
     }
 
