@@ -160,7 +160,8 @@ public class FriendAddButton extends RelativeLayout {
                         switchStatus(isFriend);
                     }
                 }, throwable -> {
-                    Result errResult = ((ServerException) throwable).getErrorBodyAs(Result.class);
+                    Result errResult = throwable instanceof ServerException
+                            ? ((ServerException) throwable).getErrorBodyAs(Result.class) : null;
                     if (errResult != null) {
                         Log.e(TAG, errResult.getReason() + "");
                     } else {
