@@ -66,6 +66,8 @@ public class GiftItemView extends FrameLayout {
         txtCount.setVisibility(VISIBLE);
         txtCount.setText(getContext().getString(R.string.x_num, String.valueOf(giftItem.getCount())));
         txtCount.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.view_pop));
+      } else {
+        txtCount.setVisibility(GONE);
       }
     } else {
       // Deselecting always hides the count badge.
