@@ -146,7 +146,8 @@ public class GiftRecommendationView extends FrameLayout {
    * Measures the full height first, then collapses to 0 and grows back to it.
    */
   private void showWithAnimation() {
-    this.measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+    this.measure(View.MeasureSpec.makeMeasureSpec(((View) getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
     final int targetHeight = this.getMeasuredHeight();
     getLayoutParams().height = 0;
     setVisibility(VISIBLE);
