@@ -106,7 +106,7 @@ public class GiftSummaryView extends FrameLayout {
    */
   private void sortSummaryUserPoint(List<GiftSummaryUser> giftSummaryUsers) {
     Collections.sort(giftSummaryUsers,
-                     (lhs, rhs) -> lhs.getPoint() > rhs.getPoint() ? -1 : 1);
+                     (lhs, rhs) -> Integer.compare(rhs.getPoint(), lhs.getPoint()));
   }
 
   /**
@@ -125,6 +125,7 @@ public class GiftSummaryView extends FrameLayout {
    * Fills min(entries, 4) slots. With 2 entries, slots 3 and 4 are left untouched.
    */
   private void bindNormalData() {
+    borderOutsideRank.setVisibility(View.GONE);
     int bindSize =
         Math.min(giftSummary.getGiftSummaryUsers().size(), giftSummaryUserViewList.size());
     for (int index = 0; index < bindSize; index++) {
