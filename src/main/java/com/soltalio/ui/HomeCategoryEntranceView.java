@@ -21,6 +21,7 @@ import com.soltalio.data.User;
 import com.soltalio.event.HomeCategoryEntranceClickedEvent;
 import com.soltalio.util.AppUtility;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -100,7 +101,7 @@ public class HomeCategoryEntranceView extends FrameLayout {
         if (unpostedCategories.size() > 0) {
             selectedCategory = getDisplayCategory(unpostedCategories);
         } else {
-            selectedCategory = getDisplayCategory(categories);
+            selectedCategory = getDisplayCategory(new ArrayList<>(categories));
         }
 
         if (selectedCategory != null) {
