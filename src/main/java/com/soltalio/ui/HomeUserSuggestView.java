@@ -79,11 +79,13 @@ public class HomeUserSuggestView extends RelativeLayout {
     }
 
     /**
-     * Slots beyond size are hidden, so a size of 0 or 1 leaves only slot 1 in place.
+     * Slots beyond size are hidden, so a size of 1 leaves only slot 1 in place and 0 leaves none.
      */
     private void show(int size) {
         mLoading.setVisibility(GONE);
         mContainer.setVisibility(VISIBLE);
+
+        mContainerUser1.setVisibility(size < 1 ? GONE : VISIBLE);
 
         if (size < 2) {
             mContainerUser2.setVisibility(GONE);
