@@ -48,6 +48,8 @@ public class LikeCountryButton extends RelativeLayout {
 
     public boolean shouldShowLikeCount;
 
+    private boolean showText;
+
     public static final int THUMBS_UP_LIKE = R.drawable.ic_thumb_up_orange_20dp;
     public static final int THUMBS_UP_UNLIKE = R.drawable.ic_thumb_up_grey600_20dp;
 
@@ -67,7 +69,7 @@ public class LikeCountryButton extends RelativeLayout {
 
     private void doLike(TimelineThread timelineThread) {
         // The event is posted with false before the request and with true only after the server
-        // succeeds. On error the failure is only logged and the local state stays liked.
+        // succeeds. On error the failure is logged and the state is reverted to unliked.
         TimelineThreadLikeEvent.liked(timelineThread, false);
 
         final Disposable disposable = MainApplication.API.likeTimelineThread(timelineThread.id)
@@ -75,7 +77,10 @@ public class LikeCountryButton extends RelativeLayout {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         result -> TimelineThreadLikeEvent.liked(timelineThread, true),
-                        e -> Log.e(TAG, "Error in likeTimelineThread", e)
+                        e -> {
+                            Log.e(TAG, "Error in likeTimelineThread", e);
+                            TimelineThreadLikeEvent.unliked(timelineThread, false);
+                        }
                 );
         // The request is tracked so onDetachedFromWindow cancels it.
         compositeDisposable.add(disposable);
@@ -83,7 +88,7 @@ public class LikeCountryButton extends RelativeLayout {
 
     private void doUnlike(TimelineThread timelineThread) {
         // This mirrors doLike: posted with false first, then with true on success, and errors are
-        // only logged.
+        // logged and revert the state to liked.
         TimelineThreadLikeEvent.unliked(timelineThread, false);
 
         final Disposable disposable = MainApplication.API.unlikeTimelineThread(timelineThread.id)
@@ -91,7 +96,10 @@ public class LikeCountryButton extends RelativeLayout {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         result -> TimelineThreadLikeEvent.unliked(timelineThread, true),
-                        e -> Log.e(TAG, "Error in unlikeTimelineThread", e)
+                        e -> {
+                            Log.e(TAG, "Error in unlikeTimelineThread", e);
+                            TimelineThreadLikeEvent.liked(timelineThread, false);
+                        }
                 );
         compositeDisposable.add(disposable);
     }
@@ -131,6 +139,7 @@ public class LikeCountryButton extends RelativeLayout {
         }
 
         textLikeButton.setVisibility(shouldShowText ? VISIBLE : GONE);
+        showText = shouldShowText;
     }
 
     private void notifyChangeToServer(TimelineThread timelineThread, boolean liked) {
@@ -183,6 +192,7 @@ public class LikeCountryButton extends RelativeLayout {
         } else {
             // With counts off, the plain likes label is shown instead of a number.
             textLikeButton.setText(getContext().getResources().getText(R.string.likes));
+            textLikeButton.setVisibility(showText ? VISIBLE : GONE);
         }
 
         initListener();
@@ -205,9 +215,8 @@ public class LikeCountryButton extends RelativeLayout {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        // This cancels pending like requests. A disposed CompositeDisposable disposes anything
-        // added afterwards.
-        compositeDisposable.dispose();
+        // This cancels pending like requests. The container stays usable after a reattach.
+        compositeDisposable.clear();
     }
 
     @Subscribe
