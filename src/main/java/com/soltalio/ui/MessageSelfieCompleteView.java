@@ -121,9 +121,12 @@ public class MessageSelfieCompleteView extends RelativeLayout {
                 public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                     // Set the bitmap on the main thread
                     new Handler(Looper.getMainLooper()).post(()->{
-                        // The side is read from the message field when the bitmap arrives, not
-                        // from the comment argument. bindItem sets both to the same object.
-                        if(message.isRightMessage()){
+                        // The bitmap is dropped when the row has been rebound to another message
+                        // since the request started.
+                        if(message != comment){
+                            return;
+                        }
+                        if(comment.isRightMessage()){
                             commentPhotoRight.setImageBitmap(resource);
                         }else{
                             mCommentPhoto.setImageBitmap(resource);
@@ -134,6 +137,9 @@ public class MessageSelfieCompleteView extends RelativeLayout {
                     return false;
                 }
             }).submit();
+        }else{
+            mCommentPhoto.setImageDrawable(null);
+            commentPhotoRight.setImageDrawable(null);
         }
     }
     private void initView(Context context){
@@ -150,8 +156,11 @@ public class MessageSelfieCompleteView extends RelativeLayout {
     }
     @OnClick({R.id.comment_photo_right, R.id.cover_photo})
     public void onClickCoverPhoto() {
-        // This expects a part with a completed image. The preview opens from the photo view of the
+        // Clicks are ignored without a part with a completed image. The preview opens from the photo view of the
         // visible side, and getContext() must be an Activity for the cast.
+        if(multiSelfiePart == null || multiSelfiePart.getCompletedImage() == null){
+            return;
+        }
         String completedImageUrl = multiSelfiePart.getCompletedImage().url;
         PhotoView contentImageView = message.isRightMessage()? commentPhotoRight : mCommentPhoto;
         PhotoPreviewActivity.start((Activity) getContext(), completedImageUrl, contentImageView);
