@@ -84,6 +84,7 @@ public class MessageSelfieRequestView extends RelativeLayout {
             // caption hides it entirely with GONE.
             if(comment.getText() != null && !TextUtility.isTextEmpty(comment.getText())){
                 txtCaptionRight.setVisibility(View.VISIBLE);
+                txtCaptionRight.setText(comment.getText());
             }else{
                 txtCaptionRight.setVisibility(View.GONE);
             }
@@ -192,7 +193,7 @@ public class MessageSelfieRequestView extends RelativeLayout {
             message.getMultiSelfie().getDraftImage().getSquareImageUrl():
             message.getMultiSelfie().getDraftImage().getSquareImageUrl();
 
-        PhotoPreviewActivity.start((Activity) getContext(), imgUrl, mImgFinal);
+        PhotoPreviewActivity.start((Activity) getContext(), imgUrl, message.isRightMessage() ? imgFinalRight : mImgFinal);
     }
 
     @OnClick(R.id.user_photo_clicker)
