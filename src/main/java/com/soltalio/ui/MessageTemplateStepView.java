@@ -254,7 +254,7 @@ public class MessageTemplateStepView extends RelativeLayout implements TextWatch
 
     /**
      * With no stored answer, any input counts as changed. A stored answer with null text counts as
-     * unchanged. For example, stored "Hi" with input "Hi" gives false, and input "Hello" gives
+     * changed. For example, stored "Hi" with input "Hi" gives false, and input "Hello" gives
      * true.
      */
     private boolean isChangedInputContents() {
@@ -263,7 +263,7 @@ public class MessageTemplateStepView extends RelativeLayout implements TextWatch
         }
 
         String previousTxt = userMessageAnswerStep.getText();
-        return previousTxt != null && !previousTxt.equals(inputContents);
+        return previousTxt == null || !previousTxt.equals(inputContents);
     }
 
     public void showKeyBoardIfNeeded() {
