@@ -98,6 +98,7 @@ public class NewsLikeImageView extends ImageView {
                 onClickTask = new OnClickTask(this);
                 // true makes a daemon timer thread; a new one is started per tap.
                 timer = new Timer(true);
+                onClickTask.ownTimer = timer;
                 timer.schedule(onClickTask, DELAY_TIME);
             }
         }
@@ -117,6 +118,8 @@ public class NewsLikeImageView extends ImageView {
 
         final NewsLikeImageView outer;
 
+        Timer ownTimer;
+
         OnClickTask(NewsLikeImageView outer) {
             this.outer = outer;
         }
@@ -127,7 +130,7 @@ public class NewsLikeImageView extends ImageView {
             // afterwards ends the timer's thread.
             outer.handler.post(() -> {
                 outer.listener.onClick(outer);
-                outer.timer.cancel();
+                ownTimer.cancel();
             });
 
         }
