@@ -370,7 +370,7 @@ public class NewsOpinionView extends RelativeLayout {
 
         // Opinions are matched by id, and the counts are taken from the event's opinion, not from
         // this view's copy.
-        if (event.newsOpinion != null && newsOpinion.getId() == event.newsOpinion.getId()) {
+        if (event.newsOpinion != null && newsOpinion != null && newsOpinion.getId() == event.newsOpinion.getId()) {
             bindCounts(event.newsOpinion);
         }
     }
@@ -378,7 +378,7 @@ public class NewsOpinionView extends RelativeLayout {
     @Subscribe public void onEvent(NewsCommentObservedEvent event) {
 
 
-        if (event.getNewsOpinion() != null && newsOpinion.getId() == event.getNewsOpinion().getId()) {
+        if (event.getNewsOpinion() != null && newsOpinion != null && newsOpinion.getId() == event.getNewsOpinion().getId()) {
             // The event's num is added to the stored comment count, not written over it.
             newsOpinion.setComments(event.getComments());
             newsOpinion.addNewsCommentsCount(event.getNum());
