@@ -194,6 +194,15 @@ public class NewsSummaryView extends LinearLayout {
         }
     }
 
+    private void bindCounts() {
+        if (newsItems.size() > 0) {
+            mTxtCommentCounts1.setText(getContext().getString(R.string.label_opinion_counts, newsItems.get(0).getNewsOpinionsCount()));
+        }
+        if (newsItems.size() > 1) {
+            mTxtCommentCounts2.setText(getContext().getString(R.string.label_opinion_counts, newsItems.get(1).getNewsOpinionsCount()));
+        }
+    }
+
     /**
      * Only the first item whose id matches is changed.
      */
@@ -201,7 +210,7 @@ public class NewsSummaryView extends LinearLayout {
         for (NewsItem newsItem : newsItems) {
             if (newsItem.getId() == event.newsOpinion.getId()) {
                 newsItem.incrementNewsOptiionsCount();
-                invalidate();
+                bindCounts();
                 break;
             }
         }
@@ -214,7 +223,7 @@ public class NewsSummaryView extends LinearLayout {
         for (NewsItem newsItem : newsItems) {
             if (newsItem.getId() == event.getNewsOpinion().getId()) {
                 newsItem.decrementNewsOptiionsCount();
-                invalidate();
+                bindCounts();
                 break;
             }
         }
