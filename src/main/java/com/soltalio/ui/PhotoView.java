@@ -40,7 +40,7 @@ public class PhotoView extends ImageView {
 
         final int viewWidth = getWidth() - getPaddingLeft() - getPaddingRight();
         final int viewHeight = getHeight() - getPaddingTop() - getPaddingBottom();
-        // Called only after onMeasure has found a non-null drawable.
+        // Callers check for a non-null drawable first.
         final int drawableWidth = getDrawable().getIntrinsicWidth();
         final int drawableHeight = getDrawable().getIntrinsicHeight();
 
@@ -95,6 +95,14 @@ public class PhotoView extends ImageView {
             // The measured height is always width divided by ratio, truncated, whichever branch
             // ran.
             setMeasuredDimension(width, (int) height);
+        }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (topCrop && getScaleType() == ScaleType.MATRIX && getDrawable() != null) {
+            recomputeImgMatrix();
         }
     }
 
