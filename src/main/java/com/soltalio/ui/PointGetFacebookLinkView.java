@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.BindView;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.soltalio.MainApplication;
 import com.soltalio.R;
@@ -21,6 +22,7 @@ import com.soltalio.util.AnalyticsUtility;
 import com.soltalio.util.AppUtility;
 import com.soltalio.util.PrefUtility;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -47,11 +49,32 @@ public class PointGetFacebookLinkView extends RelativeLayout {
     @BindView(R.id.btn_retry) TextView btnRetry;
 
     private OnClickFacebookLinkListener onClickFacebookLinkListener;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private Unbinder unbinder;
     public PointGetFacebookLinkView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_point_get_facebook_link, this, true);
-        ButterKnife.bind(this);
+        unbinder = ButterKnife.bind(this);
         initView();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+            initView();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        disposables.clear();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -82,7 +105,7 @@ public class PointGetFacebookLinkView extends RelativeLayout {
     }
 
     void checkIfUserGotPoint() {
-        MainApplication.API.userPointHistoriesCheckFacebookLink().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<BooleanResponse>() {
+        disposables.add(MainApplication.API.userPointHistoriesCheckFacebookLink().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<BooleanResponse>() {
             @Override
             public void onNext(BooleanResponse booleanResponse) {
                 // loading is null once the fields are reset, and a late response then returns
@@ -105,11 +128,11 @@ public class PointGetFacebookLinkView extends RelativeLayout {
                 showRetryView();
             }
             @Override public void onComplete() {}
-        });
+        }));
     }
 
     private void checkFacebookConnected() {
-        MainApplication.API.currentUserShow().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<User>() {
+        disposables.add(MainApplication.API.currentUserShow().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<User>() {
             @Override
             public void onNext(User user) {
                 // The fetched user is cached so that later AppUtility.getUser() calls see the
@@ -128,7 +151,7 @@ public class PointGetFacebookLinkView extends RelativeLayout {
                 showRetryView();
             }
             @Override public void onComplete() {}
-        });
+        }));
     }
 
     private void initPointGotDescriptionText() {
