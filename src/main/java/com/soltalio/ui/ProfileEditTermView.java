@@ -141,11 +141,12 @@ public class ProfileEditTermView extends FrameLayout {
     }
 
     /**
-     * A year-only term is stored as 1 January of that year; 2019 becomes 2019-01-01, with the time
-     * of day taken from now.
+     * A year-only term is stored as 1 January of that year; 2019 becomes 2019-01-01, at the start
+     * of the day.
      */
     public void setTermEnd(int year) {
         termEnd = Calendar.getInstance();
+        termEnd.clear();
         termEnd.set(Calendar.YEAR, year);
         termEnd.set(Calendar.MONTH, 0);
         termEnd.set(Calendar.DAY_OF_MONTH, 1);
@@ -171,6 +172,7 @@ public class ProfileEditTermView extends FrameLayout {
 
     public void setTermStart(int year) {
         termStart = Calendar.getInstance();
+        termStart.clear();
         termStart.set(Calendar.YEAR, year);
         termStart.set(Calendar.MONTH, 0);
         termStart.set(Calendar.DAY_OF_MONTH, 1);
