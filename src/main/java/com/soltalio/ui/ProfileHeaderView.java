@@ -225,7 +225,8 @@ public class ProfileHeaderView extends FrameLayout {
             cfProfilePanelView.setVisibility(View.VISIBLE);
             cfProfilePanelView.bindData();
         } else if (this.user.getProject() != null) {
-            cfOthersProfileProjectView.setVisibility(View.GONE);
+            cfOthersProfileProjectView.setVisibility(View.VISIBLE);
+            cfOthersProfileProjectView.bindData(this.user.getProject());
         }
     }
 
