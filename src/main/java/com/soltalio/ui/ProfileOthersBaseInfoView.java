@@ -79,7 +79,8 @@ public class ProfileOthersBaseInfoView extends CardView {
             if (user.getBirthMonth() > 0) {
                 Calendar cal = Calendar.getInstance();
                 // Calendar months are 0-based, so a stored month of 3 becomes Calendar.MONTH 2
-                // (March). The year stays the current one.
+                // (March). The year is set to a leap year so that February 29 stays valid.
+                cal.set(Calendar.YEAR, 2000);
                 cal.set(Calendar.MONTH, user.getBirthMonth() - 1);
                 cal.set(Calendar.DAY_OF_MONTH, user.getBirthDay());
                 sb.append(TimeUtility.formatMonthAndDateToLocalFormat(cal.getTime(), getContext()));
