@@ -33,8 +33,8 @@ public final class ProjectSupporter extends FrameLayout {
     }
 
     /**
-     * When residence_country_id is null, the flag's visibility and image are left as they were. It
-     * keeps the state from the layout or from an earlier bindData call.
+     * When residence_country_id is null, the flag is hidden so no state from an earlier bindData
+     * call remains visible.
      */
     public final void bindData(CfPayment payment) {
         Intrinsics.checkNotNullParameter(payment, "payment");
@@ -48,6 +48,8 @@ public final class ProjectSupporter extends FrameLayout {
             Context context = this.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             flagView.setImageResource(CountryUtility.getFlagResourceId(countryId, context));
+        } else {
+            this.getBinding().imgCountryFlag.setVisibility(View.GONE);
         }
 
         TextView textView = this.getBinding().txtUserName;
