@@ -39,7 +39,7 @@ import java.util.List;
 
 /**
  * Feed header for rankings. Fields are bound from header_ranking_category in the constructor and
- * set to null on detach, so the show methods only work while attached.
+ * on attach, and set to null on detach, so the show methods only work while attached.
  */
 public class RankingCategoryHeaderView extends FrameLayout {
     @BindView(R.id.country_container)
@@ -330,13 +330,19 @@ public class RankingCategoryHeaderView extends FrameLayout {
     }
 
     /**
-     * Injected fields become null here. Injection only runs in the constructor, so no show method
-     * may be called after detach.
+     * Injected fields become null here. Injection runs again on attach, so show methods may be
+     * called once the view is attached again.
      */
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         RankingCategoryHeaderView_ViewBinding.reset(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ButterKnife.bind(this);
     }
 
 }
