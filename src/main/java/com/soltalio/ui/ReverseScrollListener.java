@@ -26,7 +26,7 @@ public abstract class ReverseScrollListener implements AbsListView.OnScrollListe
         // The list was emptied or shortened (a reload): start again from the first page.
         if (itemCount < previousTotalItemCount) {
             currentPage = 0;
-            previousTotalItemCount = itemCount;
+            previousTotalItemCount = 0;
             loading = true;
         }
         // The page asked for has arrived.
