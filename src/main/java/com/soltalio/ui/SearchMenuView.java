@@ -93,7 +93,7 @@ public class SearchMenuView extends FrameLayout {
     }
 
     void onClickSearchSameLangage() {
-        if (onClickMenuListener != null) {
+        if (onClickMenuListener != null && languageId != null) {
             onClickMenuListener.onClickSearchSameLanguage(languageId);
         }
     }
