@@ -51,7 +51,8 @@ public class TimelineLikesTextView extends TextView {
     }
 
     public static void expand(final TextView v) {
-        v.measure(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = v.getMeasuredHeight();
         // Height starts at zero so the view grows from nothing once it is visible.
         v.getLayoutParams().height = 0;
@@ -89,6 +90,7 @@ public class TimelineLikesTextView extends TextView {
                 // The last frame hides the view rather than leaving it at zero height. Earlier
                 // frames shrink it: 60 px is 30 px at 0.5.
                 if (interpolatedTime == 1) {
+                    v.getLayoutParams().height = FrameLayout.LayoutParams.WRAP_CONTENT;
                     v.setVisibility(View.GONE);
                 }else{
                     v.getLayoutParams().height = initialHeight - (int)(initialHeight * (interpolatedTime));
@@ -133,16 +135,16 @@ public class TimelineLikesTextView extends TextView {
         // Animates only when the same thread id is bound again after a first bind. A different
         // thread, or the first bind, sets visibility directly.
         if (this.totalLikes != FIRST_LOAD && this.thread != null && thread.id == this.thread.id) {
+            if (totalLikes > 0) {
+                // Update to total likes and total countries.
+                setLikesText(totalCountries, totalLikes);
+            }
             if (this.totalLikes > 0 && totalLikes == 0) {
                 // Hide likes bar.
                 collapse(this);
             }else if (this.totalLikes == 0 && totalLikes > 0) {
                 // Show likes bar.
                 expand(this);
-            }
-            if (totalLikes > 0) {
-                // Update to total likes and total countries.
-                setLikesText(totalCountries, totalLikes);
             }
         }else {
             this.thread = thread;
