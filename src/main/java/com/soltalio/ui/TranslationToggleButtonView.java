@@ -98,6 +98,8 @@ public class TranslationToggleButtonView extends TextView {
 
     public void setLanguageId(String languageId) {
         this.languageId = languageId;
+        // New content shows the button again; callers that hide it (e.g. own posts) do so after.
+        setVisibility(VISIBLE);
     }
 
     /**
