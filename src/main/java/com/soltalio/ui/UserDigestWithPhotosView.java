@@ -198,6 +198,7 @@ public class UserDigestWithPhotosView extends CardView {
     private void initListenerUserProfile(User user, boolean isClickable) {
         // The container is clickable either way, so taps on it are consumed here instead of
         // reaching the parent. Only clickable mode adds the ripple and opens the profile.
+        userDigestContainer.setOnClickListener(null);
         userDigestContainer.setClickable(true);
         if (isClickable) {
             View.OnClickListener onClickListener =
