@@ -60,10 +60,13 @@ public class UserDreamDetailSupportersView extends FrameLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
 
         // For example, 5 supporters shows "see all" and fills the first 3 slots.
         if (userDreamSupporters.size() > NUM_OF_DISPlAY_SUPPORTERS) {
             txtSeeAll.setVisibility(VISIBLE);
+        } else {
+            txtSeeAll.setVisibility(GONE);
         }
 
         // Stops at the first missing child, so only the first 3 supporters are shown. Ranks passed
