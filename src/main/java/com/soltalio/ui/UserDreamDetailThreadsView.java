@@ -109,10 +109,12 @@ public class UserDreamDetailThreadsView extends FrameLayout {
             containerThreadsBottom.setVisibility(VISIBLE);
         }
 
-        // Shown with six or more threads but never hidden here, so a later bind with fewer threads
-        // keeps it visible.
+        // Shown with six or more threads and hidden with fewer, so a later bind with fewer threads
+        // hides it.
         if (timelineThreadList.size() >= NUM_OF_DISPLAY_THREADS) {
             txtSeeAll.setVisibility(VISIBLE);
+        } else {
+            txtSeeAll.setVisibility(GONE);
         }
 
         // Every slot is first made INVISIBLE, which keeps its space, unlike GONE. This stops slots
