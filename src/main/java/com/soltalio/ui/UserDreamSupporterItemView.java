@@ -63,13 +63,16 @@ public class UserDreamSupporterItemView extends FrameLayout {
         }
         userIcon.setUser(user);
         txtUserName.setText(user.name);
-        txtSupportPoint.setText(TextUtility.getFormattedNumber(userDreamSupporter.getPoints()));
+        if (userDreamSupporter != null) {
+            txtSupportPoint.setText(TextUtility.getFormattedNumber(userDreamSupporter.getPoints()));
+        }
         // Only set when known, otherwise the earlier country stays.
         if (user.residence_country_id != null) {
             txtUserName.setCountry(user.residence_country_id, false);
         }
         // Ranks 1, 2 and 3 map to the gold, silver and bronze badges.
-        Drawable rankDrawable = ResourcesCompat.getDrawable(getResources(), getRankDrawableResId(rank), null);
+        int rankResId = getRankDrawableResId(rank);
+        Drawable rankDrawable = rankResId != 0 ? ResourcesCompat.getDrawable(getResources(), rankResId, null) : null;
         imgRank.setImageDrawable(rankDrawable);
     }
 
