@@ -74,6 +74,7 @@ public class UserDreamSupporterRankingItemView extends FrameLayout {
             // A rank of 0 or less hides the number but keeps its space, because INVISIBLE still
             // takes part in layout.
             if(rank > 0){
+                txtRank.setVisibility(VISIBLE);
                 txtRank.setText(String.valueOf(rank));
                 // getRankColorResId returns a resolved color value, not a resource id, which is
                 // what setTextColor expects.
