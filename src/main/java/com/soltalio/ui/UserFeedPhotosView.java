@@ -53,7 +53,8 @@ public class UserFeedPhotosView extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UserFeedPhotosView);
         try {
             dispPhotoCount = a.getInt(1, DEFAULT_DISP_NUMBER_OF_PICTURES);
-            marginPhotos = a.getDimension(2, DEFAULT_MARGIN_PHOTOS);
+            float density = context.getResources().getDisplayMetrics().density;
+            marginPhotos = a.getDimension(2, DEFAULT_MARGIN_PHOTOS * density) / density;
             clickable = a.getBoolean(0, true);
         } finally {
             // Recycled in finally so the TypedArray is returned even if reading an attribute
