@@ -119,6 +119,7 @@ public class UserSearchResultEyeCatchArrangedImageView extends RelativeLayout{
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         if (searchedUserList.size()<=MAX_SHOW_PEOPLE_SEARCH_ROW){
             containerSearchRow2.setVisibility(GONE);
         } else{
