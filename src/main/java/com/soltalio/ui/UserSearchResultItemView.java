@@ -202,6 +202,7 @@ public class UserSearchResultItemView extends CardView {
     if(age >= 0 && data.isAgePublic()){
       oldStr.append(getContext().getString(R.string.profile_basic_info_age, age));
       txtOld.setText(oldStr.toString());
+      txtOld.setVisibility(VISIBLE);
     } else {
       txtOld.setVisibility(INVISIBLE);
     }
