@@ -25,6 +25,7 @@ public class VisitorDailyFreeUnlockTimerView extends FrameLayout {
      */
     private long lastFreeUnlock;
     private TextView textView;
+    private CountDownTimer timer;
 
     public VisitorDailyFreeUnlockTimerView(Context context) {
         this(context, null);
@@ -72,7 +73,10 @@ public class VisitorDailyFreeUnlockTimerView extends FrameLayout {
 
     private void startTimer(){
         // Counts down the remaining time, with a tick every second.
-        CountDownTimer timer = new CountDownTimer(getRemainingMillis(),
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new CountDownTimer(getRemainingMillis(),
                 TimeUnit.SECONDS.toMillis(1)) {
             @Override
             public void onTick(long millis) {
@@ -87,6 +91,23 @@ public class VisitorDailyFreeUnlockTimerView extends FrameLayout {
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            switchTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     private void tick(long millis){
