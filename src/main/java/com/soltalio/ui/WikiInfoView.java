@@ -91,6 +91,8 @@ public class WikiInfoView extends FrameLayout {
             return;
         }
 
+        containerOnlyWikiInfo.setVisibility(VISIBLE);
+
         // The field is assigned only here, for non-normal hashtags, and translateWiki reads it.
         wiki = hashtag.getWiki();
 
