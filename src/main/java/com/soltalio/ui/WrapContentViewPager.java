@@ -38,13 +38,13 @@ public class WrapContentViewPager extends ViewPager {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height;
         if (ratio > 0) {
-            // Width 1080 and ratio 0.5625 give 607, with 607.5 truncated. The parent's measure
-            // modes are kept with the new sizes.
+            // Width 1080 and ratio 0.5625 give 607, with 607.5 truncated. The new sizes are
+            // passed on as EXACTLY so the pager keeps them.
             height = (int) (width * ratio);
             setMeasuredDimension(width, height);
 
-            widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.getMode(widthMeasureSpec));
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.getMode(heightMeasureSpec));
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
 
         } else {
             height = 0;
