@@ -77,7 +77,12 @@ public final class AdMobNativeAdProvider {
     }
 
     private AdListener buildAdListener(final NativeAdUtility.AdType adType, final AdMobListener listener, final NativeAdWrapper adWrapper) {
-        final String adapter = getMediationAdapterClassName(adWrapper.getAdMobUnifiedNativeAd());
+        final Object adapter = new Object() {
+            @Override
+            public String toString() {
+                return String.valueOf(getMediationAdapterClassName(adWrapper.getAdMobUnifiedNativeAd()));
+            }
+        };
         return new AdListener() {
             @Override
             public void onAdFailedToLoad(int i) {
