@@ -49,7 +49,7 @@ public class AdmobPreloader {
     }
 
     private AdView preload(Context context, String adProductionCode, LinkedList<AdView> adViewList, AdSize adSize) {
-        AdView adView = AdMobUtility.loadNativeAd(context, null, adProductionCode, adSize);
+        AdView adView = AdMobUtility.loadNativeAd(context.getApplicationContext(), null, adProductionCode, adSize);
         adViewList.add(adView);
         adViewListMap.put(adProductionCode, adViewList);
         return adView;
