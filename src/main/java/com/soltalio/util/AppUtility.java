@@ -541,7 +541,7 @@ public class AppUtility {
         }
         StringBuffer builder = new StringBuffer();
         builder.append("http://translate.google.com/translate?act=url&u=");
-        builder.append(url);
+        builder.append(Uri.encode(url));
         if (!TextUtility.isTextEmpty(sl)) {
             builder.append("&sl=");
             builder.append(sl);
