@@ -50,10 +50,11 @@ public class AreaUtility {
         }
         AssetManager assetManager = context.getResources().getAssets();
         XmlPullParserFactory pullParserFactory;
+        InputStream in_s = null;
         try {
             pullParserFactory = XmlPullParserFactory.newInstance();
             XmlPullParser parser = pullParserFactory.newPullParser();
-            InputStream in_s = assetManager.open(AREAS_XML);
+            in_s = assetManager.open(AREAS_XML);
             parser.setInput(in_s, "UTF-8");
             areaMap = new HashMap<String, Area>();
             int eventType = parser.getEventType();
@@ -82,6 +83,14 @@ public class AreaUtility {
             }
         } catch (IOException | XmlPullParserException e) {
             Log.e(TAG, e.getMessage());
+        } finally {
+            if (in_s != null) {
+                try {
+                    in_s.close();
+                } catch (IOException e) {
+                    Log.e(TAG, e.getMessage());
+                }
+            }
         }
     }
 }
