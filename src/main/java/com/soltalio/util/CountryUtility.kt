@@ -16,6 +16,7 @@ import kotlin.collections.toMutableList
 import com.soltalio.data.AppDatabase
 import com.soltalio.data.Country
 import java.io.IOException
+import java.io.InputStream
 import java.util.Locale
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -193,10 +194,12 @@ object CountryUtility {
         countryMap.clear()
 
         val result = ArrayList<Country>()
+        var input: InputStream? = null
         try {
             val factory = XmlPullParserFactory.newInstance()
             val xpp = factory.newPullParser()
-            xpp.setInput(context.resources.assets.open(COUNTRY_XML), "UTF-8")
+            input = context.resources.assets.open(COUNTRY_XML)
+            xpp.setInput(input, "UTF-8")
 
             var event = xpp.eventType
             // Each country start tag begins a fresh object, and its end tag commits it to both the
@@ -229,6 +232,8 @@ object CountryUtility {
             Log.e(TAG, e.message.toString())
         } catch (e: IOException) {
             Log.e(TAG, e.message.toString())
+        } finally {
+            input?.close()
         }
         return result
     }
