@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 
 /**
  * This one request code is shared by create and cancel so both resolve to the same PendingIntent.
@@ -36,10 +37,10 @@ public class EventScheduler {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // Clears any alarm already set for this service before the new one is set.
         alarmManager.cancel(pendingIntent);
-        // With ELAPSED_REALTIME_WAKEUP the first trigger time is measured from boot, not from now.
-        // Passing 60000 means one minute after boot, which has usually passed, so the alarm fires
-        // at once.
-        alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, initialIntervalMillis, intervalMillis,
+        // With ELAPSED_REALTIME_WAKEUP the first trigger time is measured from boot, so the initial
+        // delay is added to the current elapsed time to count it from now.
+        alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP,
+                SystemClock.elapsedRealtime() + initialIntervalMillis, intervalMillis,
                 pendingIntent);
     }
 }
