@@ -50,11 +50,11 @@ public class FabAnimationUtility {
     }
 
     public static void rotateToSelect(FloatingActionButton fab) {
-        fab.animate().rotation(ROTATION_SELECTED).setDuration(DURATION_FAST).start();
+        fab.animate().rotation(ROTATION_SELECTED).setDuration(DURATION_FAST).setListener(null).start();
     }
 
     public static void rotateToUnSelect(FloatingActionButton fab) {
-        fab.animate().rotation(0f).setDuration(DURATION_FAST).start();
+        fab.animate().rotation(0f).setDuration(DURATION_FAST).setListener(null).start();
     }
 
     public static void showCover(final View cover, int duration) {
