@@ -116,7 +116,7 @@ public class FacebookUtility {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     User loggedInUser = AppUtility.getUser();
-                    if (loggedInUser != null) {
+                    if (loggedInUser != null && result.isSuccess()) {
                         loggedInUser.setFBConnected(true);
                         AppUtility.setUser(loggedInUser);
                     }
@@ -147,7 +147,7 @@ public class FacebookUtility {
                 if (facebookUser != null && accessToken != null && context != null) {
                     FacebookFriendsActivity.start(context, accessToken.getToken());
                     User user = AppUtility.getUser();
-                    if (!AppUtility.isUserLoggedInWithFacebook() && user != null && user.isFBConnected()) {
+                    if (!AppUtility.isUserLoggedInWithFacebook() && user != null && !user.isFBConnected()) {
                         connectFacebookUser(facebookUser, subscription);
                     }
                 }
