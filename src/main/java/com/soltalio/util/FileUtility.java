@@ -14,8 +14,10 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.UUID;
@@ -53,9 +55,11 @@ public class FileUtility {
         }
 
         File tempFile = new File(tempDir, UUID.randomUUID().toString() + "." + getExtension(context, uri));
+        InputStream is = null;
+        OutputStream os = null;
         try {
-            InputStream is = context.getContentResolver().openInputStream(uri);
-            OutputStream os = new FileOutputStream(tempFile);
+            is = context.getContentResolver().openInputStream(uri);
+            os = new FileOutputStream(tempFile);
 
             int read = 0;
             byte[] bytes = new byte[1024];
@@ -64,13 +68,26 @@ public class FileUtility {
             while ((read = is.read(bytes)) != -1) {
                 os.write(bytes, 0, read);
             }
+            os.close();
 
             return tempFile.getAbsolutePath();
         } catch (Exception e) {
             Log.e(TAG, e.getMessage());
+        } finally {
+            closeQuietly(is);
+            closeQuietly(os);
         }
 
         return null;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            Log.e(TAG, e.getMessage());
+        }
     }
 
     /**
@@ -217,7 +234,7 @@ public class FileUtility {
 
                 try {
                     // Numeric ids are appended as a row id. A non-numeric id returns null.
-                    final Uri contentUri = ContentUris.withAppendedId(Uri.parse(Environment.DIRECTORY_DOWNLOADS), Long.valueOf(id));
+                    final Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
                     return getDataColumn(context, contentUri, null, null);
                 } catch(NumberFormatException e) {
                     return null;
