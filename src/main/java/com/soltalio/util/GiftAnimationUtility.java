@@ -71,6 +71,7 @@ public class GiftAnimationUtility {
     public static Bitmap userIconBitmap;
     public static boolean shouldDisplayUserIcon;
     public static boolean shouldStopAnimation;
+    private static volatile int animationGeneration;
     public static int screenHeight;
     public static Handler handler;
     public static Runnable runnable;
@@ -129,7 +130,6 @@ public class GiftAnimationUtility {
         animatorSet.play(positionAnimator).with(alphaAnimator);
 
         animatorSet.start();
-        positionAnimator.start();
     }
 
     /**
@@ -161,6 +161,7 @@ public class GiftAnimationUtility {
      */
     public static void cancelAnimation() {
         shouldStopAnimation = true;
+        animationGeneration++;
 
         if (handler != null && runnable != null){
             handler.removeCallbacks(runnable);
@@ -170,8 +171,8 @@ public class GiftAnimationUtility {
     /**
      * A background thread posts addView to the handler every 150 ms, numberOfGifts times, unless
      * stopped. new Handler() binds to the calling thread's Looper, so this must be called from a
-     * thread that has one. Each call replaces handler and runnable, so cancelAnimation affects
-     * only the latest run.
+     * thread that has one. Each call replaces handler and runnable, so cancelAnimation drops
+     * queued posts only for the latest run.
      */
     public static void executeAnimation(final Context context, final ViewGroup rootView, final int openGiftAmount, final int sendingGiftAmount, final boolean shouldDisplayUserIcon) {
         // The static flag is only ever set here, never cleared. addView clears it after showing
@@ -188,6 +189,9 @@ public class GiftAnimationUtility {
                 addView(context, rootView);
             }
         };
+        final int generation = animationGeneration;
+        final Handler localHandler = handler;
+        final Runnable localRunnable = runnable;
 
         new Thread(() -> {
             int numberOfGifts = 0;
@@ -204,11 +208,11 @@ public class GiftAnimationUtility {
                     Log.e(TAG, e.getMessage());
                 }
 
-                if (shouldStopAnimation) {
+                if (shouldStopAnimation || generation != animationGeneration) {
                     break;
                 }
 
-                handler.post(runnable);
+                localHandler.post(localRunnable);
             }
         }).start();
 
