@@ -59,7 +59,8 @@ public class GooglePlacesUtility {
         // Optional.of, unlike ofNullable, does not accept a null constraint. A prediction is added
         // once for each matching entry in its type list.
         Optional.of(constraint)
-                .ifPresent(q -> Stream.of(getAutoCompletedList(q, googleApiClient, bounds, typeFilter))
+                .map(q -> getAutoCompletedList(q, googleApiClient, bounds, typeFilter))
+                .ifPresent(list -> Stream.of(list)
                         .filter(r -> r != null)
                         .forEach(r -> Stream.of(r.getPlaceTypes())
                                 .filter(type -> isEstablishmentType(type))
