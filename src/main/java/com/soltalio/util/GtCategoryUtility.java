@@ -7,6 +7,7 @@ import android.util.Log;
 import com.soltalio.data.GtCategory;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -56,9 +57,9 @@ public class GtCategoryUtility {
         if (gtCategoryMap == null) {
 
             AssetManager assets = context.getResources().getAssets();
-            try {
+            try (InputStream in = assets.open(GT_CATEGORIES_XML)) {
                 XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
-                parser.setInput(assets.open(GT_CATEGORIES_XML), "UTF-8");
+                parser.setInput(in, "UTF-8");
 
                 // Once this is set, loading never runs again; a later parse error leaves only the
                 // categories read so far.
