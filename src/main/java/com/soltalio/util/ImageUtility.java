@@ -187,6 +187,7 @@ public class ImageUtility {
             }
 
             float scale = calculateScale(options.outWidth, options.outHeight);
+            int sourceWidth = options.outWidth;
 
             options.inJustDecodeBounds = false;
             // Example: scale 4.0 gives 5. BitmapFactory rounds non-power-of-two sample sizes down
@@ -205,9 +206,9 @@ public class ImageUtility {
             // orientation. It is applied before the scale.
             mat.postRotate(rotate);
             if (doublePixel) {
-                // The factor is 2/scale, applied to the already subsampled bitmap. Example: scale
-                // 4.0 gives 0.5.
-                float adjust = 1 / scale * 2;
+                // The factor brings the longer side to LIMIT_PIXEL: 1/scale relative to the
+                // original size, corrected for the subsampling already applied to the bitmap.
+                float adjust = 1 / scale * sourceWidth / bitmap.getWidth();
                 mat.postScale(adjust, adjust);
             }
 
@@ -229,8 +230,11 @@ public class ImageUtility {
             File file = CameraUtility.makePhotoFile();
             //FileOutputStreamの作成
             FileOutputStream fos = new FileOutputStream(file.getAbsolutePath());
-            fos.write(baos.toByteArray());
-            fos.close();
+            try {
+                fos.write(baos.toByteArray());
+            } finally {
+                fos.close();
+            }
 
             // 縮小後のファイルサイズ
             long afterSize = file.length();
@@ -269,9 +273,12 @@ public class ImageUtility {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             byte[] bitmapData = bos.toByteArray();
             FileOutputStream fos = new FileOutputStream(photoFile);
-            fos.write(bitmapData);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(bitmapData);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             // The File is still returned after an IOException, and it may be empty.
             Log.e(TAG, e.getMessage() + "");
@@ -285,10 +292,10 @@ public class ImageUtility {
         int picWidth = drawableIn.getIntrinsicWidth();
         int picHeight = drawableIn.getIntrinsicHeight();
 
-        // Scaling follows the axis whose size differs more from its bound, keeping the aspect
-        // ratio. Example: 100x50 into 200x200 gives differences 100 and 150, so the Y axis wins:
-        // scale 4, bounds 400x200. The same drawable is changed in place and returned.
-        if (Math.abs(picWidth - boundsX) - Math.abs(picHeight - boundsY) > 0) {
+        // Scaling follows the axis with the smaller ratio to its bound, keeping the aspect
+        // ratio. Example: 100x50 into 200x200 gives ratios 2 and 4, so the X axis wins:
+        // scale 2, bounds 200x100. The same drawable is changed in place and returned.
+        if ((float) boundsX / picWidth < (float) boundsY / picHeight) {
             scale = (float) boundsX / picWidth;
         } else {
             scale = (float) boundsY / picHeight;
