@@ -8,6 +8,7 @@ import com.soltalio.data.Language;
 import com.soltalio.data.User;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -137,11 +138,13 @@ public class LanguageUtility {
 
     public static void loadLanguages(Context context) {
         AssetManager am = context.getResources().getAssets();
+        InputStream is = null;
         // XMLデータをパースする
         try {
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser parser = factory.newPullParser();
-            parser.setInput(am.open(LANGUAGE_XML), "UTF-8");
+            is = am.open(LANGUAGE_XML);
+            parser.setInput(is, "UTF-8");
 
             // The map is replaced before parsing, so a failed parse leaves partial data rather
             // than the previous map.
@@ -179,6 +182,14 @@ public class LanguageUtility {
             }
         } catch (IOException | XmlPullParserException e) {
             Log.e(TAG, e.getMessage());
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    Log.e(TAG, e.getMessage());
+                }
+            }
         }
     }
 }
