@@ -49,6 +49,7 @@ public class LocationUtility {
     public LocationManager locationManager;
     public LocationResultListener listener;
     public Timer timer;
+    private TimerTask pendingTask;
 
     @SuppressLint("MissingPermission")
     public void getLocation(LocationResultListener listener) {
@@ -91,14 +92,21 @@ public class LocationUtility {
             }
 
             // If neither listener fires before the delay, GetLastLocationTask answers instead.
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
-            timer.schedule(new GetLastLocationTask(), LOCATION_FIND_TIMEOUT);
+            pendingTask = new GetLastLocationTask();
+            timer.schedule(pendingTask, LOCATION_FIND_TIMEOUT);
         }
     }
 
     public LocationListener locationListenerNetwork = new LocationListener() {
         public void onLocationChanged(android.location.Location location) {
             // Stops the fallback task from running later.
+            if (!pendingTask.cancel()) {
+                return;
+            }
             timer.cancel();
             if(location != null) {
                 listener.onSuccess(location);
@@ -122,6 +130,9 @@ public class LocationUtility {
 
     public LocationListener locationListenerGps = new LocationListener() {
         public void onLocationChanged(android.location.Location location) {
+            if (!pendingTask.cancel()) {
+                return;
+            }
             timer.cancel();
             listener.onSuccess(location);
             locationManager.removeUpdates(this);
@@ -143,9 +154,12 @@ public class LocationUtility {
      * background thread.
      */
     public class GetLastLocationTask extends TimerTask {
+        private final Timer owner = timer;
+
         @Override
         @SuppressLint("MissingPermission")
         public void run() {
+            owner.cancel();
             // Unregistered first so a fix arriving after the timeout does not produce a second
             // callback.
             locationManager.removeUpdates(locationListenerGps);
