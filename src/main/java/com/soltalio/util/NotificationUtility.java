@@ -705,9 +705,9 @@ public class NotificationUtility {
                 // per-notification settings only matter on older devices. isAppFCMID ids get the
                 // higher priority.
                 if (isAppFCMID(id)) {
-                    mBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+                    mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
                 } else {
-                    mBuilder.setPriority(NotificationManager.IMPORTANCE_DEFAULT);
+                    mBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
                 }
 
                 // Sound needs both an isAppFCMID id and the sound preference, which defaults to
