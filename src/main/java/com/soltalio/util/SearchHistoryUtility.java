@@ -50,6 +50,7 @@ public class SearchHistoryUtility {
         // Removing first keeps a single entry for the user and places it last.
         historicalUsers.remove(user);
         historicalUsers.add(user);
+        user.setSavedInHistorical(true);
 
         if (id <= 0) {
             return;
