@@ -106,7 +106,9 @@ public class VideoPlayer implements Player.EventListener {
 
         if (videoPlayer != null) {
             videoPlayer.releasePlayer();
-            videoPlayer.videoViewListener.showThumbnailView();
+            if (videoPlayer.videoViewListener != null) {
+                videoPlayer.videoViewListener.showThumbnailView();
+            }
         }
 
         VideoPlayer newVideoPlayer = new VideoPlayer(context, playerView, videoViewListener);
