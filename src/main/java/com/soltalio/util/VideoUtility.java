@@ -98,8 +98,8 @@ public class VideoUtility {
         // cropped versions are written.
         movie.setTracks(new LinkedList<Track>());
 
-        double startTime1 = startMs / 1000;
-        double endTime1 = endMs / 1000;
+        double startTime1 = startMs / 1000.0;
+        double endTime1 = endMs / 1000.0;
         double startTime = startTime1;
         double endTime = endTime1;
 
@@ -150,9 +150,12 @@ public class VideoUtility {
         Container out = new DefaultMp4Builder().build(movie);
         FileOutputStream fos = new FileOutputStream(dst);
         FileChannel fc = fos.getChannel();
-        out.writeContainer(fc);
-        fc.close();
-        fos.close();
+        try {
+            out.writeContainer(fc);
+        } finally {
+            fc.close();
+            fos.close();
+        }
 
         if (videoListener != null) {
             videoListener.getResult(Uri.parse(dst.toString()));
@@ -182,6 +185,12 @@ public class VideoUtility {
             duration = Long.parseLong(time);
         } catch (Exception e) {
             AppUtility.logException(TAG, e);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                AppUtility.logException(TAG, e);
+            }
         }
 
         return duration;
