@@ -28,6 +28,7 @@ class MediaPickerActivityViewModel(application: Application) : AndroidViewModel(
     private var videoContentObserver: ContentObserver? = null
     private var imageAlbumContentObserver: ContentObserver? = null
     private var videoAlbumContentObserver: ContentObserver? = null
+    private var mediaAlbum: String? = null
 
     enum class DataState {
         NEW, LOADING, LOADED, ERROR
@@ -46,15 +47,14 @@ class MediaPickerActivityViewModel(application: Application) : AndroidViewModel(
             val data = queryImages(album)
             images.postValue(FetchedData(data, DataState.LOADED))
 
-            // Registered only on the first successful load, so every later change notification
-            // reloads with the album passed at that time, even if loadMedia is later called with
-            // another album.
+            // Registered only on the first successful load. Every later change notification
+            // reloads with the album most recently passed to loadMedia.
             if (imageContentObserver == null) {
                 // The coroutine runs on the main dispatcher, so Handler() binds to the main looper
                 // and onChange is delivered there.
                 imageContentObserver = object : ContentObserver(Handler()) {
                     override fun onChange(selfChange: Boolean) {
-                        loadImages(album)
+                        loadImages(mediaAlbum)
                     }
                 }
                 // Passing true also reports changes to individual item URIs under this collection.
@@ -76,7 +76,7 @@ class MediaPickerActivityViewModel(application: Application) : AndroidViewModel(
             if (videoContentObserver == null) {
                 videoContentObserver = object : ContentObserver(Handler()) {
                     override fun onChange(selfChange: Boolean) {
-                        loadVideos(album)
+                        loadVideos(mediaAlbum)
                     }
                 }
                 getApplication<Application>().contentResolver.registerContentObserver(
@@ -176,6 +176,7 @@ class MediaPickerActivityViewModel(application: Application) : AndroidViewModel(
     val albums by lazy { getAlbums() }
 
     fun loadMedia(album: String? = null) {
+        mediaAlbum = album
         loadImages(album)
         loadVideos(album)
     }
