@@ -635,6 +635,7 @@ public class FeedAdapter extends ArrayAdapter<TimelineThread> {
         timelineThread.translate(new TimelineThread.OnTranslateListener() {
             @Override
             public void before(String text) {
+                if (translationToggleTextView.getTag() != timelineThread) return;
                 translationToggleTextView.setOriginalText(text);
             }
 
