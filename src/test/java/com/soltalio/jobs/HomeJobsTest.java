@@ -187,4 +187,27 @@ public class HomeJobsTest extends FreshStateJobs {
         row.findViewById(R.id.txt_feed_description).performClick();
         assertTrue(opened.isEmpty());
     }
+
+    /** A feed row recycled while the earlier post's translation is on its way keeps the new post's original text. */
+    @Test
+    public void feedRowRecycledDuringATranslationKeepsItsOwnOriginalText() {
+        signIn("alice@example.com", "alice-pass");
+        HomeActivity screen = Robolectric.buildActivity(HomeActivity.class).setup().get(); // the feed's own host
+        TimelineThread hike = MainApplication.API.timelineThreadShow(7).blockingFirst();
+        TimelineThread blossoms = MainApplication.API.timelineThreadShow(4).blockingFirst();
+        FeedAdapter adapter = new FeedAdapter(screen, listener -> { }, false, new CompositeDisposable());
+        adapter.add(hike);
+        adapter.add(blossoms);
+        ListView list = new ListView(screen);
+        adapter.getView(1, null, list); // the blossoms row was seen before, so its translation is at hand
+        await(() -> blossoms.getTranslation("en") != null);
+        View row = adapter.getView(0, null, list);
+        adapter.getView(1, row, list); // scrolled on before the hike's translation came
+        await(() -> hike.getTranslation("en") != null);
+        for (int tap = 0; tap < 2; tap++) {
+            row.findViewById(R.id.txt_toggle_translation_btn).performClick();
+            assertFalse(shows(row, "Morning hike"));
+        }
+    }
+
 }
