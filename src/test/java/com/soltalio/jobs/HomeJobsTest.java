@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,7 @@ import com.soltalio.data.FeedCategory;
 import com.soltalio.data.PrivateSaleTarget;
 import com.soltalio.data.TimelineThread;
 import com.soltalio.data.User;
+import com.soltalio.databinding.UiDrawerBinding;
 import com.soltalio.fragments.DiscoverCountryPageFragment;
 import com.soltalio.fragments.FeedPageHomeFragment;
 
@@ -210,4 +212,12 @@ public class HomeJobsTest extends FreshStateJobs {
         }
     }
 
+    /** The drawer's profile progress prompt is for the first month only: an older account never sees it. */
+    @Test
+    public void drawerHidesTheProfileProgressForAccountsOlderThanAMonth() {
+        signIn("bruno@example.com", "bruno-pass"); // joined 2023, profile not complete
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        UiDrawerBinding drawer = DataBindingUtil.getBinding(((ViewGroup) home.findViewById(R.id.drawer_view)).getChildAt(0));
+        assertEquals(View.GONE, drawer.containerProgress.getVisibility());
+    }
 }
