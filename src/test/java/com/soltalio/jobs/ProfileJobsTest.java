@@ -193,6 +193,13 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void anotherUsersProfileShowsTheirProject() {
+        signIn("bruno@example.com", "bruno-pass");
+        ProfileActivity screen = start(ProfileActivity.class, host -> ProfileActivity.start(host, 1, new CompositeDisposable()));
+        ScreenChecks.waitShows(screen, "A school library");
+    }
+
+    @Test
     public void blockingFromTheProfileMenuAsksFirst() {
         signIn("alice@example.com", "alice-pass");
         ProfileActivity screen = start(ProfileActivity.class, host -> ProfileActivity.start(host, 2, new CompositeDisposable()));
