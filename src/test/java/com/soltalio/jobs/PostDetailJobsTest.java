@@ -175,6 +175,32 @@ public class PostDetailJobsTest extends FreshStateJobs {
         await(() -> screen.getString(R.string.report_sent).equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** A like tapped after the post has been scrolled off the screen and back still reaches the server. */
+    @Test
+    public void likeAfterScrollingThePostOffAndBackIsSaved() throws Exception {
+        signIn("alice@example.com", "alice-pass");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scrolled.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        int threadId = MainApplication.API.timelineThreadCreate(ImageUtility.buildPart(photo.getPath()), null, null, null,
+                TextUtility.buildStringBody("A long thread"), null, null, null, null).blockingFirst().id;
+        for (int i = 0; i < 15; i++) {
+            MainApplication.API.timelineCommentCreate(threadId, TextUtility.buildStringBody("Comment " + i), null, null, null, null, null, null).blockingFirst();
+        }
+        FeedCommentActivity screen = start(FeedCommentActivity.class, host -> FeedCommentActivity.start(threadId, host, null, false));
+        FeedCommentPageFragment page = (FeedCommentPageFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FeedCommentPageFragment).findFirst().get();
+        await(() -> page.adapter != null && page.adapter.getCount() == 15);
+        View like = page.header.findViewById(R.id.like_country_button);
+        page.listView.setSelection(page.adapter.getCount());
+        await(() -> !like.isAttachedToWindow());
+        page.listView.setSelection(0);
+        await(like::isAttachedToWindow);
+        like.performClick();
+        await(() -> MainApplication.API.timelineThreadShow(threadId).blockingFirst().isLiked());
+    }
+
     /** A comment just posted stays in the list when the older comments are loaded above it. */
     @Test
     public void postedCommentStaysWhenOlderCommentsLoad() throws Exception {
