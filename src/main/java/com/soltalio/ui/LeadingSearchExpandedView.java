@@ -158,9 +158,8 @@ public class LeadingSearchExpandedView extends RelativeLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // This cancels pending country lookups. A disposed CompositeDisposable also disposes
-        // anything added to it later.
-        compositeDisposable.dispose();
+        // This cancels pending country lookups. The container stays usable after a reattach.
+        compositeDisposable.clear();
     }
 
 }
