@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.gson.annotations.SerializedName;
 import com.soltalio.MainApplication;
+import com.soltalio.event.NewsOpinionLikeChangedEvent;
 import com.soltalio.util.AppUtility;
 import com.soltalio.util.LanguageUtility;
 import com.soltalio.util.TextUtility;
@@ -340,6 +341,9 @@ public class NewsOpinion extends Data {
 
 		Consumer<Throwable> onError = error -> {
 				Log.e(TAG, "" + error.getMessage());
+				// The caller flipped the like state before the answer; a failure flips it back.
+				toggleLike();
+				NewsOpinionLikeChangedEvent.trigger(this);
 		};
 		if (!like) {
 			MainApplication.API.newsOpinionLike(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback, onError);
