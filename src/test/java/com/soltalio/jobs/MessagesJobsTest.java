@@ -33,6 +33,8 @@ import com.soltalio.activity.PointMenuActivity;
 import com.soltalio.adapter.MessageGroupAdapter;
 import com.soltalio.data.Message;
 import com.soltalio.data.MessageGroup;
+import com.soltalio.data.MultiSelfie;
+import com.soltalio.data.MultiSelfiePart;
 import com.soltalio.data.User;
 import com.soltalio.dialog.MessageGroupMenuDialogFragment;
 import com.soltalio.dialog.MessageTemplateAnswerDiscardConfirmDialogFragment;
@@ -184,6 +186,26 @@ public class MessagesJobsTest extends FreshStateJobs {
         ShadowLooper.idleMainLooper();
         types.getDialog().findViewById(R.id.txt_ok).performClick();
         await(() -> screen.getString(R.string.report_sent).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A selfie request I sent shows its caption in the chat. */
+    @Test
+    public void sentSelfieRequestShowsItsCaption() throws Exception {
+        // Two new users, so that no other test's conversations change.
+        User hana = MainApplication.API.userCreate("Hana", "en", null, null, "firebase-token-hana-" + System.nanoTime(), null, null, "jp", "jp", null).blockingFirst();
+        User ivo = MainApplication.API.userCreate("Ivo", "en", null, null, "firebase-token-ivo-" + System.nanoTime(), null, null, "jp", "jp", null).blockingFirst();
+        AppUtility.setUser(MainApplication.API.currentUserShow().blockingFirst());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "selfie.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        MultiSelfie.save(RuntimeEnvironment.getApplication(), new MultiSelfiePart(0, ivo, 0, 0, 1, 0, 0, null, null),
+                List.of(hana), photo, photo, "Same pose as in Kyoto", 1, 0);
+        int groupId = MainApplication.API.messageGroupCreate(hana.id, false).blockingFirst().id;
+        await(() -> MainApplication.API.messagesOfMessageGroup(groupId, 1, true).blockingFirst().size() == 1);
+        MessageGroup group = MainApplication.API.messageGroupShow(groupId).blockingFirst();
+        MessageDetailActivity chat = start(MessageDetailActivity.class, host -> MessageDetailActivity.start(host, group, 0));
+        awaitText(chat, "Same pose as in Kyoto");
     }
 
     private static View shownView(View root, int id) {
