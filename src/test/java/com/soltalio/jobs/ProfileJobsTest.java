@@ -124,6 +124,17 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void othersDetailShowsAFebruary29BirthdayWithoutYear() {
+        signIn("alice@example.com", "alice-pass");
+        User bruno = MainApplication.API.userShow(2).blockingFirst();
+        bruno.birth_date = null;
+        bruno.birthMonth = 2;
+        bruno.birthDay = 29;
+        ProfileOthersDetailActivity screen = start(ProfileOthersDetailActivity.class, host -> ProfileOthersDetailActivity.start(host, bruno));
+        assertTrue(String.valueOf(screen.othersBasicInfo.txtBirthDate.getText()).contains("29"));
+    }
+
+    @Test
     public void visitorsScreenLoads() {
         signIn("alice@example.com", "alice-pass");
         VisitorActivity screen = start(VisitorActivity.class, VisitorActivity::start);
