@@ -125,6 +125,16 @@ public class FacebookJobsTest extends FreshStateJobs {
     }
 
     @Test
+    public void facebookButtonOnSuggestionsLinksTheAccount() {
+        signIn("chie@example.com", "chie-pass");
+        UserSuggestActivity screen = start(UserSuggestActivity.class, host -> UserSuggestActivity.start(host, UserSuggestActivity.Stage.HOME));
+        await(() -> screen.findViewById(R.id.users_list_fb_button) != null);
+        screen.findViewById(R.id.users_list_fb_button).performClick();
+        logInWithFacebook(screen, "chie@example.com", "Chie");
+        await(() -> MainApplication.API.currentUserShow().blockingFirst().isFBConnected());
+    }
+
+    @Test
     public void logoutEndsTheSessionAndRestartsHomeAsGuest() {
         signIn("alice@example.com", "alice-pass");
         SettingsActivity settings = start(SettingsActivity.class, SettingsActivity::start);
