@@ -67,6 +67,15 @@ public class PostDetailJobsTest extends FreshStateJobs {
     }
 
     @Test
+    public void postDetailShowsThePhotoAtItsRatio() {
+        signIn("alice@example.com", "alice-pass");
+        FeedCommentActivity screen = postDetail(1);
+        View pager = screen.findViewById(R.id.photo_pager);
+        await(() -> pager.getWidth() > 0);
+        assertTrue(pager.getHeight() == pager.getWidth());
+    }
+
+    @Test
     public void commentFooterPostsAComment() {
         signIn("chie@example.com", "chie-pass");
         FeedCommentActivity screen = postDetail(1);
