@@ -216,4 +216,50 @@ public class PostingJobsTest extends FreshStateJobs {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         assertEquals("com.soltalio.fileprovider", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getAuthority());
     }
+
+    /** The device's media store: two photos in two albums, no videos. */
+    public static class TwoAlbumPhotos extends android.content.ContentProvider {
+        static volatile int imageQueries;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(projection);
+            if (!uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) return rows;
+            imageQueries++;
+            for (Object[] photo : new Object[][] {{1L, "a.jpg", 2000L, "Camera"}, {2L, "b.jpg", 1000L, "Screenshots"}}) {
+                if (args != null && !args[0].equals(photo[3])) continue;
+                java.util.List<String> names = java.util.Arrays.asList("_id", "_display_name", "datetaken", "bucket_display_name");
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) row[i] = photo[names.indexOf(projection[i])];
+                rows.addRow(row);
+            }
+            return rows;
+        }
+    }
+
+    @Test
+    public void pickedAlbumStaysShownWhenTheMediaStoreChanges() {
+        signIn("alice@example.com", "alice-pass");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(TwoAlbumPhotos.class, MediaStore.AUTHORITY);
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView grid = picker.getBinding().recyclerView;
+        await(() -> grid.getAdapter().getItemCount() == 2);
+        // The dropdown lists "recent", then the albums in order: Camera, Screenshots.
+        picker.getBinding().filledExposedDropdown.getOnItemClickListener().onItemClick(null, null, 2, 0);
+        await(() -> grid.getAdapter().getItemCount() == 1);
+        // A photo taken meanwhile changes the media store; the grid reloads the album it shows.
+        int queries = TwoAlbumPhotos.imageQueries;
+        RuntimeEnvironment.getApplication().getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        await(() -> TwoAlbumPhotos.imageQueries >= queries + 2);
+        long end = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > end);
+        assertEquals(1, grid.getAdapter().getItemCount());
+    }
 }
