@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,7 @@ import com.soltalio.data.FeedCategory;
 import com.soltalio.data.PrivateSaleTarget;
 import com.soltalio.data.TimelineThread;
 import com.soltalio.data.User;
+import com.soltalio.databinding.UiDrawerBinding;
 import com.soltalio.fragments.DiscoverCountryPageFragment;
 import com.soltalio.fragments.FeedPageHomeFragment;
 
@@ -186,5 +188,36 @@ public class HomeJobsTest extends FreshStateJobs {
         row.findViewById(R.id.clicker_img_feed_photo).performClick();
         row.findViewById(R.id.txt_feed_description).performClick();
         assertTrue(opened.isEmpty());
+    }
+
+    /** A feed row recycled while the earlier post's translation is on its way keeps the new post's original text. */
+    @Test
+    public void feedRowRecycledDuringATranslationKeepsItsOwnOriginalText() {
+        signIn("alice@example.com", "alice-pass");
+        HomeActivity screen = Robolectric.buildActivity(HomeActivity.class).setup().get(); // the feed's own host
+        TimelineThread hike = MainApplication.API.timelineThreadShow(7).blockingFirst();
+        TimelineThread blossoms = MainApplication.API.timelineThreadShow(4).blockingFirst();
+        FeedAdapter adapter = new FeedAdapter(screen, listener -> { }, false, new CompositeDisposable());
+        adapter.add(hike);
+        adapter.add(blossoms);
+        ListView list = new ListView(screen);
+        adapter.getView(1, null, list); // the blossoms row was seen before, so its translation is at hand
+        await(() -> blossoms.getTranslation("en") != null);
+        View row = adapter.getView(0, null, list);
+        adapter.getView(1, row, list); // scrolled on before the hike's translation came
+        await(() -> hike.getTranslation("en") != null);
+        for (int tap = 0; tap < 2; tap++) {
+            row.findViewById(R.id.txt_toggle_translation_btn).performClick();
+            assertFalse(shows(row, "Morning hike"));
+        }
+    }
+
+    /** The drawer's profile progress prompt is for the first month only: an older account never sees it. */
+    @Test
+    public void drawerHidesTheProfileProgressForAccountsOlderThanAMonth() {
+        signIn("bruno@example.com", "bruno-pass"); // joined 2023, profile not complete
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        UiDrawerBinding drawer = DataBindingUtil.getBinding(((ViewGroup) home.findViewById(R.id.drawer_view)).getChildAt(0));
+        assertEquals(View.GONE, drawer.containerProgress.getVisibility());
     }
 }
