@@ -4,6 +4,7 @@ import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder; import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class GtItemUserActivity_ViewBinding implements Unbinder {
   private final GtItemUserActivity target;
@@ -16,7 +17,7 @@ public class GtItemUserActivity_ViewBinding implements Unbinder {
     // removes the tap target.
     view = Utils.findRequiredView(source, 2131689669, "field 'postButton' and method 'onClickBtnAnimationPost'");
     target.postButton = view;
-    view.setOnClickListener(new GtItemUserActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new OnClickBtnAnimationPostListener(target));
   }
 
   /**
@@ -27,4 +28,26 @@ public class GtItemUserActivity_ViewBinding implements Unbinder {
     target.postButton = null;
   }
   @Override public void unbind() { reset(target); }
+
+/** Click listener forwarding to {@link GtItemUserActivity#onClickBtnAnimationPost()} */
+static final class OnClickBtnAnimationPostListener extends DebouncingOnClickListener {
+  private final com.soltalio.activity.GtItemUserActivity target;
+
+  /**
+   * Holds the activity strongly for as long as the post button keeps this listener.
+   */
+  OnClickBtnAnimationPostListener(
+      com.soltalio.activity.GtItemUserActivity target) {
+    this.target = target;
+  }
+
+  /**
+   * Debounced: a burst of quick taps triggers the post screen only once.
+   */
+  @Override
+  public void doClick(
+    View view) {
+    target.onClickBtnAnimationPost();
+  }
+}
 }
