@@ -3,6 +3,7 @@ package com.soltalio.dialog;
 import android.widget.TextView;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class SelfieMessageTutorialDialogFragment_ViewBinding implements Unbinder {
     private final SelfieMessageTutorialDialogFragment target;
@@ -14,7 +15,7 @@ public class SelfieMessageTutorialDialogFragment_ViewBinding implements Unbinder
         this.target = target;
         target.txtTitle = ((TextView) Utils.findRequiredView(source, 2131689820, "field 'txtTitle'"));
         Utils.findRequiredView(source, 2131689878, "method 'onClickTxtOk'")
-                .setOnClickListener(new SelfieMessageTutorialDialogFragment$$ViewInjector$1(target));
+                .setOnClickListener(new OnClickTxtOkListener(target));
     }
 
     @Override public void unbind() { reset(target); }
@@ -24,4 +25,21 @@ public class SelfieMessageTutorialDialogFragment_ViewBinding implements Unbinder
     public static void reset(com.soltalio.dialog.SelfieMessageTutorialDialogFragment target) {
         target.txtTitle = null;
     }
+
+/**
+ * Forwards clicks to onClickTxtOk. DebouncingOnClickListener calls doClick and filters out rapid
+ * repeat taps.
+ */
+static final class OnClickTxtOkListener extends DebouncingOnClickListener {
+    final SelfieMessageTutorialDialogFragment target;
+
+    OnClickTxtOkListener(SelfieMessageTutorialDialogFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onClickTxtOk();
+    }
+}
 }

@@ -1,6 +1,7 @@
 package com.soltalio.dialog;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class SelfieTutorialDialogFragment_ViewBinding implements Unbinder {
     private final SelfieTutorialDialogFragment target;
@@ -8,7 +9,7 @@ public class SelfieTutorialDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
         // No fields are assigned here, only the OK click handler.
         Utils.findRequiredView(source, 2131689878, "method 'onClickButtonOk'")
-                .setOnClickListener(new SelfieTutorialDialogFragment$$ViewInjector$1(target));
+                .setOnClickListener(new OnClickButtonOkListener(target));
     }
 
     @Override public void unbind() { reset(target); }
@@ -17,4 +18,20 @@ public class SelfieTutorialDialogFragment_ViewBinding implements Unbinder {
      */
     public static void reset(com.soltalio.dialog.SelfieTutorialDialogFragment target) {
     }
+
+/**
+ * Forwards clicks to onClickButtonOk, with repeat taps filtered by the debouncing base class.
+ */
+static final class OnClickButtonOkListener extends DebouncingOnClickListener {
+    final SelfieTutorialDialogFragment target;
+
+    OnClickButtonOkListener(SelfieTutorialDialogFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onClickButtonOk();
+    }
+}
 }
