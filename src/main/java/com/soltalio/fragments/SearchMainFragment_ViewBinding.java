@@ -3,6 +3,7 @@ package com.soltalio.fragments;
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 
 import com.soltalio.ui.SearchPanelView;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class SearchMainFragment_ViewBinding implements Unbinder
 {
@@ -20,13 +21,13 @@ public class SearchMainFragment_ViewBinding implements Unbinder
     target.searchPartner = ((SearchPanelView)Utils.findRequiredView(source, 2131690128, "field 'searchPartner'"));
     // The listener views are looked up with numbers different from the four fields, so clicks are
     // not bound to the panel fields themselves.
-    Utils.findRequiredView(source, 2131690122, "method 'onClickSearchNearPearson'").setOnClickListener(new SearchMainFragment$$ViewInjector$1(target));
-    Utils.findRequiredView(source, 2131690124, "method 'onClickSearchLikeCountry'").setOnClickListener(new SearchMainFragment$$ViewInjector$2(target));
-    Utils.findRequiredView(source, 2131690129, "method 'onClickSearchSameLangage'").setOnClickListener(new SearchMainFragment$$ViewInjector$3(target));
-    Utils.findRequiredView(source, 2131690130, "method 'onClickSearchPartner'").setOnClickListener(new SearchMainFragment$$ViewInjector$4(target));
-    Utils.findRequiredView(source, 2131690131, "method 'onClickSearchFromCountries'").setOnClickListener(new SearchMainFragment$$ViewInjector$5(target));
-    Utils.findRequiredView(source, 2131690132, "method 'onClickSearchFromUser'").setOnClickListener(new SearchMainFragment$$ViewInjector$6(target));
-    Utils.findRequiredView(source, 2131690133, "method 'onClickSearchFacebookFriend'").setOnClickListener(new SearchMainFragment$$ViewInjector$7(target));
+    Utils.findRequiredView(source, 2131690122, "method 'onClickSearchNearPearson'").setOnClickListener(new OnClickSearchNearPearsonListener(target));
+    Utils.findRequiredView(source, 2131690124, "method 'onClickSearchLikeCountry'").setOnClickListener(new OnClickSearchLikeCountryListener(target));
+    Utils.findRequiredView(source, 2131690129, "method 'onClickSearchSameLangage'").setOnClickListener(new OnClickSearchSameLangageListener(target));
+    Utils.findRequiredView(source, 2131690130, "method 'onClickSearchPartner'").setOnClickListener(new OnClickSearchPartnerListener(target));
+    Utils.findRequiredView(source, 2131690131, "method 'onClickSearchFromCountries'").setOnClickListener(new OnClickSearchFromCountriesListener(target));
+    Utils.findRequiredView(source, 2131690132, "method 'onClickSearchFromUser'").setOnClickListener(new OnClickSearchFromUserListener(target));
+    Utils.findRequiredView(source, 2131690133, "method 'onClickSearchFacebookFriend'").setOnClickListener(new OnClickSearchFacebookFriendListener(target));
   }
   
   @Override public void unbind() { reset(target); }
@@ -40,4 +41,122 @@ public class SearchMainFragment_ViewBinding implements Unbinder
     target.searchSameLanguage = null;
     target.searchPartner = null;
   }
+
+/**
+ * Forwards a click to onClickSearchNearPearson; ButterKnife's debouncing base drops rapid repeat
+ * taps.
+ */
+static final class OnClickSearchNearPearsonListener extends DebouncingOnClickListener {
+  final SearchMainFragment target;
+
+  OnClickSearchNearPearsonListener(SearchMainFragment target) {
+    this.target = target;
+  }
+  
+  @Override
+  public void doClick(View view) {
+    this.target.onClickSearchNearPearson();
+  }
+}
+
+/**
+ * Forwards a click to onClickSearchLikeCountry; ButterKnife's debouncing base drops rapid repeat
+ * taps.
+ */
+static final class OnClickSearchLikeCountryListener extends DebouncingOnClickListener {
+  final SearchMainFragment target;
+
+  OnClickSearchLikeCountryListener(SearchMainFragment target) {
+    this.target = target;
+  }
+  
+  @Override
+  public void doClick(View view) {
+    this.target.onClickSearchLikeCountry();
+  }
+}
+
+/**
+ * Forwards a click to onClickSearchSameLangage; ButterKnife's debouncing base drops rapid repeat
+ * taps.
+ */
+static final class OnClickSearchSameLangageListener extends DebouncingOnClickListener {
+  final SearchMainFragment target;
+
+  OnClickSearchSameLangageListener(SearchMainFragment target) {
+    this.target = target;
+  }
+  
+  @Override
+  public void doClick(View view) {
+    this.target.onClickSearchSameLangage();
+  }
+}
+
+/**
+ * Forwards a click to onClickSearchPartner; ButterKnife's debouncing base drops rapid repeat taps.
+ */
+static final class OnClickSearchPartnerListener extends DebouncingOnClickListener {
+  final SearchMainFragment target;
+
+  OnClickSearchPartnerListener(SearchMainFragment target) {
+    this.target = target;
+  }
+  
+  @Override
+  public void doClick(View view) {
+    this.target.onClickSearchPartner();
+  }
+}
+
+/**
+ * Forwards a click to onClickSearchFromCountries; ButterKnife's debouncing base drops rapid repeat
+ * taps.
+ */
+static final class OnClickSearchFromCountriesListener extends DebouncingOnClickListener {
+  final SearchMainFragment target;
+
+  OnClickSearchFromCountriesListener(SearchMainFragment target) {
+    this.target = target;
+  }
+  
+  @Override
+  public void doClick(View view) {
+    this.target.onClickSearchFromCountries();
+  }
+}
+
+/**
+ * Forwards a click to onClickSearchFromUser; ButterKnife's debouncing base drops rapid repeat
+ * taps.
+ */
+static final class OnClickSearchFromUserListener extends DebouncingOnClickListener {
+  final SearchMainFragment target;
+
+  OnClickSearchFromUserListener(SearchMainFragment target) {
+    this.target = target;
+  }
+  
+  @Override
+  public void doClick(View view) {
+    this.target.onClickSearchFromUser();
+  }
+}
+
+/**
+ * Forwards a click to onClickSearchFacebookFriend; ButterKnife's debouncing base drops rapid
+ * repeat taps.
+ */
+static final class OnClickSearchFacebookFriendListener extends DebouncingOnClickListener {
+  final SearchMainFragment target;
+
+  OnClickSearchFacebookFriendListener(SearchMainFragment target) {
+    this.target = target;
+  }
+  
+  @Override
+  public void doClick(View view) {
+    this.target.onClickSearchFacebookFriend();
+  }
+}
 }

@@ -7,6 +7,7 @@ import android.view.View; import butterknife.Unbinder; import butterknife.intern
 import com.astuetz.PagerSlidingTabStrip;
 import com.soltalio.ui.UserIconView;
 import com.soltalio.ui.UserLanguagesView;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class StickerPickerFragment_ViewBinding implements Unbinder
 {
@@ -17,14 +18,14 @@ public class StickerPickerFragment_ViewBinding implements Unbinder
     target.replyLayout = Utils.findRequiredView(source, 2131690162, "field 'replyLayout'");
     // replyUser also acts as the close control, so tapping it clears the reply.
     target.replyUser = Utils.findRequiredView(source, 2131689995, "field 'replyUser' and method 'onClickReplyClose'");
-    target.replyUser.setOnClickListener(new StickerPickerFragment$$ViewInjector$1(target));
+    target.replyUser.setOnClickListener(new OnClickReplyCloseListener(target));
     target.replyUserIcon = ((UserIconView)Utils.findRequiredView(source, 2131689996, "field 'replyUserIcon'"));
     target.replyUserLanguages = ((UserLanguagesView)Utils.findRequiredView(source, 2131689997, "field 'replyUserLanguages'"));
     target.tabStrip = ((PagerSlidingTabStrip)Utils.findRequiredView(source, 2131690165, "field 'tabStrip'"));
     target.viewPager = ((ViewPager)Utils.findRequiredView(source, 2131690166, "field 'viewPager'"));
     // The listener's view is not stored in a field, so it stays reachable only through this
     // listener.
-    Utils.findRequiredView(source, 2131690164, "method 'onClickStampPlus'").setOnClickListener(new StickerPickerFragment$$ViewInjector$2(target));
+    Utils.findRequiredView(source, 2131690164, "method 'onClickStampPlus'").setOnClickListener(new OnClickStampPlusListener(target));
   }
   
   @Override public void unbind() { reset(target); }
@@ -40,4 +41,36 @@ public class StickerPickerFragment_ViewBinding implements Unbinder
     target.tabStrip = null;
     target.viewPager = null;
   }
+
+/**
+ * Forwards a click to onClickReplyClose; ButterKnife's debouncing base drops rapid repeat taps.
+ */
+static final class OnClickReplyCloseListener extends DebouncingOnClickListener {
+  final StickerPickerFragment target;
+
+  OnClickReplyCloseListener(StickerPickerFragment target) {
+    this.target = target;
+  }
+  
+  @Override
+  public void doClick(View view) {
+    this.target.onClickReplyClose();
+  }
+}
+
+/**
+ * Forwards a click to onClickStampPlus; ButterKnife's debouncing base drops rapid repeat taps.
+ */
+static final class OnClickStampPlusListener extends DebouncingOnClickListener {
+  final StickerPickerFragment target;
+
+  OnClickStampPlusListener(StickerPickerFragment target) {
+    this.target = target;
+  }
+  
+  @Override
+  public void doClick(View view) {
+    this.target.onClickStampPlus();
+  }
+}
 }

@@ -12,6 +12,7 @@ import android.view.View; import butterknife.Unbinder; import butterknife.intern
 import com.soltalio.R;
 import com.soltalio.ui.StickerDownloadingView;
 import com.soltalio.ui.UserIconView;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the detail fragment's view fields and its two click handlers from the inflated layout.
@@ -26,7 +27,7 @@ public class StickerShopDetailFragment_ViewBinding implements Unbinder {
         // to layout_download_btn below.
         View view = Utils.findRequiredView(source, R.id.btn_buy, "field 'mBtnBuy' and method 'onClickBtnBuy'");
         target.mBtnBuy = (TextView) view;
-        view.setOnClickListener(new StickerShopDetailFragment$$ViewInjector$1(target));
+        view.setOnClickListener(new OnClickBtnBuyListener(target));
         target.mStickerGridLayout = (GridView) Utils.findRequiredView(source, R.id.sticker_grid_layout, "field 'mStickerGridLayout'");
         target.mSticker = (ImageView) Utils.findRequiredView(source, R.id.img_sticker, "field 'mSticker'");
         target.mStickerName = (TextView) Utils.findRequiredView(source, R.id.text_sticker_name, "field 'mStickerName'");
@@ -36,7 +37,7 @@ public class StickerShopDetailFragment_ViewBinding implements Unbinder {
         target.mTxtPurchased = (TextView) Utils.findRequiredView(source, R.id.txt_purchased, "field 'mTxtPurchased'");
         view = Utils.findRequiredView(source, R.id.layout_download_btn, "field 'layoutDownloadBtn' and method 'onClickLayoutDownloadBtn'");
         target.layoutDownloadBtn = (RelativeLayout) view;
-        view.setOnClickListener(new StickerShopDetailFragment$$ViewInjector$2(target));
+        view.setOnClickListener(new OnClickLayoutDownloadBtnListener(target));
         target.downloadingView = (StickerDownloadingView) Utils.findRequiredView(source, R.id.downloading_view, "field 'downloadingView'");
         target.userIcon = (UserIconView) Utils.findRequiredView(source, R.id.user_icon, "field 'userIcon'");
     }
@@ -60,4 +61,36 @@ public class StickerShopDetailFragment_ViewBinding implements Unbinder {
         target.downloadingView = null;
         target.userIcon = null;
     }
+
+/**
+ * Click handler for btn_buy; debounced so a rapid double tap triggers onClickBtnBuy once.
+ */
+static final class OnClickBtnBuyListener extends DebouncingOnClickListener {
+    final StickerShopDetailFragment target;
+
+    OnClickBtnBuyListener(StickerShopDetailFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onClickBtnBuy();
+    }
+}
+
+/**
+ * Click handler for layout_download_btn; debounced so a rapid double tap starts only one download.
+ */
+static final class OnClickLayoutDownloadBtnListener extends DebouncingOnClickListener {
+    final StickerShopDetailFragment target;
+
+    OnClickLayoutDownloadBtnListener(StickerShopDetailFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onClickLayoutDownloadBtn();
+    }
+}
 }

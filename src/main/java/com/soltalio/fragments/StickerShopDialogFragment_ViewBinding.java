@@ -5,6 +5,7 @@ import android.widget.TextView;
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 
 import com.soltalio.R;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class StickerShopDialogFragment_ViewBinding implements Unbinder {
     private final StickerShopDialogFragment target;
@@ -16,12 +17,38 @@ public class StickerShopDialogFragment_ViewBinding implements Unbinder {
     public StickerShopDialogFragment_ViewBinding(StickerShopDialogFragment target, View source) {
         this.target = target;
         target.mTxtMessage = (TextView) Utils.findRequiredView(source, R.id.txt_message, "field 'mTxtMessage'");
-        Utils.findRequiredView(source, R.id.btn_right, "method 'onOkClick'").setOnClickListener(new StickerShopDialogFragment$$ViewInjector$1(target));
-        Utils.findRequiredView(source, R.id.btn_left, "method 'onCancelClick'").setOnClickListener(new StickerShopDialogFragment$$ViewInjector$2(target));
+        Utils.findRequiredView(source, R.id.btn_right, "method 'onOkClick'").setOnClickListener(new OnOkClickListener(target));
+        Utils.findRequiredView(source, R.id.btn_left, "method 'onCancelClick'").setOnClickListener(new OnCancelClickListener(target));
     }
 
     @Override public void unbind() { reset(target); }
     public static void reset(StickerShopDialogFragment target) {
         target.mTxtMessage = null;
     }
+
+static final class OnOkClickListener extends DebouncingOnClickListener {
+    final StickerShopDialogFragment target;
+
+    OnOkClickListener(StickerShopDialogFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onOkClick();
+    }
+}
+
+static final class OnCancelClickListener extends DebouncingOnClickListener {
+    final StickerShopDialogFragment target;
+
+    OnCancelClickListener(StickerShopDialogFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onCancelClick();
+    }
+}
 }
