@@ -1,6 +1,7 @@
 package com.soltalio.ui;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class SearchMenuView_ViewBinding implements Unbinder {
     private SearchMenuView target;
@@ -14,13 +15,13 @@ public class SearchMenuView_ViewBinding implements Unbinder {
     public SearchMenuView_ViewBinding(SearchMenuView target, View source) {
         this.target = target;
         target.searchLikeCountry = (SearchPanelView) Utils.findRequiredView(source, 2131690121, "field 'searchLikeCountry'");
-        Utils.findRequiredView(source, 2131690122, "method 'onClickSearchNearPearson'").setOnClickListener(new SearchMenuView$$ViewInjector$1(target));
-        Utils.findRequiredView(source, 2131690124, "method 'onClickSearchLikeCountry'").setOnClickListener(new SearchMenuView$$ViewInjector$2(target));
-        Utils.findRequiredView(source, 2131690129, "method 'onClickSearchSameLangage'").setOnClickListener(new SearchMenuView$$ViewInjector$3(target));
-        Utils.findRequiredView(source, 2131690130, "method 'onClickSearchPartner'").setOnClickListener(new SearchMenuView$$ViewInjector$4(target));
-        Utils.findRequiredView(source, 2131690131, "method 'onClickSearchFromCountries'").setOnClickListener(new SearchMenuView$$ViewInjector$5(target));
-        Utils.findRequiredView(source, 2131690132, "method 'onClickSearchFromUser'").setOnClickListener(new SearchMenuView$$ViewInjector$6(target));
-        Utils.findRequiredView(source, 2131690133, "method 'onClickSearchFacebookFriend'").setOnClickListener(new SearchMenuView$$ViewInjector$7(target));
+        Utils.findRequiredView(source, 2131690122, "method 'onClickSearchNearPearson'").setOnClickListener(new OnClickSearchNearPearsonListener(target));
+        Utils.findRequiredView(source, 2131690124, "method 'onClickSearchLikeCountry'").setOnClickListener(new OnClickSearchLikeCountryListener(target));
+        Utils.findRequiredView(source, 2131690129, "method 'onClickSearchSameLangage'").setOnClickListener(new OnClickSearchSameLangageListener(target));
+        Utils.findRequiredView(source, 2131690130, "method 'onClickSearchPartner'").setOnClickListener(new OnClickSearchPartnerListener(target));
+        Utils.findRequiredView(source, 2131690131, "method 'onClickSearchFromCountries'").setOnClickListener(new OnClickSearchFromCountriesListener(target));
+        Utils.findRequiredView(source, 2131690132, "method 'onClickSearchFromUser'").setOnClickListener(new OnClickSearchFromUserListener(target));
+        Utils.findRequiredView(source, 2131690133, "method 'onClickSearchFacebookFriend'").setOnClickListener(new OnClickSearchFacebookFriendListener(target));
     }
 
     @Override public void unbind() { reset(target); }
@@ -31,4 +32,116 @@ public class SearchMenuView_ViewBinding implements Unbinder {
     public static void reset(SearchMenuView target) {
         target.searchLikeCountry = null;
     }
+
+/**
+ * Passes taps on its view to onClickSearchNearPearson, with debouncing from the base class.
+ */
+static final class OnClickSearchNearPearsonListener extends DebouncingOnClickListener {
+    final SearchMenuView target;
+
+    OnClickSearchNearPearsonListener(SearchMenuView searchMenuView) {
+        this.target = searchMenuView;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onClickSearchNearPearson();
+    }
+}
+
+/**
+ * Passes taps on its view to onClickSearchLikeCountry, with debouncing from the base class.
+ */
+static final class OnClickSearchLikeCountryListener extends DebouncingOnClickListener {
+    final SearchMenuView target;
+
+    OnClickSearchLikeCountryListener(SearchMenuView searchMenuView) {
+        this.target = searchMenuView;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onClickSearchLikeCountry();
+    }
+}
+
+/**
+ * Passes taps on its view to onClickSearchSameLangage, with debouncing from the base class.
+ */
+static final class OnClickSearchSameLangageListener extends DebouncingOnClickListener {
+    final SearchMenuView target;
+
+    OnClickSearchSameLangageListener(SearchMenuView searchMenuView) {
+        this.target = searchMenuView;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onClickSearchSameLangage();
+    }
+}
+
+/**
+ * Passes taps on its view to onClickSearchPartner, with debouncing from the base class.
+ */
+static final class OnClickSearchPartnerListener extends DebouncingOnClickListener {
+    final SearchMenuView target;
+
+    OnClickSearchPartnerListener(SearchMenuView searchMenuView) {
+        this.target = searchMenuView;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onClickSearchPartner();
+    }
+}
+
+/**
+ * Passes taps on its view to onClickSearchFromCountries, with debouncing from the base class.
+ */
+static final class OnClickSearchFromCountriesListener extends DebouncingOnClickListener {
+    final SearchMenuView target;
+
+    OnClickSearchFromCountriesListener(SearchMenuView searchMenuView) {
+        this.target = searchMenuView;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onClickSearchFromCountries();
+    }
+}
+
+/**
+ * Passes taps on its view to onClickSearchFromUser, with debouncing from the base class.
+ */
+static final class OnClickSearchFromUserListener extends DebouncingOnClickListener {
+    final SearchMenuView target;
+
+    OnClickSearchFromUserListener(SearchMenuView searchMenuView) {
+        this.target = searchMenuView;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onClickSearchFromUser();
+    }
+}
+
+/**
+ * Passes taps on its view to onClickSearchFacebookFriend, with debouncing from the base class.
+ */
+static final class OnClickSearchFacebookFriendListener extends DebouncingOnClickListener {
+    final SearchMenuView target;
+
+    OnClickSearchFacebookFriendListener(SearchMenuView searchMenuView) {
+        this.target = searchMenuView;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onClickSearchFacebookFriend();
+    }
+}
 }
