@@ -77,7 +77,7 @@ public class MobileRechargeActivity extends BaseActivity implements MobileRechar
         viewPager.setCurrentItem(defaultTabPos);
         // The listener is attached after setCurrentItem, so selecting the starting tab sends no
         // screen view through it.
-        tabStrip.setOnPageChangeListener(new MobileRechargeActivity$1(this));
+        tabStrip.setOnPageChangeListener(new AnalyticsPageChangeListener(this));
     }
 
     /**
@@ -101,4 +101,33 @@ public class MobileRechargeActivity extends BaseActivity implements MobileRechar
             mTxtUserPoints.setText(String.valueOf(points));
         }
     }
+
+/** Sends an analytics screen view whenever a tab of {@link MobileRechargeActivity} is selected */
+static class AnalyticsPageChangeListener implements ViewPager.OnPageChangeListener {
+  private final MobileRechargeActivity activity;
+
+  AnalyticsPageChangeListener(final MobileRechargeActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Fires only when the selected page changes, not for the tab set in initViewPager before this
+   * listener was attached.
+   */
+  @Override
+  public void onPageSelected(final int position) {
+    activity.sendAnalyticsScreen(position);
+  }
+
+  /**
+   * Scroll progress and state are not needed here.
+   */
+  @Override
+  public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
+  }
+
+  @Override
+  public void onPageScrollStateChanged(final int state) {
+  }
+}
 }
