@@ -126,7 +126,7 @@ public class LayoutSelectorFragment extends BaseFragment {
         if (scrollable) {
             // Posted instead of run at once, because button positions are zero until layout, as
             // during onCreateView.
-            scrollView.post(new LayoutSelectorFragment$1(this, imageButton));
+            scrollView.post(new ScrollToButtonRunnable(this, imageButton));
         }
     }
 
@@ -234,4 +234,27 @@ public class LayoutSelectorFragment extends BaseFragment {
         abstract public void onLayoutSelected(int layoutNumber);
         abstract public void onLayoutSelectorFragmentInit(LayoutSelectorFragment layoutSelectorFragment);
     }
+
+/**
+ * Deferred scroll for a selected button. It runs after the row has been laid out.
+ */
+static class ScrollToButtonRunnable implements Runnable {
+    final LayoutSelectorFragment fragment;
+    final ImageButton button;
+
+    ScrollToButtonRunnable(LayoutSelectorFragment fragment, ImageButton imageButton) {
+        this.fragment = fragment;
+        button = imageButton;
+    }
+
+    @Override
+    public void run() {
+        // Skips if reset has cleared scrollView before the post runs.
+        if (fragment.scrollView != null && button != null) {
+            // Example: left 300 and width 100 gives a scroll to 250.
+            int x = button.getLeft() - button.getWidth() / 2;
+            fragment.scrollView.scrollTo(x, 0);
+        }
+    }
+}
 }
