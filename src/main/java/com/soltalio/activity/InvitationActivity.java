@@ -91,7 +91,7 @@ public class InvitationActivity extends BaseActivity {
     private void loadInvitationCount() {
         // The result arrives later, when txtInvitationCount may already be null;
         // bindInvitationCounts checks for that.
-        MainApplication.API.currentUserInvitationsCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InvitationActivity$1(this));
+        MainApplication.API.currentUserInvitationsCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InvitationCountObserver(this));
     }
 
     /**
@@ -159,10 +159,10 @@ public class InvitationActivity extends BaseActivity {
  * Passes the invitation count to the activity; on failure the count text stays as laid out and
  * only a log line is written.
  */
-class InvitationActivity$1 extends DisposableObserver<Count> {
+static class InvitationCountObserver extends DisposableObserver<Count> {
     private final InvitationActivity activity;
 
-    InvitationActivity$1(InvitationActivity activity) {
+    InvitationCountObserver(InvitationActivity activity) {
         this.activity = activity;
     }
 

@@ -28,19 +28,19 @@ public class InvitationActivity_ViewBinding implements Unbinder {
     // row are the same view.
     view = Utils.findRequiredView(source, 2131689652, "field 'txtFacebook' and method 'onClickTxtFacebook'");
     target.txtFacebook = (TextView) view;
-    view.setOnClickListener(new InvitationActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new OnClickTxtFacebookListener(target));
     view = Utils.findRequiredView(source, 2131689655, "field 'txtTwitter' and method 'onClickTxtTwitter'");
     target.txtTwitter = (TextView) view;
-    view.setOnClickListener(new InvitationActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new OnClickTxtTwitterListener(target));
     view = Utils.findRequiredView(source, 2131689685, "field 'txtWhatsapp' and method 'onClickTxtWhatsapp'");
     target.txtWhatsapp = (TextView) view;
-    view.setOnClickListener(new InvitationActivity$$ViewInjector$3(target));
+    view.setOnClickListener(new OnClickTxtWhatsappListener(target));
     view = Utils.findRequiredView(source, 2131689686, "field 'txtSms' and method 'onClickTxtSms'");
     target.txtSms = (TextView) view;
-    view.setOnClickListener(new InvitationActivity$$ViewInjector$4(target));
+    view.setOnClickListener(new OnClickTxtSmsListener(target));
     view = Utils.findRequiredView(source, 2131689687, "field 'txtOther' and method 'onClickTxtOther'");
     target.txtOther = (TextView) view;
-    view.setOnClickListener(new InvitationActivity$$ViewInjector$5(target));
+    view.setOnClickListener(new OnClickTxtOtherListener(target));
   }
 
   /**
@@ -60,13 +60,13 @@ public class InvitationActivity_ViewBinding implements Unbinder {
   @Override public void unbind() { reset(target); }
 
 /** Click listener forwarding to {@link InvitationActivity#onClickTxtFacebook()} */
-final class InvitationActivity$$ViewInjector$1 extends DebouncingOnClickListener {
+static final class OnClickTxtFacebookListener extends DebouncingOnClickListener {
   private final com.soltalio.activity.InvitationActivity target;
 
   /**
    * Holds the activity strongly while the first share row keeps this listener.
    */
-  InvitationActivity$$ViewInjector$1(
+  OnClickTxtFacebookListener(
       com.soltalio.activity.InvitationActivity target) {
     this.target = target;
   }
@@ -82,13 +82,13 @@ final class InvitationActivity$$ViewInjector$1 extends DebouncingOnClickListener
 }
 
 /** Click listener forwarding to {@link InvitationActivity#onClickTxtTwitter()} */
-final class InvitationActivity$$ViewInjector$2 extends DebouncingOnClickListener {
+static final class OnClickTxtTwitterListener extends DebouncingOnClickListener {
   private final com.soltalio.activity.InvitationActivity target;
 
   /**
    * Holds the activity strongly while the second share row keeps this listener.
    */
-  InvitationActivity$$ViewInjector$2(
+  OnClickTxtTwitterListener(
       com.soltalio.activity.InvitationActivity target) {
     this.target = target;
   }
@@ -104,13 +104,13 @@ final class InvitationActivity$$ViewInjector$2 extends DebouncingOnClickListener
 }
 
 /** Click listener forwarding to {@link InvitationActivity#onClickTxtWhatsapp()} */
-final class InvitationActivity$$ViewInjector$3 extends DebouncingOnClickListener {
+static final class OnClickTxtWhatsappListener extends DebouncingOnClickListener {
   private final com.soltalio.activity.InvitationActivity target;
 
   /**
    * Holds the activity strongly while the third share row keeps this listener.
    */
-  InvitationActivity$$ViewInjector$3(
+  OnClickTxtWhatsappListener(
       com.soltalio.activity.InvitationActivity target) {
     this.target = target;
   }
@@ -126,13 +126,13 @@ final class InvitationActivity$$ViewInjector$3 extends DebouncingOnClickListener
 }
 
 /** Click listener forwarding to {@link InvitationActivity#onClickTxtSms()} */
-final class InvitationActivity$$ViewInjector$4 extends DebouncingOnClickListener {
+static final class OnClickTxtSmsListener extends DebouncingOnClickListener {
   private final com.soltalio.activity.InvitationActivity target;
 
   /**
    * Holds the activity strongly while the SMS row keeps this listener.
    */
-  InvitationActivity$$ViewInjector$4(
+  OnClickTxtSmsListener(
       com.soltalio.activity.InvitationActivity target) {
     this.target = target;
   }
@@ -148,13 +148,13 @@ final class InvitationActivity$$ViewInjector$4 extends DebouncingOnClickListener
 }
 
 /** Click listener forwarding to {@link InvitationActivity#onClickTxtOther()} */
-final class InvitationActivity$$ViewInjector$5 extends DebouncingOnClickListener {
+static final class OnClickTxtOtherListener extends DebouncingOnClickListener {
   private final com.soltalio.activity.InvitationActivity target;
 
   /**
    * Holds the activity strongly while the last share row keeps this listener.
    */
-  InvitationActivity$$ViewInjector$5(
+  OnClickTxtOtherListener(
       com.soltalio.activity.InvitationActivity target) {
     this.target = target;
   }
