@@ -24,7 +24,7 @@ public class GtComment extends AbstractCommentData {
     @SerializedName("gt_item_id")
     int gtItemId;
     @SerializedName("point_sender")
-    private GtComment$PointSender pointSender;
+    private PointSender pointSender;
     @SerializedName("gt_comment_points_count")
     private int gtCommentPointsCount;
     @SerializedName("point")
@@ -55,7 +55,7 @@ public class GtComment extends AbstractCommentData {
         return point;
     }
 
-    public GtComment$PointSender getPointSender() {
+    public PointSender getPointSender() {
         return pointSender;
     }
 
@@ -144,4 +144,27 @@ public class GtComment extends AbstractCommentData {
             );
         }
     }
+
+/**
+ * Gson-filled point amount and sender; owner refers to the enclosing comment.
+ */
+public static class PointSender extends Data {
+    @SerializedName("point")
+    int point;
+    @SerializedName("user")
+    User user;
+    final GtComment owner;
+
+    public PointSender(GtComment owner) {
+        this.owner = owner;
+    }
+
+    public int getPoint() {
+        return this.point;
+    }
+
+    public User getUser() {
+        return this.user;
+    }
+}
 }
