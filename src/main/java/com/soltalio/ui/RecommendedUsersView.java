@@ -44,7 +44,7 @@ public final class RecommendedUsersView extends FrameLayout {
     public final String TAG;
 
     /**
-     * The binding comes from binding$delegate, built from _binding$2, whose invoke inflates
+     * The binding comes from binding$delegate, built from BindingInitializer, whose invoke inflates
      * ui_recommended_users into this view.
      */
     private final UiRecommendedUsersBinding getBinding() {
@@ -94,7 +94,7 @@ public final class RecommendedUsersView extends FrameLayout {
         this.recommendedUsersSubject = recommendedUsersSubject;
         this.compositeDisposable = compositeDisposable;
 
-        final class _binding$2 extends Lambda<UiRecommendedUsersBinding> implements Function0<UiRecommendedUsersBinding> {
+        final class BindingInitializer extends Lambda<UiRecommendedUsersBinding> implements Function0<UiRecommendedUsersBinding> {
             final Context context;
 
             @Override
@@ -102,13 +102,13 @@ public final class RecommendedUsersView extends FrameLayout {
                 return (UiRecommendedUsersBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.ui_recommended_users, RecommendedUsersView.this, true);
             }
 
-            _binding$2(Context context) {
+            BindingInitializer(Context context) {
                 super(0);
                 this.context = context;
             }
         }
 
-        this.binding$delegate = LazyKt.lazy(new _binding$2(context));
+        this.binding$delegate = LazyKt.lazy(new BindingInitializer(context));
 
         String simpleName = RecommendedUsersView.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "RecommendedUsersView::class.java.simpleName");
