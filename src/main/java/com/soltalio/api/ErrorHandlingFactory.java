@@ -109,8 +109,8 @@ public final class ErrorHandlingFactory extends CallAdapter.Factory {
          * HttpException is tested first and gets the Retrofit instance for httpError. Other
          * IOExceptions become network errors, and everything else becomes an unexpected error.
          */
-        private final ServerException asServerException(Throwable $receiver) {
-            return $receiver instanceof HttpException ? ServerException.Companion.httpError(((HttpException)$receiver).response(), this.retrofit):($receiver instanceof IOException ? ServerException.Companion.networkError((IOException)$receiver): ServerException.Companion.unexpectedError($receiver));
+        private final ServerException asServerException(Throwable throwable) {
+            return throwable instanceof HttpException ? ServerException.Companion.httpError(((HttpException)throwable).response(), this.retrofit):(throwable instanceof IOException ? ServerException.Companion.networkError((IOException)throwable): ServerException.Companion.unexpectedError(throwable));
         }
         
         /**
