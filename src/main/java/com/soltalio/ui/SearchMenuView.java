@@ -75,7 +75,7 @@ public class SearchMenuView extends FrameLayout {
     }
 
     /**
-     * SearchMenuView$$ViewInjector and its click classes call these methods by name, so keep them
+     * SearchMenuView_ViewBinding and its click listeners call these methods by name, so keep them
      * in step when renaming.
      */
     void onClickSearchNearPearson() {
