@@ -5,17 +5,18 @@ import android.view.View;
 
 import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 public class GtItemUserActivity_ViewBinding implements Unbinder {
   private final GtItemUserActivity target;
   public GtItemUserActivity_ViewBinding(final com.soltalio.activity.GtItemUserActivity target, View source) {
     this.target = target;
     View view;
-    view = Utils.findRequiredView(source, 2131689617, "field 'toolbar'");
+    view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
     // The same view fills postButton and gets the click listener, so hiding it in initView also
     // removes the tap target.
-    view = Utils.findRequiredView(source, 2131689669, "field 'postButton' and method 'onClickBtnAnimationPost'");
+    view = Utils.findRequiredView(source, R.id.btn_animation_post, "field 'postButton' and method 'onClickBtnAnimationPost'");
     target.postButton = view;
     view.setOnClickListener(new OnClickBtnAnimationPostListener(target));
   }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 /**
  * Binds the eight views of InvitationActivity by id and gives the five share rows their click
@@ -18,27 +19,27 @@ public class InvitationActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup fills one field; its description string names the field, and the method too when
     // a handler is wired.
-    view = Utils.findRequiredView(source, 2131689617, "field 'toolbar'");
+    view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = Utils.findRequiredView(source, 2131689683, "field 'txtPointDescription'");
+    view = Utils.findRequiredView(source, R.id.txt_point_description, "field 'txtPointDescription'");
     target.txtPointDescription = (TextView) view;
-    view = Utils.findRequiredView(source, 2131689684, "field 'txtInvitationCount'");
+    view = Utils.findRequiredView(source, R.id.txt_invitation_count, "field 'txtInvitationCount'");
     target.txtInvitationCount = (TextView) view;
     // From here on each view is both stored and given a listener, so the field and the tappable
     // row are the same view.
-    view = Utils.findRequiredView(source, 2131689652, "field 'txtFacebook' and method 'onClickTxtFacebook'");
+    view = Utils.findRequiredView(source, R.id.txt_facebook, "field 'txtFacebook' and method 'onClickTxtFacebook'");
     target.txtFacebook = (TextView) view;
     view.setOnClickListener(new OnClickTxtFacebookListener(target));
-    view = Utils.findRequiredView(source, 2131689655, "field 'txtTwitter' and method 'onClickTxtTwitter'");
+    view = Utils.findRequiredView(source, R.id.txt_twitter, "field 'txtTwitter' and method 'onClickTxtTwitter'");
     target.txtTwitter = (TextView) view;
     view.setOnClickListener(new OnClickTxtTwitterListener(target));
-    view = Utils.findRequiredView(source, 2131689685, "field 'txtWhatsapp' and method 'onClickTxtWhatsapp'");
+    view = Utils.findRequiredView(source, R.id.txt_whatsapp, "field 'txtWhatsapp' and method 'onClickTxtWhatsapp'");
     target.txtWhatsapp = (TextView) view;
     view.setOnClickListener(new OnClickTxtWhatsappListener(target));
-    view = Utils.findRequiredView(source, 2131689686, "field 'txtSms' and method 'onClickTxtSms'");
+    view = Utils.findRequiredView(source, R.id.txt_sms, "field 'txtSms' and method 'onClickTxtSms'");
     target.txtSms = (TextView) view;
     view.setOnClickListener(new OnClickTxtSmsListener(target));
-    view = Utils.findRequiredView(source, 2131689687, "field 'txtOther' and method 'onClickTxtOther'");
+    view = Utils.findRequiredView(source, R.id.txt_other, "field 'txtOther' and method 'onClickTxtOther'");
     target.txtOther = (TextView) view;
     view.setOnClickListener(new OnClickTxtOtherListener(target));
   }
