@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.soltalio.activity.MessageDetailActivity;
 import com.soltalio.util.PrefUtility;
+import com.soltalio.R;
 
 public class SelfieMessageTutorialDialogFragment extends DialogFragment {
 
@@ -38,7 +39,7 @@ public class SelfieMessageTutorialDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View view = getActivity().getLayoutInflater().inflate(2130903165, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_selfie_message_tutorial, null);
         ButterKnife.bind(this, view);
 
         Dialog dialog = new Dialog(getActivity());
@@ -55,7 +56,7 @@ public class SelfieMessageTutorialDialogFragment extends DialogFragment {
     }
 
     private void bindData(String userName) {
-        txtTitle.setText(getString(2131166145, userName));
+        txtTitle.setText(getString(R.string.selfie_message_tutorial_title, userName));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 public class SelfieMessageTutorialDialogFragment_ViewBinding implements Unbinder {
     private final SelfieMessageTutorialDialogFragment target;
@@ -13,8 +14,8 @@ public class SelfieMessageTutorialDialogFragment_ViewBinding implements Unbinder
      */
     public SelfieMessageTutorialDialogFragment_ViewBinding(final com.soltalio.dialog.SelfieMessageTutorialDialogFragment target, View source) {
         this.target = target;
-        target.txtTitle = ((TextView) Utils.findRequiredView(source, 2131689820, "field 'txtTitle'"));
-        Utils.findRequiredView(source, 2131689878, "method 'onClickTxtOk'")
+        target.txtTitle = ((TextView) Utils.findRequiredView(source, R.id.txt_title, "field 'txtTitle'"));
+        Utils.findRequiredView(source, R.id.txt_ok, "method 'onClickTxtOk'")
                 .setOnClickListener(new OnClickTxtOkListener(target));
     }
 

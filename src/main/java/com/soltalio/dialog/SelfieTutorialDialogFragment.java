@@ -12,6 +12,7 @@ import android.view.Window;
 import butterknife.ButterKnife;
 
 import com.soltalio.util.PrefUtility;
+import com.soltalio.R;
 
 public class SelfieTutorialDialogFragment extends DialogFragment {
 
@@ -33,7 +34,7 @@ public class SelfieTutorialDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // This dialog needs no arguments, unlike the message tutorial.
-        View view = getActivity().getLayoutInflater().inflate(2130903167, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_selfie_tutorial, null);
         ButterKnife.bind(this, view);
 
         Dialog dialog = new Dialog(getActivity());

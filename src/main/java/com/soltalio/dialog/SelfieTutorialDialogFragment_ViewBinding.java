@@ -2,13 +2,14 @@ package com.soltalio.dialog;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 public class SelfieTutorialDialogFragment_ViewBinding implements Unbinder {
     private final SelfieTutorialDialogFragment target;
     public SelfieTutorialDialogFragment_ViewBinding(final com.soltalio.dialog.SelfieTutorialDialogFragment target, View source) {
         this.target = target;
         // No fields are assigned here, only the OK click handler.
-        Utils.findRequiredView(source, 2131689878, "method 'onClickButtonOk'")
+        Utils.findRequiredView(source, R.id.txt_ok, "method 'onClickButtonOk'")
                 .setOnClickListener(new OnClickButtonOkListener(target));
     }
 
