@@ -11,6 +11,7 @@ import android.widget.ImageButton;
 import butterknife.ButterKnife;
 
 import com.soltalio.base.BaseFragment;
+import com.soltalio.R;
 
 /**
  * Layout 선택 영역
@@ -66,7 +67,7 @@ public class LayoutSelectorFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(2130903194, container, false);
+        View view = inflater.inflate(R.layout.fragment_layout_selector, container, false);
 
         ButterKnife.bind(this, view);
 
