@@ -4,6 +4,7 @@ import android.view.View; import butterknife.Unbinder; import butterknife.intern
 
 import com.soltalio.ui.SearchPanelView;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 public class SearchMainFragment_ViewBinding implements Unbinder
 {
@@ -15,19 +16,19 @@ public class SearchMainFragment_ViewBinding implements Unbinder
   public SearchMainFragment_ViewBinding(final SearchMainFragment target, View source)
   {
     this.target = target;
-    target.searchNearPerson = ((SearchPanelView)Utils.findRequiredView(source, 2131690119, "field 'searchNearPerson'"));
-    target.searchLikeCountry = ((SearchPanelView)Utils.findRequiredView(source, 2131690121, "field 'searchLikeCountry'"));
-    target.searchSameLanguage = ((SearchPanelView)Utils.findRequiredView(source, 2131690126, "field 'searchSameLanguage'"));
-    target.searchPartner = ((SearchPanelView)Utils.findRequiredView(source, 2131690128, "field 'searchPartner'"));
+    target.searchNearPerson = ((SearchPanelView)Utils.findRequiredView(source, R.id.search_near_person, "field 'searchNearPerson'"));
+    target.searchLikeCountry = ((SearchPanelView)Utils.findRequiredView(source, R.id.search_like_country, "field 'searchLikeCountry'"));
+    target.searchSameLanguage = ((SearchPanelView)Utils.findRequiredView(source, R.id.search_same_language, "field 'searchSameLanguage'"));
+    target.searchPartner = ((SearchPanelView)Utils.findRequiredView(source, R.id.search_partner, "field 'searchPartner'"));
     // The listener views are looked up with numbers different from the four fields, so clicks are
     // not bound to the panel fields themselves.
-    Utils.findRequiredView(source, 2131690122, "method 'onClickSearchNearPearson'").setOnClickListener(new OnClickSearchNearPearsonListener(target));
-    Utils.findRequiredView(source, 2131690124, "method 'onClickSearchLikeCountry'").setOnClickListener(new OnClickSearchLikeCountryListener(target));
-    Utils.findRequiredView(source, 2131690129, "method 'onClickSearchSameLangage'").setOnClickListener(new OnClickSearchSameLangageListener(target));
-    Utils.findRequiredView(source, 2131690130, "method 'onClickSearchPartner'").setOnClickListener(new OnClickSearchPartnerListener(target));
-    Utils.findRequiredView(source, 2131690131, "method 'onClickSearchFromCountries'").setOnClickListener(new OnClickSearchFromCountriesListener(target));
-    Utils.findRequiredView(source, 2131690132, "method 'onClickSearchFromUser'").setOnClickListener(new OnClickSearchFromUserListener(target));
-    Utils.findRequiredView(source, 2131690133, "method 'onClickSearchFacebookFriend'").setOnClickListener(new OnClickSearchFacebookFriendListener(target));
+    Utils.findRequiredView(source, R.id.item_near_person, "method 'onClickSearchNearPearson'").setOnClickListener(new OnClickSearchNearPearsonListener(target));
+    Utils.findRequiredView(source, R.id.item_like_country, "method 'onClickSearchLikeCountry'").setOnClickListener(new OnClickSearchLikeCountryListener(target));
+    Utils.findRequiredView(source, R.id.item_same_language, "method 'onClickSearchSameLangage'").setOnClickListener(new OnClickSearchSameLangageListener(target));
+    Utils.findRequiredView(source, R.id.item_partner, "method 'onClickSearchPartner'").setOnClickListener(new OnClickSearchPartnerListener(target));
+    Utils.findRequiredView(source, R.id.item_from_countries, "method 'onClickSearchFromCountries'").setOnClickListener(new OnClickSearchFromCountriesListener(target));
+    Utils.findRequiredView(source, R.id.item_from_names, "method 'onClickSearchFromUser'").setOnClickListener(new OnClickSearchFromUserListener(target));
+    Utils.findRequiredView(source, R.id.item_from_facebook, "method 'onClickSearchFacebookFriend'").setOnClickListener(new OnClickSearchFacebookFriendListener(target));
   }
   
   @Override public void unbind() { reset(target); }

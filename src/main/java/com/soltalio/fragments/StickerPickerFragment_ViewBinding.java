@@ -8,6 +8,7 @@ import com.astuetz.PagerSlidingTabStrip;
 import com.soltalio.ui.UserIconView;
 import com.soltalio.ui.UserLanguagesView;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 public class StickerPickerFragment_ViewBinding implements Unbinder
 {
@@ -15,17 +16,17 @@ public class StickerPickerFragment_ViewBinding implements Unbinder
   public StickerPickerFragment_ViewBinding(final StickerPickerFragment target, View source)
   {
     this.target = target;
-    target.replyLayout = Utils.findRequiredView(source, 2131690162, "field 'replyLayout'");
+    target.replyLayout = Utils.findRequiredView(source, R.id.reply_layout, "field 'replyLayout'");
     // replyUser also acts as the close control, so tapping it clears the reply.
-    target.replyUser = Utils.findRequiredView(source, 2131689995, "field 'replyUser' and method 'onClickReplyClose'");
+    target.replyUser = Utils.findRequiredView(source, R.id.reply_user, "field 'replyUser' and method 'onClickReplyClose'");
     target.replyUser.setOnClickListener(new OnClickReplyCloseListener(target));
-    target.replyUserIcon = ((UserIconView)Utils.findRequiredView(source, 2131689996, "field 'replyUserIcon'"));
-    target.replyUserLanguages = ((UserLanguagesView)Utils.findRequiredView(source, 2131689997, "field 'replyUserLanguages'"));
-    target.tabStrip = ((PagerSlidingTabStrip)Utils.findRequiredView(source, 2131690165, "field 'tabStrip'"));
-    target.viewPager = ((ViewPager)Utils.findRequiredView(source, 2131690166, "field 'viewPager'"));
+    target.replyUserIcon = ((UserIconView)Utils.findRequiredView(source, R.id.reply_user_icon, "field 'replyUserIcon'"));
+    target.replyUserLanguages = ((UserLanguagesView)Utils.findRequiredView(source, R.id.reply_user_languages, "field 'replyUserLanguages'"));
+    target.tabStrip = ((PagerSlidingTabStrip)Utils.findRequiredView(source, R.id.sticker_picker_tab_strip, "field 'tabStrip'"));
+    target.viewPager = ((ViewPager)Utils.findRequiredView(source, R.id.sticker_picker_pager, "field 'viewPager'"));
     // The listener's view is not stored in a field, so it stays reachable only through this
     // listener.
-    Utils.findRequiredView(source, 2131690164, "method 'onClickStampPlus'").setOnClickListener(new OnClickStampPlusListener(target));
+    Utils.findRequiredView(source, R.id.btn_stamp_plus, "method 'onClickStampPlus'").setOnClickListener(new OnClickStampPlusListener(target));
   }
   
   @Override public void unbind() { reset(target); }
