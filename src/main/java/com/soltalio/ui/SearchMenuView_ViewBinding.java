@@ -2,6 +2,7 @@ package com.soltalio.ui;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 public class SearchMenuView_ViewBinding implements Unbinder {
     private SearchMenuView target;
@@ -14,14 +15,14 @@ public class SearchMenuView_ViewBinding implements Unbinder {
      */
     public SearchMenuView_ViewBinding(SearchMenuView target, View source) {
         this.target = target;
-        target.searchLikeCountry = (SearchPanelView) Utils.findRequiredView(source, 2131690121, "field 'searchLikeCountry'");
-        Utils.findRequiredView(source, 2131690122, "method 'onClickSearchNearPearson'").setOnClickListener(new OnClickSearchNearPearsonListener(target));
-        Utils.findRequiredView(source, 2131690124, "method 'onClickSearchLikeCountry'").setOnClickListener(new OnClickSearchLikeCountryListener(target));
-        Utils.findRequiredView(source, 2131690129, "method 'onClickSearchSameLangage'").setOnClickListener(new OnClickSearchSameLangageListener(target));
-        Utils.findRequiredView(source, 2131690130, "method 'onClickSearchPartner'").setOnClickListener(new OnClickSearchPartnerListener(target));
-        Utils.findRequiredView(source, 2131690131, "method 'onClickSearchFromCountries'").setOnClickListener(new OnClickSearchFromCountriesListener(target));
-        Utils.findRequiredView(source, 2131690132, "method 'onClickSearchFromUser'").setOnClickListener(new OnClickSearchFromUserListener(target));
-        Utils.findRequiredView(source, 2131690133, "method 'onClickSearchFacebookFriend'").setOnClickListener(new OnClickSearchFacebookFriendListener(target));
+        target.searchLikeCountry = (SearchPanelView) Utils.findRequiredView(source, R.id.search_like_country, "field 'searchLikeCountry'");
+        Utils.findRequiredView(source, R.id.item_near_person, "method 'onClickSearchNearPearson'").setOnClickListener(new OnClickSearchNearPearsonListener(target));
+        Utils.findRequiredView(source, R.id.item_like_country, "method 'onClickSearchLikeCountry'").setOnClickListener(new OnClickSearchLikeCountryListener(target));
+        Utils.findRequiredView(source, R.id.item_same_language, "method 'onClickSearchSameLangage'").setOnClickListener(new OnClickSearchSameLangageListener(target));
+        Utils.findRequiredView(source, R.id.item_partner, "method 'onClickSearchPartner'").setOnClickListener(new OnClickSearchPartnerListener(target));
+        Utils.findRequiredView(source, R.id.item_from_countries, "method 'onClickSearchFromCountries'").setOnClickListener(new OnClickSearchFromCountriesListener(target));
+        Utils.findRequiredView(source, R.id.item_from_names, "method 'onClickSearchFromUser'").setOnClickListener(new OnClickSearchFromUserListener(target));
+        Utils.findRequiredView(source, R.id.item_from_facebook, "method 'onClickSearchFacebookFriend'").setOnClickListener(new OnClickSearchFacebookFriendListener(target));
     }
 
     @Override public void unbind() { reset(target); }
