@@ -13,6 +13,7 @@ import com.soltalio.data.Country;
 import com.soltalio.data.User;
 import com.soltalio.util.AppUtility;
 import com.soltalio.util.CountryUtility;
+import androidx.annotation.Nullable;
 
 /**
  * Menu of search entries. Each tap is passed on to the listener if one has been set.
@@ -21,7 +22,7 @@ public class SearchMenuView extends FrameLayout {
 
     SearchPanelView searchLikeCountry;
 
-    private SearchMenuView$OnClickMenuListener onClickMenuListener;
+    private OnClickMenuListener onClickMenuListener;
 
     private Country country;
     private String languageId;
@@ -42,7 +43,7 @@ public class SearchMenuView extends FrameLayout {
         initView();
     }
 
-    public void setOnClickMenuListener(@NonNull SearchMenuView$OnClickMenuListener onClickMenuListener) {
+    public void setOnClickMenuListener(@NonNull OnClickMenuListener onClickMenuListener) {
         this.onClickMenuListener = onClickMenuListener;
     }
 
@@ -122,4 +123,23 @@ public class SearchMenuView extends FrameLayout {
             onClickMenuListener.onClickSearchFacebookFriend();
         }
     }
+
+/**
+ * Callbacks for menu taps. The country argument is null when no country was resolved for the user.
+ */
+public interface OnClickMenuListener {
+    void onClickSearchNearPerson();
+
+    void onClickSearchLikeCountry(@Nullable Country country);
+
+    void onClickSearchSameLanguage(@NonNull String language);
+
+    void onClickSearchPartner();
+
+    void onClickSearchFromCountries();
+
+    void onClickSearchFromUser();
+
+    void onClickSearchFacebookFriend();
+}
 }
