@@ -45,8 +45,8 @@ public class InvitationActivity_ViewBinding implements Unbinder {
   }
 
   /**
-   * Listeners set in inject stay on the views; only the activity's references are nulled, which
-   * bindInvitationCounts guards against.
+   * Listeners set in the constructor stay on the views; only the activity's fields are nulled,
+   * which bindInvitationCounts guards against.
    */
   public static void reset(com.soltalio.activity.InvitationActivity target) {
     target.toolbar = null;

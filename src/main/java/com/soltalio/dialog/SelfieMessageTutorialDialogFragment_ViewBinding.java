@@ -10,7 +10,7 @@ public class SelfieMessageTutorialDialogFragment_ViewBinding implements Unbinder
     private final SelfieMessageTutorialDialogFragment target;
     /**
      * Assigns txtTitle and attaches the OK handler. The OK view uses the same id as in
-     * SelfieTutorialDialogFragment's injector.
+     * SelfieTutorialDialogFragment_ViewBinding.
      */
     public SelfieMessageTutorialDialogFragment_ViewBinding(final com.soltalio.dialog.SelfieMessageTutorialDialogFragment target, View source) {
         this.target = target;

@@ -15,7 +15,7 @@ public class SelfieTutorialDialogFragment_ViewBinding implements Unbinder {
 
     @Override public void unbind() { reset(target); }
     /**
-     * Empty because inject assigns no fields that would need clearing.
+     * Empty because the constructor assigns no fields that would need clearing.
      */
     public static void reset(com.soltalio.dialog.SelfieTutorialDialogFragment target) {
     }

@@ -20,7 +20,7 @@ public class SearchMainFragment_ViewBinding implements Unbinder
     target.searchLikeCountry = ((SearchPanelView)Utils.findRequiredView(source, R.id.search_like_country, "field 'searchLikeCountry'"));
     target.searchSameLanguage = ((SearchPanelView)Utils.findRequiredView(source, R.id.search_same_language, "field 'searchSameLanguage'"));
     target.searchPartner = ((SearchPanelView)Utils.findRequiredView(source, R.id.search_partner, "field 'searchPartner'"));
-    // The listener views are looked up with numbers different from the four fields, so clicks are
+    // The listener views are looked up by ids other than those of the four fields, so clicks are
     // not bound to the panel fields themselves.
     Utils.findRequiredView(source, R.id.item_near_person, "method 'onClickSearchNearPearson'").setOnClickListener(new OnClickSearchNearPearsonListener(target));
     Utils.findRequiredView(source, R.id.item_like_country, "method 'onClickSearchLikeCountry'").setOnClickListener(new OnClickSearchLikeCountryListener(target));

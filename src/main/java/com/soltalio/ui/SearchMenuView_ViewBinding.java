@@ -28,7 +28,7 @@ public class SearchMenuView_ViewBinding implements Unbinder {
     @Override public void unbind() { reset(target); }
 
     /**
-     * Clears only the view field. The click listeners set in inject are not removed here.
+     * Clears only the view field. The click listeners set in the constructor are not removed.
      */
     public static void reset(SearchMenuView target) {
         target.searchLikeCountry = null;
