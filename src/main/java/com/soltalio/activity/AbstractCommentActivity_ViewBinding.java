@@ -4,6 +4,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 
+import com.soltalio.R;
 import com.soltalio.ui.BalloonListView;
 
 public class AbstractCommentActivity_ViewBinding implements Unbinder
@@ -16,8 +17,8 @@ public class AbstractCommentActivity_ViewBinding implements Unbinder
     public AbstractCommentActivity_ViewBinding(AbstractCommentActivity activity, View source)
     {
         this.target = activity;
-        activity.toolbar = ((Toolbar)Utils.findRequiredView(source, 2131689617, "field 'toolbar'"));
-        activity.mBalloonList = ((BalloonListView)Utils.findRequiredView(source, 2131689670, "field 'mBalloonList'"));
+        activity.toolbar = ((Toolbar)Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"));
+        activity.mBalloonList = ((BalloonListView)Utils.findRequiredView(source, R.id.balloon_list, "field 'mBalloonList'"));
     }
 
     public static void reset(AbstractCommentActivity activity)

@@ -3,6 +3,7 @@ package com.soltalio.activity;
 import androidx.appcompat.widget.Toolbar;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 public class CountryChooserMapActivity_ViewBinding implements Unbinder
 {
@@ -13,7 +14,7 @@ public class CountryChooserMapActivity_ViewBinding implements Unbinder
     public CountryChooserMapActivity_ViewBinding(CountryChooserMapActivity activity, View source)
     {
         this.target = activity;
-        activity.toolbar = ((Toolbar)Utils.findRequiredView(source, 2131689617, "field 'toolbar'"));
+        activity.toolbar = ((Toolbar)Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"));
     }
 
     public static void reset(CountryChooserMapActivity activity)

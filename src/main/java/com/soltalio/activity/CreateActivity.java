@@ -141,7 +141,7 @@ public class CreateActivity extends BaseActivity implements View.OnKeyListener, 
             @Override
             public void onError(FacebookException e) {
                 Crashlytics.logException(e);
-                AppUtility.showToast(2131165593, CreateActivity.this);
+                AppUtility.showToast(R.string.failure_to_load, CreateActivity.this);
             }
         });
         // The calls below use the view fields, so they run after the layout is set.
@@ -173,7 +173,7 @@ public class CreateActivity extends BaseActivity implements View.OnKeyListener, 
             @Override
             public void onFailure(Exception e) {
                 Log.e(TAG, e.getMessage() + "");
-                AppUtility.showToast(2131165593, CreateActivity.this);
+                AppUtility.showToast(R.string.failure_to_load, CreateActivity.this);
             }
         });
     }
@@ -406,7 +406,7 @@ public class CreateActivity extends BaseActivity implements View.OnKeyListener, 
             @Override
             public void onError(Throwable error) {
                 Log.e(TAG, error.getMessage() + "");
-                AppUtility.showToast(2131165593, CreateActivity.this);
+                AppUtility.showToast(R.string.failure_to_load, CreateActivity.this);
             }
             @Override public void onComplete() {}
         });
@@ -436,7 +436,7 @@ public class CreateActivity extends BaseActivity implements View.OnKeyListener, 
                 Log.e(TAG, error.getMessage() + "");
                 if (dialog.isShowing())
                     dialog.dismiss();
-                AppUtility.showToast(2131165777, CreateActivity.this);
+                AppUtility.showToast(R.string.login_failed, CreateActivity.this);
             }
             @Override public void onComplete() {}
         });

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 /**
  * Binds CreateActivity's view fields and the Facebook sign-up click from the layout.
@@ -15,18 +16,18 @@ public class CreateActivity_ViewBinding implements Unbinder {
   private final CreateActivity target;
   public CreateActivity_ViewBinding(final com.soltalio.activity.CreateActivity target, View source) {
     this.target = target;
-    target.toolbar = ((Toolbar) Utils.findRequiredView(source, 2131689617, "field 'toolbar'"));
-    target.editEmail = ((EditText) Utils.findRequiredView(source, 2131689623, "field 'editEmail'"));
-    target.editPassword = ((EditText) Utils.findRequiredView(source, 2131689624, "field 'editPassword'"));
-    target.textEmailError = ((TextView) Utils.findRequiredView(source, 2131689626, "field 'textEmailError'"));
-    target.textPasswordError = ((TextView) Utils.findRequiredView(source, 2131689629, "field 'textPasswordError'"));
-    target.textEULA = ((TextView) Utils.findRequiredView(source, 2131689632, "field 'textEULA'"));
-    target.btnEditEmail = Utils.findRequiredView(source, 2131689625, "field 'btnEditEmail'");
-    target.btnEditPassword = Utils.findRequiredView(source, 2131689628, "field 'btnEditPassword'");
+    target.toolbar = ((Toolbar) Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"));
+    target.editEmail = ((EditText) Utils.findRequiredView(source, R.id.edit_email, "field 'editEmail'"));
+    target.editPassword = ((EditText) Utils.findRequiredView(source, R.id.edit_password, "field 'editPassword'"));
+    target.textEmailError = ((TextView) Utils.findRequiredView(source, R.id.text_email_error, "field 'textEmailError'"));
+    target.textPasswordError = ((TextView) Utils.findRequiredView(source, R.id.text_password_error, "field 'textPasswordError'"));
+    target.textEULA = ((TextView) Utils.findRequiredView(source, R.id.text_eula, "field 'textEULA'"));
+    target.btnEditEmail = Utils.findRequiredView(source, R.id.btn_edit_email_drawable, "field 'btnEditEmail'");
+    target.btnEditPassword = Utils.findRequiredView(source, R.id.btn_edit_password_drawable, "field 'btnEditPassword'");
     View view;
     // The Facebook button is not kept in a field, so reset leaves its listener in place. The
     // debouncing listener filters rapid repeated clicks.
-    view = Utils.findRequiredView(source, 2131690493, "method 'SignUpViaFacebook'");
+    view = Utils.findRequiredView(source, R.id.btn_sign_up_facebook, "method 'SignUpViaFacebook'");
     ((View) view).setOnClickListener(
       new DebouncingOnClickListener() {
         @Override

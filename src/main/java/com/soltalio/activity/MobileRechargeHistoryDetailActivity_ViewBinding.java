@@ -3,6 +3,7 @@ package com.soltalio.activity;
 import androidx.appcompat.widget.Toolbar;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 public class MobileRechargeHistoryDetailActivity_ViewBinding implements Unbinder {
   private final MobileRechargeHistoryDetailActivity target;
@@ -11,7 +12,7 @@ public class MobileRechargeHistoryDetailActivity_ViewBinding implements Unbinder
    */
   public MobileRechargeHistoryDetailActivity_ViewBinding(final MobileRechargeHistoryDetailActivity target, View source) {
     this.target = target;
-    target.toolbar = (Toolbar) Utils.findRequiredView(source, 2131689617, "field 'toolbar'");
+    target.toolbar = (Toolbar) Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
   }
 
   public static void reset(MobileRechargeHistoryDetailActivity target) {

@@ -245,7 +245,7 @@ public class NewsCommentActivity extends BaseActivity
                 if (mLoading != null) {
                     dialog.dismiss();
                     mLoading.setVisibility(View.GONE);
-                    mTxtInvalid.setText(getString(2131165723));
+                    mTxtInvalid.setText(getString(R.string.news_opinion_invalid));
                     mContainerInvalid.setVisibility(View.VISIBLE);
                 }
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 public class NewsDetailTutorialActivity_ViewBinding implements Unbinder {
   private final NewsDetailTutorialActivity target;
@@ -14,7 +15,7 @@ public class NewsDetailTutorialActivity_ViewBinding implements Unbinder {
   public NewsDetailTutorialActivity_ViewBinding(final NewsDetailTutorialActivity target, View source) {
     this.target = target;
     View view;
-    view = Utils.findRequiredView(source, 2131689664, "method 'onClickContainerRoot'");
+    view = Utils.findRequiredView(source, R.id.container_root, "method 'onClickContainerRoot'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -23,7 +24,7 @@ public class NewsDetailTutorialActivity_ViewBinding implements Unbinder {
           target.onClickContainerRoot();
         }
       });
-    view = Utils.findRequiredView(source, 2131689705, "method 'onClickImgNewsComment'");
+    view = Utils.findRequiredView(source, R.id.img_news_comment, "method 'onClickImgNewsComment'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 public class NewsItemListActivity_ViewBinding implements Unbinder {
   private final NewsItemListActivity target;
@@ -13,10 +14,10 @@ public class NewsItemListActivity_ViewBinding implements Unbinder {
    */
   public NewsItemListActivity_ViewBinding(final NewsItemListActivity target, View source) {
     this.target = target;
-    target.toolbar = (Toolbar) Utils.findRequiredView(source, 2131689617, "field 'toolbar'");
-    target.mListView = (ListView) Utils.findRequiredView(source, 2131689707, "field 'mListView'");
-    target.mLoading = Utils.findRequiredView(source, 2131689942, "field 'mLoading'");
-    target.adContainer = (FrameLayout) Utils.findRequiredView(source, 2131689708, "field 'adContainer'");
+    target.toolbar = (Toolbar) Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.mListView = (ListView) Utils.findRequiredView(source, R.id.listView_focus_news, "field 'mListView'");
+    target.mLoading = Utils.findRequiredView(source, R.id.container_loading, "field 'mLoading'");
+    target.adContainer = (FrameLayout) Utils.findRequiredView(source, R.id.ad_container_appwall, "field 'adContainer'");
   }
 
   /**

@@ -23,6 +23,7 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginResult;
 import com.squareup.picasso.Picasso;
+import com.soltalio.R;
 import com.soltalio.base.BaseActivity;
 import com.soltalio.data.NewsItem;
 import com.soltalio.dialog.NewsOpinionCreateCancelDialogFragment;
@@ -106,7 +107,7 @@ public class NewsOpinionCreateActivity extends BaseActivity implements TextWatch
         // The Facebook callbacks use mSwitchFacebook, which is only assigned by ButterKnife.inject
         // below, so they must not fire before that.
         initFacebook();
-        setContentView(2130903094);
+        setContentView(R.layout.activity_news_opinion_create);
         ButterKnife.bind(this);
         // Paired with the unregister in onDestroy. The cancel dialog's event reaches onEvent
         // through this registration.
@@ -175,7 +176,7 @@ public class NewsOpinionCreateActivity extends BaseActivity implements TextWatch
     @Override
     public void initView() {
         setSupportActionBar(toolbar);
-        initBackActionBar(2131165847);
+        initBackActionBar(R.string.news_opinion_create_title);
         mEditComment.addTextChangedListener(this);
         mLayoutHeader.bindData(newsItem);
 

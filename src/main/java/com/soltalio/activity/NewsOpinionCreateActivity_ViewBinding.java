@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.soltalio.R;
 import com.soltalio.ui.NewsCommentHeaderNewsInfoView;
 import com.soltalio.ui.PhotoView;
 
@@ -22,17 +23,17 @@ public class NewsOpinionCreateActivity_ViewBinding implements Unbinder {
   public NewsOpinionCreateActivity_ViewBinding(final NewsOpinionCreateActivity target, View source) {
     this.target = target;
     View view;
-    view = Utils.findRequiredView(source, 2131689617, "field 'toolbar'");
+    view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = Utils.findRequiredView(source, 2131689710, "field 'mLayoutHeader'");
+    view = Utils.findRequiredView(source, R.id.layoutHeader, "field 'mLayoutHeader'");
     target.mLayoutHeader = (NewsCommentHeaderNewsInfoView) view;
-    view = Utils.findRequiredView(source, 2131689712, "field 'mImgPhoto'");
+    view = Utils.findRequiredView(source, R.id.img_photo, "field 'mImgPhoto'");
     target.mImgPhoto = (PhotoView) view;
-    view = Utils.findRequiredView(source, 2131689711, "field 'mContainerPhoto'");
+    view = Utils.findRequiredView(source, R.id.container_photo, "field 'mContainerPhoto'");
     target.mContainerPhoto = (LinearLayout) view;
-    view = Utils.findRequiredView(source, 2131689714, "field 'mEditComment'");
+    view = Utils.findRequiredView(source, R.id.edit_comment, "field 'mEditComment'");
     target.mEditComment = (EditText) view;
-    view = Utils.findRequiredView(source, 2131689716, "field 'mTxtSend' and method 'onClickTxtSend'");
+    view = Utils.findRequiredView(source, R.id.txt_send, "field 'mTxtSend' and method 'onClickTxtSend'");
     target.mTxtSend = (TextView) view;
     // Debouncing listeners keep quick repeated taps from each running the handler, so a double tap
     // on send posts once.
@@ -45,7 +46,7 @@ public class NewsOpinionCreateActivity_ViewBinding implements Unbinder {
       });
     // Tapping the switch itself calls only the click handler. The separate clicker views below
     // call methods that also toggle the switch.
-    view = Utils.findRequiredView(source, 2131689653, "field 'mSwitchFacebook' and method 'onClickSwitchFacebook'");
+    view = Utils.findRequiredView(source, R.id.switch_facebook, "field 'mSwitchFacebook' and method 'onClickSwitchFacebook'");
     target.mSwitchFacebook = (SwitchCompat) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -54,7 +55,7 @@ public class NewsOpinionCreateActivity_ViewBinding implements Unbinder {
           target.onClickSwitchFacebook();
         }
       });
-    view = Utils.findRequiredView(source, 2131689656, "field 'mSwitchTwitter' and method 'onClickSwitchTwitter'");
+    view = Utils.findRequiredView(source, R.id.switch_twitter, "field 'mSwitchTwitter' and method 'onClickSwitchTwitter'");
     target.mSwitchTwitter = (SwitchCompat) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -64,7 +65,7 @@ public class NewsOpinionCreateActivity_ViewBinding implements Unbinder {
         }
       });
     // Views bound only for a click handler are not kept in fields.
-    view = Utils.findRequiredView(source, 2131689713, "method 'onClickBtnClosePhoto'");
+    view = Utils.findRequiredView(source, R.id.btn_close_photo, "method 'onClickBtnClosePhoto'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -72,7 +73,7 @@ public class NewsOpinionCreateActivity_ViewBinding implements Unbinder {
           target.onClickBtnClosePhoto();
         }
       });
-    view = Utils.findRequiredView(source, 2131689715, "method 'onClickImgCamera'");
+    view = Utils.findRequiredView(source, R.id.img_camera, "method 'onClickImgCamera'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -80,7 +81,7 @@ public class NewsOpinionCreateActivity_ViewBinding implements Unbinder {
           target.onClickImgCamera();
         }
       });
-    view = Utils.findRequiredView(source, 2131689651, "method 'onClickFacebookClicker'");
+    view = Utils.findRequiredView(source, R.id.facebook_clicker, "method 'onClickFacebookClicker'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -88,7 +89,7 @@ public class NewsOpinionCreateActivity_ViewBinding implements Unbinder {
           target.onClickFacebookClicker();
         }
       });
-    view = Utils.findRequiredView(source, 2131689654, "method 'onClickTwitterClicker'");
+    view = Utils.findRequiredView(source, R.id.twitter_clicker, "method 'onClickTwitterClicker'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override

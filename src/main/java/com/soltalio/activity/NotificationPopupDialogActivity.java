@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
+import com.soltalio.R;
 import com.soltalio.util.AnalyticsUtility;
 
 /**
@@ -31,7 +32,7 @@ public class NotificationPopupDialogActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903096);
+        setContentView(R.layout.activity_notification_popup_dialog);
         ButterKnife.bind(this);
         // Logged before the view is filled, so a "Viewed" event is sent even if the extras are
         // missing.

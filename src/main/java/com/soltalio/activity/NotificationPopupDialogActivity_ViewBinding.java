@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 public class NotificationPopupDialogActivity_ViewBinding implements Unbinder
 {
@@ -16,9 +17,9 @@ public class NotificationPopupDialogActivity_ViewBinding implements Unbinder
     public NotificationPopupDialogActivity_ViewBinding(final NotificationPopupDialogActivity target, View source)
     {
         this.target = target;
-        target.mPopupString = ((TextView)Utils.findRequiredView(source, 2131689727, "field 'mPopupString'"));
-        target.mPopupImage = ((ImageView)Utils.findRequiredView(source, 2131689726, "field 'mPopupImage'"));
-        View view = Utils.findRequiredView(source, 2131689729, "method 'onClickCancelNotificationButton'");
+        target.mPopupString = ((TextView)Utils.findRequiredView(source, R.id.popup_string, "field 'mPopupString'"));
+        target.mPopupImage = ((ImageView)Utils.findRequiredView(source, R.id.popup_image, "field 'mPopupImage'"));
+        View view = Utils.findRequiredView(source, R.id.btn_cancel_notification, "method 'onClickCancelNotificationButton'");
         // DebouncingOnClickListener ignores repeat taps in quick succession, so a double tap
         // cannot log twice or start HomeActivity twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -27,7 +28,7 @@ public class NotificationPopupDialogActivity_ViewBinding implements Unbinder
                 target.onClickCancelNotificationButton();
             }
         });
-        view = Utils.findRequiredView(source, 2131689730, "method 'onClickAcceptNotificationButton'");
+        view = Utils.findRequiredView(source, R.id.btn_accept_notification, "method 'onClickAcceptNotificationButton'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

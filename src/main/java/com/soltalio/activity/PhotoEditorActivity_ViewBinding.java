@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.soltalio.R;
 import com.soltalio.edit.ui.EditView;
 
 public class PhotoEditorActivity_ViewBinding implements Unbinder {
@@ -21,13 +22,13 @@ public class PhotoEditorActivity_ViewBinding implements Unbinder {
   public PhotoEditorActivity_ViewBinding(final com.soltalio.activity.PhotoEditorActivity target, View source) {
     this.target = target;
     View view;
-    view = Utils.findRequiredView(source, 2131689617, "field 'toolbar'");
+    view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = Utils.findRequiredView(source, 2131689664, "field 'containerRoot'");
+    view = Utils.findRequiredView(source, R.id.container_root, "field 'containerRoot'");
     target.containerRoot = (RelativeLayout) view;
-    view = Utils.findRequiredView(source, 2131689731, "field 'editView'");
+    view = Utils.findRequiredView(source, R.id.edit_view, "field 'editView'");
     target.editView = (EditView) view;
-    view = Utils.findRequiredView(source, 2131689732, "field 'swapBtn' and method 'onClickBtnSwap'");
+    view = Utils.findRequiredView(source, R.id.btn_swap, "field 'swapBtn' and method 'onClickBtnSwap'");
     target.swapBtn = (ImageView) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -36,11 +37,11 @@ public class PhotoEditorActivity_ViewBinding implements Unbinder {
           target.onClickBtnSwap(view);
         }
       });
-    view = Utils.findRequiredView(source, 2131689733, "field 'photoEditFooter'");
+    view = Utils.findRequiredView(source, R.id.photo_edit_footer, "field 'photoEditFooter'");
     target.photoEditFooter = (LinearLayout) view;
-    view = Utils.findRequiredView(source, 2131689740, "field 'photoEditProgress'");
+    view = Utils.findRequiredView(source, R.id.photo_edit_progress, "field 'photoEditProgress'");
     target.photoEditProgress = (FrameLayout) view;
-    view = Utils.findRequiredView(source, 2131689736, "field 'coverPhotoEditorFooter'");
+    view = Utils.findRequiredView(source, R.id.cover_photo_editor_footer, "field 'coverPhotoEditorFooter'");
     target.coverPhotoEditorFooter = view;
   }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.soltalio.R;
 import com.soltalio.data.User;
 import com.soltalio.util.AnalyticsUtility;
 import com.soltalio.util.AppUtility;
@@ -26,7 +27,7 @@ public class PhotoUploadSuggestDialogActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903099);
+        setContentView(R.layout.activity_photo_upload_suggest_dialog);
         ButterKnife.bind(this);
         sendAnalyticsEvent( "Viewed");
         initilizeHelloText();
@@ -37,7 +38,7 @@ public class PhotoUploadSuggestDialogActivity extends Activity {
         // Hidden rather than shown with a blank name when there is no user or the user has no
         // name.
         if (user != null && user.name != null) {
-            mTxtHello.setText(getString(2131165939, user.name));
+            mTxtHello.setText(getString(R.string.photo_upload_suggest_hello, user.name));
         } else {
             mTxtHello.setVisibility(View.GONE);
         }
@@ -51,8 +52,8 @@ public class PhotoUploadSuggestDialogActivity extends Activity {
         // The icon is chosen from the state before the toggle below, so it shows the state the tap
         // switches to.
         int drawable = checkboxChecked
-                ? 2130837974
-                : 2130837975;
+                ? R.drawable.ic_checkbox_unchecked
+                : R.drawable.ic_checkbox_checked;
         mDontShowAgainButton.setCompoundDrawablesWithIntrinsicBounds(
                 getResources().getDrawable(drawable),
                 null,

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 public class PhotoUploadSuggestDialogActivity_ViewBinding implements Unbinder
 {
@@ -16,7 +17,7 @@ public class PhotoUploadSuggestDialogActivity_ViewBinding implements Unbinder
     public PhotoUploadSuggestDialogActivity_ViewBinding(final PhotoUploadSuggestDialogActivity target, View source)
     {
     this.target = target;
-        View view = Utils.findRequiredView(source, 2131689745, "field 'mDontShowAgainButton' and method 'onClickDontShowAgainButton'");
+        View view = Utils.findRequiredView(source, R.id.btn_dont_show_again, "field 'mDontShowAgainButton' and method 'onClickDontShowAgainButton'");
         target.mDontShowAgainButton = ((TextView)view);
         // Debouncing drops rapid repeat taps; without it, a double tap would flip the checkbox
         // state twice and undo itself.
@@ -26,8 +27,8 @@ public class PhotoUploadSuggestDialogActivity_ViewBinding implements Unbinder
                 target.onClickDontShowAgainButton();
             }
         });
-        target.mTxtHello = ((TextView)Utils.findRequiredView(source, 2131689742, "field 'mTxtHello'"));
-        Utils.findRequiredView(source, 2131689741, "method 'onClickCloseButton'").setOnClickListener(new DebouncingOnClickListener() {
+        target.mTxtHello = ((TextView)Utils.findRequiredView(source, R.id.txt_hello, "field 'mTxtHello'"));
+        Utils.findRequiredView(source, R.id.btn_close, "method 'onClickCloseButton'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClickCloseButton();
@@ -35,7 +36,7 @@ public class PhotoUploadSuggestDialogActivity_ViewBinding implements Unbinder
         });
         // The take-picture handler finishes the activity, and debouncing keeps a double tap from
         // opening the photo chooser twice.
-        Utils.findRequiredView(source, 2131689744, "method 'onClickTakePictureButton'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_take_picture, "method 'onClickTakePictureButton'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClickTakePictureButton();

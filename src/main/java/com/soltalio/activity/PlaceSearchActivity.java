@@ -15,6 +15,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.places.AutocompletePrediction;
 import com.google.android.gms.location.places.Places;
+import com.soltalio.R;
 import com.soltalio.adapter.PlaceSearchAdapter;
 import com.soltalio.base.BaseActivity;
 import com.soltalio.listener.PlaceAutocompleteListener;
@@ -56,7 +57,7 @@ public class PlaceSearchActivity extends BaseActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        overridePendingTransition(2130968586, 2130968587);
+        overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out);
         // enableAutoManage ties the client's connect and disconnect to this activity's lifecycle,
         // and sends failures to onConnectionFailed.
         googleApiClient = new GoogleApiClient
@@ -64,7 +65,7 @@ public class PlaceSearchActivity extends BaseActivity
                 .enableAutoManage(this, 0, this)
                 .addApi(Places.GEO_DATA_API)
                 .build();
-        setContentView(2130903100);
+        setContentView(R.layout.activity_place_search);
     }
 
     @Override
@@ -72,7 +73,7 @@ public class PlaceSearchActivity extends BaseActivity
         super.finish();
         // Called after super.finish so the exit animation replaces the default one; 0 means the
         // revealed activity has no enter animation.
-        overridePendingTransition(0, 2130968587);
+        overridePendingTransition(0, R.anim.activity_fade_out);
     }
 
     @Override

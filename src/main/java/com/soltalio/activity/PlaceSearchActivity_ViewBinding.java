@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 
+import com.soltalio.R;
 import com.soltalio.ui.SearchActionBar;
 
 /**
@@ -18,11 +19,11 @@ public class PlaceSearchActivity_ViewBinding implements Unbinder
     public PlaceSearchActivity_ViewBinding(PlaceSearchActivity target, View source)
     {
     this.target = target;
-        target.toolbar = ((Toolbar)Utils.findRequiredView(source, 2131689617, "field 'toolbar'"));
-        target.searchActionBar = ((SearchActionBar)Utils.findRequiredView(source, 2131689619, "field 'searchActionBar'"));
-        target.listView = ((ListView)Utils.findRequiredView(source, 2131689620, "field 'listView'"));
-        target.txtEmpty = ((TextView)Utils.findRequiredView(source, 2131689667, "field 'txtEmpty'"));
-        target.loadingView = Utils.findRequiredView(source, 2131689746, "field 'loadingView'");
+        target.toolbar = ((Toolbar)Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"));
+        target.searchActionBar = ((SearchActionBar)Utils.findRequiredView(source, R.id.search_action_bar, "field 'searchActionBar'"));
+        target.listView = ((ListView)Utils.findRequiredView(source, R.id.list_view, "field 'listView'"));
+        target.txtEmpty = ((TextView)Utils.findRequiredView(source, R.id.txt_empty, "field 'txtEmpty'"));
+        target.loadingView = Utils.findRequiredView(source, R.id.loading_view, "field 'loadingView'");
     }
 
     /**

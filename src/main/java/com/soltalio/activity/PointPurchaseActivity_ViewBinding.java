@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.soltalio.R;
 import com.soltalio.ui.UserIconView;
 
 public class PointPurchaseActivity_ViewBinding implements Unbinder
@@ -16,13 +17,13 @@ public class PointPurchaseActivity_ViewBinding implements Unbinder
     public PointPurchaseActivity_ViewBinding(final PointPurchaseActivity target, View source)
     {
     this.target = target;
-        target.toolbar = ((Toolbar)Utils.findRequiredView(source, 2131689617, "field 'toolbar'"));
-        target.listView = ((ListView)Utils.findRequiredView(source, 2131689748, "field 'listView'"));
-        target.txtUserPoint = ((TextView)Utils.findRequiredView(source, 2131690386, "field 'txtUserPoint'"));
-        target.footer = Utils.findRequiredView(source, 2131689749, "field 'footer'");
-        target.loading = Utils.findRequiredView(source, 2131689677, "field 'loading'");
-        target.userIcon = ((UserIconView)Utils.findRequiredView(source, 2131689930, "field 'userIcon'"));
-        Utils.findRequiredView(source, 2131689751, "method 'onClickTxtLowLink'").setOnClickListener(new DebouncingOnClickListener()
+        target.toolbar = ((Toolbar)Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"));
+        target.listView = ((ListView)Utils.findRequiredView(source, R.id.point_purchase_list, "field 'listView'"));
+        target.txtUserPoint = ((TextView)Utils.findRequiredView(source, R.id.txt_user_point, "field 'txtUserPoint'"));
+        target.footer = Utils.findRequiredView(source, R.id.footer, "field 'footer'");
+        target.loading = Utils.findRequiredView(source, R.id.loading, "field 'loading'");
+        target.userIcon = ((UserIconView)Utils.findRequiredView(source, R.id.user_icon, "field 'userIcon'"));
+        Utils.findRequiredView(source, R.id.txt_low_link, "method 'onClickTxtLowLink'").setOnClickListener(new DebouncingOnClickListener()
         {
             public void doClick(View view)
             {

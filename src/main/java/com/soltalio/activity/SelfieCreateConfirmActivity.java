@@ -13,6 +13,7 @@ import android.widget.EditText;
 import butterknife.ButterKnife;
 
 import com.soltalio.MainApplication;
+import com.soltalio.R;
 import com.soltalio.base.BaseActivity;
 import com.soltalio.data.Message;
 import com.soltalio.data.MessageGroup;
@@ -132,8 +133,8 @@ public class SelfieCreateConfirmActivity extends BaseActivity implements Picture
     private void initActionBar() {
         setSupportActionBar(toolbar);
         new RightBtnActionBar(this)
-                .setTitleResId(2131166150)
-                .setBtnTextResId(2131166287)
+                .setTitleResId(R.string.selfie_create_confirm_title)
+                .setBtnTextResId(R.string.send)
                 .setOnBtnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -182,7 +183,7 @@ public class SelfieCreateConfirmActivity extends BaseActivity implements Picture
                     position);
         } else {
             AppUtility.showToast(
-                    2131166130,
+                    R.string.selfie_select_friend,
                     this);
         }
     }
@@ -214,7 +215,7 @@ public class SelfieCreateConfirmActivity extends BaseActivity implements Picture
                     @Override
                     public void onError(Throwable error) {
 
-                        AppUtility.showToast(2131165786, SelfieCreateConfirmActivity.this);
+                        AppUtility.showToast(R.string.selfie_send_failed, SelfieCreateConfirmActivity.this);
                         dialog.dismiss();
                         finish();
                     }
@@ -243,7 +244,7 @@ public class SelfieCreateConfirmActivity extends BaseActivity implements Picture
         layoutId = getIntent().getIntExtra(EXTRA_LAYOUT_ID, 0);
         position = getIntent().getIntExtra(EXTRA_POSITION, 0);
 
-        setContentView(2130903117);
+        setContentView(R.layout.activity_selfie_create_confirm);
         EventBus.getDefault().register(this);
     }
 

@@ -73,7 +73,7 @@ public class StickerDetailActivity extends BaseActivity implements StickerPackag
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903119);
+        setContentView(R.layout.activity_sticker_detail);
         ButterKnife.bind(this);
 
         Intent intent = getIntent();

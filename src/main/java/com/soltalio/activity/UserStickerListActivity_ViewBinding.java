@@ -4,6 +4,7 @@ import androidx.appcompat.widget.Toolbar;
 import android.widget.ListView;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 public class UserStickerListActivity_ViewBinding implements Unbinder
 {
@@ -20,10 +21,10 @@ public class UserStickerListActivity_ViewBinding implements Unbinder
         this.target = userStickerListActivity;
         // These fill the view fields, and reset nulls them again. The null checks on loading in
         // UserStickerListActivity rely on that.
-        userStickerListActivity.stickerListView = (ListView)Utils.findRequiredView(obj, 2131689835, "field 'stickerListView'");
-        userStickerListActivity.toolbar = (Toolbar)Utils.findRequiredView(obj, 2131689617, "field 'toolbar'");
+        userStickerListActivity.stickerListView = (ListView)Utils.findRequiredView(obj, R.id.sticker_list, "field 'stickerListView'");
+        userStickerListActivity.toolbar = (Toolbar)Utils.findRequiredView(obj, R.id.toolbar, "field 'toolbar'");
         // loading is kept as a plain View, so no cast is applied.
-        userStickerListActivity.loading = Utils.findRequiredView(obj, 2131689942, "field 'loading'");
+        userStickerListActivity.loading = Utils.findRequiredView(obj, R.id.container_loading, "field 'loading'");
     }
 
     @Override public void unbind() { reset(target); }

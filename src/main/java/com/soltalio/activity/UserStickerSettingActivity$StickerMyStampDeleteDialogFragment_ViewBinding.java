@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 public class UserStickerSettingActivity$StickerMyStampDeleteDialogFragment_ViewBinding implements Unbinder
 {
@@ -21,7 +22,7 @@ public class UserStickerSettingActivity$StickerMyStampDeleteDialogFragment_ViewB
         // The debouncing listener drops a second click that arrives before the first is handled,
         // so a quick double tap does not run onOkClick twice. Subclass overrides of onOkClick run
         // from here.
-        Utils.findRequiredView(obj, 2131689944, "method 'onOkClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(obj, R.id.btn_delete_ok, "method 'onOkClick'").setOnClickListener(new DebouncingOnClickListener() {
 
             public void doClick(View view)
             {
@@ -29,7 +30,7 @@ public class UserStickerSettingActivity$StickerMyStampDeleteDialogFragment_ViewB
             }
 
         });
-        Utils.findRequiredView(obj, 2131689943, "method 'onCancelClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(obj, R.id.btn_delete_cancel, "method 'onCancelClick'").setOnClickListener(new DebouncingOnClickListener() {
 
             public void doClick(View view)
             {

@@ -5,6 +5,7 @@ import androidx.appcompat.widget.Toolbar;
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 
 import com.mobeta.android.dslv.DragSortListView;
+import com.soltalio.R;
 
 public class UserStickerSettingActivity_ViewBinding implements Unbinder
 {
@@ -21,8 +22,8 @@ public class UserStickerSettingActivity_ViewBinding implements Unbinder
         this.target = userStickerSettingActivity;
         // This is the same number as in the list screen's stickerListView lookup. Here the view
         // must be a DragSortListView or the cast fails. reset nulls both fields again.
-        userStickerSettingActivity.stickerListView = (DragSortListView)Utils.findRequiredView(obj, 2131689835, "field 'stickerListView'");
-        userStickerSettingActivity.toolbar = (Toolbar)Utils.findRequiredView(obj, 2131689617, "field 'toolbar'");
+        userStickerSettingActivity.stickerListView = (DragSortListView)Utils.findRequiredView(obj, R.id.sticker_list, "field 'stickerListView'");
+        userStickerSettingActivity.toolbar = (Toolbar)Utils.findRequiredView(obj, R.id.toolbar, "field 'toolbar'");
     }
 
     @Override public void unbind() { reset(target); }
