@@ -27,9 +27,9 @@ public final class MediaPickerActivityPermissionsDispatcher {
         if (PermissionUtils.hasSelfPermissions(mediaPickerActivity, Arrays.copyOf(permissions, permissions.length))) {
             mediaPickerActivity.launchPhotoCamera();
         } else {
-            // The literal 7 must equal REQUEST_LAUNCHPHOTOCAMERA and the branch below. Under any
+            // This code must be the one the branch below checks. Under any
             // other code the result would match no branch and nothing would run.
-            ActivityCompat.requestPermissions(mediaPickerActivity, PERMISSION_LAUNCHPHOTOCAMERA, 7);
+            ActivityCompat.requestPermissions(mediaPickerActivity, PERMISSION_LAUNCHPHOTOCAMERA, REQUEST_LAUNCHPHOTOCAMERA);
         }
     }
 
@@ -39,7 +39,7 @@ public final class MediaPickerActivityPermissionsDispatcher {
         if (PermissionUtils.hasSelfPermissions(mediaPickerActivity, Arrays.copyOf(permissions, permissions.length))) {
             mediaPickerActivity.launchVideoCamera();
         } else {
-            ActivityCompat.requestPermissions(mediaPickerActivity, PERMISSION_LAUNCHVIDEOCAMERA, 8);
+            ActivityCompat.requestPermissions(mediaPickerActivity, PERMISSION_LAUNCHVIDEOCAMERA, REQUEST_LAUNCHVIDEOCAMERA);
         }
     }
 
@@ -48,9 +48,9 @@ public final class MediaPickerActivityPermissionsDispatcher {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Codes other than 7, 8 and 9 fall through every branch, and no method on the activity is
         // called.
-        if (requestCode != 7) {
-            if (requestCode != 8) {
-                if (requestCode == 9) {
+        if (requestCode != REQUEST_LAUNCHPHOTOCAMERA) {
+            if (requestCode != REQUEST_LAUNCHVIDEOCAMERA) {
+                if (requestCode == REQUEST_SHOWGALLERY) {
                     // Gallery access needs every requested permission granted. Otherwise
                     // onGalleryDenied runs instead.
                     if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
@@ -77,7 +77,7 @@ public final class MediaPickerActivityPermissionsDispatcher {
         if (PermissionUtils.hasSelfPermissions(mediaPickerActivity, Arrays.copyOf(permissions, permissions.length))) {
             mediaPickerActivity.showGallery();
         } else {
-            ActivityCompat.requestPermissions(mediaPickerActivity, PERMISSION_SHOWGALLERY, 9);
+            ActivityCompat.requestPermissions(mediaPickerActivity, PERMISSION_SHOWGALLERY, REQUEST_SHOWGALLERY);
         }
     }
 }

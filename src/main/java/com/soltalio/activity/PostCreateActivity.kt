@@ -134,7 +134,7 @@ class PostCreateActivity : BaseActivity() {
         selectedCategory = category
         // The setText overload with filter=false needs API 17. It shows the name without filtering
         // the dropdown. Below 17 only selectedCategory is set.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             binding.filledExposedDropdown.setText(category.name, false)
         }
     }

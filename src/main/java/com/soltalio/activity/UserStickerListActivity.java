@@ -122,8 +122,8 @@ public class UserStickerListActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 50001:
-                // Only result 50004 hides the detail button, and only on the row opened last.
-                if (resultCode == 50004) {
+                // Only RESULT_CODE_DOWNLOADED hides the detail button, and only on the row opened last.
+                if (resultCode == StickerDetailActivity.RESULT_CODE_DOWNLOADED) {
                     refreshItem(true);
                 }
                 break;

@@ -161,7 +161,7 @@ public class UserStickerPackageListActivity extends BaseActivity {
         switch (requestCode) {
             case REQ_CODE_STICKER_PACKAGE_DOWNLOAD:
                 // Only this exact result code hides the download view.
-                if (resultCode == 50004) {
+                if (resultCode == StickerPackageActivity.RESULT_CODE_DOWNLOADED) {
                     refreshItem(true);
                 }
                 break;
