@@ -44,7 +44,7 @@ public class CountryChooserMapActivity extends BaseActivity {
 	public static void start(Context context, String currentCountry, int position) {
 		Intent intent = new Intent(context, CountryChooserMapActivity.class);
 		// The cast throws ClassCastException unless getCountryList returns an ArrayList.
-		ArrayList<Country> countries = (ArrayList<Country>) CountryUtility.getCountryList(context);
+		ArrayList<Country> countries = CountryUtility.getCountryList(context);
 		intent.putExtra(ARG_COUNTRIES, countries);
 		intent.putExtra(ARG_CURRENT_COUNTRY, currentCountry);
 		intent.putExtra(ARG_POSITION, position);

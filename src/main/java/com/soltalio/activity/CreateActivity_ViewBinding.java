@@ -28,7 +28,7 @@ public class CreateActivity_ViewBinding implements Unbinder {
     // The Facebook button is not kept in a field, so reset leaves its listener in place. The
     // debouncing listener filters rapid repeated clicks.
     view = Utils.findRequiredView(source, R.id.btn_sign_up_facebook, "method 'SignUpViaFacebook'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(

@@ -411,7 +411,7 @@ public class PhotoEditorActivity extends BaseActivity implements
         // update own multi selfie part by api
         MultiSelfiePart multiSelfiePart = multiSelfie.getOwnMultiSelfiePart();
         // Placement values come from the photo entry at the own part's position in the layout.
-        LayoutDef.Layout.Photo photo = (LayoutDef.Layout.Photo) editView.getPhotoInfos().getPhotos().get(multiSelfiePart.getPosition());
+        LayoutDef.Layout.Photo photo = editView.getPhotoInfos().getPhotos().get(multiSelfiePart.getPosition());
         MultipartBody.Part imageFile = null;
         if (multiSelfiePart.getImage().url != null && multiSelfiePart.getImage().url.startsWith("file://")) {
             // Resized with a limit of 780 before upload, the same limit showConfirmPage uses.

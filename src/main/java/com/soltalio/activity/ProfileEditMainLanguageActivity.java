@@ -72,7 +72,7 @@ public class ProfileEditMainLanguageActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
         // Tapping a row saves at once. There is no separate save button.
         languageListview.setOnItemClickListener((parent, view, position, id) -> {
-            final Language item = (Language) adapter.getItem(position);
+            final Language item = adapter.getItem(position);
             save(item);
         });
     }

@@ -80,7 +80,7 @@ public class UserStickerSettingActivity extends BaseActivity {
             new DragSortListView.RemoveListener() {
                 @Override
                 public void remove(int which) {
-                    UserStickerPackage p = (UserStickerPackage) adapter.getItem(which);
+                    UserStickerPackage p = adapter.getItem(which);
                     // The id is read before the row is removed, because which no longer points to
                     // it afterwards.
                     deletedStickerPackageIds.add(p.getStickerPackage().getId());
@@ -97,7 +97,7 @@ public class UserStickerSettingActivity extends BaseActivity {
                     // Removing and then inserting puts the item at index to. Dropping 0 onto 2 in
                     // [A, B, C, D] gives [B, C, A, D].
                     if (from != to) {
-                        UserStickerPackage item = (UserStickerPackage) adapter.getItem(from);
+                        UserStickerPackage item = adapter.getItem(from);
                         adapter.remove(item);
                         adapter.insert(item, to);
                     }
