@@ -75,20 +75,20 @@ public final class ProfileActivity extends BaseActivity implements GiftPointDial
             this.updateToolBarColor(0);
         }
         this.setSupportActionBar(this.getBinding().toolbar);
-        final User user2 = this.user;
+        final User titleUser = this.user;
         String name;
-        if (user2 != null) {
-            name = user2.name;
+        if (titleUser != null) {
+            name = titleUser.name;
         }
         else {
             name = null;
         }
         this.initBackActionBar(name);
         // False when opened with a User object; true after the full user was fetched by id.
-        final boolean booleanExtra = this.getIntent().getBooleanExtra("extra_loaded_all_info", false);
-        final User user3 = this.user;
-        if (user3 != null) {
-            final ProfileFragment profileFragment = ProfileFragment.Companion.create(user3, booleanExtra);
+        final boolean loadedAllInfo = this.getIntent().getBooleanExtra("extra_loaded_all_info", false);
+        final User profileUser = this.user;
+        if (profileUser != null) {
+            final ProfileFragment profileFragment = ProfileFragment.Companion.create(profileUser, loadedAllInfo);
             final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             // The fragment is tagged with its simple class name so getFragment can look it up
             // later.
@@ -244,10 +244,10 @@ public final class ProfileActivity extends BaseActivity implements GiftPointDial
             }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<User>() {
                 @Override
                 public final void accept(final User user) {
-                    final User user2 = AppUtility.getUser();
+                    final User loginUser = AppUtility.getUser();
                     // When the fetched profile is the signed-in user's, the stored own user is
                     // replaced with the fresh copy.
-                    if (user2 != null && user2.id == user.id) {
+                    if (loginUser != null && loginUser.id == user.id) {
                         AppUtility.setUser(user);
                     }
                     // true marks the user as fully loaded for the fragment.
@@ -270,8 +270,8 @@ public final class ProfileActivity extends BaseActivity implements GiftPointDial
                 // On the home screen the own profile is shown in the profile tab instead
                 if (MainApplication.getCurrentBaseActivity() instanceof HomeActivity) {
                     final int id = user.id;
-                    final User user2 = AppUtility.getUser();
-                    if (user2 != null && id == user2.id) {
+                    final User loginUser = AppUtility.getUser();
+                    if (loginUser != null && id == loginUser.id) {
                         HomeTabChangeEvent.Companion.triggerProfile();
                         return;
                     }

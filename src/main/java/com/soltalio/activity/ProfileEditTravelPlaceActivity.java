@@ -230,8 +230,8 @@ public class ProfileEditTravelPlaceActivity extends BaseActivity implements Date
     /**
      * Every message label, whether default or country-specific, gets the optional marker appended.
      */
-    private void setMessageLabel(String str) {
-        String label = str + getString(R.string.profile_edit_option);
+    private void setMessageLabel(String message) {
+        String label = message + getString(R.string.profile_edit_option);
         txtTravelMessage.setText(label);
     }
 

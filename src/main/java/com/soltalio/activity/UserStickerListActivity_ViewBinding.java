@@ -14,17 +14,17 @@ public class UserStickerListActivity_ViewBinding implements Unbinder
  * Injects the views to {@link com.soltalio.activity.UserStickerListActivity}
  * @param finder provides method to find views by their id
  * @param userStickerListActivity the UserStickerListActivity which is used to bind all views
- * @param obj the source view
+ * @param source the source view
  */
-    public UserStickerListActivity_ViewBinding(UserStickerListActivity userStickerListActivity, View obj)
+    public UserStickerListActivity_ViewBinding(UserStickerListActivity userStickerListActivity, View source)
     {
         this.target = userStickerListActivity;
         // These fill the view fields, and reset nulls them again. The null checks on loading in
         // UserStickerListActivity rely on that.
-        userStickerListActivity.stickerListView = (ListView)Utils.findRequiredView(obj, R.id.sticker_list, "field 'stickerListView'");
-        userStickerListActivity.toolbar = (Toolbar)Utils.findRequiredView(obj, R.id.toolbar, "field 'toolbar'");
+        userStickerListActivity.stickerListView = (ListView)Utils.findRequiredView(source, R.id.sticker_list, "field 'stickerListView'");
+        userStickerListActivity.toolbar = (Toolbar)Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
         // loading is kept as a plain View, so no cast is applied.
-        userStickerListActivity.loading = Utils.findRequiredView(obj, R.id.container_loading, "field 'loading'");
+        userStickerListActivity.loading = Utils.findRequiredView(source, R.id.container_loading, "field 'loading'");
     }
 
     @Override public void unbind() { reset(target); }

@@ -14,15 +14,15 @@ public class UserStickerSettingActivity$StickerMyStampDeleteDialogFragment_ViewB
  * Injects the views to {@link com.soltalio.activity.UserStickerSettingActivity.StickerMyStampDeleteDialogFragment}
  * @param finder provides method to find views by their id
  * @param stickerMyStampDeleteDialogFragment the StickerMyStampDeleteDialogFragment which is used to bind all views
- * @param obj the source view
+ * @param source the source view
  */
-    public UserStickerSettingActivity$StickerMyStampDeleteDialogFragment_ViewBinding(final UserStickerSettingActivity.StickerMyStampDeleteDialogFragment stickerMyStampDeleteDialogFragment, View obj)
+    public UserStickerSettingActivity$StickerMyStampDeleteDialogFragment_ViewBinding(final UserStickerSettingActivity.StickerMyStampDeleteDialogFragment stickerMyStampDeleteDialogFragment, View source)
     {
         this.target = stickerMyStampDeleteDialogFragment;
         // The debouncing listener drops a second click that arrives before the first is handled,
         // so a quick double tap does not run onOkClick twice. Subclass overrides of onOkClick run
         // from here.
-        Utils.findRequiredView(obj, R.id.btn_delete_ok, "method 'onOkClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_delete_ok, "method 'onOkClick'").setOnClickListener(new DebouncingOnClickListener() {
 
             public void doClick(View view)
             {
@@ -30,7 +30,7 @@ public class UserStickerSettingActivity$StickerMyStampDeleteDialogFragment_ViewB
             }
 
         });
-        Utils.findRequiredView(obj, R.id.btn_delete_cancel, "method 'onCancelClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_delete_cancel, "method 'onCancelClick'").setOnClickListener(new DebouncingOnClickListener() {
 
             public void doClick(View view)
             {

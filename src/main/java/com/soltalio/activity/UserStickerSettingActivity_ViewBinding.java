@@ -15,15 +15,15 @@ public class UserStickerSettingActivity_ViewBinding implements Unbinder
  * Injects the views to {@link com.soltalio.activity.UserStickerSettingActivity}
  * @param finder provides method to find views by their id
  * @param userStickerSettingActivity the UserStickerSettingActivity which is used to bind all views
- * @param obj the source view
+ * @param source the source view
  */
-    public UserStickerSettingActivity_ViewBinding(UserStickerSettingActivity userStickerSettingActivity, View obj)
+    public UserStickerSettingActivity_ViewBinding(UserStickerSettingActivity userStickerSettingActivity, View source)
     {
         this.target = userStickerSettingActivity;
         // This is the same number as in the list screen's stickerListView lookup. Here the view
         // must be a DragSortListView or the cast fails. reset nulls both fields again.
-        userStickerSettingActivity.stickerListView = (DragSortListView)Utils.findRequiredView(obj, R.id.sticker_list, "field 'stickerListView'");
-        userStickerSettingActivity.toolbar = (Toolbar)Utils.findRequiredView(obj, R.id.toolbar, "field 'toolbar'");
+        userStickerSettingActivity.stickerListView = (DragSortListView)Utils.findRequiredView(source, R.id.sticker_list, "field 'stickerListView'");
+        userStickerSettingActivity.toolbar = (Toolbar)Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     }
 
     @Override public void unbind() { reset(target); }
