@@ -67,9 +67,9 @@ public class BaseStringArrayDialogFragment extends DialogFragment {
     private CharSequence[] createStringList(ArrayList<Pair<Object>> list) {
         CharSequence[] charSequences = new CharSequence[list.size()];
         for (int i = 0; i < list.size(); i++) {
-            Pair<Object> obj = list.get(i);
+            Pair<Object> pair = list.get(i);
             // Every left value must be a String, or this cast throws ClassCastException.
-            charSequences[i] = (String) obj.left;
+            charSequences[i] = (String) pair.left;
         }
         return charSequences;
     }
