@@ -107,8 +107,8 @@ public class StickerDownloadTask extends AsyncTask<Void, Integer, Boolean> {
             is = new BufferedInputStream(urlConnection.getInputStream(), 4096);
             fos = new FileOutputStream(localFile);
             byte[] buffer = new byte[4096];
-            for (int l; (l = is.read(buffer)) != -1;) {
-                fos.write(buffer, 0, l);
+            for (int count; (count = is.read(buffer)) != -1;) {
+                fos.write(buffer, 0, count);
             }
 
             return localFile.exists();
