@@ -173,8 +173,7 @@ public class GiftBankPointRedeemingActivity extends BaseActivity implements Gift
         calendar.set(Calendar.MINUTE, localMinute);
 
         Date timeOfUtcZeroHour = calendar.getTime();
-        String time = TimeUtility.convertKKMM(timeOfUtcZeroHour);
-        return time;
+        return TimeUtility.convertKKMM(timeOfUtcZeroHour);
     }
 
     /**
