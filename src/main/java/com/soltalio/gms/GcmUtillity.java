@@ -118,8 +118,7 @@ public class GcmUtillity {
     }
 
     public boolean isGcmAvailable() {
-        int ret = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context);
-        return (ret == ConnectionResult.SUCCESS);
+        return (GooglePlayServicesUtil.isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS);
     }
 
     public boolean isRegIdSent() {
