@@ -59,16 +59,16 @@ public class FCMNotificationService extends FirebaseMessagingService {
     }
 
     /**
-     * Id 302 is shown only when that preference is set. Id 740 is shown only when modelId matches
+     * ID_MESSAGE_OTHERS shows only when that preference is set. ID_OPEN_PRIVATE_SALE only when modelId matches
      * the stored private sale target. Every other id is shown.
      */
     private boolean shouldShowNotification(int notificationId, String modelId) {
         switch (notificationId) {
-            case 302: {
+            case NotificationUtility.ID_MESSAGE_OTHERS: {
                 return PrefUtility.getBoolean("pref_key_message_block_others_initial_set", false);
             }
 
-            case 740: {
+            case NotificationUtility.ID_OPEN_PRIVATE_SALE: {
                 PrivateSaleTarget privateSaleTarget = PrivateSaleTarget.getPrivateSaleTarget();
                 try {
                     return privateSaleTarget != null && Integer.valueOf(modelId).intValue() == privateSaleTarget.getPrivateSaleId();

@@ -154,13 +154,13 @@ public class GCMNotificationService extends JobIntentService {
      */
     private boolean shouldShowNotification(int notificationId, String model_id) {
         switch (notificationId) {
-            case 302:
+            case NotificationUtility.ID_MESSAGE_OTHERS:
                 boolean blockMessageFromOthers = PrefUtility.getBoolean("pref_key_message_block_others_initial_set",false);
                 if (blockMessageFromOthers) {
                     return true;
                 }
                 break;
-            case 740:
+            case NotificationUtility.ID_OPEN_PRIVATE_SALE:
                 PrivateSaleTarget privateSaleTarget = PrivateSaleTarget.getPrivateSaleTarget();
                 if (privateSaleTarget != null) {
                     try {
