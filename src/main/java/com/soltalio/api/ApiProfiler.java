@@ -72,7 +72,7 @@ public class ApiProfiler implements Profiler {
      * above.
      */
     @SuppressWarnings("unchecked")
-    private static <T> T cast(Object obj) {
-        return (T) obj;
+    private static <T> T cast(Object value) {
+        return (T) value;
     }
 }

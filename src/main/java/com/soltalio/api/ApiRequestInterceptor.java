@@ -50,9 +50,9 @@ public final class ApiRequestInterceptor implements Interceptor {
         if (!AppUtility.isLogin()) {
             requestBuilder.addHeader(HEADER_LANGUAGE, LanguageUtility.getUserLanguageId());
         }
-        Request request1 = requestBuilder.build();
-        Intrinsics.checkNotNullExpressionValue(request1, "requestBuilder.build()");
-        return request1;
+        Request builtRequest = requestBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(builtRequest, "requestBuilder.build()");
+        return builtRequest;
     }
 
     private Response checkForMaintenance(Response response) throws IOException {
@@ -68,9 +68,9 @@ public final class ApiRequestInterceptor implements Interceptor {
             ResponseBody recreatedBody = ResponseBody.create(body.contentType(), responseContent);
             Response.Builder newBuilder = response.newBuilder();
             newBuilder.body(recreatedBody);
-            Response response1 = newBuilder.build();
-            Intrinsics.checkNotNullExpressionValue(response1, "response.newBuilder().body(recreatedBody).build()");
-            return response1;
+            Response rebuiltResponse = newBuilder.build();
+            Intrinsics.checkNotNullExpressionValue(rebuiltResponse, "response.newBuilder().body(recreatedBody).build()");
+            return rebuiltResponse;
         }
         return response;
     }
