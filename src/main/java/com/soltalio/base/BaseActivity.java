@@ -76,7 +76,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         Observable<User> observable = MainApplication.API.currentUserShow();
 
-        final Function0 invoke = new DismissDialogFunction(dialog);
+        final Function0 dismissDialog = new DismissDialogFunction(dialog);
 
         Disposable disposable = observable
                 .subscribeOn(Schedulers.io())
@@ -84,7 +84,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .doFinally(new Action() {
                     @Override
                     public final void run() {
-                        Intrinsics.checkNotNullExpressionValue(invoke.invoke(), "invoke(...)");
+                        Intrinsics.checkNotNullExpressionValue(dismissDialog.invoke(), "invoke(...)");
                     }
                 })
         .subscribe(new Consumer<User>() {
