@@ -2,6 +2,7 @@ package com.soltalio.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
@@ -11,6 +12,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 
 import butterknife.ButterKnife;
 
@@ -244,11 +246,11 @@ public class UserStickerSettingActivity extends BaseActivity {
             View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_my_stamp_delete, null);
             ButterKnife.bind(this, view);
             Dialog dialog = new Dialog(getActivity());
-            // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // The no-title feature must be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(view);
-            // Color 0 is fully transparent, so only the inflated layout is drawn.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent window background, so only the inflated layout is drawn.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Outside taps do not close the dialog; the back key still can.
             dialog.setCanceledOnTouchOutside(false);
             return dialog;
