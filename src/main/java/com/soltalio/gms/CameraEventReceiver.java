@@ -20,16 +20,16 @@ public class CameraEventReceiver extends BroadcastReceiver {
         String title = context.getResources().getString(R.string.photo_shre_info);
 
         NotificationUtility.showNotification(new NotificationParam(
-                11, uri.toString(), null, title, context)
+                NotificationUtility.ID_FEED_SUGGEST_CAMERA, uri.toString(), null, title, context)
                 .setBigPictureUrl(uri.toString())
                 .setContentUri(uri));
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Nothing is posted when notification id 11 is blocked, or when the intent carries no data
+        // Nothing is posted when ID_FEED_SUGGEST_CAMERA is blocked, or when the intent carries no data
         // URI.
-        if (NotificationUtility.isBlocked(11)) {
+        if (NotificationUtility.isBlocked(NotificationUtility.ID_FEED_SUGGEST_CAMERA)) {
             return;
         }
 
