@@ -20,7 +20,7 @@ public class MailVerificationService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         NotificationUtility.showNotification(new NotificationParam(
-                13,
+                NotificationUtility.ID_MAIL_VERIFICATION,
                 null,
                 null,
                 getString(R.string.settings_email_verify_email),
