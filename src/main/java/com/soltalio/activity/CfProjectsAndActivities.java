@@ -24,11 +24,11 @@ public final class CfProjectsAndActivities {
     /**
      * Returns the stored list itself, cast from its wildcard type; no copy is made.
      */
-    public final List<CfProject> getCfProjects$app_productionRelease() {
+    public final List<CfProject> getCfProjects() {
         return (List<CfProject>) this.cfProjects;
     }
 
-    public final List<CfSupportedActivity> getCfSupportedActivities$app_productionRelease() {
+    public final List<CfSupportedActivity> getCfSupportedActivities() {
         return (List<CfSupportedActivity>) this.cfSupportedActivities;
     }
 
@@ -36,12 +36,12 @@ public final class CfProjectsAndActivities {
      * Replaces the held list with the instance passed in; later changes to that list show through
      * the getters.
      */
-    public final void setCfProjects$app_productionRelease(List<? extends CfProject> cfProjects) {
+    public final void setCfProjects(List<? extends CfProject> cfProjects) {
         Intrinsics.checkNotNullParameter(cfProjects, "<set-?>");
         this.cfProjects = cfProjects;
     }
 
-    public final void setCfSupportedActivities$app_productionRelease(List<? extends CfSupportedActivity> cfSupportedActivities) {
+    public final void setCfSupportedActivities(List<? extends CfSupportedActivity> cfSupportedActivities) {
         Intrinsics.checkNotNullParameter(cfSupportedActivities, "<set-?>");
         this.cfSupportedActivities = cfSupportedActivities;
     }

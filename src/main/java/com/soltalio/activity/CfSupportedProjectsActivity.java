@@ -197,8 +197,8 @@ public final class CfSupportedProjectsActivity extends BaseActivity {
                 .subscribe(new Consumer<CfProjectsAndActivities>() {
                     @Override
                     public void accept(CfProjectsAndActivities result) {
-                        bindInitialData(result.getCfProjects$app_productionRelease(),
-                                result.getCfSupportedActivities$app_productionRelease());
+                        bindInitialData(result.getCfProjects(),
+                                result.getCfSupportedActivities());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
