@@ -665,8 +665,8 @@ public class NewsDetailActivity extends BaseActivity {
         final int pos;
         if (adapter.isEmpty()) {
             header.mContainerEmpty.setVisibility(View.GONE);
-            String text1 = getString(R.string.list_header_opinion_comment, 1);
-            adapter.add(NewsOpinion.createDummy(text1));
+            String headerText = getString(R.string.list_header_opinion_comment, 1);
+            adapter.add(NewsOpinion.createDummy(headerText));
             adapter.add(newsOpinion);
             uploadNewsOpinion(text, url, photo, newsOpinion, shouldShareToFacebook, shouldShareToTwitter);
         } else {

@@ -340,8 +340,8 @@ public class RegistActivity extends BaseActivity implements CountryListDialogFra
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
-        }).subscribe(user1 -> {
-            AppUtility.setUser(user1);
+        }).subscribe(updatedUser -> {
+            AppUtility.setUser(updatedUser);
             finishActivityAndStartUserSuggest();
         }, throwable -> {
             String message = "Error in currentUserImage";
