@@ -111,7 +111,7 @@ class CfFinishedProjectsActivity: BaseActivity() {
                 .doFinally { updateAfterLoadCompleted() }
                 .subscribe({ projects ->
                     bindData(projects)
-                }, { throwable -> throwLoadData(throwable) })
+                }, { throwable -> showLoadDataError(throwable) })
         compositeDisposable.add(disposable)
     }
 
@@ -122,7 +122,7 @@ class CfFinishedProjectsActivity: BaseActivity() {
         isLoading = false
     }
 
-    private fun throwLoadData(throwable: Throwable) {
+    private fun showLoadDataError(throwable: Throwable) {
         binding.containerNetworkError.showOnLoadingError()
         Log.e(TAG, "Error loading cf finished projects", throwable)
         AppUtility.showToast(R.string.failure_to_load, this)
