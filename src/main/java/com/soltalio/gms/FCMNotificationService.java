@@ -98,7 +98,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
 
     private void handleNotification(Bundle bundle) {
         int id = intValueFromBundle(bundle, PARAM_ID, 0);
-        int unreadCount = intValueFromBundle(bundle, PARAM_USER_ID, 0);
+        int userId = intValueFromBundle(bundle, PARAM_USER_ID, 0);
         showNotification(
                 id,
                 stringFromBundle(bundle, PARAM_ICON_URL),
@@ -106,12 +106,12 @@ public class FCMNotificationService extends FirebaseMessagingService {
                 stringFromBundle(bundle, PARAM_MESSAGE),
                 stringFromBundle(bundle, PARAM_MODEL_ID),
                 stringFromBundle(bundle, PARAM_BIG_PICTURE_URL),
-                unreadCount,
+                userId,
                 stringFromBundle(bundle, PARAM_TIMELINE_COMMENT_ID));
     }
 
     private void showNotification(int id, String iconUrl, String title, String body, String modelId,
-                                  String extraPhotoUrl, int unreadCount, String timelinePostId) {
+                                  String extraPhotoUrl, int userId, String timelineCommentId) {
         // Cleared before the checks below, so the old count for this id and model is dropped even
         // when nothing gets shown.
         UnreadNotificationCounts.getInstance().clear(id, modelId);
@@ -127,10 +127,10 @@ public class FCMNotificationService extends FirebaseMessagingService {
                 new NotificationParam(id, iconUrl, title, body, this)
                         .setModelId(modelId)
                         .setBigPictureUrl(extraPhotoUrl)
-                        .setTimelineCommentId(timelinePostId));
+                        .setTimelineCommentId(timelineCommentId));
         // The count is stored only after a notification is posted. The home button and launcher
         // badge are then refreshed from it.
-        UnreadNotificationCounts.getInstance().putCount(id, modelId, unreadCount);
+        UnreadNotificationCounts.getInstance().putCount(id, modelId, userId);
         NotificationUtility.refreshHomeNotificationBtn(this);
         NotificationUtility.refreshLauncherIconBadge(this);
     }
