@@ -52,7 +52,7 @@ public abstract class AbstractBalloonListAdapter extends
     }
 
     public AbstractBalloonListAdapter(Context context, List<BalloonData> balloons) {
-        super(context, 2130903322, balloons);
+        super(context, R.layout.item_balloon, balloons);
         loginUser = AppUtility.getUser();
     }
 
@@ -71,7 +71,7 @@ public abstract class AbstractBalloonListAdapter extends
         // A recycled view with no holder tag is inflated again rather than cast.
         if (convertView == null || convertView.getTag() == null) {
             convertView = LayoutInflater.from(getContext()).inflate(
-                    2130903322, parent, false);
+                    R.layout.item_balloon, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

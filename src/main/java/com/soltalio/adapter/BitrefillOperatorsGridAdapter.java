@@ -31,7 +31,7 @@ public class BitrefillOperatorsGridAdapter extends ArrayAdapter<BitrefillOperato
     private BitrefillOperator selectedOperator;
 
     public BitrefillOperatorsGridAdapter(Context context, List<BitrefillOperator> items) {
-        super(context, 2130903228, items);
+        super(context, R.layout.item_bitrefill_operator, items);
     }
 
 
@@ -40,7 +40,7 @@ public class BitrefillOperatorsGridAdapter extends ArrayAdapter<BitrefillOperato
         ViewHolder holder;
        if (convertView == null || convertView.getTag() == null) {
             convertView = LayoutInflater.from(getContext()).inflate(
-                    2130903228, parent, false);
+                    R.layout.item_bitrefill_operator, parent, false);
            holder = new ViewHolder(convertView);
            convertView.setTag(holder);
        } else {
@@ -69,9 +69,9 @@ public class BitrefillOperatorsGridAdapter extends ArrayAdapter<BitrefillOperato
         // Matched by slug, not by instance or position. An operator with the same slug in a new
         // list still shows as selected.
         if (selectedOperator != null && item.getSlug().equals(selectedOperator.getSlug())) {
-            setBackgroundDrawable(holder, getContext().getResources().getDrawable(2130837595));
+            setBackgroundDrawable(holder, getContext().getResources().getDrawable(R.drawable.bg_operator_selected));
         } else {
-            setBackgroundDrawable(holder, getContext().getResources().getDrawable(2130837593));
+            setBackgroundDrawable(holder, getContext().getResources().getDrawable(R.drawable.bg_operator_normal));
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 /**
  * Fills the holder's single field; reset clears it again.
@@ -13,7 +14,7 @@ public class GtAreaAdapter$ViewHolder_ViewBinding implements Unbinder {
   public GtAreaAdapter$ViewHolder_ViewBinding(final GtAreaAdapter.ViewHolder target, View source) {
     this.target = target;
     View view;
-    view = Utils.findRequiredView(source, 2131690325, "field 'mAreaName'");
+    view = Utils.findRequiredView(source, R.id.area_name, "field 'mAreaName'");
     // The cast throws ClassCastException unless the layout has a TextView there.
     target.mAreaName = (TextView) view;
   }

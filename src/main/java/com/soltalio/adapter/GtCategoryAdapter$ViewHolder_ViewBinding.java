@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 /**
  * Only mTxtCategory is cast, so its view in the layout must be a TextView; the other two stay
@@ -14,11 +15,11 @@ public class GtCategoryAdapter$ViewHolder_ViewBinding implements Unbinder {
   public GtCategoryAdapter$ViewHolder_ViewBinding(final GtCategoryAdapter.ViewHolder target, View source) {
     this.target = target;
     View view;
-    view = Utils.findRequiredView(source, 2131689747, "field 'mRoot'");
+    view = Utils.findRequiredView(source, R.id.root, "field 'mRoot'");
     target.mRoot = view;
-    view = Utils.findRequiredView(source, 2131689648, "field 'mTxtCategory'");
+    view = Utils.findRequiredView(source, R.id.txt_category, "field 'mTxtCategory'");
     target.mTxtCategory = (TextView) view;
-    view = Utils.findRequiredView(source, 2131690328, "field 'mCheckedBackground'");
+    view = Utils.findRequiredView(source, R.id.checked_background, "field 'mCheckedBackground'");
     target.mCheckedBackground = view;
   }
 

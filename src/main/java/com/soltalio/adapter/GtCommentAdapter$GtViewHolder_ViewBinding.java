@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder; import butterknife.internal.Utils;
 
+import com.soltalio.R;
 import com.soltalio.ui.UserIconView;
 
 /**
@@ -20,26 +21,26 @@ public class GtCommentAdapter$GtViewHolder_ViewBinding extends AbstractBalloonLi
     super(target, source); this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131690211, "field 'btnPoints10'");
+    view = Utils.findRequiredView(source, R.id.btn_points10, "field 'btnPoints10'");
     // Each cast must match the view type in the layout, or inject throws ClassCastException.
     target.btnPoints10 = (RelativeLayout) view;
-    view = Utils.findRequiredView(source, 2131690212, "field 'btnPoints50'");
+    view = Utils.findRequiredView(source, R.id.btn_points50, "field 'btnPoints50'");
     target.btnPoints50 = (RelativeLayout) view;
-    view = Utils.findRequiredView(source, 2131690213, "field 'btnPoints100'");
+    view = Utils.findRequiredView(source, R.id.btn_points100, "field 'btnPoints100'");
     target.btnPoints100 = (RelativeLayout) view;
-    view = Utils.findRequiredView(source, 2131690284, "field 'userPointGifter'");
+    view = Utils.findRequiredView(source, R.id.user_point_gifter, "field 'userPointGifter'");
     target.userPointGifter = (UserIconView) view;
-    view = Utils.findRequiredView(source, 2131690287, "field 'userCountry'");
+    view = Utils.findRequiredView(source, R.id.user_country, "field 'userCountry'");
     target.userCountry = (ImageView) view;
-    view = Utils.findRequiredView(source, 2131690283, "field 'txtPeopleGavePoints'");
+    view = Utils.findRequiredView(source, R.id.txt_people_gave_points, "field 'txtPeopleGavePoints'");
     target.txtPeopleGavePoints = (TextView) view;
-    view = Utils.findRequiredView(source, 2131690288, "field 'txtUserPointsGiven'");
+    view = Utils.findRequiredView(source, R.id.txt_user_points_given, "field 'txtUserPointsGiven'");
     target.txtUserPointsGiven = (TextView) view;
-    view = Utils.findRequiredView(source, 2131690282, "field 'layoutPointsSummary'");
+    view = Utils.findRequiredView(source, R.id.layout_points_summary, "field 'layoutPointsSummary'");
     target.layoutPointsSummary = (RelativeLayout) view;
-    view = Utils.findRequiredView(source, 2131690210, "field 'pointLayout'");
+    view = Utils.findRequiredView(source, R.id.point_layout, "field 'pointLayout'");
     target.pointLayout = (LinearLayout) view;
-    view = Utils.findRequiredView(source, 2131690286, "field 'userPointSenderClicker'");
+    view = Utils.findRequiredView(source, R.id.user_point_sender_clicker, "field 'userPointSenderClicker'");
     target.userPointSenderClicker = (RelativeLayout) view;
   }
 

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 
+import com.soltalio.R;
 import com.soltalio.ui.CountryTextView;
 import com.soltalio.ui.FriendAddButton;
 import com.soltalio.ui.UserIconView;
@@ -21,12 +22,12 @@ public class GtCommentPointSendersAdapter$ViewHolder_ViewBinding implements Unbi
      */
     public GtCommentPointSendersAdapter$ViewHolder_ViewBinding(GtCommentPointSendersAdapter.ViewHolder holder, View source)
     { this.target = holder;
-        holder.userIcon = ((UserIconView)Utils.findRequiredView(source, 2131689930, "field 'userIcon'"));
-        holder.txtUserName = ((CountryTextView)Utils.findRequiredView(source, 2131689915, "field 'txtUserName'"));
-        holder.userLanguages = ((UserLanguagesView)Utils.findRequiredView(source, 2131690208, "field 'userLanguages'"));
-        holder.addToFriendsButton = ((FriendAddButton)Utils.findRequiredView(source, 2131690206, "field 'addToFriendsButton'"));
-        holder.txtPoints = ((TextView)Utils.findRequiredView(source, 2131689925, "field 'txtPoints'"));
-        holder.containerRoot = Utils.findRequiredView(source, 2131689664, "field 'containerRoot'");
+        holder.userIcon = ((UserIconView)Utils.findRequiredView(source, R.id.user_icon, "field 'userIcon'"));
+        holder.txtUserName = ((CountryTextView)Utils.findRequiredView(source, R.id.txt_user_name, "field 'txtUserName'"));
+        holder.userLanguages = ((UserLanguagesView)Utils.findRequiredView(source, R.id.user_languages, "field 'userLanguages'"));
+        holder.addToFriendsButton = ((FriendAddButton)Utils.findRequiredView(source, R.id.add_to_friends_button, "field 'addToFriendsButton'"));
+        holder.txtPoints = ((TextView)Utils.findRequiredView(source, R.id.txt_points, "field 'txtPoints'"));
+        holder.containerRoot = Utils.findRequiredView(source, R.id.container_root, "field 'containerRoot'");
     }
 
     @Override public void unbind() { reset(target); }

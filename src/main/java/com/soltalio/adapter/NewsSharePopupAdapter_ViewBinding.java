@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 public class NewsSharePopupAdapter_ViewBinding implements Unbinder {
     private final NewsSharePopupAdapter target;
@@ -14,9 +15,9 @@ public class NewsSharePopupAdapter_ViewBinding implements Unbinder {
     public NewsSharePopupAdapter_ViewBinding(final NewsSharePopupAdapter target, View source) {
         this.target = target;
         View view;
-        view = Utils.findRequiredView(source, 2131690366, "field 'mImgShareIcon'");
+        view = Utils.findRequiredView(source, R.id.img_share_icon, "field 'mImgShareIcon'");
         target.mImgShareIcon = (ImageView)view;
-        view = Utils.findRequiredView(source, 2131690367, "field 'mTxtShareName'");
+        view = Utils.findRequiredView(source, R.id.txt_share_name, "field 'mTxtShareName'");
         target.mTxtShareName = (TextView)view;
     }
 

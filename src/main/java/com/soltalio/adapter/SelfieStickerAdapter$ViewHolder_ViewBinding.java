@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 public class SelfieStickerAdapter$ViewHolder_ViewBinding implements Unbinder {
     private final SelfieStickerAdapter.ViewHolder target;
@@ -13,7 +14,7 @@ public class SelfieStickerAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SelfieStickerAdapter$ViewHolder_ViewBinding(final SelfieStickerAdapter.ViewHolder target, View source) {
         this.target = target;
         View view;
-        view = Utils.findRequiredView(source, 2131690380, "field 'stickerItemImage'");
+        view = Utils.findRequiredView(source, R.id.sticker_item_image, "field 'stickerItemImage'");
         target.stickerItemImage = (ImageView)view;
     }
 

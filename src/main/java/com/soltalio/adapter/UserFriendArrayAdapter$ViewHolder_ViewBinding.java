@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder; import butterknife.internal.Utils;
 
+import com.soltalio.R;
 import com.soltalio.ui.CountryTextView;
 import com.soltalio.ui.UserIconView;
 
@@ -16,11 +17,11 @@ public class UserFriendArrayAdapter$ViewHolder_ViewBinding implements Unbinder {
     public UserFriendArrayAdapter$ViewHolder_ViewBinding(final UserFriendArrayAdapter.ViewHolder target, View source) {
         this.target = target;
         View view;
-        view = Utils.findRequiredView(source, 2131690231, "field 'txtName'");
+        view = Utils.findRequiredView(source, R.id.txt_name, "field 'txtName'");
         target.txtName = (CountryTextView)view;
-        view = Utils.findRequiredView(source, 2131689758, "field 'iconUser'");
+        view = Utils.findRequiredView(source, R.id.icon_user, "field 'iconUser'");
         target.iconUser = (UserIconView)view;
-        view = Utils.findRequiredView(source, 2131690324, "field 'txtLastPostedTime'");
+        view = Utils.findRequiredView(source, R.id.txt_last_posted_time, "field 'txtLastPostedTime'");
         target.txtLastPostedTime = (TextView)view;
     }
 
