@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.soltalio.R;
 import com.soltalio.ui.UserIconView;
 
 public class GtCommentPointsDialogFragment_ViewBinding implements Unbinder
@@ -24,11 +25,11 @@ public class GtCommentPointsDialogFragment_ViewBinding implements Unbinder
     public GtCommentPointsDialogFragment_ViewBinding(final GtCommentPointsDialogFragment target, View source)
     {
         this.target = target;
-        target.txtTitle = (TextView)Utils.findRequiredView(source, 0x7f0f015c, "field 'txtTitle'");
-        target.imgUserIcon = (UserIconView)Utils.findRequiredView(source, 0x7f0f01c4, "field 'imgUserIcon'");
-        target.txtPoints = (TextView)Utils.findRequiredView(source, 0x7f0f01c5, "field 'txtPoints'");
-        target.txtNotEnoughPointsMessage = (TextView)Utils.findRequiredView(source, 0x7f0f01c3, "field 'txtNotEnoughPointsMessage'");
-        View view = Utils.findRequiredView(source, 0x7f0f0196, "field 'txtOk' and method 'onClickOk'");
+        target.txtTitle = (TextView)Utils.findRequiredView(source, R.id.txt_title, "field 'txtTitle'");
+        target.imgUserIcon = (UserIconView)Utils.findRequiredView(source, R.id.img_user_icon, "field 'imgUserIcon'");
+        target.txtPoints = (TextView)Utils.findRequiredView(source, R.id.txt_points, "field 'txtPoints'");
+        target.txtNotEnoughPointsMessage = (TextView)Utils.findRequiredView(source, R.id.txt_not_enough_points_message, "field 'txtNotEnoughPointsMessage'");
+        View view = Utils.findRequiredView(source, R.id.txt_ok, "field 'txtOk' and method 'onClickOk'");
         target.txtOk = (TextView)view;
         // The debouncing listener keeps one quick double tap from calling onClickOk twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,9 +40,9 @@ public class GtCommentPointsDialogFragment_ViewBinding implements Unbinder
                 target.onClickOk();
             }
         });
-        target.txtNoPoints = (TextView)Utils.findRequiredView(source, 0x7f0f01c7, "field 'txtNoPoints'");
-        target.layoutNoPoints = (RelativeLayout)Utils.findRequiredView(source, 0x7f0f01c6, "field 'layoutNoPoints'");
-        Utils.findRequiredView(source, 0x7f0f0195, "method 'onClickCancel'").setOnClickListener(new DebouncingOnClickListener() {
+        target.txtNoPoints = (TextView)Utils.findRequiredView(source, R.id.txt_no_points, "field 'txtNoPoints'");
+        target.layoutNoPoints = (RelativeLayout)Utils.findRequiredView(source, R.id.layout_no_points, "field 'layoutNoPoints'");
+        Utils.findRequiredView(source, R.id.txt_cancel, "method 'onClickCancel'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View v)

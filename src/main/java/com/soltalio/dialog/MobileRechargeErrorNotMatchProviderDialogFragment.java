@@ -22,7 +22,7 @@ public class MobileRechargeErrorNotMatchProviderDialogFragment extends BaseConfi
      */
     @Override
     public int getTitleResId() {
-        return 2131165805;
+        return R.string.dialog_mobile_recharge_error_title;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class MobileRechargeErrorNotMatchProviderDialogFragment extends BaseConfi
 
     @Override
     public int getOkBtnTxtResId() {
-        return 2131165794;
+        return R.string.dialog_mobile_recharge_error_btn_ok;
     }
 
     @Override

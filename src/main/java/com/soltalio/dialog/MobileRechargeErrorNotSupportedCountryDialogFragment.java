@@ -36,7 +36,7 @@ public class MobileRechargeErrorNotSupportedCountryDialogFragment extends BaseCo
 
     @Override
     public int getTitleResId() {
-        return 2131165805;
+        return R.string.dialog_mobile_recharge_error_title;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class MobileRechargeErrorNotSupportedCountryDialogFragment extends BaseCo
 
     @Override
     public int getOkBtnTxtResId() {
-        return 2131165794;
+        return R.string.dialog_mobile_recharge_error_btn_ok;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class MobileRechargeErrorNotSupportedNumberDialogFragment extends BaseCon
 
     @Override
     public int getTitleResId() {
-        return 2131165805;
+        return R.string.dialog_mobile_recharge_error_title;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class MobileRechargeErrorNotSupportedNumberDialogFragment extends BaseCon
 
     @Override
     public int getOkBtnTxtResId() {
-        return 2131165794;
+        return R.string.dialog_mobile_recharge_error_btn_ok;
     }
 
     @Override

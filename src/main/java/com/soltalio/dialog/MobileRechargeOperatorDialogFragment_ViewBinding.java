@@ -3,6 +3,7 @@ package com.soltalio.dialog;
 import android.view.View;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 /**
  * Binds the dialog's views by resource id and wires the click handlers. Target fields must stay
@@ -13,16 +14,16 @@ public class MobileRechargeOperatorDialogFragment_ViewBinding implements Unbinde
    public MobileRechargeOperatorDialogFragment_ViewBinding(final com.soltalio.dialog.MobileRechargeOperatorDialogFragment target, View source) {
   this.target = target;
   View view;
-  view = Utils.findRequiredView(source, 2131689934, "field 'containerProviders'");
+  view = Utils.findRequiredView(source, R.id.container_provider, "field 'containerProviders'");
   target.containerProviders = view;
-  view = Utils.findRequiredView(source, 2131689936, "field 'grid'");
+  view = Utils.findRequiredView(source, R.id.grid, "field 'grid'");
   target.grid = (com.soltalio.ui.ExpandableHeightGridView) view;
-  view = Utils.findRequiredView(source, 2131689940, "field 'containerError'");
+  view = Utils.findRequiredView(source, R.id.container_error, "field 'containerError'");
   target.containerError = view;
-  view = Utils.findRequiredView(source, 2131689942, "field 'containerLoading'");
+  view = Utils.findRequiredView(source, R.id.container_loading, "field 'containerLoading'");
   target.containerLoading = view;
   // This view is both stored in a field and wired to onClickCancel.
-  view = Utils.findRequiredView(source, 2131689938, "field 'txtChangeNumber' and method 'onClickCancel'");
+  view = Utils.findRequiredView(source, R.id.txt_cancel_change_number, "field 'txtChangeNumber' and method 'onClickCancel'");
   target.txtChangeNumber = (android.widget.TextView) view;
   // ButterKnife's debouncing listener folds rapid repeated taps into one call.
   view.setOnClickListener(
@@ -33,7 +34,7 @@ public class MobileRechargeOperatorDialogFragment_ViewBinding implements Unbinde
         target.onClickCancel();
       }
     });
-  view = Utils.findRequiredView(source, 2131689939, "method 'onClickEnd'");
+  view = Utils.findRequiredView(source, R.id.txt_done, "method 'onClickEnd'");
   view.setOnClickListener(
     new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
@@ -42,7 +43,7 @@ public class MobileRechargeOperatorDialogFragment_ViewBinding implements Unbinde
         target.onClickEnd();
       }
     });
-  view = Utils.findRequiredView(source, 2131689941, "method 'onClickTxtRetry'");
+  view = Utils.findRequiredView(source, R.id.txt_retry, "method 'onClickTxtRetry'");
   view.setOnClickListener(
     new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
@@ -51,7 +52,7 @@ public class MobileRechargeOperatorDialogFragment_ViewBinding implements Unbinde
         target.onClickTxtRetry();
       }
     });
-  view = Utils.findRequiredView(source, 2131689877, "method 'onClickTxtCancel'");
+  view = Utils.findRequiredView(source, R.id.txt_cancel, "method 'onClickTxtCancel'");
   view.setOnClickListener(
     new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(

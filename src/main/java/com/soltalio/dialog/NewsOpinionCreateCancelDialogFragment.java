@@ -21,12 +21,12 @@ public class NewsOpinionCreateCancelDialogFragment extends BaseConfirmDialogFrag
 
 	@Override
 	public int getMsgResId() {
-		return 2131165871;
+		return R.string.dialog_news_opinion_create_cancel_msg;
 	}
 	
 	@Override
 	public int getTitleResId() {
-		return 2131165870;
+		return R.string.dialog_news_opinion_create_cancel_title;
 	}
 	
 	/**

@@ -3,6 +3,7 @@ package com.soltalio.dialog;
 import android.app.Dialog;
 import android.os.Bundle;
 
+import com.soltalio.R;
 import com.soltalio.base.BaseActivity;
 import com.soltalio.base.BaseConfirmDialogFragment;
 import com.soltalio.data.NewsOpinion;
@@ -63,12 +64,12 @@ public class NewsOpinionUploadCancelConfirmDialogFragment extends BaseConfirmDia
 	
 	@Override
 	public int getMsgResId() {
-		return 2131165867;
+		return R.string.dialog_upload_cancel_msg;
 	}
 	
 	@Override
 	public int getTitleResId() {
-		return 2131165866;
+		return R.string.dialog_upload_cancel_title;
 	}
 	
 	@Override
