@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 /**
  * Binds the layout's views to the fragment's package-private fields by resource id and wires the
@@ -18,14 +19,14 @@ public class BackgroundSelectorFragment_ViewBinding implements Unbinder
   public BackgroundSelectorFragment_ViewBinding(final BackgroundSelectorFragment target, View source)
   {
     this.target = target;
-    target.btnBackgroundColor = ((ImageButton)Utils.findRequiredView(source, 2131689988, "field 'btnBackgroundColor'"));
-    target.btnBackgroundLovely = ((ImageButton)Utils.findRequiredView(source, 2131689989, "field 'btnBackgroundLovely'"));
-    target.btnBackgroundDot = ((ImageButton)Utils.findRequiredView(source, 2131689990, "field 'btnBackgroundDot'"));
-    target.btnBackgroundStripe = ((ImageButton)Utils.findRequiredView(source, 2131689991, "field 'btnBackgroundStripe'"));
-    target.btnBackgroundGrid = ((ImageButton)Utils.findRequiredView(source, 2131689992, "field 'btnBackgroundGrid'"));
-    target.containerBackgroundButtons = ((LinearLayout)Utils.findRequiredView(source, 2131689986, "field 'containerBackgroundButtons'"));
-    target.scrollView = ((HorizontalScrollView)Utils.findRequiredView(source, 2131689757, "field 'scrollView'"));
-    View localView1 = (View)Utils.findRequiredView(source, 2131689646, "method 'onClickCloseButton'");
+    target.btnBackgroundColor = ((ImageButton)Utils.findRequiredView(source, R.id.btn_background_color, "field 'btnBackgroundColor'"));
+    target.btnBackgroundLovely = ((ImageButton)Utils.findRequiredView(source, R.id.btn_background_lovely, "field 'btnBackgroundLovely'"));
+    target.btnBackgroundDot = ((ImageButton)Utils.findRequiredView(source, R.id.btn_background_dot, "field 'btnBackgroundDot'"));
+    target.btnBackgroundStripe = ((ImageButton)Utils.findRequiredView(source, R.id.btn_background_stripe, "field 'btnBackgroundStripe'"));
+    target.btnBackgroundGrid = ((ImageButton)Utils.findRequiredView(source, R.id.btn_background_grid, "field 'btnBackgroundGrid'"));
+    target.containerBackgroundButtons = ((LinearLayout)Utils.findRequiredView(source, R.id.container_background_buttons, "field 'containerBackgroundButtons'"));
+    target.scrollView = ((HorizontalScrollView)Utils.findRequiredView(source, R.id.scrollView, "field 'scrollView'"));
+    View localView1 = (View)Utils.findRequiredView(source, R.id.background_selector_close, "method 'onClickCloseButton'");
     // DebouncingOnClickListener drops rapid repeat taps, so onClickCloseButton runs once per
     // burst.
     localView1.setOnClickListener(new DebouncingOnClickListener() {

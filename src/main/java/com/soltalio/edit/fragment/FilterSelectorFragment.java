@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 
 import butterknife.ButterKnife;
 
+import com.soltalio.R;
 import com.soltalio.base.BaseFragment;
 
 /**
@@ -81,7 +82,7 @@ public class FilterSelectorFragment extends BaseFragment implements SeekBar.OnSe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130903188, container, false);
+        View view = inflater.inflate(R.layout.fragment_filter_selector, container, false);
         ButterKnife.bind(this, view);
 
         // Setting progress from code does not call onStopTrackingTouch, so the setMix below does

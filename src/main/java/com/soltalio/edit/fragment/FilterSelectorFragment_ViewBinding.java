@@ -7,6 +7,7 @@ import android.widget.SeekBar;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 /**
  * Binds the twenty filter buttons, the mix seek bar and the scroll view into the fragment. It also
@@ -21,7 +22,7 @@ public class FilterSelectorFragment_ViewBinding implements Unbinder {
     // Each ID is tied to one numbered field. onClickButton and selectFilter identify a button by
     // which field holds it, so pairing a different ID with a field changes which filter that
     // button selects.
-    view = Utils.findRequiredView(source, 2131690028, "field 'button1' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, R.id.button1, "field 'button1' and method 'onClickButton'");
     target.button1 = (AppCompatButton) view;
     // DebouncingOnClickListener suppresses rapid repeat clicks, so a fast double tap does not send
     // two selections to the host.
@@ -37,7 +38,7 @@ public class FilterSelectorFragment_ViewBinding implements Unbinder {
           );
         }
       });
-    view = Utils.findRequiredView(source, 2131690029, "field 'button2' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, R.id.button2, "field 'button2' and method 'onClickButton'");
     target.button2 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -49,7 +50,7 @@ public class FilterSelectorFragment_ViewBinding implements Unbinder {
           );
         }
       });
-    view = Utils.findRequiredView(source, 2131690030, "field 'button3' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, R.id.button3, "field 'button3' and method 'onClickButton'");
     target.button3 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -61,7 +62,7 @@ public class FilterSelectorFragment_ViewBinding implements Unbinder {
           );
         }
       });
-    view = Utils.findRequiredView(source, 2131690031, "field 'button4' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, R.id.button4, "field 'button4' and method 'onClickButton'");
     target.button4 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -73,7 +74,7 @@ public class FilterSelectorFragment_ViewBinding implements Unbinder {
           );
         }
       });
-    view = Utils.findRequiredView(source, 2131690032, "field 'button5' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, R.id.button5, "field 'button5' and method 'onClickButton'");
     target.button5 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -85,7 +86,7 @@ public class FilterSelectorFragment_ViewBinding implements Unbinder {
           );
         }
       });
-    view = Utils.findRequiredView(source, 2131690033, "field 'button6' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, R.id.button6, "field 'button6' and method 'onClickButton'");
     target.button6 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -97,7 +98,7 @@ public class FilterSelectorFragment_ViewBinding implements Unbinder {
           );
         }
       });
-    view = Utils.findRequiredView(source, 2131690034, "field 'button7' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, R.id.button7, "field 'button7' and method 'onClickButton'");
     target.button7 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -109,7 +110,7 @@ public class FilterSelectorFragment_ViewBinding implements Unbinder {
           );
         }
       });
-    view = Utils.findRequiredView(source, 2131690035, "field 'button8' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, R.id.button8, "field 'button8' and method 'onClickButton'");
     target.button8 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -121,7 +122,7 @@ public class FilterSelectorFragment_ViewBinding implements Unbinder {
           );
         }
       });
-    view = Utils.findRequiredView(source, 2131690036, "field 'button9' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, R.id.button9, "field 'button9' and method 'onClickButton'");
     target.button9 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -133,7 +134,7 @@ public class FilterSelectorFragment_ViewBinding implements Unbinder {
           );
         }
       });
-    view = Utils.findRequiredView(source, 2131690037, "field 'button10' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, R.id.button10, "field 'button10' and method 'onClickButton'");
     target.button10 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -145,7 +146,7 @@ public class FilterSelectorFragment_ViewBinding implements Unbinder {
           );
         }
       });
-    view = Utils.findRequiredView(source, 2131690038, "field 'button11' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, R.id.button11, "field 'button11' and method 'onClickButton'");
     target.button11 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -157,7 +158,7 @@ public class FilterSelectorFragment_ViewBinding implements Unbinder {
           );
         }
       });
-    view = Utils.findRequiredView(source, 2131690039, "field 'button12' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, R.id.button12, "field 'button12' and method 'onClickButton'");
     target.button12 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -169,7 +170,7 @@ public class FilterSelectorFragment_ViewBinding implements Unbinder {
           );
         }
       });
-    view = Utils.findRequiredView(source, 2131690040, "field 'button13' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, R.id.button13, "field 'button13' and method 'onClickButton'");
     target.button13 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -181,7 +182,7 @@ public class FilterSelectorFragment_ViewBinding implements Unbinder {
           );
         }
       });
-    view = Utils.findRequiredView(source, 2131690041, "field 'button14' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, R.id.button14, "field 'button14' and method 'onClickButton'");
     target.button14 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -193,7 +194,7 @@ public class FilterSelectorFragment_ViewBinding implements Unbinder {
           );
         }
       });
-    view = Utils.findRequiredView(source, 2131690042, "field 'button15' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, R.id.button15, "field 'button15' and method 'onClickButton'");
     target.button15 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -205,7 +206,7 @@ public class FilterSelectorFragment_ViewBinding implements Unbinder {
           );
         }
       });
-    view = Utils.findRequiredView(source, 2131690043, "field 'button16' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, R.id.button16, "field 'button16' and method 'onClickButton'");
     target.button16 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -217,7 +218,7 @@ public class FilterSelectorFragment_ViewBinding implements Unbinder {
           );
         }
       });
-    view = Utils.findRequiredView(source, 2131690044, "field 'button17' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, R.id.button17, "field 'button17' and method 'onClickButton'");
     target.button17 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -229,7 +230,7 @@ public class FilterSelectorFragment_ViewBinding implements Unbinder {
           );
         }
       });
-    view = Utils.findRequiredView(source, 2131690045, "field 'button18' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, R.id.button18, "field 'button18' and method 'onClickButton'");
     target.button18 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -241,7 +242,7 @@ public class FilterSelectorFragment_ViewBinding implements Unbinder {
           );
         }
       });
-    view = Utils.findRequiredView(source, 2131690046, "field 'button19' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, R.id.button19, "field 'button19' and method 'onClickButton'");
     target.button19 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -256,7 +257,7 @@ public class FilterSelectorFragment_ViewBinding implements Unbinder {
     // button20 is the last button and maps to filter index 19. Adding a button needs a new field,
     // a binding here, a line in reset, and matching branches in onClickButton, selectFilter and
     // setUnselectedAll.
-    view = Utils.findRequiredView(source, 2131690047, "field 'button20' and method 'onClickButton'");
+    view = Utils.findRequiredView(source, R.id.button20, "field 'button20' and method 'onClickButton'");
     target.button20 = (AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -270,10 +271,10 @@ public class FilterSelectorFragment_ViewBinding implements Unbinder {
       });
     // Neither of these views gets a click handler. They are bound before onCreateView returns from
     // binding, and onCreateView uses mixSeekBar at once, so the assignment must happen here.
-    target.mixSeekBar = (SeekBar) Utils.findRequiredView(source, 2131690027, "field 'mixSeekBar'");
+    target.mixSeekBar = (SeekBar) Utils.findRequiredView(source, R.id.mix_seek_bar, "field 'mixSeekBar'");
     // scrollView is only used inside runnables posted by selectButton. It must therefore still be
     // bound when those runnables run after layout.
-    target.scrollView = (HorizontalScrollView) Utils.findRequiredView(source, 2131689757, "field 'scrollView'");
+    target.scrollView = (HorizontalScrollView) Utils.findRequiredView(source, R.id.scrollView, "field 'scrollView'");
   }
 
   @Override public void unbind() { reset(target); }

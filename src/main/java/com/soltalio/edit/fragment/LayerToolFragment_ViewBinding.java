@@ -6,6 +6,7 @@ import android.widget.Button;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 /**
  * Binds both layer buttons by resource id and routes their taps to the fragment.
@@ -16,7 +17,7 @@ public class LayerToolFragment_ViewBinding implements Unbinder
   public LayerToolFragment_ViewBinding(final LayerToolFragment target, View source)
   {
     this.target = target;
-    View localView1 = (View)Utils.findRequiredView(source, 2131690068, "field 'photoEditorStickerToolDownBtn' and method 'onClickLayerDownButton'");
+    View localView1 = (View)Utils.findRequiredView(source, R.id.photo_editor_sticker_tool_down_btn, "field 'photoEditorStickerToolDownBtn' and method 'onClickLayerDownButton'");
     target.photoEditorStickerToolDownBtn = ((AppCompatButton)localView1);
     // Debounced so a rapid double tap triggers one move, not two.
     localView1.setOnClickListener(new DebouncingOnClickListener() {
@@ -24,7 +25,7 @@ public class LayerToolFragment_ViewBinding implements Unbinder
         target.onClickLayerDownButton((Button)p0);
       }
     });
-    View localView2 = (View)Utils.findRequiredView(source, 2131690069, "field 'photoEditorStickerToolUpBtn' and method 'onClickLayerUpButton'");
+    View localView2 = (View)Utils.findRequiredView(source, R.id.photo_editor_sticker_tool_up_btn, "field 'photoEditorStickerToolUpBtn' and method 'onClickLayerUpButton'");
     target.photoEditorStickerToolUpBtn = ((AppCompatButton)localView2);
     localView2.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 /**
  * Binds the bottom bar views to the fragment's fields and routes each button's clicks to its
@@ -14,9 +15,9 @@ public class PhotoEditorBottomBarFragment_ViewBinding implements Unbinder {
   public PhotoEditorBottomBarFragment_ViewBinding(final PhotoEditorBottomBarFragment target, View source) {
     this.target = target;
     View view;
-    view = Utils.findRequiredView(source, 2131690108, "field 'containerBottomBar'");
+    view = Utils.findRequiredView(source, R.id.container_bottom_bar, "field 'containerBottomBar'");
     target.containerBottomBar = (android.view.View) view;
-    view = Utils.findRequiredView(source, 2131690109, "field 'photoEditorLayoutBtn' and method 'onClickLayoutButton'");
+    view = Utils.findRequiredView(source, R.id.photo_editor_layout_btn, "field 'photoEditorLayoutBtn' and method 'onClickLayoutButton'");
     target.photoEditorLayoutBtn = (androidx.appcompat.widget.AppCompatButton) view;
     // ButterKnife's debouncing listener ignores further clicks until the current one has been
     // handled, so a fast double tap runs the handler once.
@@ -32,7 +33,7 @@ public class PhotoEditorBottomBarFragment_ViewBinding implements Unbinder {
           );
         }
       });
-    view = Utils.findRequiredView(source, 2131690110, "field 'photoEditorBackgroundBtn' and method 'onClickBackgroundButton'");
+    view = Utils.findRequiredView(source, R.id.photo_editor_background_btn, "field 'photoEditorBackgroundBtn' and method 'onClickBackgroundButton'");
     target.photoEditorBackgroundBtn = (androidx.appcompat.widget.AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -44,7 +45,7 @@ public class PhotoEditorBottomBarFragment_ViewBinding implements Unbinder {
           );
         }
       });
-    view = Utils.findRequiredView(source, 2131690111, "field 'photoEditorFrameBtn' and method 'onClickFrameButton'");
+    view = Utils.findRequiredView(source, R.id.photo_editor_frame_btn, "field 'photoEditorFrameBtn' and method 'onClickFrameButton'");
     target.photoEditorFrameBtn = (androidx.appcompat.widget.AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -56,7 +57,7 @@ public class PhotoEditorBottomBarFragment_ViewBinding implements Unbinder {
           );
         }
       });
-    view = Utils.findRequiredView(source, 2131690112, "field 'photoEditorFilterBtn' and method 'onClickFilterButton'");
+    view = Utils.findRequiredView(source, R.id.photo_editor_filter_btn, "field 'photoEditorFilterBtn' and method 'onClickFilterButton'");
     target.photoEditorFilterBtn = (androidx.appcompat.widget.AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -68,7 +69,7 @@ public class PhotoEditorBottomBarFragment_ViewBinding implements Unbinder {
           );
         }
       });
-    view = Utils.findRequiredView(source, 2131690113, "field 'photoEditorStickerBtn' and method 'onClickStickerButton'");
+    view = Utils.findRequiredView(source, R.id.photo_editor_sticker_btn, "field 'photoEditorStickerBtn' and method 'onClickStickerButton'");
     target.photoEditorStickerBtn = (androidx.appcompat.widget.AppCompatButton) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {

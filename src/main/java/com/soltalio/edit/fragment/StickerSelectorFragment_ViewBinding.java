@@ -3,6 +3,7 @@ package com.soltalio.edit.fragment;
 import android.view.View;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 /**
  * Binds only the grid. Item clicks are wired in onCreateView, not here.
@@ -12,7 +13,7 @@ public class StickerSelectorFragment_ViewBinding implements Unbinder {
   public StickerSelectorFragment_ViewBinding(com.soltalio.edit.fragment.StickerSelectorFragment target, View source) {
     this.target = target;
     View view;
-    view = Utils.findRequiredView(source, 2131690168, "field 'stickerSelectorGridView'");
+    view = Utils.findRequiredView(source, R.id.sticker_selector_grid_view, "field 'stickerSelectorGridView'");
     target.stickerSelectorGridView = (android.widget.GridView) view;
   }
 
