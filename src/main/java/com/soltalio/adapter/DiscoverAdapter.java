@@ -93,9 +93,8 @@ public final class DiscoverAdapter extends ListAdapter<DiscoverFeedItem, Discove
         }
       });
       this.flagImageView.setImageResource(CountryUtility.getFlagResourceId(item.getCountryId(), context));
-      // 0 is View.VISIBLE. The ad bind hides the flag with 8 (View.GONE), so a reused holder must
-      // show it again.
-      this.flagImageView.setVisibility(0);
+      // The ad bind hides the flag, so a reused holder must show it again.
+      this.flagImageView.setVisibility(View.VISIBLE);
       // Each bind makes a fresh nested adapter and submits its list before attaching it.
       DiscoverPostAdapter adapter = new DiscoverPostAdapter(item.getCountryId(), context, category, compositeDisposable, null, 16, null);
       adapter.submitList(item.getPosts());
@@ -111,7 +110,7 @@ public final class DiscoverAdapter extends ListAdapter<DiscoverFeedItem, Discove
       Intrinsics.checkNotNullParameter(listener, "listener");
       this.countryTextView.setTag(null);
       this.countryTextView.setText(context.getString(R.string.facebook_native_ad_sponsored));
-      this.flagImageView.setVisibility(8);
+      this.flagImageView.setVisibility(View.GONE);
       // The handler resubmits to this nested adapter as ads are removed, and calls listener once
       // none remain.
       DiscoverPostAdapter adapter = new DiscoverPostAdapter("", context, null, null, new AdItemRemovedHandler(item, listener), 12, null);

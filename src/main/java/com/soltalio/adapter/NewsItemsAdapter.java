@@ -62,7 +62,7 @@ public class NewsItemsAdapter extends ArrayAdapter<NewsItem> {
 
         switch (newsItem.getId()) {
             // Native ad slot
-            case -9999: {
+            case NewsItem.NATIVE_AD_NEWS_ITEM_ID: {
                 AdViewHolder holder;
 
                 // A recycled ad row carries an AdViewHolder tag; with no view or no tag, a new
@@ -92,7 +92,7 @@ public class NewsItemsAdapter extends ArrayAdapter<NewsItem> {
             }
 
             // Own country summary
-            case -2: {
+            case NewsItem.DUMMY_OWN_COUNTRY_ITEM_ID: {
                 // With a null or empty list, an empty view is returned.
                 if (ownCountryItems == null || ownCountryItems.isEmpty()) {
                     convertView = new View(getContext());
@@ -107,7 +107,7 @@ public class NewsItemsAdapter extends ArrayAdapter<NewsItem> {
             }
 
             // Focus summary
-            case -1: {
+            case NewsItem.DUMMY_FOCUS_ITEM_ID: {
                 if (summaryItems == null || summaryItems.isEmpty()) {
                     convertView = new View(getContext());
                     break;

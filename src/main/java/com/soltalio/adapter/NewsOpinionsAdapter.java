@@ -73,23 +73,23 @@ public class NewsOpinionsAdapter extends ArrayAdapter<NewsOpinion> {
     private void bindData(final NewsOpinion opinion, final ViewHolder holder) {
         // Also returns for null, so this method can be called on its own without the check in
         // getView.
-        if (opinion==null||opinion.getId()==-1) return;
+        if (opinion==null||opinion.getId()==NewsOpinion.ID_DUMMY) return;
 
         checkIfTempOpinion(opinion, holder);
 
         holder.mNewsOpinionView.bindData(opinion, newsItem, loginUser);
     }
 
-    // Opinions with id 0 or -2 hide their options; -2 also shows the resend container
+    // Uploading and failed opinions hide their options; a failed one also shows the resend container
     private void checkIfTempOpinion(NewsOpinion opinion, final ViewHolder holder) {
         switch (opinion.getId()) {
-            case 0: {
+            case NewsOpinion.ID_UPLOADING: {
                 holder.mNewsOpinionView.switchContainerOptions(false);
                 holder.mContainerResend.setVisibility(View.GONE);
                 holder.mContainerOpinionCover.setVisibility(View.VISIBLE);
                 return;
             }
-            case -2: {
+            case NewsOpinion.ID_UPLOAD_ERROR: {
                 holder.mNewsOpinionView.switchContainerOptions(false);
                 holder.mContainerResend.setVisibility(View.VISIBLE);
                 holder.mContainerOpinionCover.setVisibility(View.GONE);

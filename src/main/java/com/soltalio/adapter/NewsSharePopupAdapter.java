@@ -58,23 +58,23 @@ public class NewsSharePopupAdapter extends ArrayAdapter {
         convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.entries_share_item, parent, false);
         ButterKnife.bind(this, convertView);
         final PopUpShareType popUpShareType = popUpShareTypes.get(position);
-        // Value 3 hides the icon. INVISIBLE still keeps its space, so that row's label lines up
+        // The OTHER type hides the icon. INVISIBLE still keeps its space, so that row's label lines up
         // with the others.
-        if (popUpShareType.getValue() != 3)
+        if (popUpShareType.getValue() != PopUpShareType.OTHER)
             mImgShareIcon.setImageDrawable(popUpShareType.getShareIcon());
         else
             mImgShareIcon.setVisibility(View.INVISIBLE);
         convertView.setOnClickListener(view -> {
-            // Values 1, 2 and 3 each fire their own event. Any other value fires nothing but still
+            // FACEBOOK, TWITTER and OTHER each fire their own event. Any other value fires nothing but still
             // closes the popup.
             switch (popUpShareType.getValue()) {
-                case 1:
+                case PopUpShareType.FACEBOOK:
                     NewsOpinionShareButtonClickedEvent.triggerFacebook(newsOpinion);
                     break;
-                case 2:
+                case PopUpShareType.TWITTER:
                     NewsOpinionShareButtonClickedEvent.triggerTwitter(newsOpinion);
                     break;
-                case 3:
+                case PopUpShareType.OTHER:
                     NewsOpinionShareButtonClickedEvent.triggerOther(newsOpinion);
                     break;
             }

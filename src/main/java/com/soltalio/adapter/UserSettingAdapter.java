@@ -307,15 +307,15 @@ public class UserSettingAdapter extends ArrayAdapter {
         }
 
         /**
-         * 1 maps to male and 2 to female. Any other value, such as 0, shows the not-set label.
+         * GENDER_MALE and GENDER_FEMALE get their labels; any other value shows the not-set label.
          */
         public static UserData genderData(Context context, int gender) {
             String genderContent = null;
             switch (gender) {
-                case 1:
+                case User.GENDER_MALE:
                     genderContent = context.getResources().getString(R.string.message_sticker_item_male);
                     break;
-                case 2:
+                case User.GENDER_FEMALE:
                     genderContent = context.getResources().getString(R.string.message_sticker_item_female);
                     break;
                 default:
