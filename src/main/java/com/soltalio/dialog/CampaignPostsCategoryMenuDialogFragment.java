@@ -1,6 +1,7 @@
 package com.soltalio.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -84,7 +85,7 @@ public class CampaignPostsCategoryMenuDialogFragment extends BaseDialogFragment 
         dialog.setContentView(view);
         Window window = dialog.getWindow();
         if(window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0x000000));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
             DisplayMetrics metrics = getResources().getDisplayMetrics();

@@ -3,6 +3,7 @@ package com.soltalio.dialog;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -187,9 +188,8 @@ public final class CfProjectTutorialShareDialogFragment extends BaseDialogFragme
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // Color 0 is fully transparent, so the window adds no background of its own around
-                // the layout.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // A fully transparent window adds no background of its own around the layout.
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         // Back and outside taps do not dismiss the dialog; it leaves only through close().
@@ -239,8 +239,7 @@ public final class CfProjectTutorialShareDialogFragment extends BaseDialogFragme
                 @Override
                 public final void accept(TimelineThread thread) {
                     CfProjectOwnerTutorialSharedEvent.Companion.trigger();
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(checkBox.getContext(), R.string.cf_project_shared, 0).show();
+                    Toast.makeText(checkBox.getContext(), R.string.cf_project_shared, Toast.LENGTH_SHORT).show();
                     CfProjectTutorialShareDialogFragment.this.close();
                 }
             }, new FunctionConsumer(new FailedHandler(this))));

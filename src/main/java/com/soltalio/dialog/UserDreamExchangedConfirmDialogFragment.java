@@ -1,6 +1,7 @@
 package com.soltalio.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentTransaction;
@@ -52,7 +53,7 @@ public class UserDreamExchangedConfirmDialogFragment extends BaseDialogFragment 
         dialog.setContentView(v);
         setCancelable(false);
         // A fully transparent window background leaves only the inflated layout visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return dialog;
     }
 }
