@@ -87,20 +87,20 @@ public class LayerToolFragment extends BaseFragment implements ButtonUpdatable {
                 photoEditorStickerToolDownBtn.setEnabled(true);
                 // View.setAlpha exists from API 11 on, so older devices only get the enabled flag.
                 // Disabled buttons are dimmed to 30% opacity.
-                if (Build.VERSION.SDK_INT >= 11)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                     photoEditorStickerToolDownBtn.setAlpha((float)1.0);
             } else {
                 photoEditorStickerToolDownBtn.setEnabled(false);
-                if (Build.VERSION.SDK_INT >= 11)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                     photoEditorStickerToolDownBtn.setAlpha((float)0.3);
             }
             if (mListener.isLayerAvailableUp()) {
                 photoEditorStickerToolUpBtn.setEnabled(true);
-                if (Build.VERSION.SDK_INT >= 11)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                     photoEditorStickerToolUpBtn.setAlpha((float)1.0);
             } else {
                 photoEditorStickerToolUpBtn.setEnabled(false);
-                if (Build.VERSION.SDK_INT >= 11)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                     photoEditorStickerToolUpBtn.setAlpha((float)0.3);
             }
         }
