@@ -34,7 +34,7 @@ public final class GalleryMediaAdapter extends ListAdapter<GalleryMedia, Gallery
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
         Intrinsics.checkNotNullParameter(holder, "holder");
-        final GalleryMedia item = (GalleryMedia)this.getItem(position);
+        final GalleryMedia item = this.getItem(position);
 
         // thumbnail(0.3F) first shows a copy at 30% of the target size, then the full image. For
         // example, a 200px cell briefly shows a 60px version.

@@ -5,7 +5,6 @@ import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.soltalio.data.Hashtag;
 import com.soltalio.data.TimelineThread;
 import com.soltalio.ui.TimelineThreadPagerItemView;
 
@@ -55,7 +54,7 @@ public class TimelineThreadPagerAdapter extends PagerAdapter {
                 view.bindTimelineThread(timelineThread);
             } else {
                 // Page n shows hashtag n - 1 because page 0 is the thread.
-                view.loadAndBindWikiInfo((Hashtag) timelineThread.getWikiHashtags().get(position - 1));
+                view.loadAndBindWikiInfo(timelineThread.getWikiHashtags().get(position - 1));
             }
 
             viewMap.put(position, view);

@@ -38,7 +38,7 @@ public class UserFriendArrayAdapter extends ArrayAdapter<UserFriend> {
 
         // Runs for reused rows too, re-setting the same holder.
         convertView.setTag(holder);
-        bindData(holder, (UserFriend)getItem(position));
+        bindData(holder, getItem(position));
 
         return convertView;
     }
