@@ -19,7 +19,7 @@ public class MobileRechargeCountryDialogFragment_ViewBinding implements Unbinder
     View view;
     target.txtResidenceCountry = (CountryTextView) Utils.findRequiredView(source, R.id.txtResidenceCountry, "field 'txtResidenceCountry'");
     view = Utils.findRequiredView(source, R.id.btnCansel, "method 'onClickCancel'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -28,7 +28,7 @@ public class MobileRechargeCountryDialogFragment_ViewBinding implements Unbinder
         }
       });
     view = Utils.findRequiredView(source, R.id.btnNext, "method 'onClickNext'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -37,7 +37,7 @@ public class MobileRechargeCountryDialogFragment_ViewBinding implements Unbinder
         }
       });
     view = Utils.findRequiredView(source, R.id.btnSelectCountry, "method 'onClickSelectCountry'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
