@@ -67,7 +67,7 @@ public class GPUImageOptionParam extends OptionParam implements Serializable
 	@Override
 	public void setBrightnessForProgressValue(int brightnessValue) {
 		//brightnessValueは 0 から 50 なので-0.5 - 0.5　にする
-		brightness = (float) ((float) brightnessValue / 50f + -0.5f);
+		brightness = (float) brightnessValue / 50f + -0.5f;
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public class GPUImageOptionParam extends OptionParam implements Serializable
 	@Override
 	public void setContrastForProgressValue(int contrastValue) {
 		//contrastValueは 0 から 20 なので0.8 - 1.8　にする
-		contrast = (float) ((float) contrastValue / 20f + 0.8f);
+		contrast = (float) contrastValue / 20f + 0.8f;
 	}
 
 	@Override
@@ -90,6 +90,6 @@ public class GPUImageOptionParam extends OptionParam implements Serializable
 	@Override
 	public void setSaturationForProgressValue(int saturationValue) {
 		//saturationValueは 0 から 100 なので0 - 2.0　にする
-		saturation = (float) ((float) saturationValue /50f);
+		saturation = (float) saturationValue /50f;
 	}
 }

@@ -42,7 +42,7 @@ public class OptionParam implements Serializable {
 
 	public void setBrightnessForProgressValue(int brightnessValue) {
 		//brightnessValueは 0 から 100 なので1.0 - 1.6　にする
-		brightness = (float) (0.6f * (float) brightnessValue / 100f + 1);
+		brightness = 0.6f * (float) brightnessValue / 100f + 1;
 	}
 
 	public int getContrastForProgressValue() {
@@ -51,7 +51,7 @@ public class OptionParam implements Serializable {
 
 	public void setContrastForProgressValue(int contrastValue) {
 		//contrastValueは 0 から 100 なので1.0 - 1.75　にする
-		contrast = (float) (0.75f * (float) contrastValue / 100f + 1);
+		contrast = 0.75f * (float) contrastValue / 100f + 1;
 	}
 
 	public int getSaturationForProgressValue() {
@@ -61,6 +61,6 @@ public class OptionParam implements Serializable {
 
 	public void setSaturationForProgressValue(int saturationValue) {
 		//saturationValueは 0 から 100 なので0 - 1　にする
-		saturation = (float) ((float) saturationValue / 100f);
+		saturation = (float) saturationValue / 100f;
 	}
 }

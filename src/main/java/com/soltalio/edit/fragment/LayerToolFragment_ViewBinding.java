@@ -17,7 +17,7 @@ public class LayerToolFragment_ViewBinding implements Unbinder
   public LayerToolFragment_ViewBinding(final LayerToolFragment target, View source)
   {
     this.target = target;
-    View localView1 = (View)Utils.findRequiredView(source, R.id.photo_editor_sticker_tool_down_btn, "field 'photoEditorStickerToolDownBtn' and method 'onClickLayerDownButton'");
+    View localView1 = Utils.findRequiredView(source, R.id.photo_editor_sticker_tool_down_btn, "field 'photoEditorStickerToolDownBtn' and method 'onClickLayerDownButton'");
     target.photoEditorStickerToolDownBtn = ((AppCompatButton)localView1);
     // Debounced so a rapid double tap triggers one move, not two.
     localView1.setOnClickListener(new DebouncingOnClickListener() {
@@ -25,7 +25,7 @@ public class LayerToolFragment_ViewBinding implements Unbinder
         target.onClickLayerDownButton((Button)p0);
       }
     });
-    View localView2 = (View)Utils.findRequiredView(source, R.id.photo_editor_sticker_tool_up_btn, "field 'photoEditorStickerToolUpBtn' and method 'onClickLayerUpButton'");
+    View localView2 = Utils.findRequiredView(source, R.id.photo_editor_sticker_tool_up_btn, "field 'photoEditorStickerToolUpBtn' and method 'onClickLayerUpButton'");
     target.photoEditorStickerToolUpBtn = ((AppCompatButton)localView2);
     localView2.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {

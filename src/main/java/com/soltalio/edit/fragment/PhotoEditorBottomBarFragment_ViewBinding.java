@@ -16,7 +16,7 @@ public class PhotoEditorBottomBarFragment_ViewBinding implements Unbinder {
     this.target = target;
     View view;
     view = Utils.findRequiredView(source, R.id.container_bottom_bar, "field 'containerBottomBar'");
-    target.containerBottomBar = (android.view.View) view;
+    target.containerBottomBar = view;
     view = Utils.findRequiredView(source, R.id.photo_editor_layout_btn, "field 'photoEditorLayoutBtn' and method 'onClickLayoutButton'");
     target.photoEditorLayoutBtn = (androidx.appcompat.widget.AppCompatButton) view;
     // ButterKnife's debouncing listener ignores further clicks until the current one has been

@@ -205,8 +205,8 @@ public class EditView extends RelativeLayout implements ScaleGestureDetector.OnS
                                         mOnActiveSpriteListener.onInactiveSprite(currentSprite);
                                     }
                                     if (newSprite != null && newSprite instanceof MovableSprite) {
-                                        setCurrentSprite((MovableSprite) newSprite);
-                                        currentSprite = (MovableSprite) newSprite;
+                                        setCurrentSprite(newSprite);
+                                        currentSprite = newSprite;
                                         // Only stickers and text are raised to the top when
                                         // selected. Photos and the background keep their layer.
                                         if( currentSprite instanceof StickerSprite || 
@@ -294,7 +294,7 @@ public class EditView extends RelativeLayout implements ScaleGestureDetector.OnS
                 rotatingByIcon = true;
                 float degree = getDegree(new PointF(icon.getX() , icon.getY()), new PointF(rawX, rawY));
                 startLengthForScale = lineLength(icon.getX() , icon.getY(), rawX, rawY);
-                ((MovableSprite) sprite).setStartDegree(degree);
+                sprite.setStartDegree(degree);
             }
         }
         return false;
