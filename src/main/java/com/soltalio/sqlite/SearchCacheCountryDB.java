@@ -52,7 +52,7 @@ public class SearchCacheCountryDB extends DBFactory<CountryHistory> {
             ArrayList<Country> newCountryList = new ArrayList<Country>();
             // The output keeps the history order.
             for(CountryHistory history : countries){
-                Country country = (Country) Stream.of(listCountries).filter(item -> item.getId().equals(history.getCountryId())).single();
+                Country country = Stream.of(listCountries).filter(item -> item.getId().equals(history.getCountryId())).single();
                 country.setSavedInHistorical(true);
                 newCountryList.add(country);
             }
