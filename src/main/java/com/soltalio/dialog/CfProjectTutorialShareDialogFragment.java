@@ -1,5 +1,6 @@
 package com.soltalio.dialog;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -249,13 +250,13 @@ public final class CfProjectTutorialShareDialogFragment extends BaseDialogFragme
     }
 
     /**
-     * The target always gets -1 (Activity.RESULT_OK) and an empty Intent, whether the project was
+     * The target always gets Activity.RESULT_OK and an empty Intent, whether the project was
      * shared, skipped or failed.
      */
     final void close() {
         Fragment targetFragment = getTargetFragment();
         if (targetFragment != null) {
-            targetFragment.onActivityResult(getTargetRequestCode(), -1, new Intent());
+            targetFragment.onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, new Intent());
         }
         Dialog dialog = getDialog();
         if (dialog != null) {

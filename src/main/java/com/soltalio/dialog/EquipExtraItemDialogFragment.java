@@ -43,10 +43,10 @@ public class EquipExtraItemDialogFragment extends BaseDialogFragment {
     }
 
     private void bindData() {
-        // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the details take no space outside
-        // the after-purchase case.
+        // GONE rather than INVISIBLE, so the details take no space outside the after-purchase
+        // case.
         this.mTxtTitle.setText(this.isAfterPurchase ? R.string.extra_item_ask_purchase_successful : R.string.extra_item_confirm);
-        this.mTxtDetails.setVisibility(this.isAfterPurchase ? 0 : 8);
+        this.mTxtDetails.setVisibility(this.isAfterPurchase ? View.VISIBLE : View.GONE);
     }
 
     public static void show(FragmentManager fragmentManager, EquipListener listener) {
