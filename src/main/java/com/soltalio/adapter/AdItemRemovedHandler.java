@@ -14,8 +14,8 @@ import com.soltalio.util.NativeAdUtility;
 public final class AdItemRemovedHandler
 extends Lambda
 implements Function2 {
-  public final DiscoverFeedItem $item;
-  public final Function1 $listener;
+  public final DiscoverFeedItem item;
+  public final Function1 listener;
 
   @Override
   public Object invoke(Object adType, Object adapter) {
@@ -30,18 +30,18 @@ implements Function2 {
   public final void invoke(NativeAdUtility.AdType adType, DiscoverPostAdapter adapter) {
     Intrinsics.checkNotNullParameter(adType, "adType");
     Intrinsics.checkNotNullParameter(adapter, "adapter");
-    this.$item.getAdItems().remove(adType);
-    if (this.$item.getAdItems().isEmpty()) {
-      this.$listener.invoke(this.$item);
+    this.item.getAdItems().remove(adType);
+    if (this.item.getAdItems().isEmpty()) {
+      this.listener.invoke(this.item);
     } else {
       // The nested list is resubmitted only while ads remain; the empty case goes to the listener.
-      adapter.submitList(CollectionsKt.toList(this.$item.getAdItems().values()));
+      adapter.submitList(CollectionsKt.toList(this.item.getAdItems().values()));
     }
   }
 
   public AdItemRemovedHandler(DiscoverFeedItem discoverFeedItem, Function1 listener) {
     super(2);
-    this.$item = discoverFeedItem;
-    this.$listener = listener;
+    this.item = discoverFeedItem;
+    this.listener = listener;
   }
 }
