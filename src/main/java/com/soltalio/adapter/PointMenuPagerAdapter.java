@@ -11,7 +11,7 @@ import com.soltalio.fragments.PointGetFragment;
 import com.soltalio.fragments.StickerShopFragment;
 
 /**
- * Two fixed pages. Each position constant must equal its index in PAGE_COUNT.
+ * Two fixed pages. Each position constant must equal its index in PAGES.
  */
 public class PointMenuPagerAdapter extends FragmentPagerAdapter {
 
@@ -22,7 +22,7 @@ public class PointMenuPagerAdapter extends FragmentPagerAdapter {
      * Only the length is used: 2 entries give 2 pages. A new page needs an entry here plus a case
      * in both switches.
      */
-    private static final int[] PAGE_COUNT = {POS_POINT_USE, POS_POINT_GET};
+    private static final int[] PAGES = {POS_POINT_USE, POS_POINT_GET};
     private Context context;
 
     public PointMenuPagerAdapter(FragmentManager fm, Context context) {
@@ -50,22 +50,22 @@ public class PointMenuPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return PAGE_COUNT.length;
+        return PAGES.length;
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
 
-        String str = null;
+        String title = null;
         // Other positions get a null title.
         switch (position) {
             case POS_POINT_USE:
-                str = context.getString(R.string.POINT_USE);
+                title = context.getString(R.string.POINT_USE);
                 break;
             case POS_POINT_GET:
-                str = context.getString(R.string.POINT_GET);
+                title = context.getString(R.string.POINT_GET);
                 break;
         }
-        return str;
+        return title;
     }
 }

@@ -136,11 +136,11 @@ public final class RecommendedUsersAdapter extends ListAdapter<UserDigestWithPho
 
                 // If there is no current user, null takes the place of its residence country in
                 // the check below.
-                User aUser = AppUtility.getUser();
+                User currentUser = AppUtility.getUser();
 
                 // The dream country reason is used only when this check against the current user's
                 // residence country passes.
-                if (Intrinsics.areEqual(aUser != null ? aUser.residence_country_id : null, userDream.getCountryId())) {
+                if (Intrinsics.areEqual(currentUser != null ? currentUser.residence_country_id : null, userDream.getCountryId())) {
                     // The country name comes back through a callback, so this text is set after
                     // the rest of the bind has finished.
                     this.txtRecommendedReason.setText("");
