@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KDeclarationContainer;
 import androidx.databinding.DataBindingUtil;
-import com.bumptech.glide.RequestManager;
 import kotlin.jvm.internal.Reflection;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
@@ -152,27 +151,26 @@ public final class CfProjectTutorialShareDialogFragment extends BaseDialogFragme
         if (dialogCfProjectTutorialShareBinding3 != null) {
             ImageView imageView = dialogCfProjectTutorialShareBinding3.imgCover;
             if (imageView != null) {
-                RequestManager with = Glide.with(imageView.getContext());
                 CfProject cfProject = this.project;
                 CfProjectContent content = cfProject != null ? cfProject.getContent() : null;
                 Image image = content != null ? content.getImage() : null;
-                String str = image != null ? image.url : null;
+                String url = image != null ? image.url : null;
                 // A null URL reaches Glide when the project, its content or its image is missing.
-                with.load(str).into(imageView);
+                Glide.with(imageView.getContext()).load(url).into(imageView);
             }
         }
         DialogCfProjectTutorialShareBinding dialogCfProjectTutorialShareBinding4 = this.binding;
         if (dialogCfProjectTutorialShareBinding4 != null) {
             TextView textView = dialogCfProjectTutorialShareBinding4.txtProjectTitle;
             if (textView != null) {
-                CfProjectContent content2;
-                CfProject cfProject2 = this.project;
-                if (cfProject2 != null) {
-                    content2 = cfProject2.getContent();
+                CfProjectContent content;
+                CfProject cfProject = this.project;
+                if (cfProject != null) {
+                    content = cfProject.getContent();
                 } else {
-                    content2 = null;
+                    content = null;
                 }
-                String title = content2 != null ? content2.getTitle() : null;
+                String title = content != null ? content.getTitle() : null;
                 textView.setText(title);
             }
         }

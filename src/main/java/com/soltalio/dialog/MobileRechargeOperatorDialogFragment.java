@@ -153,7 +153,7 @@ public class MobileRechargeOperatorDialogFragment extends DialogFragment {
     private void loadData(String number) {
         containerError.setVisibility(View.GONE);
         containerLoading.setVisibility(View.VISIBLE);
-        Disposable subscribe = MainApplication.API.mobileRechargeOrdersLookup(number, null)
+        Disposable subscription = MainApplication.API.mobileRechargeOrdersLookup(number, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Predicate<BitrefillLookup>() {
@@ -166,7 +166,7 @@ public class MobileRechargeOperatorDialogFragment extends DialogFragment {
                 })
                 .subscribe(this::onLoadSuccess, this::onLoadFail);
         // The subscription is kept so that onDestroy can end every pending request.
-        compositeSubscription.add(subscribe);
+        compositeSubscription.add(subscription);
     }
 
     @Override
