@@ -26,10 +26,10 @@ public class BackgroundSelectorFragment_ViewBinding implements Unbinder
     target.btnBackgroundGrid = ((ImageButton)Utils.findRequiredView(source, R.id.btn_background_grid, "field 'btnBackgroundGrid'"));
     target.containerBackgroundButtons = ((LinearLayout)Utils.findRequiredView(source, R.id.container_background_buttons, "field 'containerBackgroundButtons'"));
     target.scrollView = ((HorizontalScrollView)Utils.findRequiredView(source, R.id.scrollView, "field 'scrollView'"));
-    View localView1 = Utils.findRequiredView(source, R.id.background_selector_close, "method 'onClickCloseButton'");
+    View view = Utils.findRequiredView(source, R.id.background_selector_close, "method 'onClickCloseButton'");
     // DebouncingOnClickListener drops rapid repeat taps, so onClickCloseButton runs once per
     // burst.
-    localView1.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onClickCloseButton();
       }

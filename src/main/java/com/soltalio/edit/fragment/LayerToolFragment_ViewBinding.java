@@ -17,17 +17,17 @@ public class LayerToolFragment_ViewBinding implements Unbinder
   public LayerToolFragment_ViewBinding(final LayerToolFragment target, View source)
   {
     this.target = target;
-    View localView1 = Utils.findRequiredView(source, R.id.photo_editor_sticker_tool_down_btn, "field 'photoEditorStickerToolDownBtn' and method 'onClickLayerDownButton'");
-    target.photoEditorStickerToolDownBtn = ((AppCompatButton)localView1);
+    View downButton = Utils.findRequiredView(source, R.id.photo_editor_sticker_tool_down_btn, "field 'photoEditorStickerToolDownBtn' and method 'onClickLayerDownButton'");
+    target.photoEditorStickerToolDownBtn = ((AppCompatButton)downButton);
     // Debounced so a rapid double tap triggers one move, not two.
-    localView1.setOnClickListener(new DebouncingOnClickListener() {
+    downButton.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onClickLayerDownButton((Button)p0);
       }
     });
-    View localView2 = Utils.findRequiredView(source, R.id.photo_editor_sticker_tool_up_btn, "field 'photoEditorStickerToolUpBtn' and method 'onClickLayerUpButton'");
-    target.photoEditorStickerToolUpBtn = ((AppCompatButton)localView2);
-    localView2.setOnClickListener(new DebouncingOnClickListener() {
+    View upButton = Utils.findRequiredView(source, R.id.photo_editor_sticker_tool_up_btn, "field 'photoEditorStickerToolUpBtn' and method 'onClickLayerUpButton'");
+    target.photoEditorStickerToolUpBtn = ((AppCompatButton)upButton);
+    upButton.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onClickLayerUpButton((Button)p0);
       }

@@ -27,8 +27,8 @@ public class StickerSprite extends MovableSprite {
 		this.move(new PointF(0.5f, 0.5f));
 	}
 
-	public StickerSprite(StickerSprite obj) {
-		super(obj);
+	public StickerSprite(StickerSprite sprite) {
+		super(sprite);
 	}
 
 	@Override
