@@ -44,9 +44,9 @@ public class NewsOpinionsAdapter extends ArrayAdapter<NewsOpinion> {
     public View getView(final int position, View convertView, final ViewGroup parent) {
         final NewsOpinion opinion = getItem(position);
 
-        // Id -1 is a message row. It is inflated fresh each time and never tagged, so it is not
+        // ID_DUMMY marks a message row. It is inflated fresh each time and never tagged, so it is not
         // reused as an opinion row.
-        if (opinion.getId() == -1) {
+        if (opinion.getId() == NewsOpinion.ID_DUMMY) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.news_opinion_not_available, parent, false);
             TextView txtNotAvailable = (TextView) convertView.findViewById(R.id.newsOpinionNotAvailable);
             txtNotAvailable.setText(opinion.getText());

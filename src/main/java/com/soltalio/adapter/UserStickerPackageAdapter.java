@@ -62,8 +62,8 @@ public class UserStickerPackageAdapter extends ArrayAdapter<UserStickerPackage> 
                 holder.stickerDownload.setVisibility(View.GONE);
             }else{
                 holder.stickerDragHandle.setVisibility(View.GONE);
-                // Package id 1 counts as downloaded without checking isDownloaded.
-                boolean downloaded = stickerPackage.getId() == 1 || stickerPackage.isDownloaded(getContext());
+                // The default package counts as downloaded without checking isDownloaded.
+                boolean downloaded = stickerPackage.getId() == StickerPackage.DEFAULT_STICKER_ID || stickerPackage.isDownloaded(getContext());
                 if(downloaded){
                     holder.stickerDownload.setVisibility(View.GONE);
                 }else{
