@@ -44,8 +44,8 @@ class CfFinishedProjectsAdapter(
             // The listener is replaced on every bind, so a recycled card opens the project of its
             // current row. With a null id, the click does nothing.
             holder.cardView.setOnClickListener {
-                item.id?.toInt()?.let { it1 ->
-                    CfProjectDetailActivity.start(context, it1, CfProjectDetailActivity.StartOriginType.CF_FINISHED_MY_PROJECT)
+                item.id?.toInt()?.let { projectId ->
+                    CfProjectDetailActivity.start(context, projectId, CfProjectDetailActivity.StartOriginType.CF_FINISHED_MY_PROJECT)
                 }
             }
         }

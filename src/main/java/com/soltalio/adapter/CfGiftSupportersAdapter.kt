@@ -23,18 +23,18 @@ class CfGiftSupportersAdapter(
             // The tag is checked before the cast, so a view tagged with something else is returned
             // as it came in.
             if (view.tag is CfGiftSupporterUserItem) {
-                val item1 = view.tag as CfGiftSupporterUserItem
-                view = item1
-                item?.let { it1 ->
-                    item1.bindData(it1, i + 1)
+                val supporterView = view.tag as CfGiftSupporterUserItem
+                view = supporterView
+                item?.let { supporter ->
+                    supporterView.bindData(supporter, i + 1)
                 }
             }
         } else {
             // The rank passed to bindData is one-based: position 0 shows 1.
-            val item1 = CfGiftSupporterUserItem(context, null)
-            view = item1
-            item?.let { it1 ->
-                item1.bindData(it1, i + 1)
+            val supporterView = CfGiftSupporterUserItem(context, null)
+            view = supporterView
+            item?.let { supporter ->
+                supporterView.bindData(supporter, i + 1)
             }
             // The item view is its own tag
             view.tag = view
