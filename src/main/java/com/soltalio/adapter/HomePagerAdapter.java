@@ -121,11 +121,11 @@ public class HomePagerAdapter extends FragmentStatePagerAdapter implements Pager
 
   @Override
   public int getPageIconResId(int position) {
-    if(position == 0) {
+    if(position == POS_HOME) {
       return R.drawable.ic_home_grey600_24dp;
-    } else if(position == 1) {
+    } else if(position == POS_EXPLORE) {
       return R.drawable.ic_feed_grey600_24dp;
-    } else if(position == 2) {
+    } else if(position == POS_RANKING) {
       return R.drawable.ic_rank_grey600_24dp;
     } else {
       return CountryUtility.getFlagResourceId(countries.get(position - INITIAL_TAB_NO).getId(), context);
