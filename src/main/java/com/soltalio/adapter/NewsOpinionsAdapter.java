@@ -44,9 +44,9 @@ public class NewsOpinionsAdapter extends ArrayAdapter<NewsOpinion> {
     public View getView(final int position, View convertView, final ViewGroup parent) {
         final NewsOpinion opinion = getItem(position);
 
-        // Id -1 is a message row. It is inflated fresh each time and never tagged, so it is not
+        // ID_DUMMY marks a message row. It is inflated fresh each time and never tagged, so it is not
         // reused as an opinion row.
-        if (opinion.getId() == -1) {
+        if (opinion.getId() == NewsOpinion.ID_DUMMY) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.news_opinion_not_available, parent, false);
             TextView txtNotAvailable = (TextView) convertView.findViewById(R.id.newsOpinionNotAvailable);
             txtNotAvailable.setText(opinion.getText());
@@ -73,23 +73,23 @@ public class NewsOpinionsAdapter extends ArrayAdapter<NewsOpinion> {
     private void bindData(final NewsOpinion opinion, final ViewHolder holder) {
         // Also returns for null, so this method can be called on its own without the check in
         // getView.
-        if (opinion==null||opinion.getId()==-1) return;
+        if (opinion==null||opinion.getId()==NewsOpinion.ID_DUMMY) return;
 
         checkIfTempOpinion(opinion, holder);
 
         holder.mNewsOpinionView.bindData(opinion, newsItem, loginUser);
     }
 
-    // Opinions with id 0 or -2 hide their options; -2 also shows the resend container
+    // Uploading and failed opinions hide their options; a failed one also shows the resend container
     private void checkIfTempOpinion(NewsOpinion opinion, final ViewHolder holder) {
         switch (opinion.getId()) {
-            case 0: {
+            case NewsOpinion.ID_UPLOADING: {
                 holder.mNewsOpinionView.switchContainerOptions(false);
                 holder.mContainerResend.setVisibility(View.GONE);
                 holder.mContainerOpinionCover.setVisibility(View.VISIBLE);
                 return;
             }
-            case -2: {
+            case NewsOpinion.ID_UPLOAD_ERROR: {
                 holder.mNewsOpinionView.switchContainerOptions(false);
                 holder.mContainerResend.setVisibility(View.VISIBLE);
                 holder.mContainerOpinionCover.setVisibility(View.GONE);

@@ -1,8 +1,10 @@
 package com.soltalio.dialog;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -15,7 +17,6 @@ import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KDeclarationContainer;
 import androidx.databinding.DataBindingUtil;
-import com.bumptech.glide.RequestManager;
 import kotlin.jvm.internal.Reflection;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
@@ -150,27 +151,26 @@ public final class CfProjectTutorialShareDialogFragment extends BaseDialogFragme
         if (dialogCfProjectTutorialShareBinding3 != null) {
             ImageView imageView = dialogCfProjectTutorialShareBinding3.imgCover;
             if (imageView != null) {
-                RequestManager with = Glide.with(imageView.getContext());
                 CfProject cfProject = this.project;
                 CfProjectContent content = cfProject != null ? cfProject.getContent() : null;
                 Image image = content != null ? content.getImage() : null;
-                String str = image != null ? image.url : null;
+                String url = image != null ? image.url : null;
                 // A null URL reaches Glide when the project, its content or its image is missing.
-                with.load(str).into(imageView);
+                Glide.with(imageView.getContext()).load(url).into(imageView);
             }
         }
         DialogCfProjectTutorialShareBinding dialogCfProjectTutorialShareBinding4 = this.binding;
         if (dialogCfProjectTutorialShareBinding4 != null) {
             TextView textView = dialogCfProjectTutorialShareBinding4.txtProjectTitle;
             if (textView != null) {
-                CfProjectContent content2;
-                CfProject cfProject2 = this.project;
-                if (cfProject2 != null) {
-                    content2 = cfProject2.getContent();
+                CfProjectContent content;
+                CfProject cfProject = this.project;
+                if (cfProject != null) {
+                    content = cfProject.getContent();
                 } else {
-                    content2 = null;
+                    content = null;
                 }
-                String title = content2 != null ? content2.getTitle() : null;
+                String title = content != null ? content.getTitle() : null;
                 textView.setText(title);
             }
         }
@@ -187,9 +187,8 @@ public final class CfProjectTutorialShareDialogFragment extends BaseDialogFragme
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // Color 0 is fully transparent, so the window adds no background of its own around
-                // the layout.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // A fully transparent window adds no background of its own around the layout.
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         // Back and outside taps do not dismiss the dialog; it leaves only through close().
@@ -239,8 +238,7 @@ public final class CfProjectTutorialShareDialogFragment extends BaseDialogFragme
                 @Override
                 public final void accept(TimelineThread thread) {
                     CfProjectOwnerTutorialSharedEvent.Companion.trigger();
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(checkBox.getContext(), R.string.cf_project_shared, 0).show();
+                    Toast.makeText(checkBox.getContext(), R.string.cf_project_shared, Toast.LENGTH_SHORT).show();
                     CfProjectTutorialShareDialogFragment.this.close();
                 }
             }, new FunctionConsumer(new FailedHandler(this))));
@@ -250,13 +248,13 @@ public final class CfProjectTutorialShareDialogFragment extends BaseDialogFragme
     }
 
     /**
-     * The target always gets -1 (Activity.RESULT_OK) and an empty Intent, whether the project was
+     * The target always gets Activity.RESULT_OK and an empty Intent, whether the project was
      * shared, skipped or failed.
      */
     final void close() {
         Fragment targetFragment = getTargetFragment();
         if (targetFragment != null) {
-            targetFragment.onActivityResult(getTargetRequestCode(), -1, new Intent());
+            targetFragment.onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, new Intent());
         }
         Dialog dialog = getDialog();
         if (dialog != null) {
