@@ -88,7 +88,7 @@ public class CountryChooserMapFragment extends BaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View v = inflater.inflate(2130903181, container, false);
+		View v = inflater.inflate(R.layout.fragment_country_chooser_map, container, false);
 
 		// init country map
 		countryMap = CountryUtility.getCountries(getActivity());
@@ -179,8 +179,8 @@ public class CountryChooserMapFragment extends BaseFragment {
 	}
 
 	private void initMarkers(String countryId) {
-		BitmapDescriptor active = BitmapDescriptorFactory.fromResource(2130838137);
-		BitmapDescriptor normal = BitmapDescriptorFactory.fromResource(2130838136);
+		BitmapDescriptor active = BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker_active);
+		BitmapDescriptor normal = BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker_normal);
 
 		// Each marker's title holds the country id, and the click listener reads it back. The
 		// matching marker is kept so the first tap can reset its icon. A null id leaves every
@@ -205,8 +205,8 @@ public class CountryChooserMapFragment extends BaseFragment {
 	}
 
 	private void initListener() {
-		final BitmapDescriptor active = BitmapDescriptorFactory.fromResource(2130838137);
-		final BitmapDescriptor normal = BitmapDescriptorFactory.fromResource(2130838136);
+		final BitmapDescriptor active = BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker_active);
+		final BitmapDescriptor normal = BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker_normal);
 		gMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
 			@Override
 			public boolean onMarkerClick(Marker marker) {

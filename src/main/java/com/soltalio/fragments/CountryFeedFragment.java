@@ -19,6 +19,7 @@ import com.soltalio.util.CountryUtility;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.soltalio.R;
 
 /**
  * Country feed that shows a switchable feed list and a recommended-users list under a country
@@ -73,7 +74,7 @@ public class CountryFeedFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View view = inflater.inflate(2130903182, container, false);
+        View view = inflater.inflate(R.layout.fragment_country_feed, container, false);
         ButterKnife.bind(this, view);
         // The lists must be bound before load is called.
         bindData();

@@ -17,6 +17,7 @@ import com.soltalio.data.FeedCategory;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.soltalio.R;
 
 public class FeedCategoriesListDialogFragment extends DialogFragment {
     public static final String TAG = FeedCategoriesListDialogFragment.class.getName();
@@ -50,7 +51,7 @@ public class FeedCategoriesListDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // The root is null because the dialog supplies the parent only when it is shown.
-        View view = getActivity().getLayoutInflater().inflate(2130903149, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_feed_categories_list, null);
         // Must run before initListView, which uses listView.
         ButterKnife.bind(this, view);
         builder.setView(view);

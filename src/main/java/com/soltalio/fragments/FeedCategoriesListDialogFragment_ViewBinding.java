@@ -3,6 +3,7 @@ package com.soltalio.fragments;
 import android.widget.ListView;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 /**
  * Binds the category list view from the inflated layout.
@@ -11,7 +12,7 @@ public class FeedCategoriesListDialogFragment_ViewBinding implements Unbinder {
   private final FeedCategoriesListDialogFragment target;
   public FeedCategoriesListDialogFragment_ViewBinding(FeedCategoriesListDialogFragment target, View source) {
     this.target = target;
-    target.listView = (ListView) Utils.findRequiredView(source, 2131689909, "field 'listView'");
+    target.listView = (ListView) Utils.findRequiredView(source, R.id.feed_categories_list, "field 'listView'");
   }
 
   /**

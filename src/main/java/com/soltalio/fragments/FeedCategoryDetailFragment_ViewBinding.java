@@ -7,6 +7,7 @@ import android.view.View; import butterknife.Unbinder; import butterknife.intern
 import com.soltalio.ui.ShareControl;
 
 import jp.co.recruit_mp.android.widget.HeaderFooterGridView;
+import com.soltalio.R;
 
 /**
  * Assigns the fragment's view fields from the given source by resource id; the quoted field names
@@ -16,11 +17,11 @@ public class FeedCategoryDetailFragment_ViewBinding implements Unbinder {
   private final FeedCategoryDetailFragment target;
   public FeedCategoryDetailFragment_ViewBinding(final com.soltalio.fragments.FeedCategoryDetailFragment target, View source) {
     this.target = target;
-    target.shareControl = (ShareControl) Utils.findRequiredView(source, 2131689650, "field 'shareControl'");
-    target.gridView = (HeaderFooterGridView) Utils.findRequiredView(source, 2131690018, "field 'gridView'");
-    target.networkErrorLayout = Utils.findRequiredView(source, 2131690020, "field 'networkErrorLayout'");
-    target.btnRetry = Utils.findRequiredView(source, 2131689842, "field 'btnRetry'");
-    target.networkLoadingLayout = (FrameLayout) Utils.findRequiredView(source, 2131690021, "field 'networkLoadingLayout'");
+    target.shareControl = (ShareControl) Utils.findRequiredView(source, R.id.share_control, "field 'shareControl'");
+    target.gridView = (HeaderFooterGridView) Utils.findRequiredView(source, R.id.grid_view, "field 'gridView'");
+    target.networkErrorLayout = Utils.findRequiredView(source, R.id.network_error_layout, "field 'networkErrorLayout'");
+    target.btnRetry = Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry'");
+    target.networkLoadingLayout = (FrameLayout) Utils.findRequiredView(source, R.id.network_loading_layout, "field 'networkLoadingLayout'");
   }
 
   /**

@@ -3,6 +3,7 @@ package com.soltalio.fragments;
 import android.widget.ListView;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 /**
  * mListView is set by inject and nulled by reset.
@@ -11,7 +12,7 @@ public class GtItemCreateAreaDialogFragment_ViewBinding implements Unbinder {
   private final GtItemCreateAreaDialogFragment target;
   public GtItemCreateAreaDialogFragment_ViewBinding(final com.soltalio.fragments.GtItemCreateAreaDialogFragment target, View source) {
     this.target = target;
-    target.mListView = (ListView) Utils.findRequiredView(source, 2131689620, "field 'mListView'");
+    target.mListView = (ListView) Utils.findRequiredView(source, R.id.list_view, "field 'mListView'");
   }
 
   /**
