@@ -108,7 +108,7 @@ public class GiftPickerStickerPageFragment extends BaseFragment {
         // Select first item by default
         GiftPickerSendButtonAvailabilityEvent.enabled();
         // Requires at least one sticker, because get(0) on an empty list throws.
-        onSelectSticker((Sticker) stickerPackage.getStickers().get(0));
+        onSelectSticker(stickerPackage.getStickers().get(0));
     }
 
     private void hideDownloadingViews() {

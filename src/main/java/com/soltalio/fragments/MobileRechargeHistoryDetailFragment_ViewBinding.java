@@ -28,7 +28,7 @@ public class MobileRechargeHistoryDetailFragment_ViewBinding implements Unbinder
     target.layoutPin = (RelativeLayout) Utils.findRequiredView(source, R.id.layout_pin, "field 'layoutPin'");
     target.txtTitle = (TextView) Utils.findRequiredView(source, R.id.txt_title, "field 'txtTitle'");
     View view;
-    view = (View) Utils.findRequiredView(source, R.id.btn_support, "method 'onClickSupport'");
+    view = Utils.findRequiredView(source, R.id.btn_support, "method 'onClickSupport'");
     // Both buttons use Butter Knife's debouncing listener, which drops a rapid second tap instead
     // of firing twice.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class MobileRechargeHistoryDetailFragment_ViewBinding implements Unbinder
         target.onClickSupport();
       }
     });
-    view = (View) Utils.findRequiredView(source, R.id.btn_copy, "method 'onClickCopy'");
+    view = Utils.findRequiredView(source, R.id.btn_copy, "method 'onClickCopy'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0

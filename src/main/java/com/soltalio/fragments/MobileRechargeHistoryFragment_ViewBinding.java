@@ -18,7 +18,7 @@ public class MobileRechargeHistoryFragment_ViewBinding implements Unbinder {
     this.target = target;
     View view;
     // Item clicks forward all four AdapterView arguments unchanged and are not debounced.
-    view = (View) Utils.findRequiredView(source, R.id.list_view, "field 'listView' and method 'onClickListViewItem'");
+    view = Utils.findRequiredView(source, R.id.list_view, "field 'listView' and method 'onClickListViewItem'");
     target.listView = (ListView) view;
     ((android.widget.AdapterView<?>) view).setOnItemClickListener(
       new android.widget.AdapterView.OnItemClickListener() {
@@ -32,7 +32,7 @@ public class MobileRechargeHistoryFragment_ViewBinding implements Unbinder {
         }
       });
     target.txtEmpty = (TextView) Utils.findRequiredView(source, R.id.txt_empty, "field 'txtEmpty'");
-    target.containerLoading = (View) Utils.findRequiredView(source, R.id.container_loading, "field 'containerLoading'");
+    target.containerLoading = Utils.findRequiredView(source, R.id.container_loading, "field 'containerLoading'");
     target.containerNetworkError = (NetworkErrorRetryView) Utils.findRequiredView(source, R.id.container_network_error, "field 'containerNetworkError'");
   }
 

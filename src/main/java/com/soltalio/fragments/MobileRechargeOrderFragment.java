@@ -94,7 +94,7 @@ public class MobileRechargeOrderFragment extends BaseFragment implements MobileR
         // Saved prefs are read here, before onCreateView, so initView and loadRechargeOptions see
         // the last completed setup.
         super.onCreate(savedInstanceState);
-        countryList = (ArrayList<Country>) CountryUtility.getCountryList(getActivity());
+        countryList = CountryUtility.getCountryList(getActivity());
         loadRechargeDataFromPref();
     }
 

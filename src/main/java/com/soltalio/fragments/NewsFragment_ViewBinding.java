@@ -13,7 +13,7 @@ public class NewsFragment_ViewBinding implements Unbinder {
   public NewsFragment_ViewBinding(final com.soltalio.fragments.NewsFragment target, View source) {
     this.target = target;
     target.mListView = (android.widget.ListView) Utils.findRequiredView(source, R.id.news_list, "field 'mListView'");
-    target.mLoading = (android.view.View) Utils.findRequiredView(source, R.id.loading_overlay, "field 'mLoading'");
+    target.mLoading = Utils.findRequiredView(source, R.id.loading_overlay, "field 'mLoading'");
     target.mSwipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) Utils.findRequiredView(source, R.id.swipe_refresh, "field 'mSwipeRefresh'");
   }
 

@@ -488,7 +488,7 @@ public class NotificationFragment extends BaseFragment {
                 break;
 
             case "UserRanking":
-                String categoryKey = (String) item.getOptions().get("category_key");
+                String categoryKey = item.getOptions().get("category_key");
                 // "world" rankings pass no country. Other rankings pass the current user's
                 // residence country.
                 if ("world".equals(actionName)) {
