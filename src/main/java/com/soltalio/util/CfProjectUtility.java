@@ -119,8 +119,8 @@ public class CfProjectUtility {
         // hours ago is kept.
         final long timeDeviation = System.currentTimeMillis() - TimeUnit.DAYS
                 .toMillis(ELAPSED_DAYS_TO_SHOW_SUGGEST_DIALOG);
-        shownHistory = (Map<Integer, Long>) Stream.of(shownHistory)
-                .filter(entry -> (Long) entry.getValue() > timeDeviation)
+        shownHistory = Stream.of(shownHistory)
+                .filter(entry -> entry.getValue() > timeDeviation)
                 .collect(Collectors.toMap(Map.Entry<Integer, Long>::getKey, Map.Entry<Integer, Long>::getValue));
         // Saving the pruned map keeps expired projects from piling up in preferences.
         PrefUtility.putMap("pref_key_cf_project_suggest_dialog_shown_history", shownHistory);

@@ -19,8 +19,7 @@ public class CountryLoadAsyncTask extends AsyncTask<Void, Void, ArrayList<Countr
 
     @Override
     protected ArrayList<Country> doInBackground(Void... params) {
-        // The cast needs getCountryList to return an ArrayList; any other List type fails here.
-        return (ArrayList<Country>) CountryUtility.getCountryList(context);
+        return CountryUtility.getCountryList(context);
     }
 
     @Override
