@@ -88,14 +88,14 @@ public final class FundingFragment extends BaseFragment {
             adapter.clear();
          }
 
-         // An empty items list shows txtFeedEmpty (0 is VISIBLE) and leaves the adapter empty.
-         // Otherwise the label is set to 8 (GONE) before the items are added.
+         // An empty items list shows txtFeedEmpty and leaves the adapter empty.
+         // Otherwise the label is set to GONE before the items are added.
          if (this.items.isEmpty()) {
             FragmentFundingBinding binding = this.binding;
             if (binding != null) {
                TextView txtFeedEmpty = binding.txtFeedEmpty;
                if (txtFeedEmpty != null) {
-                  txtFeedEmpty.setVisibility(0);
+                  txtFeedEmpty.setVisibility(View.VISIBLE);
                }
             }
          } else {
@@ -103,7 +103,7 @@ public final class FundingFragment extends BaseFragment {
             if (binding != null) {
                TextView txtFeedEmpty = binding.txtFeedEmpty;
                if (txtFeedEmpty != null) {
-                  txtFeedEmpty.setVisibility(8);
+                  txtFeedEmpty.setVisibility(View.GONE);
                }
             }
 
@@ -271,7 +271,7 @@ public final class FundingFragment extends BaseFragment {
                   if (currentBinding != null) {
                      FrameLayout containerLoading = currentBinding.containerLoading;
                      if (containerLoading != null) {
-                        containerLoading.setVisibility(8);
+                        containerLoading.setVisibility(View.GONE);
                      }
                   }
 
@@ -292,7 +292,7 @@ public final class FundingFragment extends BaseFragment {
                   if (currentBinding != null) {
                      FrameLayout containerLoading = currentBinding.containerLoading;
                      if (containerLoading != null) {
-                        containerLoading.setVisibility(0);
+                        containerLoading.setVisibility(View.VISIBLE);
                      }
                   }
 
@@ -415,7 +415,7 @@ public final class FundingFragment extends BaseFragment {
       if (binding != null) {
          FrameLayout containerLoading = binding.containerLoading;
          if (containerLoading != null) {
-            containerLoading.setVisibility(8);
+            containerLoading.setVisibility(View.GONE);
          }
       }
 
@@ -451,7 +451,7 @@ public final class FundingFragment extends BaseFragment {
       }
 
       if (containerLoading != null) {
-         containerLoading.setVisibility(8);
+         containerLoading.setVisibility(View.GONE);
       }
 
       binding = this.binding;

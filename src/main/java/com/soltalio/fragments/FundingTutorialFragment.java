@@ -70,10 +70,10 @@ public final class FundingTutorialFragment extends BaseFragment {
          binding.txtTutorialDesc.setText(R.string.funding_tutorial_description_vol1);
          TextView txtTutorialTitle = binding.txtTutorialTitle;
          Intrinsics.checkNotNullExpressionValue(txtTutorialTitle, "txtTutorialTitle");
-         txtTutorialTitle.setVisibility(8);
+         txtTutorialTitle.setVisibility(View.GONE);
          View centerLayoutGroup = binding.centerLayoutGroup;
          Intrinsics.checkNotNullExpressionValue(centerLayoutGroup, "centerLayoutGroup");
-         centerLayoutGroup.setVisibility(8);
+         centerLayoutGroup.setVisibility(View.GONE);
          break;
       case 2:
          binding.txtTutorialTitle.setText(R.string.funding_tutorial_title_vol2);
@@ -81,7 +81,7 @@ public final class FundingTutorialFragment extends BaseFragment {
          binding.txtTutorialDesc.setText(R.string.funding_tutorial_description_vol2);
          centerLayoutGroup = binding.centerLayoutGroup;
          Intrinsics.checkNotNullExpressionValue(centerLayoutGroup, "centerLayoutGroup");
-         centerLayoutGroup.setVisibility(8);
+         centerLayoutGroup.setVisibility(View.GONE);
          break;
       case 3:
          binding.txtTutorialTitle.setText(R.string.funding_tutorial_title_vol3);
@@ -91,7 +91,7 @@ public final class FundingTutorialFragment extends BaseFragment {
          binding.txtGreeting.setText(R.string.funding_tutorial_greeting_vol3);
          centerLayoutGroup = binding.centerLayoutGroup;
          Intrinsics.checkNotNullExpressionValue(centerLayoutGroup, "centerLayoutGroup");
-         centerLayoutGroup.setVisibility(0);
+         centerLayoutGroup.setVisibility(View.VISIBLE);
          break;
       default:
          break;
