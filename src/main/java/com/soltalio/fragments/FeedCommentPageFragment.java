@@ -33,6 +33,7 @@ import com.soltalio.adapter.FeedCommentAdapter;
 import com.soltalio.api.ReportHelper;
 import com.soltalio.api.ServerException;
 import com.soltalio.base.BaseActivity;
+import com.soltalio.activity.FeedCommentActivity;
 import com.soltalio.base.BaseFragment;
 import com.soltalio.data.Gift;
 import com.soltalio.data.Page;
@@ -121,9 +122,9 @@ public class FeedCommentPageFragment extends BaseFragment
                 .subscribe(builder -> {
                     AppUtility.showToast(getActivity(), getActivity().getResources().getString(R.string.feed_deleted));
                     FeedDeletedEvent.trigger(thread);
-                    // The result is set before finish so the caller receives code 50506. Listeners
+                    // The result is set before finish so the caller receives RESULT_THREAD_DELETED. Listeners
                     // get the deleted thread through FeedDeletedEvent first.
-                    getActivity().setResult(50506);
+                    getActivity().setResult(FeedCommentActivity.RESULT_THREAD_DELETED);
                     getActivity().finish();
                 }, throwable -> {
                     AppUtility.showToast(getActivity(), getActivity().getResources().getString(R.string.feed_delete_failed));

@@ -29,6 +29,8 @@ import com.soltalio.MainApplication;
 import com.soltalio.R;
 import com.soltalio.adapter.GiftPickerPagerAdapter;
 import com.soltalio.base.BaseActivity;
+import com.soltalio.activity.FeedCommentActivity;
+import com.soltalio.activity.MessageDetailActivity;
 import com.soltalio.base.BaseFragment;
 import com.soltalio.data.Gift;
 import com.soltalio.data.Sticker;
@@ -524,8 +526,8 @@ public class GiftPickerFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Reload pages after returning from the sticker screens
-        if (requestCode == 40001
-                || requestCode == 50001) {
+        if (requestCode == MessageDetailActivity.REQ_USER_STICKER_PACKAGE
+                || requestCode == FeedCommentActivity.REQ_USER_STICKER_PACKAGE) {
 
             // The pager is rebuilt before packages are reloaded, because loadUserStickerPackages
             // binds into the current pagerAdapter.

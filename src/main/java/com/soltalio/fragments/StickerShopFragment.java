@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.BindView;
 
 import com.soltalio.R;
+import com.soltalio.activity.StickerDetailActivity;
 import com.soltalio.adapter.StickerPackageAdapter;
 import com.soltalio.base.BaseFragment;
 import com.soltalio.data.StickerPackage;
@@ -123,10 +124,10 @@ public class StickerShopFragment extends BaseFragment implements StickerPackageD
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 50001 with result 50002 or 50004 is handled; every other code is ignored.
+        // Only request 50001 with a purchased or downloaded result is handled; every other code is ignored.
         switch(requestCode) {
             case 50001:
-                if (resultCode == 50002 || resultCode == 50004) {
+                if (resultCode == StickerDetailActivity.RESULT_CODE_PURCHASED || resultCode == StickerDetailActivity.RESULT_CODE_DOWNLOADED) {
                     refreshItem(data);
                 }
                 break;
