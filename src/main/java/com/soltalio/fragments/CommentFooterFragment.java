@@ -634,13 +634,13 @@ public class CommentFooterFragment extends BaseFragment implements TextWatcher {
     @SuppressLint("NewApi")
     private void setActiveBackground(boolean focused) {
         if (focused) {
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 commentWrapper.setBackgroundDrawable(getResources().getDrawable(R.drawable.border_theme500_2dp));
             } else {
                 commentWrapper.setBackground(getResources().getDrawable(R.drawable.border_theme500_2dp));
             }
         } else {
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 commentWrapper.setBackgroundDrawable(getResources().getDrawable(R.drawable.border_grey300_2dp));
             } else {
                 commentWrapper.setBackground(getResources().getDrawable(R.drawable.border_grey300_2dp));

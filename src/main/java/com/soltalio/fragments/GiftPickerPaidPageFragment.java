@@ -167,7 +167,7 @@ public class GiftPickerPaidPageFragment extends BaseFragment {
                 ViewTreeObserver vto = gridView.getViewTreeObserver();
                 // removeOnGlobalLayoutListener exists from API 16 on. Older versions only have the
                 // deprecated name.
-                if(Build.VERSION.SDK_INT >= 16) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     vto.removeOnGlobalLayoutListener(this);
                 } else {
                     //noinspection deprecation

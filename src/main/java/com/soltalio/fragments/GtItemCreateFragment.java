@@ -487,7 +487,7 @@ public class GtItemCreateFragment extends BaseFragment implements CountryListDia
 		}
         // Runs only on API 15 and above. When misspellings are found, saving stops and the user's
         // choice arrives in onEvent(DialogGtItemCreateConfirmedEvent).
-        if (Build.VERSION.SDK_INT > 14) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             Editable editText = mEditCaption.getEditableText();
             if (containsTextMispellings(editText)) {
 
