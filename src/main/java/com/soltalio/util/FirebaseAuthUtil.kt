@@ -56,9 +56,9 @@ class FirebaseAuthUtil {
 
         @JvmStatic
         fun beginGoogleSignIn(activity: Activity, gsc: GoogleSignInClient) {
-            // 2000 must match the check in handleGoogleSignInResult, or the result is never
+            // The request code must match the check in handleGoogleSignInResult, or the result is never
             // handled.
-            activity.startActivityForResult(gsc.signInIntent, 2000)
+            activity.startActivityForResult(gsc.signInIntent, FirebaseAuthUtilKt.REQ_GOOGLE_SIGN_IN)
         }
 
         @JvmStatic
@@ -76,7 +76,7 @@ class FirebaseAuthUtil {
                                      compositeDisposable: CompositeDisposable, listener: AuthListener) {
             // Results for any other request code belong to the caller and are ignored here without
             // calling the listener.
-            if (requestCode != 2000) {
+            if (requestCode != FirebaseAuthUtilKt.REQ_GOOGLE_SIGN_IN) {
                 return
             }
             // After this call, every path here ends in onSignIn, onNoAccount or onError, once the
