@@ -37,15 +37,13 @@ public class Sticker extends Data implements GiftItem {
 
     public static Sticker createDefaultSticker(int stickerId, int packageId) {
         String path = getDefaultStickerPath(stickerId);
-        Sticker sticker = new Sticker(stickerId, packageId, path);
-        return sticker;
+        return new Sticker(stickerId, packageId, path);
     }
 
     public static Sticker getDefaultSuggestedSticker() {
         String path = getDefaultStickerPath(DEFAULT_SUGGESTED_STICKER_ID);
         // Package 1 is the bundled package, the same value as StickerPackage.DEFAULT_STICKER_ID.
-        Sticker sticker =  new Sticker(DEFAULT_SUGGESTED_STICKER_ID, 1, path);
-        return sticker;
+        return new Sticker(DEFAULT_SUGGESTED_STICKER_ID, 1, path);
     }
 
     public Sticker() {

@@ -171,8 +171,7 @@ public class StickerPackage extends Data {
     }
 
     private List<Sticker> getStickersFromLocal(Context context) {
-        List<Sticker> list = StickerTableDao.getInstance(context).findStickers(id);
-        return list;
+        return StickerTableDao.getInstance(context).findStickers(id);
     }
 
     /**

@@ -93,8 +93,7 @@ public class UserStickerPackage extends Data {
         // An empty string means nothing is cached and yields an empty list. Unreadable cached data
         // also yields an empty list through deserialize.
         String raw = PrefUtility.get("userStickers", "");
-        List<UserStickerPackage> userStickerPackageList = raw.equals("") ? new ArrayList<>() : deserialize(raw);
-        return userStickerPackageList;
+        return raw.equals("") ? new ArrayList<>() : deserialize(raw);
     }
 
     /**
@@ -207,8 +206,7 @@ public class UserStickerPackage extends Data {
         byte[] b = Base64.decode(value.getBytes(), Base64.DEFAULT);
         try {
             ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(b));
-            List<UserStickerPackage> userStickerPackages = (List<UserStickerPackage>) ois.readObject();
-            return userStickerPackages;
+            return (List<UserStickerPackage>) ois.readObject();
         } catch (Exception e) {
             Log.e(TAG, String.valueOf(e.getMessage()));
             return new ArrayList<>();
