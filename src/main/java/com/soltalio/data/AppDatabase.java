@@ -34,11 +34,10 @@ public abstract class AppDatabase extends RoomDatabase {
          * caller's context.
          */
         private final AppDatabase buildDatabase(Context context) {
-            RoomDatabase database = Room.databaseBuilder(context.getApplicationContext(),
+            return Room.databaseBuilder(context.getApplicationContext(),
                     AppDatabase.class, "airtripp.db")
                     .createFromAsset("airtripp.db")
                     .build();
-            return (AppDatabase) database;
         }
 
         /**
