@@ -338,10 +338,8 @@ public class GtItemCreateFragment extends BaseFragment implements CountryListDia
     }
 
     private File getResizedImage(Intent data) {
-        File result;
         String imagePath = ImageUtility.getPath(getActivity(), data.getData());
-        result = ImageUtility.resizeByPixel(imagePath);
-        return result;
+        return ImageUtility.resizeByPixel(imagePath);
     }
 
     private File resizedImageFromCamera() {
