@@ -368,8 +368,7 @@ public class FacebookUtility {
     private Date convertBirthday(String birthday) {
         try {
             SimpleDateFormat format = new SimpleDateFormat(FACEBOOK_BIRTY_DATE_FORMAT);
-            Date date = format.parse(birthday);
-            return date;
+            return format.parse(birthday);
         } catch (ParseException e) {
             return new Date(-1);
         } catch (NullPointerException e) {

@@ -50,9 +50,7 @@ public class TextUtility {
     if (msg != null && !TextUtils.isEmpty(msg)) {
       Spanned spanned = Html.fromHtml(msg);
 
-      String msgDecoded = spanned.toString();
-
-      return msgDecoded;
+      return spanned.toString();
     }
 
     return "";
