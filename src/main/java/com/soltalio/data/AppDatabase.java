@@ -46,8 +46,8 @@ public abstract class AppDatabase extends RoomDatabase {
          */
         public final AppDatabase getInstance(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            AppDatabase INSTANCE = AppDatabase.INSTANCE;
-            if (INSTANCE == null) {
+            AppDatabase existing = AppDatabase.INSTANCE;
+            if (existing == null) {
                 AppDatabase instance;
                 synchronized (this) {
                     instance = AppDatabase.INSTANCE;
@@ -59,7 +59,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
                 return instance;
             } else {
-                return INSTANCE;
+                return existing;
             }
         }
         public Companion() {}

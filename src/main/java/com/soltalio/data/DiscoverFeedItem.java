@@ -215,13 +215,13 @@ public final class DiscoverFeedItem extends Data {
     }
 
     public final String getCountryId() {
-        String str = this.countryId;
-        if (str == null) {
+        String countryId = this.countryId;
+        if (countryId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("countryId");
             throw null;
         }
 
-        return str;
+        return countryId;
     }
 
     public final int getNativeAdIndex() {

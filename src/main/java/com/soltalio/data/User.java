@@ -1191,8 +1191,8 @@ public class User extends Data {
         disposables.add(MainApplication.API.currentUserUserTravelPlacesPostByCountryId(userTravelPlace.getCountryId(), userTravelPlace.getStartOn(), userTravelPlace.getEndOn(), startOn, endOn)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(userTravelPlace1 -> {
-                    add(userTravelPlace1);
+                .subscribe(createdPlace -> {
+                    add(createdPlace);
                     AppUtility.setUser(this);
                     callback.complete(true);
                 }, (throwable) -> {

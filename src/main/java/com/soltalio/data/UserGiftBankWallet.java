@@ -77,27 +77,27 @@ public class UserGiftBankWallet extends Data {
         public Map<String, String> options;
 
         public Integer getAutoApprovedThreshold() {
-            String str = options.get("auto_approved_threshold");
-            if (str != null) {
-                return Integer.parseInt(str);
+            String threshold = options.get("auto_approved_threshold");
+            if (threshold != null) {
+                return Integer.parseInt(threshold);
             } else {
                 return null;
             }
         }
 
         public Integer getCurrentPoint() {
-            String str = options.get("current_point");
-            if (str != null) {
-                return Integer.parseInt(str);
+            String point = options.get("current_point");
+            if (point != null) {
+                return Integer.parseInt(point);
             } else {
                 return null;
             }
         }
 
         public Integer getFactor() {
-            String str = options.get("factor");
-            if (str != null) {
-                return Integer.parseInt(str);
+            String factor = options.get("factor");
+            if (factor != null) {
+                return Integer.parseInt(factor);
             } else {
                 return null;
             }
