@@ -321,14 +321,14 @@ public class FeedCommentPageFragment extends BaseFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Serializable obj = null;
+        Serializable threadArgument = null;
         if (getArguments() != null) {
-            obj = getArguments().getSerializable("thread");
+            threadArgument = getArguments().getSerializable("thread");
         }
         // Any argument that is not a TimelineThread leaves thread null. Most handlers below still
         // dereference it.
-        if (obj instanceof TimelineThread) {
-            this.thread = (TimelineThread) obj;
+        if (threadArgument instanceof TimelineThread) {
+            this.thread = (TimelineThread) threadArgument;
         } else {
             this.thread = null;
         }

@@ -58,7 +58,7 @@ public class GtItemCreateAreaDialogFragment extends DialogFragment {
         // A transparent window background lets only the layout's own background show.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        mListView.setOnItemClickListener((parent, view1, position, id) -> {
+        mListView.setOnItemClickListener((parent, itemView, position, id) -> {
             // Position indexes the same list the adapter was built from.
             GtAreaSelectedEvent.trigger(areas.get(position));
             dismiss();

@@ -122,8 +122,8 @@ public class RankingDetailFragment extends BaseFragment {
         .userRankingsCategory(rankingCategory.getKey(), time, countryId)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(rankingCategory1 -> {
-          onLoadSuccess(rankingCategory1);
+        .subscribe(loadedCategory -> {
+          onLoadSuccess(loadedCategory);
           // The views may already be unbound when the response arrives, hence the null checks.
           if (containerLoading != null)
             containerLoading.setVisibility(View.GONE);
