@@ -89,7 +89,7 @@ public final class FirebaseAnalyticsUtil {
             return analytics;
         }
 
-        public Companion(DefaultConstructorMarker DefaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -271,16 +271,16 @@ public class PrefUtility {
      * Reverses serializeToString. Null input, a stored object that is not a Map, or a class that
      * can no longer be read all return null.
      */
-    public static Map deserialize(String obj) {
+    public static Map deserialize(String encoded) {
 
-        if (obj == null) {
+        if (encoded == null) {
             return null;
         }
 
         Map deserialized = null;
         // Decoding happens outside the try. Text that is not valid Base64 throws
         // IllegalArgumentException to the caller instead of returning null.
-        byte[] bytes = Base64.decode(obj.getBytes(),Base64.DEFAULT);
+        byte[] bytes = Base64.decode(encoded.getBytes(),Base64.DEFAULT);
 
         try
         {
@@ -299,14 +299,14 @@ public class PrefUtility {
     /**
      * Reverses serializeList. Null input or a stored object that is not a List returns null.
      */
-    public static List deserializeList(String obj) {
+    public static List deserializeList(String encoded) {
 
-        if (obj == null) {
+        if (encoded == null) {
             return null;
         }
 
         List deserialized = null;
-        byte[] bytes = Base64.decode(obj.getBytes(),Base64.DEFAULT);
+        byte[] bytes = Base64.decode(encoded.getBytes(),Base64.DEFAULT);
 
         try
         {

@@ -207,10 +207,10 @@ public class TimeUtility {
   }
 
   public static String getShortDate(Context context, Date date) {
-    Date date1 = convertUTCToLocal(date);
+    Date localDate = convertUTCToLocal(date);
     java.text.DateFormat dateFormat = DateFormat.getDateFormat(context);
 
-    return dateFormat.format(date1);
+    return dateFormat.format(localDate);
   }
 
   /**
