@@ -98,10 +98,8 @@ public class VideoUtility {
         // cropped versions are written.
         movie.setTracks(new LinkedList<Track>());
 
-        double startTime1 = startMs / 1000.0;
-        double endTime1 = endMs / 1000.0;
-        double startTime = startTime1;
-        double endTime = endTime1;
+        double startTime = startMs / 1000.0;
+        double endTime = endMs / 1000.0;
 
         boolean timeCorrected = false;
 
