@@ -134,16 +134,16 @@ public final class CfSimpleProject extends Data {
     }
 
     public final String getCurrentFundsInLocalCurrencyForDisplay(NumberFormat format, Context context) {
-        String c;
+        String amount;
         Intrinsics.checkNotNullParameter(format, "format");
         Intrinsics.checkNotNullParameter(context, "context");
         // Returns null when there is no exchanged amount.
         if (this.currentFundsExchanged != null) {
-            c = context.getString(R.string.cf_approximate_currency_amount, format.format(this.currentFundsExchanged));
+            amount = context.getString(R.string.cf_approximate_currency_amount, format.format(this.currentFundsExchanged));
         } else {
-            c = null;
+            amount = null;
         }
-        return c;
+        return amount;
     }
 
     public final BigDecimal getCurrentFundsExchanged() {
