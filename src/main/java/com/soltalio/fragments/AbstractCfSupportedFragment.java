@@ -83,9 +83,9 @@ public abstract class AbstractCfSupportedFragment extends BaseFragment {
         setProgressBarColor(progressBar, R.color.cf_accentA700);
     }
 
-    private void setProgressBarColor(ProgressBar progressBar, int cf_accenta700) {
+    private void setProgressBarColor(ProgressBar progressBar, int colorRes) {
         progressBar.getIndeterminateDrawable().setColorFilter(
-                ContextCompat.getColor(getContext(), cf_accenta700), PorterDuff.Mode.SRC_IN);
+                ContextCompat.getColor(getContext(), colorRes), PorterDuff.Mode.SRC_IN);
     }
 
     public void initListViewListener() {
