@@ -115,12 +115,12 @@ class DiscoverPageFragment : BaseFragment() {
     loadItems()
   }
 
-  private fun setItems(it: List<DiscoverFeedItem>) {
+  private fun setItems(newItems: List<DiscoverFeedItem>) {
     // On refresh the old items stay visible until the first page arrives and replaces them.
     if(page == 1) items.clear()
 
-    NativeAdUtility.insertDiscoverNativeAd(it, page)
-    items.addAll(it)
+    NativeAdUtility.insertDiscoverNativeAd(newItems, page)
+    items.addAll(newItems)
 
     // A fresh copy is submitted so later changes to items do not alter the list already handed to
     // the adapter.

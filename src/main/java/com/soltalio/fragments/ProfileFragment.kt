@@ -250,7 +250,7 @@ class ProfileFragment : BaseFragment() {
             loadingFooterView?.visibility = View.VISIBLE
 
             user?.let {
-                val gp = MainApplication.API.userShow(it.id)
+                val disposable = MainApplication.API.userShow(it.id)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ resultUser ->
@@ -282,7 +282,7 @@ class ProfileFragment : BaseFragment() {
                                 AppUtility.showToast(R.string.failure_to_load, context)
                             }
                         })
-                compositeDisposable.add(gp)
+                compositeDisposable.add(disposable)
             }
         }
     }
@@ -290,7 +290,7 @@ class ProfileFragment : BaseFragment() {
     private fun loadTimelineThread(page: Int) {
         loadingFooterView?.visibility = View.VISIBLE
         user?.let {
-            val gp = MainApplication.API.usersTimelineThread(it.id, page)
+            val disposable = MainApplication.API.usersTimelineThread(it.id, page)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ resultList: List<TimelineThread> -> renderListItem(resultList, page) },
@@ -299,7 +299,7 @@ class ProfileFragment : BaseFragment() {
                         isLoading = false
                         Log.e(TAG, error.message + "", error)
                     })
-            compositeDisposable.add(gp)
+            compositeDisposable.add(disposable)
         }
     }
 
@@ -427,7 +427,7 @@ class ProfileFragment : BaseFragment() {
 
     private fun unblockUser() {
         user?.let {
-            val gp = MainApplication.API.userDeleteBlock(it.id)
+            val disposable = MainApplication.API.userDeleteBlock(it.id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ result ->
@@ -442,7 +442,7 @@ class ProfileFragment : BaseFragment() {
                         Log.e(TAG, "Error in userDeleteBlock", error)
                         AppUtility.showToast(R.string.user_unblock_fail, context)
                     })
-            compositeDisposable.add(gp)
+            compositeDisposable.add(disposable)
         }
     }
 
@@ -567,8 +567,8 @@ class ProfileFragment : BaseFragment() {
             10003 -> {
                 // With no rows and a footer attached, the empty message is hidden so it does not
                 // sit under the placeholder inserted next.
-                val emptyFooterViewLargerThanCountZero = feedAdapter?.isEmpty == true && binding.listview.footerViewsCount > 0
-                if (emptyFooterViewLargerThanCountZero) {
+                val isEmptyWithFooter = feedAdapter?.isEmpty == true && binding.listview.footerViewsCount > 0
+                if (isEmptyWithFooter) {
                     emptyFooterView?.visibility = View.GONE
                 }
                 val uploadedThread = data?.getSerializableExtra("thread") as? TimelineThread
@@ -653,8 +653,8 @@ class ProfileFragment : BaseFragment() {
                         if (context != null) {
                             user?.let {
                                 val reportSingle = MainApplication.API.userReport(it.id, type.toString())
-                                val gp = ReportHelper.report(context, reportSingle)
-                                compositeDisposable.add(gp)
+                                val disposable = ReportHelper.report(context, reportSingle)
+                                compositeDisposable.add(disposable)
                             }
                         }
                     }
