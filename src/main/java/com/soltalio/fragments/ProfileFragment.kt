@@ -117,8 +117,8 @@ class ProfileFragment : BaseFragment() {
         if (isLoginUser) {
             headerView!!.setEditImageListener(object : ProfileHeaderView.OnClickEditImageListener {
                 override fun onClickEditUserIcon() {
-                    // 301 must match the request code handled in onActivityResult; the menu item
-                    // at 574 uses the same code.
+                    // 301 must match the request code handled in onActivityResult; the
+                    // edit_user_icon menu item uses the same code.
                     UserIconPhotoChooserDialogActivity.startForResult(activity as BaseActivity, 301)
                 }
             })
