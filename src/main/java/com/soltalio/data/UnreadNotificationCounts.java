@@ -81,7 +81,7 @@ public class UnreadNotificationCounts extends Data {
   }
 
   public void clearExceptMessages(Context context){
-    List<Integer> messageNotifications = Arrays.asList(301, 302);
+    List<Integer> messageNotifications = Arrays.asList(NotificationUtility.ID_MESSAGE_INCOMING, NotificationUtility.ID_MESSAGE_OTHERS);
     Map<String, Integer> newCounts = new HashMap<>(counts);
     for (Map.Entry<String, Integer> entry : counts.entrySet()) {
       if (!messageNotifications.contains(getNotificationIdFromKey(entry.getKey()))) {
@@ -94,26 +94,26 @@ public class UnreadNotificationCounts extends Data {
   }
 
   public void clearFriendNotifications(Context context){
-    clearUnreadNotificationCounts(context, 105);
+    clearUnreadNotificationCounts(context, NotificationUtility.ID_ADDED_AS_FRIEND);
   }
 
   public void clearMessages(Context context){
-    clearUnreadNotificationCounts(context, 301, 302);
+    clearUnreadNotificationCounts(context, NotificationUtility.ID_MESSAGE_INCOMING, NotificationUtility.ID_MESSAGE_OTHERS);
   }
 
-  // Notifications with id 201 count once in total; message notifications are not counted
+  // Community chat comment notifications count once in total; message notifications are not counted
   public int getAllCounts() {
     int count = 0;
-    boolean hasNotification201 = false;
+    boolean hasChatComment = false;
     for (Map.Entry<String, Integer> entry : counts.entrySet()) {
       int notificationId = getNotificationIdFromKey(entry.getKey());
-      if (notificationId == 201) {
-        hasNotification201 = true;
-      } else if (notificationId != 301 && notificationId != 302) {
+      if (notificationId == NotificationUtility.ID_COMMUNITIES_CHAT_COMMENT_POSTED) {
+        hasChatComment = true;
+      } else if (notificationId != NotificationUtility.ID_MESSAGE_INCOMING && notificationId != NotificationUtility.ID_MESSAGE_OTHERS) {
         count++;
       }
     }
-    return (hasNotification201 ? count + 1 : count);
+    return (hasChatComment ? count + 1 : count);
   }
 
   private int getMessageCount(int messageType) {
@@ -129,12 +129,12 @@ public class UnreadNotificationCounts extends Data {
 
 
   public int getMessageCount() {
-    return getMessageCount(301);
+    return getMessageCount(NotificationUtility.ID_MESSAGE_INCOMING);
   }
 
 
   public int getMessageLockedCount() {
-    return getMessageCount(302);
+    return getMessageCount(NotificationUtility.ID_MESSAGE_OTHERS);
   }
 
   public void putCount(int notificationId, String value, int userId) {
