@@ -24,12 +24,12 @@ public class UnreadNotificationCounts extends Data {
     counts = new HashMap<>();
   }
 
-  private void clearUnreadNotificationCounts(Context context, Integer... unreadCounts){
+  private void clearUnreadNotificationCounts(Context context, Integer... notificationIds){
 
     Map<String, Integer> newCounts = new HashMap<>(counts);
     for (Map.Entry<String, Integer> entry : counts.entrySet()) {
       int notificationId = getNotificationIdFromKey(entry.getKey());
-      for (Integer notificationIdParam : unreadCounts) {
+      for (Integer notificationIdParam : notificationIds) {
         if (notificationId == notificationIdParam) {
           newCounts.remove(entry.getKey());
         }
