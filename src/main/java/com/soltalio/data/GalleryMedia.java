@@ -84,7 +84,7 @@ public final class GalleryMedia implements Comparable<GalleryMedia> {
             return GalleryMedia.DiffCallback;
         }
 
-        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
