@@ -6,7 +6,6 @@ import java.util.List;
 
 /**
  * The three top-project lists that FundingFragment loads together: emergency, featured and new.
- * (Written as Kotlin's internal getters compile, which is how FundingFragment calls them.)
  */
 public final class CfTopProjects {
     private final List<CfSimpleProject> emergencyProjects;
@@ -19,15 +18,15 @@ public final class CfTopProjects {
         this.newProjects = newProjects;
     }
 
-    public final List<CfSimpleProject> getEmergencyProjects$app_productionRelease() {
+    public final List<CfSimpleProject> getEmergencyProjects() {
         return emergencyProjects;
     }
 
-    public final List<CfSimpleProject> getFeaturedProjects$app_productionRelease() {
+    public final List<CfSimpleProject> getFeaturedProjects() {
         return featuredProjects;
     }
 
-    public final List<CfSimpleProject> getNewProjects$app_productionRelease() {
+    public final List<CfSimpleProject> getNewProjects() {
         return newProjects;
     }
 }

@@ -381,7 +381,7 @@ public final class FundingFragment extends BaseFragment {
          }
       }).subscribe(new Consumer<CfTopProjects>() {
          public final void accept(CfTopProjects top) {
-            FundingFragment.this.bindData(top.getEmergencyProjects$app_productionRelease(), top.getFeaturedProjects$app_productionRelease(), top.getNewProjects$app_productionRelease());
+            FundingFragment.this.bindData(top.getEmergencyProjects(), top.getFeaturedProjects(), top.getNewProjects());
          }
       }, new Consumer<Throwable>() {
          public final void accept(Throwable throwable) {
