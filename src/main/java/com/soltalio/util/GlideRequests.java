@@ -51,7 +51,7 @@ public class GlideRequests extends RequestManager {
 
     @Override
     public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
-        // The downcasts in the as... and load_N methods below succeed only when the superclass
+        // The downcasts in the as... and typed load methods below succeed only when the superclass
         // builds its requests through this method. Otherwise they throw ClassCastException.
         return new GlideRequest<>(glide, this, resourceClass, context);
     }
@@ -91,92 +91,92 @@ public class GlideRequests extends RequestManager {
     }
 
     /**
-     * Each load overload returns Object and forwards to its typed load_N counterpart. Callers who
-     * need GlideRequest<Drawable> without a cast should call load_N directly.
+     * Each load overload forwards to its typed counterpart (loadBitmap, loadUri and so on), which
+     * casts the superclass result to GlideRequest<Drawable>.
      */
     @Override
     public GlideRequest<Drawable> load(Bitmap bitmap) {
-        return load_2(bitmap);
+        return loadBitmap(bitmap);
     }
 
     @Override
     public GlideRequest<Drawable> load(Drawable drawable) {
-        return load_3(drawable);
+        return loadDrawable(drawable);
     }
 
     @Override
     public GlideRequest<Drawable> load(Uri uri) {
-        return load_5(uri);
+        return loadUri(uri);
     }
 
     @Override
     public GlideRequest<Drawable> load(File file) {
-        return load_6(file);
+        return loadFile(file);
     }
 
     @Override
     public GlideRequest<Drawable> load(Integer resourceId) {
-        return load_7(resourceId);
+        return loadResourceId(resourceId);
     }
 
     @Override
     public GlideRequest<Drawable> load(Object model) {
-        return load_10(model);
+        return loadModel(model);
     }
 
     @Override
     public GlideRequest<Drawable> load(String string) {
-        return load_4(string);
+        return loadString(string);
     }
 
     /**
-     * Kept deprecated to match the overridden method, as is load_8.
+     * Kept deprecated to match the overridden method, as is loadUrl.
      */
     @Override
     @Deprecated
     public GlideRequest<Drawable> load(URL url) {
-        return load_8(url);
+        return loadUrl(url);
     }
 
     @Override
     public GlideRequest<Drawable> load(byte[] model) {
-        return load_9(model);
+        return loadBytes(model);
     }
 
-    public GlideRequest<Drawable> load_2(Bitmap bitmap) {
+    public GlideRequest<Drawable> loadBitmap(Bitmap bitmap) {
         return (GlideRequest<Drawable>) super.load(bitmap);
     }
 
-    public GlideRequest<Drawable> load_3(Drawable drawable) {
+    public GlideRequest<Drawable> loadDrawable(Drawable drawable) {
         return (GlideRequest<Drawable>) super.load(drawable);
     }
 
-    public GlideRequest<Drawable> load_4(String string) {
+    public GlideRequest<Drawable> loadString(String string) {
         return (GlideRequest<Drawable>) super.load(string);
     }
 
-    public GlideRequest<Drawable> load_5(Uri uri) {
+    public GlideRequest<Drawable> loadUri(Uri uri) {
         return (GlideRequest<Drawable>) super.load(uri);
     }
 
-    public GlideRequest<Drawable> load_6(File file) {
+    public GlideRequest<Drawable> loadFile(File file) {
         return (GlideRequest<Drawable>) super.load(file);
     }
 
-    public GlideRequest<Drawable> load_7(Integer resourceId) {
+    public GlideRequest<Drawable> loadResourceId(Integer resourceId) {
         return (GlideRequest<Drawable>) super.load(resourceId);
     }
 
     @Deprecated
-    public GlideRequest<Drawable> load_8(URL url) {
+    public GlideRequest<Drawable> loadUrl(URL url) {
         return (GlideRequest<Drawable>) super.load(url);
     }
 
-    public GlideRequest<Drawable> load_9(byte[] model) {
+    public GlideRequest<Drawable> loadBytes(byte[] model) {
         return (GlideRequest<Drawable>) super.load(model);
     }
 
-    public GlideRequest<Drawable> load_10(Object model) {
+    public GlideRequest<Drawable> loadModel(Object model) {
         return (GlideRequest<Drawable>) super.load(model);
     }
 }
