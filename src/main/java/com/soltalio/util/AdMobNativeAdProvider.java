@@ -85,10 +85,10 @@ public final class AdMobNativeAdProvider {
         };
         return new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Null tells the caller that no ad is coming for this request.
                 listener.onAdResponse(null);
-                Log.d(TAG, "Ad failed to load from: " + adType + " " + i);
+                Log.d(TAG, "Ad failed to load from: " + adType + " " + errorCode);
             }
 
             @Override

@@ -104,7 +104,7 @@ public class AdMobUtility {
             }
 
             @Override
-            public void onRewardedVideoAdFailedToLoad(int i) {
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
                 // The error flag stays set until a later load succeeds. Until then
                 // isLoadedRewardedVideoAd reports false.
                 isErrorRewardedVideoAd = true;
