@@ -579,8 +579,8 @@ public class FeedCommentPageFragment extends BaseFragment
         }
 
         // The flag is true when any comment in the page has a first gift.
-        boolean iSeenFirstGift = Stream.of(timelineComments).filter(timelineComment -> timelineComment.hasFirstGift()).findFirst().isPresent();
-        if (iSeenFirstGift) {
+        boolean hasFirstGift = Stream.of(timelineComments).filter(timelineComment -> timelineComment.hasFirstGift()).findFirst().isPresent();
+        if (hasFirstGift) {
             // 一件でも投げ銭表示があればフラグを立てる
             PrefUtility.put("pref_key_first_gift_seen", true);
         }

@@ -343,11 +343,11 @@ public class GiftPickerFragment extends BaseFragment {
             AdMobUtility adMobUtility = AdMobUtility.getInstance();
 
             if (adMobUtility.isLoadedRewardedVideoAd()) {
-                int paddingVErtical = (int) AppUtility.dipToPixels(getContext(), 8.0F);
+                int paddingVertical = (int) AppUtility.dipToPixels(getContext(), 8.0F);
                 int paddingHorizontal = (int) AppUtility.dipToPixels(getContext(), 16.0F);
 
                 btnSendGiftForFree.setBackgroundResource(R.drawable.btn_accent500_no_shadow);
-                btnSendGiftForFree.setPadding(paddingHorizontal, paddingVErtical, paddingHorizontal, paddingVErtical);
+                btnSendGiftForFree.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
             } else {
                 btnSendGiftForFree.setBackgroundResource(R.color.accent500_alfa_30);
             }
