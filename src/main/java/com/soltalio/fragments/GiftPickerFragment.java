@@ -29,6 +29,8 @@ import com.soltalio.MainApplication;
 import com.soltalio.R;
 import com.soltalio.adapter.GiftPickerPagerAdapter;
 import com.soltalio.base.BaseActivity;
+import com.soltalio.activity.FeedCommentActivity;
+import com.soltalio.activity.MessageDetailActivity;
 import com.soltalio.base.BaseFragment;
 import com.soltalio.data.Gift;
 import com.soltalio.data.Sticker;
@@ -341,11 +343,11 @@ public class GiftPickerFragment extends BaseFragment {
             AdMobUtility adMobUtility = AdMobUtility.getInstance();
 
             if (adMobUtility.isLoadedRewardedVideoAd()) {
-                int paddingVErtical = (int) AppUtility.dipToPixels(getContext(), 8.0F);
+                int paddingVertical = (int) AppUtility.dipToPixels(getContext(), 8.0F);
                 int paddingHorizontal = (int) AppUtility.dipToPixels(getContext(), 16.0F);
 
                 btnSendGiftForFree.setBackgroundResource(R.drawable.btn_accent500_no_shadow);
-                btnSendGiftForFree.setPadding(paddingHorizontal, paddingVErtical, paddingHorizontal, paddingVErtical);
+                btnSendGiftForFree.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
             } else {
                 btnSendGiftForFree.setBackgroundResource(R.color.accent500_alfa_30);
             }
@@ -524,8 +526,8 @@ public class GiftPickerFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Reload pages after returning from the sticker screens
-        if (requestCode == 40001
-                || requestCode == 50001) {
+        if (requestCode == MessageDetailActivity.REQ_USER_STICKER_PACKAGE
+                || requestCode == FeedCommentActivity.REQ_USER_STICKER_PACKAGE) {
 
             // The pager is rebuilt before packages are reloaded, because loadUserStickerPackages
             // binds into the current pagerAdapter.

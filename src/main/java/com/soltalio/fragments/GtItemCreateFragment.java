@@ -338,10 +338,8 @@ public class GtItemCreateFragment extends BaseFragment implements CountryListDia
     }
 
     private File getResizedImage(Intent data) {
-        File result;
         String imagePath = ImageUtility.getPath(getActivity(), data.getData());
-        result = ImageUtility.resizeByPixel(imagePath);
-        return result;
+        return ImageUtility.resizeByPixel(imagePath);
     }
 
     private File resizedImageFromCamera() {
@@ -487,7 +485,7 @@ public class GtItemCreateFragment extends BaseFragment implements CountryListDia
 		}
         // Runs only on API 15 and above. When misspellings are found, saving stops and the user's
         // choice arrives in onEvent(DialogGtItemCreateConfirmedEvent).
-        if (Build.VERSION.SDK_INT > 14) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             Editable editText = mEditCaption.getEditableText();
             if (containsTextMispellings(editText)) {
 
