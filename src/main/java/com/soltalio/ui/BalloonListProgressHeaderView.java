@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.soltalio.R;
 import com.soltalio.util.AppUtility;
 
 /**
@@ -35,7 +36,7 @@ public class BalloonListProgressHeaderView extends RelativeLayout {
 
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        inflater.inflate(2130903304, this, true);
+        inflater.inflate(R.layout.view_balloon_list_progress_header, this, true);
         ButterKnife.bind(this);
     }
 

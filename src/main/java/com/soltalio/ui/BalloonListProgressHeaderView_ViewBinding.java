@@ -3,6 +3,7 @@ package com.soltalio.ui;
 import android.widget.TextView;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 public class BalloonListProgressHeaderView_ViewBinding implements Unbinder {
   private final BalloonListProgressHeaderView target;
@@ -12,10 +13,10 @@ public class BalloonListProgressHeaderView_ViewBinding implements Unbinder {
    */
   public BalloonListProgressHeaderView_ViewBinding(final BalloonListProgressHeaderView target, View source) {
     this.target = target;
-    target.mRoot = Utils.findRequiredView(source, 2131689747, "field 'mRoot'");
-    target.mLoading = Utils.findRequiredView(source, 2131689677, "field 'mLoading'");
-    target.mTextLink = (TextView) Utils.findRequiredView(source, 2131690465, "field 'mTextLink'");
-    target.mClicker = Utils.findRequiredView(source, 2131690268, "field 'mClicker'");
+    target.mRoot = Utils.findRequiredView(source, R.id.root, "field 'mRoot'");
+    target.mLoading = Utils.findRequiredView(source, R.id.loading, "field 'mLoading'");
+    target.mTextLink = (TextView) Utils.findRequiredView(source, R.id.text_link, "field 'mTextLink'");
+    target.mClicker = Utils.findRequiredView(source, R.id.clicker, "field 'mClicker'");
   }
 
   /**

@@ -80,7 +80,7 @@ public class BalloonListView extends RelativeLayout {
 
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        inflater.inflate(2130903303, this, true);
+        inflater.inflate(R.layout.view_balloon_list, this, true);
         ButterKnife.bind(this);
 
         String emptyText;
@@ -158,12 +158,12 @@ public class BalloonListView extends RelativeLayout {
         ArrayList<Pair<Object>> list = new ArrayList<>();
         // Own list or own item offers delete; anyone else's offers report. Cancel is always last.
         if (this.isOwn || AppUtility.isLoginUser(item.getUser()))
-            list.add(new Pair<>(getResources().getString(2131165268),
+            list.add(new Pair<>(getResources().getString(R.string.balloon_item_delete),
                     new BalloonListItemStatusEvent(item, BalloonListItemStatusEvent.Status.DELETE_CONFIRM)));
         else
-            list.add(new Pair<>(getResources().getString(2131165271),
+            list.add(new Pair<>(getResources().getString(R.string.balloon_item_report),
                     new BalloonListItemStatusEvent(item, BalloonListItemStatusEvent.Status.REPORT)));
-        list.add(new Pair<>(getResources().getString(2131165273), new DialogCancelClickedEvent()));
+        list.add(new Pair<>(getResources().getString(R.string.cancel), new DialogCancelClickedEvent()));
         return list;
     }
 
@@ -307,7 +307,7 @@ public class BalloonListView extends RelativeLayout {
                     .invoke(null, type, text, path, parentCommentId));
         } catch (Exception e) {
             Log.e(TAG, clazz.getName() + " must create createTemp() method.");
-            showToast(2131165267);
+            showToast(R.string.balloon_failure_to_send);
         }
     }
 
@@ -334,7 +334,7 @@ public class BalloonListView extends RelativeLayout {
                     .invoke(null, type, stickerId, stickerUrl, parentCommentId));
         } catch (Exception e) {
             Log.e(TAG, e.getMessage());
-            showToast(2131165267);
+            showToast(R.string.balloon_failure_to_send);
         }
     }
 
@@ -395,7 +395,7 @@ public class BalloonListView extends RelativeLayout {
 
     public void failureToSend(Throwable error, BalloonData item) {
         Log.e(TAG, "failure to send:" + error.getMessage());
-        showToast(2131165267);
+        showToast(R.string.balloon_failure_to_send);
         adapter.remove(item);
         int index = tempItems.indexOfValue(item);
         if (index >= 0) tempItems.removeAt(index);
@@ -406,14 +406,14 @@ public class BalloonListView extends RelativeLayout {
         adapter.remove(item);
         adapter.notifyDataSetChanged();
         toggleEmpty();
-        showToast(2131165272);
+        showToast(R.string.balloon_item_deleted);
     }
 
     public void failureToDelete(Throwable error) {
         // error may be null here.
         String message = error != null ? error.getMessage() : "Something is wrong.";
         Log.e(TAG, "failure to delete:" + message);
-        showToast(2131165270);
+        showToast(R.string.balloon_item_failure_to_delete);
     }
 
     private void scrollToBottom() {

@@ -3,6 +3,7 @@ package com.soltalio.ui;
 import android.widget.ListView;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 public class BalloonListView_ViewBinding implements Unbinder {
   private final BalloonListView target;
@@ -11,7 +12,7 @@ public class BalloonListView_ViewBinding implements Unbinder {
    */
   public BalloonListView_ViewBinding(final BalloonListView target, View source) {
     this.target = target;
-    target.mList = (ListView) Utils.findRequiredView(source, 2131690464, "field 'mList'");
+    target.mList = (ListView) Utils.findRequiredView(source, R.id.list, "field 'mList'");
   }
 
   /**

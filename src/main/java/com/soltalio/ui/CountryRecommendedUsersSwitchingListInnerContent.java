@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 
+import com.soltalio.R;
 import com.soltalio.MainApplication;
 import com.soltalio.data.UserDigestWithPhotos;
 
@@ -66,26 +67,26 @@ public class CountryRecommendedUsersSwitchingListInnerContent extends SwitchingL
      */
     @Override
     public Drawable getIconInactive() {
-        return getResources().getDrawable(2130838128);
+        return getResources().getDrawable(R.drawable.ic_country_users_inactive);
     }
 
     @Override
     public Drawable getIconActive() {
-        return getResources().getDrawable(2130838129);
+        return getResources().getDrawable(R.drawable.ic_country_users_active);
     }
 
     @Override
     public String getTitle() {
-        return getResources().getString(2131165624);
+        return getResources().getString(R.string.country_feed_posts);
     }
 
     @Override
     public String getEmptyViewText() {
-        return getResources().getString(2131166074);
+        return getResources().getString(R.string.recommended_users_empty);
     }
 
     @Override
     public String getErrorViewText() {
-        return getResources().getString(2131165589);
+        return getResources().getString(R.string.error_loading_text);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 
+import com.soltalio.R;
 import com.soltalio.activity.CountryChooserMapActivity;
 import com.soltalio.util.AppUtility;
 
@@ -19,7 +20,7 @@ public class CountrySearchableHeaderView extends RelativeLayout {
         super(context);
         // Only this constructor inflates the layout and binds the click handler. The attrs
         // constructor does neither.
-        LayoutInflater.from(getContext()).inflate(2130903306, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_country_searchable_header, this, true);
         ButterKnife.bind(this);
     }
 

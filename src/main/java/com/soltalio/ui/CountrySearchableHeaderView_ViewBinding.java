@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 /**
  * Wires the map-search view to onClickTxtMapSearch. The debouncing listener drops rapid repeat
@@ -14,7 +15,7 @@ public class CountrySearchableHeaderView_ViewBinding implements Unbinder {
   public CountrySearchableHeaderView_ViewBinding(final com.soltalio.ui.CountrySearchableHeaderView target, View source) {
     this.target = target;
     View view;
-    view = Utils.findRequiredView(source, 2131690467, "method 'onClickTxtMapSearch'");
+    view = Utils.findRequiredView(source, R.id.txt_map_search, "method 'onClickTxtMapSearch'");
     ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0

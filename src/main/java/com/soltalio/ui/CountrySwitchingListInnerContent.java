@@ -79,7 +79,7 @@ public class CountrySwitchingListInnerContent extends SwitchingListViewInnerCont
         FeedCountryHeaderView header = (FeedCountryHeaderView)mViewHeader;
         CardView card = header.cardView;
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) card.getLayoutParams();
-        int margin = getResources().getDimensionPixelSize(2131361963);
+        int margin = getResources().getDimensionPixelSize(R.dimen.country_header_card_margin);
         // The posts tab gives the card equal left and right margins from a dimension resource; top
         // and bottom stay zero.
         params.setMargins(margin, 0, margin, 0);
@@ -129,27 +129,27 @@ public class CountrySwitchingListInnerContent extends SwitchingListViewInnerCont
 
     @Override
     public Drawable getIconInactive() {
-        return getResources().getDrawable(2130838069);
+        return getResources().getDrawable(R.drawable.ic_country_feeds_inactive);
     }
 
     @Override
     public Drawable getIconActive() {
-        return getResources().getDrawable(2130838071);
+        return getResources().getDrawable(R.drawable.ic_country_feeds_active);
     }
 
     @Override
     public String getTitle() {
-        return getResources().getString(2131165624);
+        return getResources().getString(R.string.country_feed_posts);
     }
 
     @Override
     public String getEmptyViewText() {
-        return getResources().getString(2131165612);
+        return getResources().getString(R.string.feed_empty);
     }
 
     @Override
     public String getErrorViewText() {
-        return getResources().getString(2131165593);
+        return getResources().getString(R.string.failure_to_load);
     }
 
     private void initFacebook() {
@@ -162,7 +162,7 @@ public class CountrySwitchingListInnerContent extends SwitchingListViewInnerCont
         // instances ignore it.
         if (countryId.equals(event.getCountryId())) {
             CountryUtility.getCountryName(countryId, getContext(), new CompositeDisposable(), countryName -> {
-            String text = getContext().getString(2131165629, countryName);
+            String text = getContext().getString(R.string.country_feed_share_text, countryName);
             String url = getShareUrl();
             switch(event.getShareType()) {
                 case DIALOG:

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.soltalio.R;
 import com.soltalio.MainApplication;
 import com.soltalio.activity.CountryChooserMapActivity;
 import com.soltalio.activity.GtItemCountryActivity;
@@ -63,7 +64,7 @@ public class FeedCountryHeaderView extends FrameLayout {
         this.country = country;
         // Inflation must come before binding, and binding must come before bindData touches the
         // fields.
-        LayoutInflater.from(getContext()).inflate(2130903217, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.header_feed_country, this, true);
         ButterKnife.bind(this);
         bindData(country, position);
     }
@@ -71,11 +72,11 @@ public class FeedCountryHeaderView extends FrameLayout {
     private void bindData(Country country, int position) {
         mTxtCountry.setCountry(country.getId());
         // This text is a placeholder. bindCounts replaces it once the counts arrive.
-        mTxtWishes.setText(getContext().getString(2131165600, country.getTranslatedName(getContext())));
+        mTxtWishes.setText(getContext().getString(R.string.country_wishes, country.getTranslatedName(getContext())));
         loadInfo(country.getId());
         // Both buttons share one key built from the country id.
-        mSwitchFeedsButton.bindData(getResources().getString(2131165624), getResources().getDrawable(2130838071), getResources().getDrawable(2130838069), POSTS_POSITION, "feed_country_list_" + country.getId());
-        mSwitchUsersButton.bindData(getResources().getString(2131165633), getResources().getDrawable(2130838129), getResources().getDrawable(2130838128), USERS_POSITION, "feed_country_list_" + country.getId());
+        mSwitchFeedsButton.bindData(getResources().getString(R.string.country_feed_posts), getResources().getDrawable(R.drawable.ic_country_feeds_active), getResources().getDrawable(R.drawable.ic_country_feeds_inactive), POSTS_POSITION, "feed_country_list_" + country.getId());
+        mSwitchUsersButton.bindData(getResources().getString(R.string.country_feed_users), getResources().getDrawable(R.drawable.ic_country_users_active), getResources().getDrawable(R.drawable.ic_country_users_inactive), USERS_POSITION, "feed_country_list_" + country.getId());
         if (position == POSTS_POSITION) {
             mSwitchFeedsButton.setActive();
         } else if (position == USERS_POSITION) {
@@ -89,7 +90,7 @@ public class FeedCountryHeaderView extends FrameLayout {
         mTxtUserCount.setText(String.valueOf(info.usersCount));
         // Uses the singular string only for exactly one item. Zero and larger counts use the
         // plural string.
-        int resId = info.gtItemsCount == 1 ? 2131165601 : 2131165602;
+        int resId = info.gtItemsCount == 1 ? R.string.country_wishes_count_one : R.string.country_wishes_count_many;
         mTxtWishes.setText(getResources().getString(resId,
                 info.gtItemsCount, country.getTranslatedName(getContext())));
         mTxtThreadCount.setText(String.valueOf(info.timelineThreadsCount));

@@ -3,6 +3,7 @@ package com.soltalio.ui;
 import android.view.View;
 
 import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 /**
  * Binds a feature row's photo, title and click target into a ViewHolder.
@@ -12,12 +13,12 @@ public class FeedHomeFeaturesHeaderView$ViewHolder_ViewBinding implements Unbind
   public FeedHomeFeaturesHeaderView$ViewHolder_ViewBinding(com.soltalio.ui.FeedHomeFeaturesHeaderView.ViewHolder target, View source) {
     this.target = target;
     View view;
-    view = Utils.findRequiredView(source, 2131689712, "field 'mImgPhoto'");
+    view = Utils.findRequiredView(source, R.id.img_photo, "field 'mImgPhoto'");
     target.mImgPhoto = (com.soltalio.ui.PhotoView) view;
-    view = Utils.findRequiredView(source, 2131690418, "field 'mTxtFeatureTitle'");
+    view = Utils.findRequiredView(source, R.id.txt_feature_title, "field 'mTxtFeatureTitle'");
     target.mTxtFeatureTitle = (android.widget.TextView) view;
     // The click target is a separate view from the photo and the title.
-    view = Utils.findRequiredView(source, 2131690419, "field 'mClickerFeature'");
+    view = Utils.findRequiredView(source, R.id.clicker_feature, "field 'mClickerFeature'");
     target.mClickerFeature = view;
   }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.squareup.picasso.Picasso;
+import com.soltalio.R;
 import com.soltalio.activity.FeedCategoryDetailActivity;
 import com.soltalio.data.FeedFeature;
 
@@ -25,7 +26,7 @@ public class FeedHomeFeaturesHeaderView extends FeedHomeHeaderView {
 
     @Override
     public void initTitle() {
-        mTxtTitle.setText(2131165613);
+        mTxtTitle.setText(R.string.feed_home_features_title);
     }
 
     private void bindData(List<FeedFeature> feedFeatures) {
@@ -43,7 +44,7 @@ public class FeedHomeFeaturesHeaderView extends FeedHomeHeaderView {
     private void addFeature(FeedFeature feature) {
         // The row is inflated without a parent, so its root's layout attributes are not applied
         // here.
-        View v = LayoutInflater.from(getContext()).inflate(2130903281, null);
+        View v = LayoutInflater.from(getContext()).inflate(R.layout.part_feed_feature, null);
 
         ViewHolder holder = new ViewHolder(v);
         Picasso.with(getContext()).load(feature.imageUrl).noFade().into(holder.mImgPhoto);

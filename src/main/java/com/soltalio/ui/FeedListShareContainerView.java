@@ -11,6 +11,7 @@ import android.view.animation.Interpolator;
 
 import butterknife.ButterKnife;
 
+import com.soltalio.R;
 import com.soltalio.event.FeedListShareButtonClickedEvent;
 
 /**
@@ -28,7 +29,7 @@ public class FeedListShareContainerView extends CardView {
 
     public FeedListShareContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(2130903313, this, true);
+        LayoutInflater.from(context).inflate(R.layout.ui_feed_list_share_container, this, true);
         ButterKnife.bind(this);
         animationDuration = DEFAULT_ANIMATION_DURATION;
         // The card starts as visible, so the first hide() animates and a first show() does

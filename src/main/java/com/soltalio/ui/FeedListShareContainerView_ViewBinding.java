@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 public class FeedListShareContainerView_ViewBinding implements Unbinder {
   private final com.soltalio.ui.FeedListShareContainerView target;
@@ -14,7 +15,7 @@ public class FeedListShareContainerView_ViewBinding implements Unbinder {
   public FeedListShareContainerView_ViewBinding(final com.soltalio.ui.FeedListShareContainerView target, View source) {
     this.target = target;
     View view;
-    view = Utils.findRequiredView(source, 2131689703, "method 'onClickImgShare'");
+    view = Utils.findRequiredView(source, R.id.img_share, "method 'onClickImgShare'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -23,7 +24,7 @@ public class FeedListShareContainerView_ViewBinding implements Unbinder {
           target.onClickImgShare();
         }
       });
-    view = Utils.findRequiredView(source, 2131689704, "method 'onClickImgShareFacebook'");
+    view = Utils.findRequiredView(source, R.id.img_share_facebook, "method 'onClickImgShareFacebook'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -32,7 +33,7 @@ public class FeedListShareContainerView_ViewBinding implements Unbinder {
           target.onClickImgShareFacebook();
         }
       });
-    view = Utils.findRequiredView(source, 2131689702, "method 'onClickImgShareTwitter'");
+    view = Utils.findRequiredView(source, R.id.img_share_twitter, "method 'onClickImgShareTwitter'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

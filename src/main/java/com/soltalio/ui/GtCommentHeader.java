@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 
+import com.soltalio.R;
 import com.soltalio.data.GtItem;
 import com.soltalio.util.AppUtility;
 import com.soltalio.util.TimeUtility;
@@ -25,7 +26,7 @@ public class GtCommentHeader extends RelativeLayout {
         this.gtItem = gtItem;
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(2130903221, this, true);
+        inflater.inflate(R.layout.header_gt_comment, this, true);
         // This must run before bindData(), which uses both injected views.
         ButterKnife.bind(this);
 

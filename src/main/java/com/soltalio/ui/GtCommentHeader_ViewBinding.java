@@ -1,6 +1,7 @@
 package com.soltalio.ui;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 public class GtCommentHeader_ViewBinding implements Unbinder {
   private final GtCommentHeader target;
@@ -9,8 +10,8 @@ public class GtCommentHeader_ViewBinding implements Unbinder {
    */
   public GtCommentHeader_ViewBinding(com.soltalio.ui.GtCommentHeader target, View source) {
     this.target = target;
-    target.userInfo = (com.soltalio.ui.UserHeaderPostView) Utils.findRequiredView(source, 2131690203, "field 'userInfo'");
-    target.mGtItemView = (com.soltalio.ui.GtItemView) Utils.findRequiredView(source, 2131690204, "field 'mGtItemView'");
+    target.userInfo = (com.soltalio.ui.UserHeaderPostView) Utils.findRequiredView(source, R.id.user_info, "field 'userInfo'");
+    target.mGtItemView = (com.soltalio.ui.GtItemView) Utils.findRequiredView(source, R.id.gt_item_view, "field 'mGtItemView'");
   }
 
   @Override public void unbind() { reset(target); }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.soltalio.R;
 import com.soltalio.MainApplication;
 import com.soltalio.base.BaseActivity;
 import com.soltalio.data.BalloonData;
@@ -51,7 +52,7 @@ public class GtCommentPointSenderHeader extends RelativeLayout {
         this.comment = comment;
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(2130903222, this, true);
+        inflater.inflate(R.layout.header_gt_comment_point_sender, this, true);
         // This must run before bindGtCommentData, which uses every injected view.
         ButterKnife.bind(this);
 
@@ -94,7 +95,7 @@ public class GtCommentPointSenderHeader extends RelativeLayout {
     private void bindStatus(GtComment gtComment, Context context) {
         // The arguments must match the format string's order: the points count first, then the
         // point value.
-        txtPointsSummary.setText(context.getString(2131165677, gtComment.getGtCommentPointsCount(), gtComment.getPoint()));
+        txtPointsSummary.setText(context.getString(R.string.gt_comment_points_summary, gtComment.getGtCommentPointsCount(), gtComment.getPoint()));
     }
 
     final void translate() {
@@ -163,7 +164,7 @@ public class GtCommentPointSenderHeader extends RelativeLayout {
             public void onError(Throwable error) {
                 d.dismiss();
                 // On failure only a toast appears, and no points dialog opens.
-                AppUtility.showToast(2131165785, getContext());
+                AppUtility.showToast(R.string.gt_comment_points_load_failed, getContext());
             }
             @Override public void onComplete() {}
         });

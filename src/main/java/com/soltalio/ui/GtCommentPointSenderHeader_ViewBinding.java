@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 public class GtCommentPointSenderHeader_ViewBinding implements Unbinder {
   private final GtCommentPointSenderHeader target;
@@ -17,16 +18,16 @@ public class GtCommentPointSenderHeader_ViewBinding implements Unbinder {
   public GtCommentPointSenderHeader_ViewBinding(final com.soltalio.ui.GtCommentPointSenderHeader target, View source) {
     this.target = target;
     View view;
-    target.userIcon = (com.soltalio.ui.UserIconView) Utils.findRequiredView(source, 2131689930, "field 'userIcon'");
-    target.txtUserName = (com.soltalio.ui.CountryTextView) Utils.findRequiredView(source, 2131689915, "field 'txtUserName'");
-    target.userLanguages = (com.soltalio.ui.UserLanguagesView) Utils.findRequiredView(source, 2131690208, "field 'userLanguages'");
-    target.txtCaption = (com.soltalio.ui.TranslationToggleTextView) Utils.findRequiredView(source, 2131690209, "field 'txtCaption'");
-    target.btnToggleTranslation = (com.soltalio.ui.TranslationToggleButtonView) Utils.findRequiredView(source, 2131690207, "field 'btnToggleTranslation'");
-    target.txtPointsSummary = (TextView) Utils.findRequiredView(source, 2131690214, "field 'txtPointsSummary'");
-    target.pointLayout = (LinearLayout) Utils.findRequiredView(source, 2131690210, "field 'pointLayout'");
+    target.userIcon = (com.soltalio.ui.UserIconView) Utils.findRequiredView(source, R.id.user_icon, "field 'userIcon'");
+    target.txtUserName = (com.soltalio.ui.CountryTextView) Utils.findRequiredView(source, R.id.txt_user_name, "field 'txtUserName'");
+    target.userLanguages = (com.soltalio.ui.UserLanguagesView) Utils.findRequiredView(source, R.id.user_languages, "field 'userLanguages'");
+    target.txtCaption = (com.soltalio.ui.TranslationToggleTextView) Utils.findRequiredView(source, R.id.txt_caption, "field 'txtCaption'");
+    target.btnToggleTranslation = (com.soltalio.ui.TranslationToggleButtonView) Utils.findRequiredView(source, R.id.btn_toggle_translation, "field 'btnToggleTranslation'");
+    target.txtPointsSummary = (TextView) Utils.findRequiredView(source, R.id.txt_points_summary, "field 'txtPointsSummary'");
+    target.pointLayout = (LinearLayout) Utils.findRequiredView(source, R.id.point_layout, "field 'pointLayout'");
     // Each button goes through DebouncingOnClickListener, so a quick double tap does not start two
     // point requests with two loading dialogs.
-    view = Utils.findRequiredView(source, 2131690211, "method 'onClickBtnPoints10'");
+    view = Utils.findRequiredView(source, R.id.btn_points10, "method 'onClickBtnPoints10'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -35,7 +36,7 @@ public class GtCommentPointSenderHeader_ViewBinding implements Unbinder {
           target.onClickBtnPoints10();
         }
       });
-    view = Utils.findRequiredView(source, 2131690212, "method 'onClickBtnPoints50'");
+    view = Utils.findRequiredView(source, R.id.btn_points50, "method 'onClickBtnPoints50'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -44,7 +45,7 @@ public class GtCommentPointSenderHeader_ViewBinding implements Unbinder {
           target.onClickBtnPoints50();
         }
       });
-    view = Utils.findRequiredView(source, 2131690213, "method 'onClickBtnPoints100'");
+    view = Utils.findRequiredView(source, R.id.btn_points100, "method 'onClickBtnPoints100'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

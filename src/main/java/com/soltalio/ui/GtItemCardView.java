@@ -33,7 +33,7 @@ public class GtItemCardView extends CardView {
     public GtItemCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        LayoutInflater.from(context).inflate(2130903319, this, true);
+        LayoutInflater.from(context).inflate(R.layout.ui_gt_item_card, this, true);
         ButterKnife.bind(this);
 
         // These are read after injection because the default caption size is taken from mGtItem's

@@ -1,6 +1,7 @@
 package com.soltalio.ui;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 public class GtItemCardView_ViewBinding implements Unbinder {
   private final GtItemCardView target;
@@ -10,10 +11,10 @@ public class GtItemCardView_ViewBinding implements Unbinder {
    */
   public GtItemCardView_ViewBinding(com.soltalio.ui.GtItemCardView target, View source) {
     this.target = target;
-    target.mGtItem = (com.soltalio.ui.GtItemView) Utils.findRequiredView(source, 2131690204, "field 'mGtItem'");
-    target.userInfo = (com.soltalio.ui.UserHeaderPostView) Utils.findRequiredView(source, 2131690203, "field 'userInfo'");
-    target.mClicker = Utils.findRequiredView(source, 2131690268, "field 'mClicker'");
-    target.mCommentButton = Utils.findRequiredView(source, 2131690516, "field 'mCommentButton'");
+    target.mGtItem = (com.soltalio.ui.GtItemView) Utils.findRequiredView(source, R.id.gt_item_view, "field 'mGtItem'");
+    target.userInfo = (com.soltalio.ui.UserHeaderPostView) Utils.findRequiredView(source, R.id.user_info, "field 'userInfo'");
+    target.mClicker = Utils.findRequiredView(source, R.id.clicker, "field 'mClicker'");
+    target.mCommentButton = Utils.findRequiredView(source, R.id.comment_button, "field 'mCommentButton'");
   }
 
   @Override public void unbind() { reset(target); }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 public class MobileRechargeSettingView_ViewBinding implements Unbinder {
   private final MobileRechargeSettingView target;
@@ -15,12 +16,12 @@ public class MobileRechargeSettingView_ViewBinding implements Unbinder {
    */
   public MobileRechargeSettingView_ViewBinding(final com.soltalio.ui.MobileRechargeSettingView target, View source) {
     this.target = target;
-    target.txtCountry = (CountryTextView) Utils.findRequiredView(source, 2131690179, "field 'txtCountry'");
-    target.txtPhoneNumber = (TextView) Utils.findRequiredView(source, 2131690547, "field 'txtPhoneNumber'");
-    target.imgProvider = (ImageView) Utils.findRequiredView(source, 2131690298, "field 'imgProvider'");
-    target.txtProvider = (TextView) Utils.findRequiredView(source, 2131690299, "field 'txtProvider'");
+    target.txtCountry = (CountryTextView) Utils.findRequiredView(source, R.id.txt_country, "field 'txtCountry'");
+    target.txtPhoneNumber = (TextView) Utils.findRequiredView(source, R.id.txt_phone_number, "field 'txtPhoneNumber'");
+    target.imgProvider = (ImageView) Utils.findRequiredView(source, R.id.img_provider, "field 'imgProvider'");
+    target.txtProvider = (TextView) Utils.findRequiredView(source, R.id.txt_provider, "field 'txtProvider'");
     // Debouncing listeners ignore quick repeat taps, so an edit handler fires once per tap burst.
-    Utils.findRequiredView(source, 2131690545, "method 'onClickEditPhone'").setOnClickListener(
+    Utils.findRequiredView(source, R.id.clicker_edit_phone, "method 'onClickEditPhone'").setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
           public void doClick(
@@ -30,7 +31,7 @@ public class MobileRechargeSettingView_ViewBinding implements Unbinder {
         }
       }
     );
-    Utils.findRequiredView(source, 2131690548, "method 'onClickEditPhone'").setOnClickListener(
+    Utils.findRequiredView(source, R.id.btn_edit_phone, "method 'onClickEditPhone'").setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
           public void doClick(
@@ -41,7 +42,7 @@ public class MobileRechargeSettingView_ViewBinding implements Unbinder {
       }
     );
     // The country edit is wired to two views, like the phone and operator edits.
-    Utils.findRequiredView(source, 2131690543, "method 'onClickEditCountry'").setOnClickListener(
+    Utils.findRequiredView(source, R.id.btn_edit_country, "method 'onClickEditCountry'").setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
           public void doClick(
@@ -51,7 +52,7 @@ public class MobileRechargeSettingView_ViewBinding implements Unbinder {
         }
       }
     );
-    Utils.findRequiredView(source, 2131689827, "method 'onClickEditCountry'").setOnClickListener(
+    Utils.findRequiredView(source, R.id.clicker_edit_country, "method 'onClickEditCountry'").setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
           public void doClick(
@@ -61,7 +62,7 @@ public class MobileRechargeSettingView_ViewBinding implements Unbinder {
         }
       }
     );
-    Utils.findRequiredView(source, 2131690549, "method 'onClickEditOperator'").setOnClickListener(
+    Utils.findRequiredView(source, R.id.clicker_edit_operator, "method 'onClickEditOperator'").setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
           public void doClick(
@@ -71,7 +72,7 @@ public class MobileRechargeSettingView_ViewBinding implements Unbinder {
         }
       }
     );
-    Utils.findRequiredView(source, 2131690551, "method 'onClickEditOperator'").setOnClickListener(
+    Utils.findRequiredView(source, R.id.btn_edit_operator, "method 'onClickEditOperator'").setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
           public void doClick(

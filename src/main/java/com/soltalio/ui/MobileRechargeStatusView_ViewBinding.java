@@ -3,6 +3,7 @@ package com.soltalio.ui;
 import android.widget.TextView;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 public class MobileRechargeStatusView_ViewBinding implements Unbinder {
   private final MobileRechargeStatusView target;
@@ -12,8 +13,8 @@ public class MobileRechargeStatusView_ViewBinding implements Unbinder {
    */
   public MobileRechargeStatusView_ViewBinding(final com.soltalio.ui.MobileRechargeStatusView target, View source) {
     this.target = target;
-    target.txtDate = (TextView) Utils.findRequiredView(source, 2131689781, "field 'txtDate'");
-    target.txtMessage = (TextView) Utils.findRequiredView(source, 2131689794, "field 'txtMessage'");
+    target.txtDate = (TextView) Utils.findRequiredView(source, R.id.txt_date, "field 'txtDate'");
+    target.txtMessage = (TextView) Utils.findRequiredView(source, R.id.txt_message, "field 'txtMessage'");
   }
 
   public static void reset(com.soltalio.ui.MobileRechargeStatusView target) {

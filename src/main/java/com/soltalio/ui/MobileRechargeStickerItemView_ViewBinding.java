@@ -2,6 +2,7 @@ package com.soltalio.ui;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 public class MobileRechargeStickerItemView_ViewBinding implements Unbinder {
   private final MobileRechargeStickerItemView target;
@@ -11,7 +12,7 @@ public class MobileRechargeStickerItemView_ViewBinding implements Unbinder {
    */
   public MobileRechargeStickerItemView_ViewBinding(final com.soltalio.ui.MobileRechargeStickerItemView target, View source) {
     this.target = target;
-    Utils.findRequiredView(source, 2131690614, "method 'onClickTxtMyStamp'").setOnClickListener(
+    Utils.findRequiredView(source, R.id.txt_my_stamp, "method 'onClickTxtMyStamp'").setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
           public void doClick(
@@ -22,7 +23,7 @@ public class MobileRechargeStickerItemView_ViewBinding implements Unbinder {
       }
     );
     // Debounced like the tap above, so quick repeat taps do not start recharge twice.
-    Utils.findRequiredView(source, 2131690613, "method 'onClickChargeButton'").setOnClickListener(
+    Utils.findRequiredView(source, R.id.charge_button, "method 'onClickChargeButton'").setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
           public void doClick(

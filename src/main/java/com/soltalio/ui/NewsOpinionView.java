@@ -91,7 +91,7 @@ public class NewsOpinionView extends RelativeLayout {
 
     public NewsOpinionView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(2130903334, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_news_opinion_content, this, true);
         ButterKnife.bind(this);
 
         // The attribute at index 0 defaults to true, so the opinion text stays clickable and
@@ -108,16 +108,16 @@ public class NewsOpinionView extends RelativeLayout {
     public NewsOpinionView(Context context, final NewsOpinion opinion, final NewsItem newsItem, int typeTextId, User loginUser) {
         super(context);
         int opiTypeString = typeTextId;
-        LayoutInflater.from(context).inflate(2130903334, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_news_opinion_content, this, true);
         ButterKnife.bind(this);
         bindData(opinion, newsItem, loginUser);
         mTxtOpinionType.setVisibility(View.VISIBLE);
         // The like-and-friend label replaces whatever typeTextId the caller passed.
         if (opinion.isLikeAndFriend()) {
-            opiTypeString = 2131165877;
+            opiTypeString = R.string.opinion_type_like_and_friend;
         }
         mTxtOpinionType.setText(opiTypeString);
-        setBackground(2130837628);
+        setBackground(R.drawable.bg_news_opinion);
         // The text is made non-clickable and non-selectable so taps on it reach this view's own
         // listener and open the comment screen.
         this.setTextTranslationToggle(false);
@@ -210,23 +210,23 @@ public class NewsOpinionView extends RelativeLayout {
         mImgLike.setSelected(newsOpinion.isLike());
 
         int countsComment = newsOpinion.getNewsCommentsCount();
-        String replyString = getContext().getString(2131165849, countsComment);
+        String replyString = getContext().getString(R.string.news_opinion_count, countsComment);
         // A positive count goes through the format resource, for example 3 comments gives the
         // label, a space, then the formatted 3. Zero or a negative count shows a literal "0".
         if( countsComment > 0 ){
-            mTxtReply.setText(getContext().getString(2131165878) + " " + replyString);
+            mTxtReply.setText(getContext().getString(R.string.news_opinion_replies) + " " + replyString);
         }else{
-            mTxtReply.setText(getContext().getString(2131165878) + " " + "0");
+            mTxtReply.setText(getContext().getString(R.string.news_opinion_replies) + " " + "0");
         }
     }
 
     private void bindLikesCount(NewsOpinion newsOpinion) {
         int countsLikes = newsOpinion.getNewsOpinionLikesCount();
         if (countsLikes > 0) {
-            String likeString = getContext().getString(2131165849, countsLikes);
-            mTxtLikes.setText(getContext().getString(2131165864) + " " + likeString);
+            String likeString = getContext().getString(R.string.news_opinion_count, countsLikes);
+            mTxtLikes.setText(getContext().getString(R.string.likes) + " " + likeString);
         } else {
-            mTxtLikes.setText(getContext().getString(2131165864) + " " + "0");
+            mTxtLikes.setText(getContext().getString(R.string.likes) + " " + "0");
         }
     }
 
@@ -273,15 +273,15 @@ public class NewsOpinionView extends RelativeLayout {
         // The owner or an admin gets delete and everyone else gets report. Admins also get
         // out-of-rank, and cancel is always last, so the list has two or three entries.
         if ((opinion.getUser().id == AppUtility.getUser().id) || AppUtility.getUser().admin) {
-            list.add(new Pair<Object>(getContext().getString(2131165869), new DialogNewsOpinionDeleteClickedEvent(opinion)));
+            list.add(new Pair<Object>(getContext().getString(R.string.delete), new DialogNewsOpinionDeleteClickedEvent(opinion)));
         } else {
-            list.add(new Pair<Object>(getContext().getString(2131165626), new DialogNewsOpinionReportEvent(opinion)));
+            list.add(new Pair<Object>(getContext().getString(R.string.report), new DialogNewsOpinionReportEvent(opinion)));
         }
 
         if (AppUtility.getUser().admin) {
-            list.add(new Pair<Object>(getContext().getString(2131166311), new DialogNewsOpinionOutOfRankClickedEvent(opinion)));
+            list.add(new Pair<Object>(getContext().getString(R.string.news_opinion_out_of_rank), new DialogNewsOpinionOutOfRankClickedEvent(opinion)));
         }
-        list.add(new Pair<Object>(getContext().getString(2131165273), new DialogCancelClickedEvent()));
+        list.add(new Pair<Object>(getContext().getString(R.string.cancel), new DialogCancelClickedEvent()));
         return list;
     }
 

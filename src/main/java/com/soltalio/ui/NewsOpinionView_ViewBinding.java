@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 /**
  * Looks up each child by id, stores it in the package-visible field on the target, and attaches
@@ -16,30 +17,30 @@ public class NewsOpinionView_ViewBinding implements Unbinder {
   public NewsOpinionView_ViewBinding(final NewsOpinionView target, View source) {
     this.target = target;
     View view;
-    view = Utils.findRequiredView(source, 2131689758, "field 'mIconUser'");
+    view = Utils.findRequiredView(source, R.id.icon_user, "field 'mIconUser'");
     target.mIconUser = (UserIconView) (view);
-    view = Utils.findRequiredView(source, 2131689915, "field 'mTxtUserName'");
+    view = Utils.findRequiredView(source, R.id.txt_user_name, "field 'mTxtUserName'");
     target.mTxtUserName = (CountryTextView) (view);
-    view = Utils.findRequiredView(source, 2131690572, "field 'mTxtOpinionDate'");
+    view = Utils.findRequiredView(source, R.id.txt_opinion_date, "field 'mTxtOpinionDate'");
     target.mTxtOpinionDate = (TextView) (view);
-    view = Utils.findRequiredView(source, 2131690208, "field 'userLanguages'");
+    view = Utils.findRequiredView(source, R.id.user_languages, "field 'userLanguages'");
     target.userLanguages = (UserLanguagesView) (view);
-    view = Utils.findRequiredView(source, 2131690193, "field 'mTxtToggleTranslationBtn'");
+    view = Utils.findRequiredView(source, R.id.txt_toggle_translation_btn, "field 'mTxtToggleTranslationBtn'");
     target.mTxtToggleTranslationBtn = (TranslationToggleButtonView) (view);
-    view = Utils.findRequiredView(source, 2131690576, "field 'mImgOpinion'");
+    view = Utils.findRequiredView(source, R.id.img_opinion, "field 'mImgOpinion'");
     target.mImgOpinion = (PhotoView) (view);
-    view = Utils.findRequiredView(source, 2131690578, "field 'mTxtOpinion'");
+    view = Utils.findRequiredView(source, R.id.txt_opinion, "field 'mTxtOpinion'");
     target.mTxtOpinion = (TranslationToggleTextView) (view);
-    view = Utils.findRequiredView(source, 2131690583, "field 'mContainerOptions'");
+    view = Utils.findRequiredView(source, R.id.container_options, "field 'mContainerOptions'");
     target.mContainerOptions = (View) (view);
-    view = Utils.findRequiredView(source, 2131690574, "field 'mTxtOpinionType'");
+    view = Utils.findRequiredView(source, R.id.txt_opinion_type, "field 'mTxtOpinionType'");
     target.mTxtOpinionType = (TextView) (view);
-    view = Utils.findRequiredView(source, 2131690580, "field 'mTxtLikes'");
+    view = Utils.findRequiredView(source, R.id.txt_likes, "field 'mTxtLikes'");
     target.mTxtLikes = (TextView) (view);
-    view = Utils.findRequiredView(source, 2131690582, "field 'mTxtReply'");
+    view = Utils.findRequiredView(source, R.id.txt_reply, "field 'mTxtReply'");
     target.mTxtReply = (TextView) (view);
     // The menu and like views are both stored in a field and given a click handler.
-    view = Utils.findRequiredView(source, 2131690585, "field 'mImgNewsMenu' and method 'onClickImgNewsMenu'");
+    view = Utils.findRequiredView(source, R.id.img_news_menu, "field 'mImgNewsMenu' and method 'onClickImgNewsMenu'");
     target.mImgNewsMenu = (ImageView) (view);
     // DebouncingOnClickListener collapses rapid repeated taps into one call, so a double tap
     // cannot open two menus or toggle the like twice.
@@ -52,7 +53,7 @@ public class NewsOpinionView_ViewBinding implements Unbinder {
           target.onClickImgNewsMenu();
         }
       });
-    view = Utils.findRequiredView(source, 2131690584, "field 'mImgLike' and method 'onClickImgLike'");
+    view = Utils.findRequiredView(source, R.id.img_like, "field 'mImgLike' and method 'onClickImgLike'");
     target.mImgLike = (NewsLikeImageView) (view);
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -63,11 +64,11 @@ public class NewsOpinionView_ViewBinding implements Unbinder {
           target.onClickImgLike();
         }
       });
-    view = Utils.findRequiredView(source, 2131690586, "field 'mPopupAnchor'");
+    view = Utils.findRequiredView(source, R.id.popup_anchor, "field 'mPopupAnchor'");
     target.mPopupAnchor = (View) (view);
     // Some views get only a handler and no field. The user icon's click target uses a different id
     // from mIconUser.
-    view = Utils.findRequiredView(source, 2131689759, "method 'onClickClickerIconUser'");
+    view = Utils.findRequiredView(source, R.id.clicker_icon_user, "method 'onClickClickerIconUser'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -77,7 +78,7 @@ public class NewsOpinionView_ViewBinding implements Unbinder {
           target.onClickClickerIconUser();
         }
       });
-    view = Utils.findRequiredView(source, 2131690344, "method 'onClickImgReply'");
+    view = Utils.findRequiredView(source, R.id.img_reply, "method 'onClickImgReply'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -87,7 +88,7 @@ public class NewsOpinionView_ViewBinding implements Unbinder {
           target.onClickImgReply();
         }
       });
-    view = Utils.findRequiredView(source, 2131690577, "method 'onClickClickerImgOpinion'");
+    view = Utils.findRequiredView(source, R.id.clicker_img_opinion, "method 'onClickClickerImgOpinion'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -98,7 +99,7 @@ public class NewsOpinionView_ViewBinding implements Unbinder {
         }
       });
     // Share is handled on its own view, while mPopupAnchor only positions the share popup.
-    view = Utils.findRequiredView(source, 2131689703, "method 'onClickImgShare'");
+    view = Utils.findRequiredView(source, R.id.img_share, "method 'onClickImgShare'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 /**
  * Assigns each view field of PointGetInvitationView by resource id and wires its two click
@@ -14,13 +15,13 @@ public class PointGetInvitationView_ViewBinding implements Unbinder {
   public PointGetInvitationView_ViewBinding(final com.soltalio.ui.PointGetInvitationView target, View source) {
     this.target = target;
     View view;
-    view = Utils.findRequiredView(source, 2131689684, "field 'txtInvitationCount'");
+    view = Utils.findRequiredView(source, R.id.txt_invitation_count, "field 'txtInvitationCount'");
     target.txtInvitationCount = (TextView) view;
-    view = Utils.findRequiredView(source, 2131690600, "field 'txtPoint'");
+    view = Utils.findRequiredView(source, R.id.txt_point, "field 'txtPoint'");
     target.txtPoint = (TextView) view;
-    view = Utils.findRequiredView(source, 2131690175, "field 'txtDescription'");
+    view = Utils.findRequiredView(source, R.id.txt_description, "field 'txtDescription'");
     target.txtDescription = (TextView) view;
-    view = Utils.findRequiredView(source, 2131690609, "field 'btnInvitation' and method 'onClickBtnInvitation'");
+    view = Utils.findRequiredView(source, R.id.btn_invitation, "field 'btnInvitation' and method 'onClickBtnInvitation'");
     target.btnInvitation = (TextView) view;
     // The debouncing listener collapses rapid repeated taps, so one burst opens InvitationActivity
     // once.
@@ -32,12 +33,12 @@ public class PointGetInvitationView_ViewBinding implements Unbinder {
           target.onClickBtnInvitation();
         }
       });
-    view = Utils.findRequiredView(source, 2131690612, "field 'txtDescriptionCompleted'");
+    view = Utils.findRequiredView(source, R.id.txt_description_completed, "field 'txtDescriptionCompleted'");
     target.txtDescriptionCompleted = (TextView) view;
-    view = Utils.findRequiredView(source, 2131689677, "field 'loading'");
+    view = Utils.findRequiredView(source, R.id.loading, "field 'loading'");
     target.loading = view;
     // A retry tap requests the count again through onClickBtnRetry.
-    view = Utils.findRequiredView(source, 2131689842, "field 'btnRetry' and method 'onClickBtnRetry'");
+    view = Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onClickBtnRetry'");
     target.btnRetry = (TextView) view;
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
@@ -47,9 +48,9 @@ public class PointGetInvitationView_ViewBinding implements Unbinder {
           target.onClickBtnRetry();
         }
       });
-    view = Utils.findRequiredView(source, 2131690610, "field 'containerCompleted'");
+    view = Utils.findRequiredView(source, R.id.container_completed, "field 'containerCompleted'");
     target.containerCompleted = view;
-    view = Utils.findRequiredView(source, 2131690607, "field 'containerInvitation'");
+    view = Utils.findRequiredView(source, R.id.container_invitation, "field 'containerInvitation'");
     target.containerInvitation = view;
   }
 

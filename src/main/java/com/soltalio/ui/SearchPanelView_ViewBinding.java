@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 /**
  * Binds icon, text and root container by resource id. The click goes on containerRoot, so the
@@ -16,11 +17,11 @@ public class SearchPanelView_ViewBinding implements Unbinder {
   public SearchPanelView_ViewBinding(final com.soltalio.ui.SearchPanelView target, View source) {
     this.target = target;
     View view;
-    view = Utils.findRequiredView(source, 2131690662, "field 'searchPanelIcon'");
+    view = Utils.findRequiredView(source, R.id.search_panel_icon, "field 'searchPanelIcon'");
     target.searchPanelIcon = (ImageView) view;
-    view = Utils.findRequiredView(source, 2131690663, "field 'searchPanelText'");
+    view = Utils.findRequiredView(source, R.id.search_panel_text, "field 'searchPanelText'");
     target.searchPanelText = (TextView) view;
-    view = Utils.findRequiredView(source, 2131689664, "field 'containerRoot' and method 'onClickTxtAddPlan'");
+    view = Utils.findRequiredView(source, R.id.container_root, "field 'containerRoot' and method 'onClickTxtAddPlan'");
     target.containerRoot = (RelativeLayout) view;
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {

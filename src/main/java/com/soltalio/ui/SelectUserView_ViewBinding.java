@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 /**
  * Binds only containerUserIcons. Per-user items are inflated in code.
@@ -13,7 +14,7 @@ public class SelectUserView_ViewBinding implements Unbinder {
   public SelectUserView_ViewBinding(com.soltalio.ui.SelectUserView target, View source) {
     this.target = target;
     View view;
-    view = Utils.findRequiredView(source, 2131690664, "field 'containerUserIcons'");
+    view = Utils.findRequiredView(source, R.id.container_user_icons, "field 'containerUserIcons'");
     target.containerUserIcons = (LinearLayout) view;
   }
 

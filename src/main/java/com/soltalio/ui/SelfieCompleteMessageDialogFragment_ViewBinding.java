@@ -3,6 +3,7 @@ package com.soltalio.ui;
 import android.view.View;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 /**
  * Binds the preview image and two buttons. The buttons keep no field, only click handlers.
@@ -12,9 +13,9 @@ public class SelfieCompleteMessageDialogFragment_ViewBinding implements Unbinder
   public SelfieCompleteMessageDialogFragment_ViewBinding(final com.soltalio.ui.SelfieCompleteMessageDialogFragment target, View source) {
     this.target = target;
     View view;
-    view = Utils.findRequiredView(source, 2131689961, "field 'imgFeedPhoto'");
+    view = Utils.findRequiredView(source, R.id.img_feed_photo, "field 'imgFeedPhoto'");
     target.imgFeedPhoto = (PhotoView) view;
-    view = Utils.findRequiredView(source, 2131689877, "method 'onClickNotPost'");
+    view = Utils.findRequiredView(source, R.id.txt_cancel, "method 'onClickNotPost'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -23,7 +24,7 @@ public class SelfieCompleteMessageDialogFragment_ViewBinding implements Unbinder
           target.onClickNotPost();
         }
       });
-    view = Utils.findRequiredView(source, 2131689878, "method 'onClickPost'");
+    view = Utils.findRequiredView(source, R.id.txt_ok, "method 'onClickPost'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(

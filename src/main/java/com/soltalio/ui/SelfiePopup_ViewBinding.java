@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 public class SelfiePopup_ViewBinding implements Unbinder {
     private final SelfiePopup target;
@@ -15,9 +16,9 @@ public class SelfiePopup_ViewBinding implements Unbinder {
      */
     public SelfiePopup_ViewBinding(final SelfiePopup target, View source) {
         this.target = target;
-        target.mMainLayout = (LinearLayout) Utils.findRequiredView(source, 2131690146, "field 'mMainLayout'");
+        target.mMainLayout = (LinearLayout) Utils.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
         Utils
-            .findRequiredView(source, 2131690675, "method 'onClickCamera'")
+            .findRequiredView(source, R.id.selfie_popup_camera, "method 'onClickCamera'")
             .setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override
@@ -29,7 +30,7 @@ public class SelfiePopup_ViewBinding implements Unbinder {
         // The debouncing listeners drop a rapid second tap, so one double tap starts only one
         // activity.
         Utils
-            .findRequiredView(source, 2131690678, "method 'onClickGallery'")
+            .findRequiredView(source, R.id.selfie_popup_gallery, "method 'onClickGallery'")
             .setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 public class StickerListViewItem_ViewBinding implements Unbinder {
     private final StickerListViewItem target;
@@ -14,14 +15,14 @@ public class StickerListViewItem_ViewBinding implements Unbinder {
      */
     public StickerListViewItem_ViewBinding(final StickerListViewItem target, View source) {
         this.target = target;
-        target.mSticker = (ImageView) Utils.findRequiredView(source, 2131690153, "field 'mSticker'");
-        target.mStickerName = (TextView) Utils.findRequiredView(source, 2131690154, "field 'mStickerName'");
-        target.mStickerPrice = (TextView) Utils.findRequiredView(source, 2131690386, "field 'mStickerPrice'");
-        target.mStickerOne = (ImageView) Utils.findRequiredView(source, 2131690382, "field 'mStickerOne'");
-        target.mStickerTwo = (ImageView) Utils.findRequiredView(source, 2131690383, "field 'mStickerTwo'");
-        target.mStickerThree = (ImageView) Utils.findRequiredView(source, 2131690384, "field 'mStickerThree'");
-        target.mStickerFour = (ImageView) Utils.findRequiredView(source, 2131690385, "field 'mStickerFour'");
-        target.mImgPurchased = (ImageView) Utils.findRequiredView(source, 2131690387, "field 'mImgPurchased'");
+        target.mSticker = (ImageView) Utils.findRequiredView(source, R.id.img_sticker, "field 'mSticker'");
+        target.mStickerName = (TextView) Utils.findRequiredView(source, R.id.text_sticker_name, "field 'mStickerName'");
+        target.mStickerPrice = (TextView) Utils.findRequiredView(source, R.id.txt_user_point, "field 'mStickerPrice'");
+        target.mStickerOne = (ImageView) Utils.findRequiredView(source, R.id.sticker_one, "field 'mStickerOne'");
+        target.mStickerTwo = (ImageView) Utils.findRequiredView(source, R.id.sticker_two, "field 'mStickerTwo'");
+        target.mStickerThree = (ImageView) Utils.findRequiredView(source, R.id.sticker_three, "field 'mStickerThree'");
+        target.mStickerFour = (ImageView) Utils.findRequiredView(source, R.id.sticker_four, "field 'mStickerFour'");
+        target.mImgPurchased = (ImageView) Utils.findRequiredView(source, R.id.img_purchased, "field 'mImgPurchased'");
     }
 
     @Override public void unbind() { reset(target); }

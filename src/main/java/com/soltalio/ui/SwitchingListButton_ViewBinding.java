@@ -4,6 +4,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
+import com.soltalio.R;
 
 public class SwitchingListButton_ViewBinding implements Unbinder {
     private final SwitchingListButton target;
@@ -12,8 +13,8 @@ public class SwitchingListButton_ViewBinding implements Unbinder {
         this.target = target;
         // Both ids must exist in bottom_switching_button, since bindData uses both fields right
         // after injection.
-        target.mButtonText = (TextView) Utils.findRequiredView(source, 2131690691, "field 'mButtonText'");
-        target.mContentButton = (FrameLayout) Utils.findRequiredView(source, 2131690690, "field 'mContentButton'");
+        target.mButtonText = (TextView) Utils.findRequiredView(source, R.id.button_text, "field 'mButtonText'");
+        target.mContentButton = (FrameLayout) Utils.findRequiredView(source, R.id.content_button, "field 'mContentButton'");
     }
 
     @Override public void unbind() { reset(target); }

@@ -21,7 +21,7 @@ public class UserSummaryView_ViewBinding implements Unbinder {
     target.mAddToFriendsButton = (com.soltalio.ui.FriendAddButton) Utils.findRequiredView(source, R.id.mAddToFriendsButton, "field 'mAddToFriendsButton'");
     View view;
     // clickable container of the user summary layout
-    view = Utils.findRequiredView(source, 2131690707, "method 'onClickUser'");
+    view = Utils.findRequiredView(source, R.id.clicker_user, "method 'onClickUser'");
     // The debouncing listener ignores further taps until the first is handled, so one quick double
     // tap opens one profile.
     view.setOnClickListener(
