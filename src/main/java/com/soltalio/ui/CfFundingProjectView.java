@@ -56,7 +56,7 @@ public final class CfFundingProjectView extends ConstraintLayout {
         Image image = cfSimpleProject.getImage();
         // Without an image the current picture stays. grey300 shows while a load is pending.
         if (image != null) {
-            RequestBuilder request = Glide.with(getContext()).load(image.url).placeholder((int) R.color.grey300);
+            RequestBuilder request = Glide.with(getContext()).load(image.url).placeholder(R.color.grey300);
             request.into(std.imgProject);
         }
         TextView textView = std.txtProjectTitle;

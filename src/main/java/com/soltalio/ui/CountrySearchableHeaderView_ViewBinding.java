@@ -16,7 +16,7 @@ public class CountrySearchableHeaderView_ViewBinding implements Unbinder {
     this.target = target;
     View view;
     view = Utils.findRequiredView(source, R.id.txt_map_search, "method 'onClickTxtMapSearch'");
-    ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
       ) {

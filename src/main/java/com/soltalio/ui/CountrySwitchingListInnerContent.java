@@ -94,7 +94,7 @@ public class CountrySwitchingListInnerContent extends SwitchingListViewInnerCont
         params.put("country_id", countryId);
         // Page from the last loaded thread onwards
         if (adapter != null && adapter.getCount() > 0) {
-            params.put("max_id", String.valueOf(((TimelineThread) adapter.getItem(adapter.getCount() - 1)).id));
+            params.put("max_id", String.valueOf(adapter.getItem(adapter.getCount() - 1).id));
         }
         return params;
     }
@@ -199,7 +199,7 @@ public class CountrySwitchingListInnerContent extends SwitchingListViewInnerCont
         // position 2 of 5 items appends item 2's id.
         int timelineThreadId = Math.max(mListViewList.getFirstVisiblePosition() - mListViewList.getHeaderViewsCount(), 0);
         if (timelineThreadId < adapter.getCount()) {
-            builder.appendQueryParameter("timeline_thread_ids", String.valueOf(((TimelineThread) adapter.getItem(timelineThreadId)).id));
+            builder.appendQueryParameter("timeline_thread_ids", String.valueOf(adapter.getItem(timelineThreadId).id));
         }
         return builder.build().toString();
     }

@@ -40,7 +40,7 @@ public class FeedCountryHeaderView_ViewBinding implements Unbinder {
     target.mSwitchUsersButton = (com.soltalio.ui.SwitchingListButton) view;
     // The map click target is not kept as a field.
     view = Utils.findRequiredView(source, R.id.btn_map, "method 'onClickMap'");
-    ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
       ) {

@@ -143,7 +143,7 @@ public class GiftPopularFeedView extends RelativeLayout {
     } else {
       containerRank.setVisibility(VISIBLE);
 
-      final UserRanking userRanking = (UserRanking) user.getUserRankings().get(0);
+      final UserRanking userRanking = user.getUserRankings().get(0);
       txtRankCategory.setText(userRanking.getName());
       txtRank.setText(getContext().getString(R.string.ranking_podium, Integer.valueOf(userRanking.getRank())));
       // Arguments are left, top, right, bottom; 0 means no drawable, so the rank icon appears only

@@ -32,7 +32,7 @@ public class NewsOpinionView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.txt_opinion, "field 'mTxtOpinion'");
     target.mTxtOpinion = (TranslationToggleTextView) (view);
     view = Utils.findRequiredView(source, R.id.container_options, "field 'mContainerOptions'");
-    target.mContainerOptions = (View) (view);
+    target.mContainerOptions = view;
     view = Utils.findRequiredView(source, R.id.txt_opinion_type, "field 'mTxtOpinionType'");
     target.mTxtOpinionType = (TextView) (view);
     view = Utils.findRequiredView(source, R.id.txt_likes, "field 'mTxtLikes'");
@@ -65,7 +65,7 @@ public class NewsOpinionView_ViewBinding implements Unbinder {
         }
       });
     view = Utils.findRequiredView(source, R.id.popup_anchor, "field 'mPopupAnchor'");
-    target.mPopupAnchor = (View) (view);
+    target.mPopupAnchor = view;
     // Some views get only a handler and no field. The user icon's click target uses a different id
     // from mIconUser.
     view = Utils.findRequiredView(source, R.id.clicker_icon_user, "method 'onClickClickerIconUser'");

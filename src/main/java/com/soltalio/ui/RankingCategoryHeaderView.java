@@ -206,7 +206,7 @@ public class RankingCategoryHeaderView extends FrameLayout {
      * Shows the first-ranked user of the category in the first slot and hides the second slot.
      */
     private void bindOneUser(RankingCategory category) {
-        bindUser(rankingFirstView, ((UserRanking) category.getUserRankings().get(0)).getUser(), category.getName());
+        bindUser(rankingFirstView, category.getUserRankings().get(0).getUser(), category.getName());
         rankingFirstView.setVisibility(VISIBLE);
         rankingSecondView.setVisibility(GONE);
         txtRankingSuggestHint.setVisibility(VISIBLE);
@@ -216,8 +216,8 @@ public class RankingCategoryHeaderView extends FrameLayout {
      * bindUser makes both slots visible. The hint only appears when a single category exists.
      */
     private void bindTwoUsers(RankingCategory firstCategory, RankingCategory secondCategory) {
-        bindUser(rankingFirstView, ((UserRanking) firstCategory.getUserRankings().get(0)).getUser(), firstCategory.getName());
-        bindUser(rankingSecondView, ((UserRanking) secondCategory.getUserRankings().get(0)).getUser(), secondCategory.getName());
+        bindUser(rankingFirstView, firstCategory.getUserRankings().get(0).getUser(), firstCategory.getName());
+        bindUser(rankingSecondView, secondCategory.getUserRankings().get(0).getUser(), secondCategory.getName());
         txtRankingSuggestHint.setVisibility(GONE);
     }
 

@@ -18,7 +18,7 @@ public class UserDreamDetailSupportersView_ViewBinding implements Unbinder {
   public UserDreamDetailSupportersView_ViewBinding(final UserDreamDetailSupportersView target, View source) {
     this.target = target;
     View view;
-    view = (View) Utils.findRequiredView(source, R.id.txt_see_all, "field 'txtSeeAll' and method 'onClickTxtSeeAll'");
+    view = Utils.findRequiredView(source, R.id.txt_see_all, "field 'txtSeeAll' and method 'onClickTxtSeeAll'");
     target.txtSeeAll = (TextView) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {

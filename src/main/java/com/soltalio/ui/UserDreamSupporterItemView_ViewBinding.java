@@ -22,7 +22,7 @@ public class UserDreamSupporterItemView_ViewBinding implements Unbinder {
     target.txtUserName = (CountryTextView) Utils.findRequiredView(source, R.id.txt_user_name, "field 'txtUserName'");
     target.txtSupportPoint = (TextView) Utils.findRequiredView(source, R.id.txt_support_point, "field 'txtSupportPoint'");
     View view;
-    view = (View) Utils.findRequiredView(source, R.id.clicker, "method 'onClickUserIconClicker'");
+    view = Utils.findRequiredView(source, R.id.clicker, "method 'onClickUserIconClicker'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
