@@ -96,14 +96,14 @@ public abstract class ActivityCfCategoryProjectsBinding extends ViewDataBinding 
     @NonNull
     @Deprecated
     public static ActivityCfCategoryProjectsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityCfCategoryProjectsBinding)ViewDataBinding.<ActivityCfCategoryProjectsBinding>inflateInternal(inflater, R.layout.activity_cf_category_projects, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityCfCategoryProjectsBinding>inflateInternal(inflater, R.layout.activity_cf_category_projects, root, attachToRoot, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static ActivityCfCategoryProjectsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so the root view is neither attached nor given layout params
         // from a container.
-        return (ActivityCfCategoryProjectsBinding)ViewDataBinding.<ActivityCfCategoryProjectsBinding>inflateInternal(inflater, R.layout.activity_cf_category_projects, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityCfCategoryProjectsBinding>inflateInternal(inflater, R.layout.activity_cf_category_projects, null, false, bindingComponent);
     }
     @NonNull
     @Deprecated

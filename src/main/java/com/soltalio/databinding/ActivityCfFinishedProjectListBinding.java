@@ -78,14 +78,14 @@ public abstract class ActivityCfFinishedProjectListBinding extends ViewDataBindi
     @NonNull
     @Deprecated
     public static ActivityCfFinishedProjectListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityCfFinishedProjectListBinding)ViewDataBinding.<ActivityCfFinishedProjectListBinding>inflateInternal(inflater, R.layout.activity_cf_finished_project_list, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityCfFinishedProjectListBinding>inflateInternal(inflater, R.layout.activity_cf_finished_project_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static ActivityCfFinishedProjectListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so the root view is not attached and gets no container layout
         // params.
-        return (ActivityCfFinishedProjectListBinding)ViewDataBinding.<ActivityCfFinishedProjectListBinding>inflateInternal(inflater, R.layout.activity_cf_finished_project_list, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityCfFinishedProjectListBinding>inflateInternal(inflater, R.layout.activity_cf_finished_project_list, null, false, bindingComponent);
     }
     @NonNull
     @Deprecated

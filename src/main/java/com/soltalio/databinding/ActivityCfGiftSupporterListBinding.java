@@ -78,14 +78,14 @@ public abstract class ActivityCfGiftSupporterListBinding extends ViewDataBinding
     @NonNull
     @Deprecated
     public static ActivityCfGiftSupporterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityCfGiftSupporterListBinding)ViewDataBinding.<ActivityCfGiftSupporterListBinding>inflateInternal(inflater, R.layout.activity_cf_gift_supporter_list, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityCfGiftSupporterListBinding>inflateInternal(inflater, R.layout.activity_cf_gift_supporter_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static ActivityCfGiftSupporterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent the root view is not attached and receives no container layout
         // params.
-        return (ActivityCfGiftSupporterListBinding)ViewDataBinding.<ActivityCfGiftSupporterListBinding>inflateInternal(inflater, R.layout.activity_cf_gift_supporter_list, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityCfGiftSupporterListBinding>inflateInternal(inflater, R.layout.activity_cf_gift_supporter_list, null, false, bindingComponent);
     }
     @NonNull
     @Deprecated

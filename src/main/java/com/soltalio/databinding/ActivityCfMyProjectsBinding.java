@@ -93,14 +93,14 @@ public abstract class ActivityCfMyProjectsBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityCfMyProjectsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityCfMyProjectsBinding)ViewDataBinding.<ActivityCfMyProjectsBinding>inflateInternal(inflater, R.layout.activity_cf_my_projects, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityCfMyProjectsBinding>inflateInternal(inflater, R.layout.activity_cf_my_projects, root, attachToRoot, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static ActivityCfMyProjectsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates without a parent, so the root view is unattached and has no container layout
         // params.
-        return (ActivityCfMyProjectsBinding)ViewDataBinding.<ActivityCfMyProjectsBinding>inflateInternal(inflater, R.layout.activity_cf_my_projects, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityCfMyProjectsBinding>inflateInternal(inflater, R.layout.activity_cf_my_projects, null, false, bindingComponent);
     }
     @NonNull
     @Deprecated

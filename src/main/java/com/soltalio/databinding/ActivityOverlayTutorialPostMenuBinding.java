@@ -77,7 +77,7 @@ public abstract class ActivityOverlayTutorialPostMenuBinding extends ViewDataBin
   @Deprecated
   public static ActivityOverlayTutorialPostMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityOverlayTutorialPostMenuBinding)ViewDataBinding.<ActivityOverlayTutorialPostMenuBinding>inflateInternal(inflater, R.layout.activity_overlay_tutorial_post_menu, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityOverlayTutorialPostMenuBinding>inflateInternal(inflater, R.layout.activity_overlay_tutorial_post_menu, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class ActivityOverlayTutorialPostMenuBinding extends ViewDataBin
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the inflated view is attached nowhere. The caller
     // must add it.
-    return (ActivityOverlayTutorialPostMenuBinding)ViewDataBinding.<ActivityOverlayTutorialPostMenuBinding>inflateInternal(inflater, R.layout.activity_overlay_tutorial_post_menu, null, false, component);
+    return ViewDataBinding.<ActivityOverlayTutorialPostMenuBinding>inflateInternal(inflater, R.layout.activity_overlay_tutorial_post_menu, null, false, component);
   }
 
   public static ActivityOverlayTutorialPostMenuBinding bind(@NonNull View view) {

@@ -76,7 +76,7 @@ public abstract class ActivityOverlayTutorialPostNotificationBinding extends Vie
   public static ActivityOverlayTutorialPostNotificationBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ActivityOverlayTutorialPostNotificationBinding)ViewDataBinding.<ActivityOverlayTutorialPostNotificationBinding>inflateInternal(inflater, R.layout.activity_overlay_tutorial_post_notification, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityOverlayTutorialPostNotificationBinding>inflateInternal(inflater, R.layout.activity_overlay_tutorial_post_notification, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class ActivityOverlayTutorialPostNotificationBinding extends Vie
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // With a null parent and attachToRoot false, the inflated view is attached nowhere. The caller
     // must add it.
-    return (ActivityOverlayTutorialPostNotificationBinding)ViewDataBinding.<ActivityOverlayTutorialPostNotificationBinding>inflateInternal(inflater, R.layout.activity_overlay_tutorial_post_notification, null, false, component);
+    return ViewDataBinding.<ActivityOverlayTutorialPostNotificationBinding>inflateInternal(inflater, R.layout.activity_overlay_tutorial_post_notification, null, false, component);
   }
 
   public static ActivityOverlayTutorialPostNotificationBinding bind(@NonNull View view) {

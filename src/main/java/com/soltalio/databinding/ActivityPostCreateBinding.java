@@ -150,7 +150,7 @@ public abstract class ActivityPostCreateBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If attachToRoot is true, root must be non-null to attach to. Otherwise root only supplies
     // layout params.
-    return (ActivityPostCreateBinding)ViewDataBinding.<ActivityPostCreateBinding>inflateInternal(inflater, R.layout.activity_post_create, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPostCreateBinding>inflateInternal(inflater, R.layout.activity_post_create, root, attachToRoot, component);
   }
 
   @NonNull
@@ -159,7 +159,7 @@ public abstract class ActivityPostCreateBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the inflated view is attached nowhere. The caller
     // must add it.
-    return (ActivityPostCreateBinding)ViewDataBinding.<ActivityPostCreateBinding>inflateInternal(inflater, R.layout.activity_post_create, null, false, component);
+    return ViewDataBinding.<ActivityPostCreateBinding>inflateInternal(inflater, R.layout.activity_post_create, null, false, component);
   }
 
   public static ActivityPostCreateBinding bind(@NonNull View view) {
