@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
@@ -64,8 +65,8 @@ public final class CfFundingProjectView extends ConstraintLayout {
         textView.setText(cfSimpleProject.getTitle());
         ImageView imageView = std.imgCountryFlag;
         Intrinsics.checkNotNullExpressionValue(imageView, "imgCountryFlag");
-        // 0 is View.VISIBLE, so the flag is shown again on every bind.
-        imageView.setVisibility(0);
+        // The flag is shown again on every bind.
+        imageView.setVisibility(View.VISIBLE);
         String fromCountryId = cfSimpleProject.getFromCountryId();
         Context context2 = getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");

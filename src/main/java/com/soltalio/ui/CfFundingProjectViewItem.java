@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
@@ -59,31 +60,31 @@ public final class CfFundingProjectViewItem extends ConstraintLayout {
         this.item = cfTabItem;
         this.type = cfTabItem.getItemType();
         List projects = cfTabItem.getProjects();
-        // 8 is View.GONE and 0 is View.VISIBLE. NEW and FEATURED get a fixed title and hide the
+        // NEW and FEATURED get a fixed title and hide the
         // see-all-categories button. Types not listed leave the header unchanged.
         switch (cfTabItem.getItemType()) {
             case NEW:
                 textView = getBinding().btnSeeAllCategories;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSeeAllCategories");
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 textView = getBinding().txtTitle;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.txtTitle");
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setText(getContext().getString(R.string.cf_new_project_title));
                 break;
             case FEATURED:
                 textView = getBinding().btnSeeAllCategories;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSeeAllCategories");
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 textView = getBinding().txtTitle;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.txtTitle");
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setText(getContext().getString(R.string.cf_feature_project_title));
                 break;
             case CATEGORIES:
                 ImageView imageView = getBinding().imgCategoryFlag;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgCategoryFlag");
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 textView = getBinding().txtTitle;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.txtTitle");
                 CfCategory category = cfTabItem.getCategory();
@@ -108,12 +109,12 @@ public final class CfFundingProjectViewItem extends ConstraintLayout {
                 if (((CfTabCategoryProjectsItem) cfTabItem).isLastItem()) {
                     textView = getBinding().btnSeeAllCategories;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSeeAllCategories");
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     break;
                 }
                 textView = getBinding().btnSeeAllCategories;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSeeAllCategories");
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 break;
             default:
                 break;
@@ -123,37 +124,37 @@ public final class CfFundingProjectViewItem extends ConstraintLayout {
         if (size > 0) {
             FrameLayout frameLayout = getBinding().cardViewTop;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.cardViewTop");
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
             getBinding().cfProjectItemTop.bindData((CfSimpleProject) CollectionsKt.first(projects));
         } else {
-            getBinding().cardViewTop.setVisibility(8);
+            getBinding().cardViewTop.setVisibility(View.GONE);
         }
         // For example, two projects give size 2 > 1, so the center card shows projects.get(1). The
         // bottom card needs at least three.
         if (size > this.maximumNumberOfContents - 2) {
             FrameLayout frameLayout = getBinding().cardViewCenter;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.cardViewCenter");
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
             getBinding().cfProjectItemCenter.bindData((CfSimpleProject) projects.get(1));
         } else {
-            getBinding().cardViewCenter.setVisibility(8);
+            getBinding().cardViewCenter.setVisibility(View.GONE);
         }
         if (size > this.maximumNumberOfContents - 1) {
             FrameLayout frameLayout = getBinding().cardViewBottom;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.cardViewBottom");
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
             getBinding().cfProjectItemBottom.bindData((CfSimpleProject) projects.get(2));
         } else {
-            getBinding().cardViewBottom.setVisibility(8);
+            getBinding().cardViewBottom.setVisibility(View.GONE);
         }
         // "See more" appears once all three slots are filled. Projects beyond the third are not
         // shown in this section.
         if (size >= this.maximumNumberOfContents) {
             textView = getBinding().txtSeeMore;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.txtSeeMore");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            getBinding().txtSeeMore.setVisibility(8);
+            getBinding().txtSeeMore.setVisibility(View.GONE);
         }
     }
 

@@ -39,8 +39,8 @@ public final class CfSupporterUserItem extends FrameLayout {
 
     /**
      * user is the project owner. An anonymous comment hides the supporter's identity only from
-     * viewers who are neither the owner nor the payer. Visibility values: 0 is VISIBLE, 4 is
-     * INVISIBLE (keeps its space) and 8 is GONE.
+     * viewers who are neither the owner nor the payer. INVISIBLE keeps the view's space; GONE
+     * does not.
      */
     private final void switchAnonymousView(User user, CfPayment payment) {
         ItemCfSupporterUserBinding binding = this.getBinding();
@@ -52,56 +52,56 @@ public final class CfSupporterUserItem extends FrameLayout {
             if (!user.equals(AppUtility.getUser()) && !payment.getUser().equals(AppUtility.getUser())) {
                 ImageView imgAnonymous = binding.imgAnonymous;
                 Intrinsics.checkExpressionValueIsNotNull(imgAnonymous, "imgAnonymous");
-                imgAnonymous.setVisibility(0);
+                imgAnonymous.setVisibility(View.VISIBLE);
                 TextView txtAnonymous = binding.txtAnonymous;
                 Intrinsics.checkExpressionValueIsNotNull(txtAnonymous, "txtAnonymous");
-                txtAnonymous.setVisibility(0);
+                txtAnonymous.setVisibility(View.VISIBLE);
                 View userIconCoverView = binding.userIconCoverView;
                 Intrinsics.checkExpressionValueIsNotNull(userIconCoverView, "userIconCoverView");
-                userIconCoverView.setVisibility(8);
+                userIconCoverView.setVisibility(View.GONE);
                 FrameLayout imgUserIcon = binding.imgUserIcon;
                 Intrinsics.checkExpressionValueIsNotNull(imgUserIcon, "imgUserIcon");
-                imgUserIcon.setVisibility(4);
+                imgUserIcon.setVisibility(View.INVISIBLE);
                 TextView txtUserName = binding.txtUserName;
                 Intrinsics.checkExpressionValueIsNotNull(txtUserName, "txtUserName");
-                txtUserName.setVisibility(4);
+                txtUserName.setVisibility(View.INVISIBLE);
             } else {
                 // The owner or payer still sees the icon, under the cover view, together with the
                 // anonymous label. The name stays INVISIBLE.
                 ImageView imgAnonymous = binding.imgAnonymous;
                 Intrinsics.checkExpressionValueIsNotNull(imgAnonymous, "imgAnonymous");
-                imgAnonymous.setVisibility(8);
+                imgAnonymous.setVisibility(View.GONE);
                 TextView txtAnonymous = binding.txtAnonymous;
                 Intrinsics.checkExpressionValueIsNotNull(txtAnonymous, "txtAnonymous");
-                txtAnonymous.setVisibility(0);
+                txtAnonymous.setVisibility(View.VISIBLE);
                 View userIconCoverView = binding.userIconCoverView;
                 Intrinsics.checkExpressionValueIsNotNull(userIconCoverView, "userIconCoverView");
-                userIconCoverView.setVisibility(0);
+                userIconCoverView.setVisibility(View.VISIBLE);
                 FrameLayout imgUserIcon = binding.imgUserIcon;
                 Intrinsics.checkExpressionValueIsNotNull(imgUserIcon, "imgUserIcon");
-                imgUserIcon.setVisibility(0);
+                imgUserIcon.setVisibility(View.VISIBLE);
                 TextView txtUserName = binding.txtUserName;
                 Intrinsics.checkExpressionValueIsNotNull(txtUserName, "txtUserName");
-                txtUserName.setVisibility(4);
+                txtUserName.setVisibility(View.INVISIBLE);
             }
         } else {
             // For a non-anonymous comment only the icon and name show. All anonymous markers are
             // GONE.
             ImageView imgAnonymous = binding.imgAnonymous;
             Intrinsics.checkExpressionValueIsNotNull(imgAnonymous, "imgAnonymous");
-            imgAnonymous.setVisibility(8);
+            imgAnonymous.setVisibility(View.GONE);
             TextView txtAnonymous = binding.txtAnonymous;
             Intrinsics.checkExpressionValueIsNotNull(txtAnonymous, "txtAnonymous");
-            txtAnonymous.setVisibility(8);
+            txtAnonymous.setVisibility(View.GONE);
             View userIconCoverView = binding.userIconCoverView;
             Intrinsics.checkExpressionValueIsNotNull(userIconCoverView, "userIconCoverView");
-            userIconCoverView.setVisibility(8);
+            userIconCoverView.setVisibility(View.GONE);
             FrameLayout imgUserIcon = binding.imgUserIcon;
             Intrinsics.checkExpressionValueIsNotNull(imgUserIcon, "imgUserIcon");
-            imgUserIcon.setVisibility(0);
+            imgUserIcon.setVisibility(View.VISIBLE);
             TextView txtUserName = binding.txtUserName;
             Intrinsics.checkExpressionValueIsNotNull(txtUserName, "txtUserName");
-            txtUserName.setVisibility(0);
+            txtUserName.setVisibility(View.VISIBLE);
         }
     }
 

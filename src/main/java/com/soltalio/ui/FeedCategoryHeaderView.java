@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
@@ -43,10 +44,10 @@ public final class FeedCategoryHeaderView extends ConstraintLayout {
                 binding.containerItem1, binding.containerItem2, binding.containerItem3, binding.containerItem4);
         // One slot is always left empty, so one category fewer than the item views is needed
         int categoryCount = itemViews.size() - 1;
-        // With fewer than three categories the whole header is hidden (8 is View.GONE).
+        // With fewer than three categories the whole header is hidden.
         if (categoryList.size() < categoryCount) {
             ViewGroup containerRoot = binding.containerRoot;
-            containerRoot.setVisibility(8);
+            containerRoot.setVisibility(View.GONE);
             return;
         }
 
@@ -66,8 +67,8 @@ public final class FeedCategoryHeaderView extends ConstraintLayout {
         }
 
         ViewGroup containerRoot = binding.containerRoot;
-        // 0 is View.VISIBLE, undoing an earlier hide when the view is rebound.
-        containerRoot.setVisibility(0);
+        // Shown again, undoing an earlier hide when the view is rebound.
+        containerRoot.setVisibility(View.VISIBLE);
     }
 
     public FeedCategoryHeaderView(final Context context, AttributeSet attrs) {

@@ -11,6 +11,7 @@ import com.soltalio.R;
 import com.soltalio.activity.MobileRechargeActivity;
 import com.soltalio.activity.UserStickerListActivity;
 import com.soltalio.base.BaseActivity;
+import com.soltalio.fragments.StickerShopFragment;
 
 /**
  * A sticker section with one link to the user's sticker list and one to mobile recharge.
@@ -28,9 +29,9 @@ public class MobileRechargeStickerItemView extends LinearLayout {
 
     void onClickTxtMyStamp() {
         // The context must be a BaseActivity, or the cast throws. The result comes back to it with
-        // request code 232.
+        // request code StickerShopFragment.MYSTAMP_REQ_CODE.
         Intent intent = new Intent(getContext(), UserStickerListActivity.class);
-        ((BaseActivity) getContext()).startActivityForResult(intent, 232);
+        ((BaseActivity) getContext()).startActivityForResult(intent, StickerShopFragment.MYSTAMP_REQ_CODE);
     }
 
     void onClickChargeButton() {

@@ -106,7 +106,7 @@ public class NewsDescriptionView extends RelativeLayout {
                 float lineHeight = mTxtNewsDescription1.getPaint().getTextSize();
                 // getLineSpacingExtra exists only from API 16, so older versions use the text size
                 // alone.
-                if(android.os.Build.VERSION.SDK_INT > 15)
+                if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN)
                     lineHeight = lineHeight + mTxtNewsDescription1.getLineSpacingExtra();
                 // Example: a 300px image with 40px text and 8px extra spacing gives 300 / 48 =
                 // 6.25, which rounds to 6 lines. If the image height is 0, the result is 0 and all

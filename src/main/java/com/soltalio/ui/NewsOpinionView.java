@@ -135,7 +135,7 @@ public class NewsOpinionView extends RelativeLayout {
      * setBackgroundDrawable.
      */
     private void setBackground(int bgResId) {
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             //noinspection deprecation
             setBackgroundDrawable(getResources().getDrawable(bgResId));
         } else {
