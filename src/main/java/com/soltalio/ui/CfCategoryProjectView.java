@@ -1,13 +1,11 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import com.bumptech.glide.RequestBuilder;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,29 +55,28 @@ public final class CfCategoryProjectView extends ConstraintLayout {
         Intrinsics.checkNotNullExpressionValue(txtProjectTitle, "binding.txtProjectTitle");
         txtProjectTitle.setText(project.getTitle());
 
-        String str = "CfProjectUtility.getBase…encyNumberFormat(context)";
         NumberFormat baseCurrencyNumberFormat = CfProjectUtility.getBaseCurrencyNumberFormat(getContext());
-        Intrinsics.checkNotNullExpressionValue(baseCurrencyNumberFormat, str);
+        Intrinsics.checkNotNullExpressionValue(baseCurrencyNumberFormat, "CfProjectUtility.getBase…encyNumberFormat(context)");
         String fundsText = project.currentFundsInDollarsForDisplay(baseCurrencyNumberFormat);
 
-        TextView textView = this.getBinding().txtCollectedAmount;
-        if (textView != null) {
-            textView.setText(fundsText);
+        TextView txtCollectedAmount = this.getBinding().txtCollectedAmount;
+        if (txtCollectedAmount != null) {
+            txtCollectedAmount.setText(fundsText);
         }
 
         Number remainingDays = project.getRemainingDays();
         if (remainingDays != null) {
             int iRemainingDays = remainingDays.intValue();
             if (iRemainingDays > 0) {
-                TextView textView2 = this.getBinding().txtRemainingDays;
-                Intrinsics.checkNotNullExpressionValue(textView2, "binding.txtRemainingDays");
-                textView2.setText(
+                TextView txtRemainingDays = this.getBinding().txtRemainingDays;
+                Intrinsics.checkNotNullExpressionValue(txtRemainingDays, "binding.txtRemainingDays");
+                txtRemainingDays.setText(
                         getContext().getString(R.string.cf_project_remaining_days, String.valueOf(iRemainingDays + '\u0001')));
-                textView2.setVisibility(View.VISIBLE);
+                txtRemainingDays.setVisibility(View.VISIBLE);
             } else {
-                TextView textView3 = this.getBinding().txtRemainingDays;
-                Intrinsics.checkNotNullExpressionValue(textView3, "binding.txtRemainingDays");
-                textView3.setVisibility(View.GONE);
+                TextView txtRemainingDays = this.getBinding().txtRemainingDays;
+                Intrinsics.checkNotNullExpressionValue(txtRemainingDays, "binding.txtRemainingDays");
+                txtRemainingDays.setVisibility(View.GONE);
             }
         } else {
             this.getBinding().txtRemainingDays.setVisibility(View.GONE);
@@ -96,34 +93,34 @@ public final class CfCategoryProjectView extends ConstraintLayout {
         if (user != null) {
             Image image = user.image;
             if (image != null) {
-                RequestBuilder<Drawable> placeholder = Glide.with(this)
+                Glide.with(this)
                         .load(image.getSquareImageUrl())
                         .circleCrop()
-                        .placeholder(R.drawable.ic_user_no_face_2);
-                ((RequestBuilder) placeholder).into(this.getBinding().userIcon.iconImageView);
+                        .placeholder(R.drawable.ic_user_no_face_2)
+                        .into(this.getBinding().userIcon.iconImageView);
             }
         }
 
         ImageView imgCountryFlag = this.getBinding().imgCountryFlag;
-        String str5 = null;
+        String userName = null;
         User user4 = project.getUser();
         imgCountryFlag.setImageResource(CountryUtility.getFlagResourceId(user4 != null ? user4.residence_country_id : null, this.getContext()));
         TextView txtUserName = this.getBinding().txtUserName;
         Intrinsics.checkNotNullExpressionValue(txtUserName, "binding.txtUserName");
         User user5 = project.getUser();
         if (user5 != null) {
-            str5 = user5.name;
+            userName = user5.name;
         }
 
-        txtUserName.setText(str5);
+        txtUserName.setText(userName);
         if (project.isSuccess()) {
             TextView textView3 = this.getBinding().txtLabel;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.txtLabel");
             textView3.setVisibility(View.VISIBLE);
             TextView textView4 = this.getBinding().txtLabel;
-            Context context1 = this.getContext();
-            Intrinsics.checkNotNullExpressionValue(context1, "context");
-            textView4.setBackgroundColor(context1.getResources().getColor(R.color.cf_success));
+            Context context = this.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            textView4.setBackgroundColor(context.getResources().getColor(R.color.cf_success));
             TextView textView5 = this.getBinding().txtLabel;
             Intrinsics.checkNotNullExpressionValue(textView5, "binding.txtLabel");
             textView5.setText(getContext().getString(R.string.cf_project_label_success));
@@ -145,9 +142,9 @@ public final class CfCategoryProjectView extends ConstraintLayout {
                 Intrinsics.checkNotNullExpressionValue(textView9, "binding.txtLabel");
                 textView9.setText(getContext().getString(R.string.cf_project_label_finish));
             } else {
-                TextView textView10 = this.getBinding().txtLabel;
-                Intrinsics.checkNotNullExpressionValue(textView10, "binding.txtLabel");
-                textView10.setVisibility(View.GONE);
+                TextView txtLabel = this.getBinding().txtLabel;
+                Intrinsics.checkNotNullExpressionValue(txtLabel, "binding.txtLabel");
+                txtLabel.setVisibility(View.GONE);
             }
         }
 

@@ -68,9 +68,9 @@ public final class CfFundingProjectView extends ConstraintLayout {
         // The flag is shown again on every bind.
         imageView.setVisibility(View.VISIBLE);
         String fromCountryId = cfSimpleProject.getFromCountryId();
-        Context context2 = getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "context");
-        imageView.setImageResource(CountryUtility.getFlagResourceId(fromCountryId, context2));
+        Context context = getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        imageView.setImageResource(CountryUtility.getFlagResourceId(fromCountryId, context));
         textView = std.txtCollectedAmount;
         Intrinsics.checkNotNullExpressionValue(textView, "txtCollectedAmount");
         // The amount uses the base-currency format for this view's context.

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.soltalio.R;
 import com.soltalio.activity.CfCategoryProjectsActivity;
@@ -101,8 +100,7 @@ public final class CfFundingProjectViewItem extends ConstraintLayout {
                 }
                 // A null icon URL is still handed to Glide, so the flag image is updated instead
                 // of keeping an earlier icon.
-                RequestBuilder load = with.load(iconUrl);
-                load.into(getBinding().imgCategoryFlag);
+                with.load(iconUrl).into(getBinding().imgCategoryFlag);
                 // A CATEGORIES item must be a CfTabCategoryProjectsItem, or this cast throws
                 // ClassCastException. Only the last category section shows the see-all-categories
                 // button.

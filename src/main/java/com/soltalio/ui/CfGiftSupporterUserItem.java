@@ -51,10 +51,10 @@ public final class CfGiftSupporterUserItem extends FrameLayout {
         int rankDrawableResId = cfGiftSupporter.getRankDrawableResId(position);
         // The drawable sits above the rank text; the arguments are left, top, right, bottom.
         textView2.setCompoundDrawablesWithIntrinsicBounds(0, rankDrawableResId, 0, 0);
-        TextView textView3 = itemCfGiftSupporterUserBinding.txtUserName;
-        Intrinsics.checkNotNullExpressionValue(textView3, "txtUserName");
+        TextView txtUserName = itemCfGiftSupporterUserBinding.txtUserName;
+        Intrinsics.checkNotNullExpressionValue(txtUserName, "txtUserName");
         User user = cfGiftSupporter.getUser();
-        textView3.setText(user != null ? user.name : null);
+        txtUserName.setText(user != null ? user.name : null);
         itemCfGiftSupporterUserBinding.imgUserIcon.setUser(cfGiftSupporter.getUser());
         // The listener is replaced on every bind and captures this supporter, so a reused row
         // opens the profile of its current user.
