@@ -59,16 +59,15 @@ public final class CfProfilePanelView extends ConstraintLayout {
         this.getBinding().btnCfSearch.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent event) {
-                // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Cancel also
-                // restores the accent look, so a press the parent takes over does not leave the
-                // button white. Move events are ignored.
+                // Cancel also restores the accent look, so a press the parent takes over does not
+                // leave the button white. Move events are ignored.
                 switch(event.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         CfProfilePanelView.this.getBinding().imgSearch.setImageResource(R.drawable.ic_search_white_36dp);
                         CfProfilePanelView.this.getBinding().txtSearch.setTextColor(CfProfilePanelView.this.getResources().getColor(R.color.white));
                         break;
-                    case 1:
-                    case 3:
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         CfProfilePanelView.this.getBinding().imgSearch.setImageResource(R.drawable.ic_search_accent700_36dp);
                         CfProfilePanelView.this.getBinding().txtSearch.setTextColor(CfProfilePanelView.this.getResources().getColor(R.color.cf_accentA700));
                 }
@@ -82,11 +81,11 @@ public final class CfProfilePanelView extends ConstraintLayout {
             @Override
             public final boolean onTouch(View view, MotionEvent event) {
                 switch(event.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         CfProfilePanelView.this.getBinding().txtProject.setTextColor(CfProfilePanelView.this.getResources().getColor(R.color.white));
                         break;
-                    case 1:
-                    case 3:
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         CfProfilePanelView.this.getBinding().txtProject.setTextColor(CfProfilePanelView.this.getResources().getColor(R.color.cf_accentA700));
                 }
                 return false;
@@ -96,12 +95,12 @@ public final class CfProfilePanelView extends ConstraintLayout {
             @Override
             public final boolean onTouch(View view, MotionEvent event) {
                 switch(event.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         CfProfilePanelView.this.getBinding().imgGroup.setImageResource(R.drawable.ic_group_white_36dp);
                         CfProfilePanelView.this.getBinding().txtGroup.setTextColor(CfProfilePanelView.this.getResources().getColor(R.color.white));
                         break;
-                    case 1:
-                    case 3:
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         CfProfilePanelView.this.getBinding().imgGroup.setImageResource(R.drawable.ic_group_accent700_36dp);
                         CfProfilePanelView.this.getBinding().txtGroup.setTextColor(CfProfilePanelView.this.getResources().getColor(R.color.cf_accentA700));
                 }

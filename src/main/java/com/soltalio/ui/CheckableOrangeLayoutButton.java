@@ -46,8 +46,8 @@ public class CheckableOrangeLayoutButton extends RelativeLayout {
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(BELOW, txtButtonTitle.getId());
-        // -1 equals RelativeLayout.TRUE, which centres the inner view in layoutButton.
-        layoutParams.addRule(CENTER_IN_PARENT, -1);
+        // This centres the inner view in layoutButton.
+        layoutParams.addRule(CENTER_IN_PARENT, RelativeLayout.TRUE);
 
         layoutButton.addView(innerView, layoutParams);
     }

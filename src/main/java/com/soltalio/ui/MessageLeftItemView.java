@@ -184,11 +184,11 @@ public class MessageLeftItemView extends AbstractMessageItemView {
 
       set.clone(balloonMessage);
       if (displayImage) {
-        set.connect(R.id.baloon_background, 7, R.id.balloon_message, 7, 0);
-        set.connect(R.id.baloon_background, 4, R.id.balloon_message, 4, 0);
+        set.connect(R.id.baloon_background, ConstraintSet.END, R.id.balloon_message, ConstraintSet.END, 0);
+        set.connect(R.id.baloon_background, ConstraintSet.BOTTOM, R.id.balloon_message, ConstraintSet.BOTTOM, 0);
       } else {
-        set.connect(R.id.baloon_background, 7, R.id.text_comment, 7, 0);
-        set.connect(R.id.baloon_background, 4, R.id.text_comment, 4, 0);
+        set.connect(R.id.baloon_background, ConstraintSet.END, R.id.text_comment, ConstraintSet.END, 0);
+        set.connect(R.id.baloon_background, ConstraintSet.BOTTOM, R.id.text_comment, ConstraintSet.BOTTOM, 0);
       }
       set.applyTo(balloonMessage);
 
