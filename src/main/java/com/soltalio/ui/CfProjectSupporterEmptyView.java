@@ -39,11 +39,11 @@ public final class CfProjectSupporterEmptyView extends FrameLayout {
         // intValue() narrows the Number, so a value outside int range wraps.
         Number id = cfProject.getId();
         if (id != null) {
-          int id2 = id.intValue();
+          int projectId = id.intValue();
           MediaPickerActivity.Companion companion = MediaPickerActivity.Companion;
           Context context = getContext();
           Intrinsics.checkNotNullExpressionValue(context, "context");
-          companion.start(context, id2);
+          companion.start(context, projectId);
         }
       }
     });
