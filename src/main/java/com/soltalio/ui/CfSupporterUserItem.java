@@ -205,7 +205,6 @@ public final class CfSupporterUserItem extends FrameLayout {
             // Detaching the button and listener keeps a recycled row from retrying the translation
             // of a previous payment.
             binding.txtSupportedContent.setButton(null, null);
-            Unit unit = Unit.INSTANCE;
         }
 
         //show content
@@ -231,7 +230,6 @@ public final class CfSupporterUserItem extends FrameLayout {
             TextView txtSupportedContent = binding.txtSupportedContent;
             Intrinsics.checkExpressionValueIsNotNull(txtSupportedContent, "txtSupportedContent");
             txtSupportedContent.setVisibility(View.GONE);
-            Unit unit = Unit.INSTANCE;
         }
 
         // Official payments show the gift-provider link. This branch hides the reply item and
