@@ -46,8 +46,8 @@ public final class CfProjectSupporterView extends FrameLayout {
     return this.cfProjectId;
   }
 
-  public final void setCfProjectId(Integer num) {
-    this.cfProjectId = num;
+  public final void setCfProjectId(Integer cfProjectId) {
+    this.cfProjectId = cfProjectId;
   }
 
   /**
@@ -60,7 +60,7 @@ public final class CfProjectSupporterView extends FrameLayout {
     Intrinsics.checkNotNullParameter(cfPayments, "cfPayments");
     Intrinsics.checkNotNullParameter(projectUser, "projectUser");
     // This method only turns these views visible and never hides them again.
-    if (cfPayments.size() >= 3) {
+    if (cfPayments.size() >= SEE_MORE_VISIBILITY_COUNT) {
       this.cfProjectId = cfProjectId;
       TextView textView = getBinding().btnSeeAll;
       Intrinsics.checkNotNullExpressionValue(textView, "btnSeeAll");
