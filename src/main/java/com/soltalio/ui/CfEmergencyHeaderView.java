@@ -1,13 +1,11 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import com.bumptech.glide.RequestBuilder;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.TextView;
@@ -42,10 +40,10 @@ public final class CfEmergencyHeaderView extends ConstraintLayout {
     public final void bindData(CfSimpleProject project) {
         if (project != null) {
             Image image = project.getImage();
-            RequestBuilder<Drawable> placeholder = Glide.with(this)
+            Glide.with(this)
                     .load((image != null) ? image.url : null)
-                    .placeholder(R.color.grey300);
-            placeholder.into(getBinding().imgProject);
+                    .placeholder(R.color.grey300)
+                    .into(getBinding().imgProject);
 
             TextView txtProjectDetail = getBinding().txtProjectDetail;
             Intrinsics.checkNotNullExpressionValue(txtProjectDetail, "binding.txtProjectDetail");

@@ -70,10 +70,10 @@ public final class CfOthersProfileProjectView extends ConstraintLayout {
      * Does nothing until a project has been bound.
      */
     public final void onClickCfProjectDetail() {
-        Number num = this.projectId;
-        if (num != null) {
-            int intValue = num.intValue();
-            AppUtility.openCfProjectWeb(getContext(), intValue);
+        Number projectId = this.projectId;
+        if (projectId != null) {
+            int id = projectId.intValue();
+            AppUtility.openCfProjectWeb(getContext(), id);
         }
     }
 

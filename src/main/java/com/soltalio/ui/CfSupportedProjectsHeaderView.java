@@ -61,9 +61,9 @@ public final class CfSupportedProjectsHeaderView extends ConstraintLayout {
         // txtActivity appears only for a positive count. Zero or a negative count leaves its
         // visibility as set by the layout.
         if (activityCount > 0) {
-            TextView projectCount = this.getBinding().txtActivity;
-            Intrinsics.checkExpressionValueIsNotNull(projectCount, "binding.txtActivity");
-            projectCount.setVisibility(View.VISIBLE);
+            TextView txtActivity = this.getBinding().txtActivity;
+            Intrinsics.checkExpressionValueIsNotNull(txtActivity, "binding.txtActivity");
+            txtActivity.setVisibility(View.VISIBLE);
         }
 
         LinearLayout layoutSupportedProjectItem = this.getBinding().layoutSupportedProjectItem;
@@ -101,15 +101,15 @@ public final class CfSupportedProjectsHeaderView extends ConstraintLayout {
      */
     final class BindingInitializer extends Lambda<UiCfSupportedProjectsHeaderViewBinding>
             implements Function0<UiCfSupportedProjectsHeaderViewBinding> {
-        final Context $context;
+        final Context context;
 
         public final UiCfSupportedProjectsHeaderViewBinding invoke() {
-            return (UiCfSupportedProjectsHeaderViewBinding)DataBindingUtil.inflate(LayoutInflater.from(this.$context), R.layout.ui_cf_supported_projects_header_view, CfSupportedProjectsHeaderView.this, true);
+            return (UiCfSupportedProjectsHeaderViewBinding)DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.ui_cf_supported_projects_header_view, CfSupportedProjectsHeaderView.this, true);
         }
 
         BindingInitializer(Context context) {
             super(0);
-            this.$context = context;
+            this.context = context;
         }
     }
 }

@@ -57,15 +57,15 @@ public final class CfSupporterReplyUserItem extends ConstraintLayout {
    */
   final class BindingInitializer extends Lambda<ItemCfSupporterReplyUserBinding>
       implements Function0<ItemCfSupporterReplyUserBinding> {
-    final Context $context;
+    final Context context;
 
     public final ItemCfSupporterReplyUserBinding invoke() {
-      return (ItemCfSupporterReplyUserBinding)DataBindingUtil.inflate(LayoutInflater.from(this.$context), R.layout.item_cf_supporter_reply_user, CfSupporterReplyUserItem.this, true);
+      return (ItemCfSupporterReplyUserBinding)DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_cf_supporter_reply_user, CfSupporterReplyUserItem.this, true);
     }
 
     BindingInitializer(Context context) {
       super(0);
-      this.$context = context;
+      this.context = context;
     }
   }
 }
