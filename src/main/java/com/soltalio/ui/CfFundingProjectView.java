@@ -102,10 +102,10 @@ public final class CfFundingProjectView extends ConstraintLayout {
     }
 
     public final void onClickProjectDetail() {
-        Number num = this.projectId;
-        if (num != null) {
-            int intValue = num.intValue();
-            AppUtility.openCfProjectWeb(getContext(), intValue);
+        Number projectId = this.projectId;
+        if (projectId != null) {
+            int id = projectId.intValue();
+            AppUtility.openCfProjectWeb(getContext(), id);
         }
     }
 
