@@ -92,7 +92,7 @@ public class PointGetInvitationView extends RelativeLayout {
         MainApplication.API.currentUserInvitationsCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Count>() {
             @Override
             public void onNext(Count count) {
-                // The fields are nulled by PointGetInvitationView$$ViewInjector.reset. A response
+                // The fields are nulled by PointGetInvitationView_ViewBinding.reset. A response
                 // arriving after that returns here without touching views.
                 if (txtInvitationCount == null) {
                     return;
