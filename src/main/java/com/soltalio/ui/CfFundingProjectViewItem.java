@@ -172,7 +172,7 @@ public final class CfFundingProjectViewItem extends ConstraintLayout {
      */
     public final void onClickSeeAllCfProjects() {
         CfTabItemType cfTabItemType;
-        Integer num = null;
+        Integer categoryId = null;
         CfSimpleProjectListActivity.Companion companion;
         Context context;
         if (this.item != null) {
@@ -201,9 +201,9 @@ public final class CfFundingProjectViewItem extends ConstraintLayout {
                     cfTabItem = this.item;
                     CfCategory category = cfTabItem != null ? cfTabItem.getCategory() : null;
                     if (category != null) {
-                        num = category.getId();
+                        categoryId = category.getId();
                     }
-                    categoryCompanion.start(context, num);
+                    categoryCompanion.start(context, categoryId);
                     return;
                 }
                 return;

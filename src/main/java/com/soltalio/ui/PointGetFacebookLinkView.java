@@ -155,13 +155,13 @@ public class PointGetFacebookLinkView extends RelativeLayout {
     }
 
     private void initPointGotDescriptionText() {
-        String str;
+        String description;
         if (PrefUtility.getBoolean("duplicated_link_error", false)) {
-            str = getContext().getString(R.string.message_point_facebook_duplicated_point_error);
+            description = getContext().getString(R.string.message_point_facebook_duplicated_point_error);
         } else {
-            str = getContext().getString(R.string.description_facebook_link, POINT_FACEBOOK_LINK);
+            description = getContext().getString(R.string.description_facebook_link, POINT_FACEBOOK_LINK);
         }
-        txtDescriptionLinkCompleted.setText(str);
+        txtDescriptionLinkCompleted.setText(description);
     }
 
     /**

@@ -76,7 +76,7 @@ public class SearchPanelView extends RelativeLayout {
            searchPanelText.setText(iconText);
     }
 
-    public void setIconText(String str) {
-        searchPanelText.setText(str);
+    public void setIconText(String text) {
+        searchPanelText.setText(text);
     }
 }
