@@ -21,11 +21,11 @@ import kotlin.LazyKt;
  * Top of the my-projects list: the ongoing project, and a button to the finished projects.
  */
 public final class CfActiveMyProjectView extends ConstraintLayout {
-    public final Lazy<UiCfActiveMyProjectViewBinding> binding$delegate;
+    public final Lazy<UiCfActiveMyProjectViewBinding> bindingDelegate;
 
     public CfActiveMyProjectView(Context context) {
         super(context);
-        this.binding$delegate = LazyKt.lazy(() ->
+        this.bindingDelegate = LazyKt.lazy(() ->
                 DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.ui_cf_active_my_project_view,
                         this,
@@ -59,6 +59,6 @@ public final class CfActiveMyProjectView extends ConstraintLayout {
     }
 
     private UiCfActiveMyProjectViewBinding getBinding() {
-        return this.binding$delegate.getValue();
+        return this.bindingDelegate.getValue();
     }
 }

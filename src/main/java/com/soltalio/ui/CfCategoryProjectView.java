@@ -27,13 +27,13 @@ import com.soltalio.util.CountryUtility;
 import java.text.NumberFormat;
 
 public final class CfCategoryProjectView extends ConstraintLayout {
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
     public Integer projectId;
 
     public CfCategoryProjectView(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.binding$delegate = LazyKt.lazy(() ->
+        this.bindingDelegate = LazyKt.lazy(() ->
                 DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.ui_cf_category_project_view,
                         this,
@@ -159,6 +159,6 @@ public final class CfCategoryProjectView extends ConstraintLayout {
     }
 
     private final UiCfCategoryProjectViewBinding getBinding() {
-        return (UiCfCategoryProjectViewBinding) this.binding$delegate.getValue();
+        return (UiCfCategoryProjectViewBinding) this.bindingDelegate.getValue();
     }
 }

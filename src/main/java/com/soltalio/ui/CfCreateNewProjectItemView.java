@@ -17,12 +17,12 @@ import com.soltalio.databinding.ItemCfCreateNewProjectViewBinding;
 import com.soltalio.util.AppUtility;
 
 public final class CfCreateNewProjectItemView extends ConstraintLayout {
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
 
     public CfCreateNewProjectItemView(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.binding$delegate = LazyKt.lazy(() ->
+        this.bindingDelegate = LazyKt.lazy(() ->
                 DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.item_cf_create_new_project_view,
                         this,
@@ -48,6 +48,6 @@ public final class CfCreateNewProjectItemView extends ConstraintLayout {
     }
 
     private final ItemCfCreateNewProjectViewBinding getBinding() {
-        return (ItemCfCreateNewProjectViewBinding) this.binding$delegate.getValue();
+        return (ItemCfCreateNewProjectViewBinding) this.bindingDelegate.getValue();
     }
 }

@@ -18,12 +18,12 @@ import com.soltalio.data.Image;
 import com.soltalio.databinding.UiCfEmergencyHeaderViewBinding;
 
 public final class CfEmergencyHeaderView extends ConstraintLayout {
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
 
     public CfEmergencyHeaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.binding$delegate = LazyKt.lazy(() ->
+        this.bindingDelegate = LazyKt.lazy(() ->
                 DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.ui_cf_emergency_header_view,
                         this,
@@ -52,6 +52,6 @@ public final class CfEmergencyHeaderView extends ConstraintLayout {
     }
 
     private final UiCfEmergencyHeaderViewBinding getBinding() {
-        return (UiCfEmergencyHeaderViewBinding) this.binding$delegate.getValue();
+        return (UiCfEmergencyHeaderViewBinding) this.bindingDelegate.getValue();
     }
 }

@@ -21,7 +21,7 @@ import com.soltalio.databinding.ItemCfEmergencyHeaderViewBinding;
 import java.util.List;
 
 public final class CfEmergencyHeaderViewItem extends ConstraintLayout {
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
     /**
      * Each stays null until bindData fills the matching card. The click handlers ignore taps while
      * it is null.
@@ -32,7 +32,7 @@ public final class CfEmergencyHeaderViewItem extends ConstraintLayout {
     public CfEmergencyHeaderViewItem(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.binding$delegate = LazyKt.lazy(() ->
+        this.bindingDelegate = LazyKt.lazy(() ->
                 DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.item_cf_emergency_header_view,
                         this,
@@ -88,6 +88,6 @@ public final class CfEmergencyHeaderViewItem extends ConstraintLayout {
     }
 
     private final ItemCfEmergencyHeaderViewBinding getBinding() {
-        return (ItemCfEmergencyHeaderViewBinding) this.binding$delegate.getValue();
+        return (ItemCfEmergencyHeaderViewBinding) this.bindingDelegate.getValue();
     }
 }

@@ -16,12 +16,12 @@ import com.soltalio.activity.CfFinishedProjectsActivity;
 import com.soltalio.databinding.UiCfFinishedProjectHeaderViewBinding;
 
 public final class CfFinishedProjectHeaderView extends ConstraintLayout {
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
 
     public CfFinishedProjectHeaderView(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.binding$delegate = LazyKt.lazy(() ->
+        this.bindingDelegate = LazyKt.lazy(() ->
                 DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.ui_cf_finished_project_header_view,
                         this,
@@ -51,6 +51,6 @@ public final class CfFinishedProjectHeaderView extends ConstraintLayout {
     }
 
     private final UiCfFinishedProjectHeaderViewBinding getBinding() {
-        return (UiCfFinishedProjectHeaderViewBinding) this.binding$delegate.getValue();
+        return (UiCfFinishedProjectHeaderViewBinding) this.bindingDelegate.getValue();
     }
 }

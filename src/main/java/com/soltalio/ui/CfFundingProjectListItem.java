@@ -14,7 +14,7 @@ import com.soltalio.R;
 import com.soltalio.databinding.ItemCfProjectFundingListBinding;
 
 public final class CfFundingProjectListItem extends ConstraintLayout {
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
 
     /**
      * The layout is inflated lazily on the first getBinding call, not in this constructor, and no
@@ -23,11 +23,11 @@ public final class CfFundingProjectListItem extends ConstraintLayout {
     public CfFundingProjectListItem(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.binding$delegate = LazyKt.lazy(() ->
+        this.bindingDelegate = LazyKt.lazy(() ->
                 DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_cf_project_funding_list, this, true));
     }
 
     private final ItemCfProjectFundingListBinding getBinding() {
-        return (ItemCfProjectFundingListBinding) this.binding$delegate.getValue();
+        return (ItemCfProjectFundingListBinding) this.bindingDelegate.getValue();
     }
 }

@@ -40,10 +40,10 @@ public final class CfFundingProjectView extends ConstraintLayout {
      * Null until bindData runs, so a click before binding does nothing.
      */
     public Integer projectId;
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
 
     private final UiCfFundingProjectViewBinding getBinding() {
-        return (UiCfFundingProjectViewBinding) this.binding$delegate.getValue();
+        return (UiCfFundingProjectViewBinding) this.bindingDelegate.getValue();
     }
 
     /**
@@ -113,7 +113,7 @@ public final class CfFundingProjectView extends ConstraintLayout {
         super(context, attributeSet);
         // Lazy, so inflation happens once, on the first getBinding(). attachToParent true makes
         // the layout's views children of this view.
-        this.binding$delegate = LazyKt.lazy(new Function0<UiCfFundingProjectViewBinding>() {
+        this.bindingDelegate = LazyKt.lazy(new Function0<UiCfFundingProjectViewBinding>() {
             @Override
             public final UiCfFundingProjectViewBinding invoke() {
                 return (UiCfFundingProjectViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ui_cf_funding_project_view, CfFundingProjectView.this, true);

@@ -42,14 +42,14 @@ public final class CfFundingProjectViewItem extends ConstraintLayout {
      * bottom (index 2), and 3 or more shows "see more".
      */
     public final int maximumNumberOfContents = 3;
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
     /**
      * Kept apart from item. onClickSeeAllCfProjects reads it and throws if bindData never set it.
      */
     public CfTabItemType type;
 
     private final ItemCfFundingProjectViewBinding getBinding() {
-        return (ItemCfFundingProjectViewBinding) this.binding$delegate.getValue();
+        return (ItemCfFundingProjectViewBinding) this.bindingDelegate.getValue();
     }
 
     public final void bindData(CfTabItem cfTabItem) {
@@ -222,7 +222,7 @@ public final class CfFundingProjectViewItem extends ConstraintLayout {
 
     public CfFundingProjectViewItem(final Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.binding$delegate = LazyKt.lazy(new Function0<ItemCfFundingProjectViewBinding>() {
+        this.bindingDelegate = LazyKt.lazy(new Function0<ItemCfFundingProjectViewBinding>() {
             @Override
             public final ItemCfFundingProjectViewBinding invoke() {
                 return (ItemCfFundingProjectViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_cf_funding_project_view, CfFundingProjectViewItem.this, true);

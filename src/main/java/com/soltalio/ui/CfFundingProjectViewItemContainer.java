@@ -18,17 +18,17 @@ import kotlin.jvm.functions.Function0;
  * Wrapper view for the item_cf_funding_project_view_container layout.
  */
 public final class CfFundingProjectViewItemContainer extends ConstraintLayout {
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
 
     private final ItemCfFundingProjectViewContainerBinding getBinding() {
-        return (ItemCfFundingProjectViewContainerBinding) this.binding$delegate.getValue();
+        return (ItemCfFundingProjectViewContainerBinding) this.bindingDelegate.getValue();
     }
 
     public CfFundingProjectViewItemContainer(final Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // Inflation waits for the first getBinding() call and then runs only once. The layout is
         // attached to this view as its child.
-        this.binding$delegate = LazyKt.lazy(new Function0<ItemCfFundingProjectViewContainerBinding>() {
+        this.bindingDelegate = LazyKt.lazy(new Function0<ItemCfFundingProjectViewContainerBinding>() {
             @Override
             public final ItemCfFundingProjectViewContainerBinding invoke() {
                 return (ItemCfFundingProjectViewContainerBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_cf_funding_project_view_container, CfFundingProjectViewItemContainer.this, true);

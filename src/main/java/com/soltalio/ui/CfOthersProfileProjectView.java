@@ -31,10 +31,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CfOthersProfileProjectView extends ConstraintLayout {
     public Integer projectId;
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
 
     private final UiCfOthersProfileProjectViewBinding getBinding() {
-        return (UiCfOthersProfileProjectViewBinding) this.binding$delegate.getValue();
+        return (UiCfOthersProfileProjectViewBinding) this.bindingDelegate.getValue();
     }
 
     /**
@@ -79,7 +79,7 @@ public final class CfOthersProfileProjectView extends ConstraintLayout {
 
     public CfOthersProfileProjectView(final Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.binding$delegate = LazyKt.lazy(new Function0<UiCfOthersProfileProjectViewBinding>() {
+        this.bindingDelegate = LazyKt.lazy(new Function0<UiCfOthersProfileProjectViewBinding>() {
             @Override
             public final UiCfOthersProfileProjectViewBinding invoke() {
                 return (UiCfOthersProfileProjectViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ui_cf_others_profile_project_view, CfOthersProfileProjectView.this, true);

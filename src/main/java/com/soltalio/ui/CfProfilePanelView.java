@@ -38,9 +38,9 @@ public final class CfProfilePanelView extends ConstraintLayout {
      * Filled on the first getBinding() call. Inflation attaches the layout to this view, so it
      * must run only once per instance.
      */
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
     private final UiCfProfilePanelViewBinding getBinding() {
-        return (UiCfProfilePanelViewBinding)binding$delegate.getValue();
+        return (UiCfProfilePanelViewBinding)bindingDelegate.getValue();
     }
 
     public CfProfilePanelView(Context context, AttributeSet attrs) {
@@ -51,7 +51,7 @@ public final class CfProfilePanelView extends ConstraintLayout {
                 return DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ui_cf_profile_panel_view, CfProfilePanelView.this, true);
             }
         };
-        this.binding$delegate = LazyKt.lazy(bindingInitializer);
+        this.bindingDelegate = LazyKt.lazy(bindingInitializer);
         // This first getBinding() call forces inflation inside the constructor. Every later call
         // then sees the same attached binding, and the touch listeners below have views to target.
         this.getBinding().setCfProfilePanelView(this);

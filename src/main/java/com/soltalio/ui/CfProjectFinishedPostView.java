@@ -22,10 +22,10 @@ public final class CfProjectFinishedPostView extends ConstraintLayout {
   /**
    * Holds the binding; read it only through getBinding().
    */
-  public final Lazy binding$delegate;
+  public final Lazy bindingDelegate;
 
   private final UiCfProjectFinishedPostViewBinding getBinding() {
-    return (UiCfProjectFinishedPostViewBinding) binding$delegate.getValue();
+    return (UiCfProjectFinishedPostViewBinding) bindingDelegate.getValue();
   }
 
   /**
@@ -48,7 +48,7 @@ public final class CfProjectFinishedPostView extends ConstraintLayout {
     super(context, attributeSet);
     Intrinsics.checkNotNullParameter(context, "context");
     // Lazily inflates the layout and attaches it to this view
-    this.binding$delegate = LazyKt.lazy(new Function0<UiCfProjectFinishedPostViewBinding>() {
+    this.bindingDelegate = LazyKt.lazy(new Function0<UiCfProjectFinishedPostViewBinding>() {
       @Override
       public UiCfProjectFinishedPostViewBinding invoke() {
         return (UiCfProjectFinishedPostViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context),

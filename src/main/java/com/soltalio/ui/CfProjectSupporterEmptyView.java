@@ -20,10 +20,10 @@ import com.soltalio.databinding.UiCfProjectSupporterEmptyViewBinding;
  */
 public final class CfProjectSupporterEmptyView extends FrameLayout {
 
-  public final Lazy binding$delegate;
+  public final Lazy bindingDelegate;
 
   private final UiCfProjectSupporterEmptyViewBinding getBinding() {
-    return (UiCfProjectSupporterEmptyViewBinding) binding$delegate.getValue();
+    return (UiCfProjectSupporterEmptyViewBinding) bindingDelegate.getValue();
   }
 
   /**
@@ -53,7 +53,7 @@ public final class CfProjectSupporterEmptyView extends FrameLayout {
     super(context, attributeSet);
     Intrinsics.checkNotNullParameter(context, "context");
     // Lazily inflates the layout and attaches it to this view
-    this.binding$delegate = LazyKt.lazy(new Function0<UiCfProjectSupporterEmptyViewBinding>() {
+    this.bindingDelegate = LazyKt.lazy(new Function0<UiCfProjectSupporterEmptyViewBinding>() {
       @Override
       public UiCfProjectSupporterEmptyViewBinding invoke() {
         return (UiCfProjectSupporterEmptyViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context),

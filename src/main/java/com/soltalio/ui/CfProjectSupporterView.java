@@ -30,7 +30,7 @@ public final class CfProjectSupporterView extends FrameLayout {
 
   public static final Companion Companion = new Companion(null);
 
-  public final Lazy binding$delegate;
+  public final Lazy bindingDelegate;
 
   /**
    * Set by bindData only when there are at least three payments, or through setCfProjectId; while
@@ -39,7 +39,7 @@ public final class CfProjectSupporterView extends FrameLayout {
   public Integer cfProjectId;
 
   private final UiCfProjectSupporterViewBinding getBinding() {
-    return (UiCfProjectSupporterViewBinding) binding$delegate.getValue();
+    return (UiCfProjectSupporterViewBinding) bindingDelegate.getValue();
   }
 
   public final Integer getCfProjectId() {
@@ -90,7 +90,7 @@ public final class CfProjectSupporterView extends FrameLayout {
     super(context, attributeSet);
     Intrinsics.checkNotNullParameter(context, "context");
     // Lazily inflates the layout and attaches it to this view
-    this.binding$delegate = LazyKt.lazy(new Function0<UiCfProjectSupporterViewBinding>() {
+    this.bindingDelegate = LazyKt.lazy(new Function0<UiCfProjectSupporterViewBinding>() {
       @Override
       public UiCfProjectSupporterViewBinding invoke() {
         return (UiCfProjectSupporterViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context),

@@ -22,15 +22,15 @@ import kotlin.LazyKt;
  * user's currency differs, in local currency.
  */
 public final class CfSimpleProjectItem extends ConstraintLayout {
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
 
     private final UiCfSimpleProjectItemBinding getBinding() {
-        return (UiCfSimpleProjectItemBinding) this.binding$delegate.getValue();
+        return (UiCfSimpleProjectItemBinding) this.bindingDelegate.getValue();
     }
 
     public CfSimpleProjectItem(final Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.binding$delegate = LazyKt.lazy(() -> (UiCfSimpleProjectItemBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ui_cf_simple_project_item, CfSimpleProjectItem.this, true));
+        this.bindingDelegate = LazyKt.lazy(() -> (UiCfSimpleProjectItemBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ui_cf_simple_project_item, CfSimpleProjectItem.this, true));
         getBinding().setCfSimpleProjectItem(this);
     }
 

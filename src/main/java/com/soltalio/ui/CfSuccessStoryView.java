@@ -19,15 +19,15 @@ import kotlin.LazyKt;
  */
 public final class CfSuccessStoryView extends ConstraintLayout {
     public Integer projectId;
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
 
     private final UiCfSuccessStoryViewBinding getBinding() {
-        return (UiCfSuccessStoryViewBinding) this.binding$delegate.getValue();
+        return (UiCfSuccessStoryViewBinding) this.bindingDelegate.getValue();
     }
 
     public CfSuccessStoryView(final Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.binding$delegate = LazyKt.lazy(() -> (UiCfSuccessStoryViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ui_cf_success_story_view, CfSuccessStoryView.this, true));
+        this.bindingDelegate = LazyKt.lazy(() -> (UiCfSuccessStoryViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ui_cf_success_story_view, CfSuccessStoryView.this, true));
         getBinding().setCfSuccessStoryView(this);
     }
 

@@ -19,15 +19,15 @@ import kotlin.LazyKt;
  * CfSupportedProjectItem.
  */
 public final class CfSupportedProjectHeaderItem extends ConstraintLayout {
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
 
     private final UiCfSupportedProjectHeaderItemBinding getBinding() {
-        return (UiCfSupportedProjectHeaderItemBinding) this.binding$delegate.getValue();
+        return (UiCfSupportedProjectHeaderItemBinding) this.bindingDelegate.getValue();
     }
 
     public CfSupportedProjectHeaderItem(final Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.binding$delegate = LazyKt.lazy(() -> (UiCfSupportedProjectHeaderItemBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ui_cf_supported_project_header_item, CfSupportedProjectHeaderItem.this, true));
+        this.bindingDelegate = LazyKt.lazy(() -> (UiCfSupportedProjectHeaderItemBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ui_cf_supported_project_header_item, CfSupportedProjectHeaderItem.this, true));
         getBinding().setSupportedProjectHeaderItem(this);
     }
 

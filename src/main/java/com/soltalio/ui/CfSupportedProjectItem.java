@@ -23,15 +23,15 @@ import kotlin.LazyKt;
  * project page.
  */
 public final class CfSupportedProjectItem extends ConstraintLayout {
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
 
     private final UiCfSupportedProjectItemBinding getBinding() {
-        return (UiCfSupportedProjectItemBinding) this.binding$delegate.getValue();
+        return (UiCfSupportedProjectItemBinding) this.bindingDelegate.getValue();
     }
 
     public CfSupportedProjectItem(final Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.binding$delegate = LazyKt.lazy(() -> (UiCfSupportedProjectItemBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ui_cf_supported_project_item, CfSupportedProjectItem.this, true));
+        this.bindingDelegate = LazyKt.lazy(() -> (UiCfSupportedProjectItemBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ui_cf_supported_project_item, CfSupportedProjectItem.this, true));
         getBinding().setSupportedProjectItem(this);
     }
 

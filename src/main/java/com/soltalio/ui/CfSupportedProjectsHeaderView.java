@@ -30,7 +30,7 @@ public final class CfSupportedProjectsHeaderView extends ConstraintLayout {
      */
     public final int MAX_DISPLAY_ITEM = 3;
 
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
 
     /**
      * Both the two-argument constructor and layout XML create this view. The first getBinding()
@@ -39,7 +39,7 @@ public final class CfSupportedProjectsHeaderView extends ConstraintLayout {
      */
     public CfSupportedProjectsHeaderView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.binding$delegate = LazyKt.lazy(new BindingInitializer(context));
+        this.bindingDelegate = LazyKt.lazy(new BindingInitializer(context));
         this.getBinding().setCfSupportedHeaderView(this);
     }
 
@@ -92,7 +92,7 @@ public final class CfSupportedProjectsHeaderView extends ConstraintLayout {
     }
 
     private final UiCfSupportedProjectsHeaderViewBinding getBinding() {
-        return (UiCfSupportedProjectsHeaderViewBinding)this.binding$delegate.getValue();
+        return (UiCfSupportedProjectsHeaderViewBinding)this.bindingDelegate.getValue();
     }
 
     /**

@@ -20,7 +20,7 @@ import com.soltalio.databinding.ItemCfSupporterReplyUserBinding;
 import com.soltalio.util.AppUtility;
 
 public final class CfSupporterReplyUserItem extends ConstraintLayout {
-  public final Lazy binding$delegate;
+  public final Lazy bindingDelegate;
 
   /**
    * The binding inflates on first access, which happens in this constructor.
@@ -28,7 +28,7 @@ public final class CfSupporterReplyUserItem extends ConstraintLayout {
    */
   public CfSupporterReplyUserItem(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
-    this.binding$delegate = LazyKt.lazy(new BindingInitializer(context));
+    this.bindingDelegate = LazyKt.lazy(new BindingInitializer(context));
     this.getBinding().setCfSupporterReplyUserItem(this);
   }
 
@@ -48,7 +48,7 @@ public final class CfSupporterReplyUserItem extends ConstraintLayout {
   }
 
   private final ItemCfSupporterReplyUserBinding getBinding() {
-    return (ItemCfSupporterReplyUserBinding)this.binding$delegate.getValue();
+    return (ItemCfSupporterReplyUserBinding)this.bindingDelegate.getValue();
   }
 
   /**

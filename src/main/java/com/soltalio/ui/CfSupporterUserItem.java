@@ -29,11 +29,11 @@ import com.soltalio.util.CfProjectUtility;
 import com.soltalio.util.LanguageUtility;
 
 public final class CfSupporterUserItem extends FrameLayout {
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
 
     public CfSupporterUserItem(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.binding$delegate = LazyKt.lazy(new BindingInitializer(context));
+        this.bindingDelegate = LazyKt.lazy(new BindingInitializer(context));
         this.getBinding().setCfSupporterUserItem(this);
     }
 
@@ -290,7 +290,7 @@ public final class CfSupporterUserItem extends FrameLayout {
     }
 
     private final ItemCfSupporterUserBinding getBinding() {
-        return (ItemCfSupporterUserBinding)this.binding$delegate.getValue();
+        return (ItemCfSupporterUserBinding)this.bindingDelegate.getValue();
     }
 
     final class BindingInitializer extends Lambda<ItemCfSupporterUserBinding>

@@ -32,10 +32,10 @@ public final class FeedCategoryHeaderView extends ConstraintLayout {
     /**
      * Inflated on first access; the constructor forces that access.
      */
-    public final Lazy<FeedCategoryHeaderViewBinding> binding$delegate;
+    public final Lazy<FeedCategoryHeaderViewBinding> bindingDelegate;
 
     private FeedCategoryHeaderViewBinding getBinding() {
-        return this.binding$delegate.getValue();
+        return this.bindingDelegate.getValue();
     }
 
     public final void bindData(List<? extends FeedCategory> categoryList) {
@@ -73,7 +73,7 @@ public final class FeedCategoryHeaderView extends ConstraintLayout {
 
     public FeedCategoryHeaderView(final Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.binding$delegate = LazyKt.lazy(new Function0<FeedCategoryHeaderViewBinding>() {
+        this.bindingDelegate = LazyKt.lazy(new Function0<FeedCategoryHeaderViewBinding>() {
 
             @Override
             public FeedCategoryHeaderViewBinding invoke() {

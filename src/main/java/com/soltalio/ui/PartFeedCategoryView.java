@@ -23,7 +23,7 @@ public final class PartFeedCategoryView extends FrameLayout {
     /**
      * Holds the binding lazily. The layout is inflated on the first getBinding call.
      */
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
     public int categoryId;
 
     /**
@@ -52,12 +52,12 @@ public final class PartFeedCategoryView extends FrameLayout {
     }
 
     private final PartFeedCategoryBinding getBinding() {
-        return (PartFeedCategoryBinding) this.binding$delegate.getValue();
+        return (PartFeedCategoryBinding) this.bindingDelegate.getValue();
     }
 
     public PartFeedCategoryView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.binding$delegate = LazyKt.lazy(new BindingFactory(context));
+        this.bindingDelegate = LazyKt.lazy(new BindingFactory(context));
         // -1 marks that no category has been bound yet.
         this.categoryId = -1;
         // This first getBinding call inflates the layout during construction. It also registers

@@ -26,10 +26,10 @@ import com.soltalio.util.CountryUtility;
  */
 public final class ProjectSupporter extends FrameLayout {
 
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
 
     private final UiProjectSupporterBinding getBinding() {
-        return (UiProjectSupporterBinding) this.binding$delegate.getValue();
+        return (UiProjectSupporterBinding) this.bindingDelegate.getValue();
     }
 
     /**
@@ -62,7 +62,7 @@ public final class ProjectSupporter extends FrameLayout {
     public ProjectSupporter(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.binding$delegate = LazyKt.lazy(new BindingFactory(context));
+        this.bindingDelegate = LazyKt.lazy(new BindingFactory(context));
         // The binding is handed this view, so it refers back to the view that owns it.
         this.getBinding().setProjectSupporterView(this);
     }
