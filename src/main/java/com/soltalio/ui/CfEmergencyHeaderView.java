@@ -1,13 +1,11 @@
 package com.soltalio.ui;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import com.bumptech.glide.RequestBuilder;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.TextView;
@@ -20,12 +18,12 @@ import com.soltalio.data.Image;
 import com.soltalio.databinding.UiCfEmergencyHeaderViewBinding;
 
 public final class CfEmergencyHeaderView extends ConstraintLayout {
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
 
     public CfEmergencyHeaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.binding$delegate = LazyKt.lazy(() ->
+        this.bindingDelegate = LazyKt.lazy(() ->
                 DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.ui_cf_emergency_header_view,
                         this,
@@ -42,10 +40,10 @@ public final class CfEmergencyHeaderView extends ConstraintLayout {
     public final void bindData(CfSimpleProject project) {
         if (project != null) {
             Image image = project.getImage();
-            RequestBuilder<Drawable> placeholder = Glide.with(this)
+            Glide.with(this)
                     .load((image != null) ? image.url : null)
-                    .placeholder(R.color.grey300);
-            placeholder.into(getBinding().imgProject);
+                    .placeholder(R.color.grey300)
+                    .into(getBinding().imgProject);
 
             TextView txtProjectDetail = getBinding().txtProjectDetail;
             Intrinsics.checkNotNullExpressionValue(txtProjectDetail, "binding.txtProjectDetail");
@@ -54,6 +52,6 @@ public final class CfEmergencyHeaderView extends ConstraintLayout {
     }
 
     private final UiCfEmergencyHeaderViewBinding getBinding() {
-        return (UiCfEmergencyHeaderViewBinding) this.binding$delegate.getValue();
+        return (UiCfEmergencyHeaderViewBinding) this.bindingDelegate.getValue();
     }
 }

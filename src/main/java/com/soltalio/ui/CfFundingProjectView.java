@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
@@ -39,10 +40,10 @@ public final class CfFundingProjectView extends ConstraintLayout {
      * Null until bindData runs, so a click before binding does nothing.
      */
     public Integer projectId;
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
 
     private final UiCfFundingProjectViewBinding getBinding() {
-        return (UiCfFundingProjectViewBinding) this.binding$delegate.getValue();
+        return (UiCfFundingProjectViewBinding) this.bindingDelegate.getValue();
     }
 
     /**
@@ -56,7 +57,7 @@ public final class CfFundingProjectView extends ConstraintLayout {
         Image image = cfSimpleProject.getImage();
         // Without an image the current picture stays. grey300 shows while a load is pending.
         if (image != null) {
-            RequestBuilder request = Glide.with(getContext()).load(image.url).placeholder((int) R.color.grey300);
+            RequestBuilder request = Glide.with(getContext()).load(image.url).placeholder(R.color.grey300);
             request.into(std.imgProject);
         }
         TextView textView = std.txtProjectTitle;
@@ -64,12 +65,12 @@ public final class CfFundingProjectView extends ConstraintLayout {
         textView.setText(cfSimpleProject.getTitle());
         ImageView imageView = std.imgCountryFlag;
         Intrinsics.checkNotNullExpressionValue(imageView, "imgCountryFlag");
-        // 0 is View.VISIBLE, so the flag is shown again on every bind.
-        imageView.setVisibility(0);
+        // The flag is shown again on every bind.
+        imageView.setVisibility(View.VISIBLE);
         String fromCountryId = cfSimpleProject.getFromCountryId();
-        Context context2 = getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "context");
-        imageView.setImageResource(CountryUtility.getFlagResourceId(fromCountryId, context2));
+        Context context = getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        imageView.setImageResource(CountryUtility.getFlagResourceId(fromCountryId, context));
         textView = std.txtCollectedAmount;
         Intrinsics.checkNotNullExpressionValue(textView, "txtCollectedAmount");
         // The amount uses the base-currency format for this view's context.
@@ -101,10 +102,10 @@ public final class CfFundingProjectView extends ConstraintLayout {
     }
 
     public final void onClickProjectDetail() {
-        Number num = this.projectId;
-        if (num != null) {
-            int intValue = num.intValue();
-            AppUtility.openCfProjectWeb(getContext(), intValue);
+        Number projectId = this.projectId;
+        if (projectId != null) {
+            int id = projectId.intValue();
+            AppUtility.openCfProjectWeb(getContext(), id);
         }
     }
 
@@ -112,7 +113,7 @@ public final class CfFundingProjectView extends ConstraintLayout {
         super(context, attributeSet);
         // Lazy, so inflation happens once, on the first getBinding(). attachToParent true makes
         // the layout's views children of this view.
-        this.binding$delegate = LazyKt.lazy(new Function0<UiCfFundingProjectViewBinding>() {
+        this.bindingDelegate = LazyKt.lazy(new Function0<UiCfFundingProjectViewBinding>() {
             @Override
             public final UiCfFundingProjectViewBinding invoke() {
                 return (UiCfFundingProjectViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ui_cf_funding_project_view, CfFundingProjectView.this, true);

@@ -20,7 +20,7 @@ import com.soltalio.databinding.ItemCfSupporterReplyUserBinding;
 import com.soltalio.util.AppUtility;
 
 public final class CfSupporterReplyUserItem extends ConstraintLayout {
-  public final Lazy binding$delegate;
+  public final Lazy bindingDelegate;
 
   /**
    * The binding inflates on first access, which happens in this constructor.
@@ -28,7 +28,7 @@ public final class CfSupporterReplyUserItem extends ConstraintLayout {
    */
   public CfSupporterReplyUserItem(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
-    this.binding$delegate = LazyKt.lazy(new BindingInitializer(context));
+    this.bindingDelegate = LazyKt.lazy(new BindingInitializer(context));
     this.getBinding().setCfSupporterReplyUserItem(this);
   }
 
@@ -48,7 +48,7 @@ public final class CfSupporterReplyUserItem extends ConstraintLayout {
   }
 
   private final ItemCfSupporterReplyUserBinding getBinding() {
-    return (ItemCfSupporterReplyUserBinding)this.binding$delegate.getValue();
+    return (ItemCfSupporterReplyUserBinding)this.bindingDelegate.getValue();
   }
 
   /**
@@ -57,15 +57,15 @@ public final class CfSupporterReplyUserItem extends ConstraintLayout {
    */
   final class BindingInitializer extends Lambda<ItemCfSupporterReplyUserBinding>
       implements Function0<ItemCfSupporterReplyUserBinding> {
-    final Context $context;
+    final Context context;
 
     public final ItemCfSupporterReplyUserBinding invoke() {
-      return (ItemCfSupporterReplyUserBinding)DataBindingUtil.inflate(LayoutInflater.from(this.$context), R.layout.item_cf_supporter_reply_user, CfSupporterReplyUserItem.this, true);
+      return (ItemCfSupporterReplyUserBinding)DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_cf_supporter_reply_user, CfSupporterReplyUserItem.this, true);
     }
 
     BindingInitializer(Context context) {
       super(0);
-      this.$context = context;
+      this.context = context;
     }
   }
 }

@@ -29,18 +29,18 @@ import com.soltalio.util.CfProjectUtility;
 import com.soltalio.util.LanguageUtility;
 
 public final class CfSupporterUserItem extends FrameLayout {
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
 
     public CfSupporterUserItem(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.binding$delegate = LazyKt.lazy(new BindingInitializer(context));
+        this.bindingDelegate = LazyKt.lazy(new BindingInitializer(context));
         this.getBinding().setCfSupporterUserItem(this);
     }
 
     /**
      * user is the project owner. An anonymous comment hides the supporter's identity only from
-     * viewers who are neither the owner nor the payer. Visibility values: 0 is VISIBLE, 4 is
-     * INVISIBLE (keeps its space) and 8 is GONE.
+     * viewers who are neither the owner nor the payer. INVISIBLE keeps the view's space; GONE
+     * does not.
      */
     private final void switchAnonymousView(User user, CfPayment payment) {
         ItemCfSupporterUserBinding binding = this.getBinding();
@@ -52,56 +52,56 @@ public final class CfSupporterUserItem extends FrameLayout {
             if (!user.equals(AppUtility.getUser()) && !payment.getUser().equals(AppUtility.getUser())) {
                 ImageView imgAnonymous = binding.imgAnonymous;
                 Intrinsics.checkExpressionValueIsNotNull(imgAnonymous, "imgAnonymous");
-                imgAnonymous.setVisibility(0);
+                imgAnonymous.setVisibility(View.VISIBLE);
                 TextView txtAnonymous = binding.txtAnonymous;
                 Intrinsics.checkExpressionValueIsNotNull(txtAnonymous, "txtAnonymous");
-                txtAnonymous.setVisibility(0);
+                txtAnonymous.setVisibility(View.VISIBLE);
                 View userIconCoverView = binding.userIconCoverView;
                 Intrinsics.checkExpressionValueIsNotNull(userIconCoverView, "userIconCoverView");
-                userIconCoverView.setVisibility(8);
+                userIconCoverView.setVisibility(View.GONE);
                 FrameLayout imgUserIcon = binding.imgUserIcon;
                 Intrinsics.checkExpressionValueIsNotNull(imgUserIcon, "imgUserIcon");
-                imgUserIcon.setVisibility(4);
+                imgUserIcon.setVisibility(View.INVISIBLE);
                 TextView txtUserName = binding.txtUserName;
                 Intrinsics.checkExpressionValueIsNotNull(txtUserName, "txtUserName");
-                txtUserName.setVisibility(4);
+                txtUserName.setVisibility(View.INVISIBLE);
             } else {
                 // The owner or payer still sees the icon, under the cover view, together with the
                 // anonymous label. The name stays INVISIBLE.
                 ImageView imgAnonymous = binding.imgAnonymous;
                 Intrinsics.checkExpressionValueIsNotNull(imgAnonymous, "imgAnonymous");
-                imgAnonymous.setVisibility(8);
+                imgAnonymous.setVisibility(View.GONE);
                 TextView txtAnonymous = binding.txtAnonymous;
                 Intrinsics.checkExpressionValueIsNotNull(txtAnonymous, "txtAnonymous");
-                txtAnonymous.setVisibility(0);
+                txtAnonymous.setVisibility(View.VISIBLE);
                 View userIconCoverView = binding.userIconCoverView;
                 Intrinsics.checkExpressionValueIsNotNull(userIconCoverView, "userIconCoverView");
-                userIconCoverView.setVisibility(0);
+                userIconCoverView.setVisibility(View.VISIBLE);
                 FrameLayout imgUserIcon = binding.imgUserIcon;
                 Intrinsics.checkExpressionValueIsNotNull(imgUserIcon, "imgUserIcon");
-                imgUserIcon.setVisibility(0);
+                imgUserIcon.setVisibility(View.VISIBLE);
                 TextView txtUserName = binding.txtUserName;
                 Intrinsics.checkExpressionValueIsNotNull(txtUserName, "txtUserName");
-                txtUserName.setVisibility(4);
+                txtUserName.setVisibility(View.INVISIBLE);
             }
         } else {
             // For a non-anonymous comment only the icon and name show. All anonymous markers are
             // GONE.
             ImageView imgAnonymous = binding.imgAnonymous;
             Intrinsics.checkExpressionValueIsNotNull(imgAnonymous, "imgAnonymous");
-            imgAnonymous.setVisibility(8);
+            imgAnonymous.setVisibility(View.GONE);
             TextView txtAnonymous = binding.txtAnonymous;
             Intrinsics.checkExpressionValueIsNotNull(txtAnonymous, "txtAnonymous");
-            txtAnonymous.setVisibility(8);
+            txtAnonymous.setVisibility(View.GONE);
             View userIconCoverView = binding.userIconCoverView;
             Intrinsics.checkExpressionValueIsNotNull(userIconCoverView, "userIconCoverView");
-            userIconCoverView.setVisibility(8);
+            userIconCoverView.setVisibility(View.GONE);
             FrameLayout imgUserIcon = binding.imgUserIcon;
             Intrinsics.checkExpressionValueIsNotNull(imgUserIcon, "imgUserIcon");
-            imgUserIcon.setVisibility(0);
+            imgUserIcon.setVisibility(View.VISIBLE);
             TextView txtUserName = binding.txtUserName;
             Intrinsics.checkExpressionValueIsNotNull(txtUserName, "txtUserName");
-            txtUserName.setVisibility(0);
+            txtUserName.setVisibility(View.VISIBLE);
         }
     }
 
@@ -205,7 +205,6 @@ public final class CfSupporterUserItem extends FrameLayout {
             // Detaching the button and listener keeps a recycled row from retrying the translation
             // of a previous payment.
             binding.txtSupportedContent.setButton(null, null);
-            Unit unit = Unit.INSTANCE;
         }
 
         //show content
@@ -231,7 +230,6 @@ public final class CfSupporterUserItem extends FrameLayout {
             TextView txtSupportedContent = binding.txtSupportedContent;
             Intrinsics.checkExpressionValueIsNotNull(txtSupportedContent, "txtSupportedContent");
             txtSupportedContent.setVisibility(View.GONE);
-            Unit unit = Unit.INSTANCE;
         }
 
         // Official payments show the gift-provider link. This branch hides the reply item and
@@ -292,7 +290,7 @@ public final class CfSupporterUserItem extends FrameLayout {
     }
 
     private final ItemCfSupporterUserBinding getBinding() {
-        return (ItemCfSupporterUserBinding)this.binding$delegate.getValue();
+        return (ItemCfSupporterUserBinding)this.bindingDelegate.getValue();
     }
 
     final class BindingInitializer extends Lambda<ItemCfSupporterUserBinding>

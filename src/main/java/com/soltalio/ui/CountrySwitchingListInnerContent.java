@@ -79,7 +79,7 @@ public class CountrySwitchingListInnerContent extends SwitchingListViewInnerCont
         FeedCountryHeaderView header = (FeedCountryHeaderView)mViewHeader;
         CardView card = header.cardView;
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) card.getLayoutParams();
-        int margin = getResources().getDimensionPixelSize(2131361963);
+        int margin = getResources().getDimensionPixelSize(R.dimen.country_header_card_margin);
         // The posts tab gives the card equal left and right margins from a dimension resource; top
         // and bottom stay zero.
         params.setMargins(margin, 0, margin, 0);
@@ -94,7 +94,7 @@ public class CountrySwitchingListInnerContent extends SwitchingListViewInnerCont
         params.put("country_id", countryId);
         // Page from the last loaded thread onwards
         if (adapter != null && adapter.getCount() > 0) {
-            params.put("max_id", String.valueOf(((TimelineThread) adapter.getItem(adapter.getCount() - 1)).id));
+            params.put("max_id", String.valueOf(adapter.getItem(adapter.getCount() - 1).id));
         }
         return params;
     }
@@ -129,27 +129,27 @@ public class CountrySwitchingListInnerContent extends SwitchingListViewInnerCont
 
     @Override
     public Drawable getIconInactive() {
-        return getResources().getDrawable(2130838069);
+        return getResources().getDrawable(R.drawable.ic_country_feeds_inactive);
     }
 
     @Override
     public Drawable getIconActive() {
-        return getResources().getDrawable(2130838071);
+        return getResources().getDrawable(R.drawable.ic_country_feeds_active);
     }
 
     @Override
     public String getTitle() {
-        return getResources().getString(2131165624);
+        return getResources().getString(R.string.country_feed_posts);
     }
 
     @Override
     public String getEmptyViewText() {
-        return getResources().getString(2131165612);
+        return getResources().getString(R.string.feed_empty);
     }
 
     @Override
     public String getErrorViewText() {
-        return getResources().getString(2131165593);
+        return getResources().getString(R.string.failure_to_load);
     }
 
     private void initFacebook() {
@@ -162,7 +162,7 @@ public class CountrySwitchingListInnerContent extends SwitchingListViewInnerCont
         // instances ignore it.
         if (countryId.equals(event.getCountryId())) {
             CountryUtility.getCountryName(countryId, getContext(), new CompositeDisposable(), countryName -> {
-            String text = getContext().getString(2131165629, countryName);
+            String text = getContext().getString(R.string.country_feed_share_text, countryName);
             String url = getShareUrl();
             switch(event.getShareType()) {
                 case DIALOG:
@@ -199,7 +199,7 @@ public class CountrySwitchingListInnerContent extends SwitchingListViewInnerCont
         // position 2 of 5 items appends item 2's id.
         int timelineThreadId = Math.max(mListViewList.getFirstVisiblePosition() - mListViewList.getHeaderViewsCount(), 0);
         if (timelineThreadId < adapter.getCount()) {
-            builder.appendQueryParameter("timeline_thread_ids", String.valueOf(((TimelineThread) adapter.getItem(timelineThreadId)).id));
+            builder.appendQueryParameter("timeline_thread_ids", String.valueOf(adapter.getItem(timelineThreadId).id));
         }
         return builder.build().toString();
     }
