@@ -27,11 +27,11 @@ public final class CfProjectOwnerCommentTutorialActivity extends TranslucentActi
      * The binding is created on the first getBinding() call, through ActivityBindingInitializer.
      * That first call is in onCreate, after super.onCreate.
      */
-    public final Lazy binding$delegate = LazyKt.lazy((Function0) new ActivityBindingInitializer());
+    public final Lazy bindingDelegate = LazyKt.lazy((Function0) new ActivityBindingInitializer());
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     private final ActivityCfProjectOwnerCommentTutorialBinding getBinding() {
-        return (ActivityCfProjectOwnerCommentTutorialBinding) binding$delegate.getValue();
+        return (ActivityCfProjectOwnerCommentTutorialBinding) bindingDelegate.getValue();
     }
 
     public final class ActivityBindingInitializer extends Lambda<ActivityCfProjectOwnerCommentTutorialBinding> implements Function0<ActivityCfProjectOwnerCommentTutorialBinding> {

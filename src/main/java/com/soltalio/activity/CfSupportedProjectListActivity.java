@@ -23,7 +23,7 @@ public final class CfSupportedProjectListActivity extends BaseActivity {
      * The first getBinding() call, in onCreate after super.onCreate, triggers the inflation. Later
      * calls reuse that binding.
      */
-    public final Lazy binding$delegate = LazyKt.lazy(new BindingFactory());
+    public final Lazy bindingDelegate = LazyKt.lazy(new BindingFactory());
     public final String TAG;
 
     // Lazily inflates the data-binding layout on first access
@@ -63,7 +63,7 @@ public final class CfSupportedProjectListActivity extends BaseActivity {
     }
 
     private final ActivityCfSupportedProjectListBinding getBinding() {
-        return (ActivityCfSupportedProjectListBinding) this.binding$delegate.getValue();
+        return (ActivityCfSupportedProjectListBinding) this.bindingDelegate.getValue();
     }
 
     @Override // com.soltalio.base.BaseActivity

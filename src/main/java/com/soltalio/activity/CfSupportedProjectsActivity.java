@@ -56,7 +56,7 @@ public final class CfSupportedProjectsActivity extends BaseActivity {
      */
     public boolean isLoading;
 
-    public final Lazy binding$delegate = LazyKt.lazy(new Function0<ActivityCfSupportedProjectsBinding>() {
+    public final Lazy bindingDelegate = LazyKt.lazy(new Function0<ActivityCfSupportedProjectsBinding>() {
         @Override
         public ActivityCfSupportedProjectsBinding invoke() {
             return (ActivityCfSupportedProjectsBinding) DataBindingUtil.setContentView(CfSupportedProjectsActivity.this,
@@ -82,7 +82,7 @@ public final class CfSupportedProjectsActivity extends BaseActivity {
     }
 
     private ActivityCfSupportedProjectsBinding getBinding() {
-        return (ActivityCfSupportedProjectsBinding) binding$delegate.getValue();
+        return (ActivityCfSupportedProjectsBinding) bindingDelegate.getValue();
     }
 
     public final void onClickFindCfProjects() {

@@ -38,17 +38,17 @@ import java.util.List;
 public final class RecommendedUsersView extends FrameLayout {
 
     public final CompositeDisposable compositeDisposable;
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
     public final BehaviorSubject<List<UserDigestWithPhotos>> recommendedUsersSubject;
 
     public final String TAG;
 
     /**
-     * The binding comes from binding$delegate, built from BindingInitializer, whose invoke inflates
+     * The binding comes from bindingDelegate, built from BindingInitializer, whose invoke inflates
      * ui_recommended_users into this view.
      */
     private final UiRecommendedUsersBinding getBinding() {
-        return (UiRecommendedUsersBinding) this.binding$delegate.getValue();
+        return (UiRecommendedUsersBinding) this.bindingDelegate.getValue();
     }
 
     /**
@@ -108,7 +108,7 @@ public final class RecommendedUsersView extends FrameLayout {
             }
         }
 
-        this.binding$delegate = LazyKt.lazy(new BindingInitializer(context));
+        this.bindingDelegate = LazyKt.lazy(new BindingInitializer(context));
 
         String simpleName = RecommendedUsersView.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "RecommendedUsersView::class.java.simpleName");
@@ -116,7 +116,7 @@ public final class RecommendedUsersView extends FrameLayout {
 
         getBinding().setViewRecommendedUser(this);
 
-        // loadItems runs last, after TAG and binding$delegate are set, because its callbacks use
+        // loadItems runs last, after TAG and bindingDelegate are set, because its callbacks use
         // both.
         loadItems();
     }
