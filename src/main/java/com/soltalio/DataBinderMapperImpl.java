@@ -450,7 +450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * This mapper covers only this package's layouts and returns one extra mapper to consult, a new
-   * SupportDataBinderMapper on each call.
+   * baseAdapters DataBinderMapperImpl on each call.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {

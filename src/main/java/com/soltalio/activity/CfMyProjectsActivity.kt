@@ -59,7 +59,7 @@ class CfMyProjectsActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     setSupportActionBar(binding.toolbar)
     initBackActionBar(R.string.drawer_cf_my_project)
-    // Paired with d82.c().r(this) in onDestroy.
+    // Paired with EventBus.getDefault().unregister(this) in onDestroy.
     EventBus.getDefault().register(this)
     initRefreshAndNetworkErrorView()
     initListView()

@@ -177,7 +177,7 @@ class CfProjectFinishedSupportersActivity : BaseActivity() {
         super.onDestroy()
         // Sets the tint to accent500, replacing the one applied in onCreate.
         setProgressBarColor(binding.progressBar, R.color.accent500)
-        // Paired with the d82.c().p(this) call in onCreate.
+        // Paired with the EventBus.getDefault().register(this) call in onCreate.
         EventBus.getDefault().unregister(this)
     }
 

@@ -109,7 +109,7 @@ public class ExtraItemStoreActivity extends BaseActivity implements GiftPointDia
 			isIabHelperSetupFinished = true;
 		}, compositeDisposable);
 
-		// Paired with d82.c().r(this) in onDestroy. The two calls must stay matched for onEvent.
+		// Paired with EventBus.getDefault().unregister(this) in onDestroy. The two calls must stay matched for onEvent.
 		EventBus.getDefault().register(this);
 	}
 

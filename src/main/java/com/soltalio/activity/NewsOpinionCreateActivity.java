@@ -192,7 +192,7 @@ public class NewsOpinionCreateActivity extends BaseActivity implements TextWatch
         });
 
         mSwitchTwitter.setOnCheckedChangeListener((CompoundButton buttonView, boolean isChecked) -> {
-            // Forced off in either direction while Twitter.f().b() returns null.
+            // Forced off in either direction while the active Twitter session is null.
             if (Twitter.getSessionManager().getActiveSession() == null) {
                 mSwitchTwitter.setChecked(false);
             }
@@ -410,8 +410,8 @@ public class NewsOpinionCreateActivity extends BaseActivity implements TextWatch
     }
 
     void onClickSwitchTwitter() {
-        // Login starts only when turning the switch on while Twitter.f().b() is null. On success
-        // the switch is set on directly.
+        // Login starts only when turning the switch on while there is no active Twitter session. On
+        // success the switch is set on directly.
         if (!mSwitchTwitter.isChecked() && Twitter.getSessionManager().getActiveSession() == null) {
             twitterAuth = new TwitterAuthClient();
             twitterAuth.authorize(NewsOpinionCreateActivity.this, new Callback<TwitterSession>() {

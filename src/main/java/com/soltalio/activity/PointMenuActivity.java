@@ -104,7 +104,7 @@ public class PointMenuActivity extends BaseActivity implements UserDao.UserDaoSt
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_point_menu);
     ButterKnife.bind(this);
-    // Paired with d82.c().r(this) in onDestroy.
+    // Paired with EventBus.getDefault().unregister(this) in onDestroy.
     EventBus.getDefault().register(this);
 
     // No setup callback is passed, so unlike the how-to-use screen, point purchases here are not

@@ -121,7 +121,7 @@ public class UserDreamDetailActivity extends BaseActivity implements GiftPointDi
         // Decides the screen mode: own dream means wallet and edit menu, another user's dream
         // means gift suggestions.
         isLoginUser = AppUtility.getUser().equals(user);
-        // Paired with d82.c().r(this) in onDestroy.
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
         EventBus.getDefault().register(this);
         setContentView(R.layout.activity_user_dream_detail);
     }

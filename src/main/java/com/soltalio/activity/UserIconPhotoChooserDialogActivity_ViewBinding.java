@@ -37,7 +37,7 @@ public class UserIconPhotoChooserDialogActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.container_gallery, "field 'containerGallery' and method 'onClickGallery'");
     target.containerGallery = Utils.castView(view, R.id.container_gallery, "field 'containerGallery'", TextView.class);
     containerGalleryView = view;
-    // Each click goes through DebouncedClickListener, whose doClick forwards to the matching
+    // Each click goes through DebouncingOnClickListener, whose doClick forwards to the matching
     // activity method.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

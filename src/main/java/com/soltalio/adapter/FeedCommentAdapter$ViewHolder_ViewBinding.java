@@ -17,9 +17,9 @@ import com.soltalio.ui.TranslationToggleTextView;
 import com.soltalio.ui.UserIconView;
 
 /**
- * Fills each ViewHolder field from the row view by id. mi.c is used for fields typed as plain
- * View, and mi.d, which also takes the expected class, for the typed ones. Every call also gets
- * the field's name as text.
+ * Fills each ViewHolder field from the row view by id. Utils.findRequiredView is used for fields
+ * typed as plain View, and Utils.findRequiredViewAsType, which also takes the expected class, for
+ * the typed ones. Every call also gets the field's name as text.
  */
 public class FeedCommentAdapter$ViewHolder_ViewBinding implements Unbinder {
   public FeedCommentAdapter.ViewHolder target;

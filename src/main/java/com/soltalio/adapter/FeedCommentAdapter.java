@@ -383,7 +383,7 @@ public class FeedCommentAdapter extends ArrayAdapter<TimelineComment> {
 
         if (hasGift) {
             holder.imgCommentGift.setOnClickListener(v -> {
-                // Reacts only once renderGiftContents has set a q00 drawable, so taps made before
+                // Reacts only once renderGiftContents has set an APNGDrawable, so taps made before
                 // the gift file arrives do nothing.
                 if (holder.imgCommentGift.getDrawable() instanceof APNGDrawable) {
                     FrameAnimationDrawable animation = (APNGDrawable) holder.imgCommentGift.getDrawable();

@@ -165,12 +165,12 @@ public final class ServerException extends RuntimeException {
                 String errorMessage = (errorResponse != null) ?
                         errorResponse.getErrorMessage() :
                         null;
-                // Falls back to response.g() when there is no parsed ErrorResponse or it has no
+                // Falls back to response.message() when there is no parsed ErrorResponse or it has no
                 // message.
                 if (errorMessage == null) {
                     errorMessage = response.message();
                 }
-                // Two lines: the URL, then response.b(), the error text and response.a(),
+                // Two lines: the URL, then response.code(), the error text and response.body(),
                 // separated by spaces.
                 message = url + "\n" + response.code() + " " + errorMessage + " " + response.body();
             }

@@ -69,7 +69,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private void loadUser() {
-        // The dialog is shown before the request starts. DismissDialogFunction, passed through m,
+        // The dialog is shown before the request starts. DismissDialogFunction, called from doFinally,
         // is what dismisses it.
         final Dialog dialog = AppUtility.makeLoadingDialog(this);
         dialog.show();

@@ -99,7 +99,7 @@ public abstract class BaseConfirmDialogFragment extends BaseDialogFragment {
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        // Must follow ButterKnife.c, since the text fields are null until bound.
+        // Must follow ButterKnife.bind, since the text fields are null until bound.
         bindData();
         return dialog;
     }

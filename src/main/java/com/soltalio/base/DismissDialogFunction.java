@@ -37,7 +37,7 @@ final class DismissDialogFunction extends FunctionReference implements Function0
 
     @Override
     public final Unit invoke() {
-        // Dismisses the dialog given to the constructor, then returns ct1.a as the function's
+        // Dismisses the dialog given to the constructor, then returns Unit.INSTANCE as the function's
         // result.
         dismiss();
         return Unit.INSTANCE;

@@ -51,7 +51,7 @@ public abstract class ActivityCfSupporterListBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityCfSupporterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the component from la.d().
+        // Uses the component from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

@@ -49,7 +49,7 @@ public abstract class ActivityDiscoverCountryBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityDiscoverCountryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the component from la.d().
+        // Uses the component from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

@@ -108,7 +108,7 @@ public abstract class ActivityEmailLoginBinding extends ViewDataBinding {
     }
 
     public static ActivityEmailLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component from la.d().
+        // Uses the default binding component from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

@@ -105,7 +105,7 @@ public abstract class ActivityFinishedProjectSupportersBinding extends ViewDataB
     }
 
     public static ActivityFinishedProjectSupportersBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component from la.d().
+        // Uses the default binding component from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

@@ -59,7 +59,7 @@ public abstract class ActivityOverlayTutorialDiscoverCategoryScrollBinding exten
 
     @NonNull
     public static ActivityOverlayTutorialDiscoverCategoryScrollBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the component from la.d(). The view gets no parent and is not attached.
+        // Uses the component from DataBindingUtil.getDefaultComponent(). The view gets no parent and is not attached.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 

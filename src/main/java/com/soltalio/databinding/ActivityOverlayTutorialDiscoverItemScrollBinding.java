@@ -67,7 +67,7 @@ public abstract class ActivityOverlayTutorialDiscoverItemScrollBinding extends V
 
     @NonNull
     public static ActivityOverlayTutorialDiscoverItemScrollBinding inflate(@NonNull LayoutInflater inflater) {
-        // Takes the component from la.d(). The result has no parent and is not attached.
+        // Takes the component from DataBindingUtil.getDefaultComponent(). The result has no parent and is not attached.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 

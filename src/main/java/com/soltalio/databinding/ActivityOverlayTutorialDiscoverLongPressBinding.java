@@ -50,7 +50,7 @@ public abstract class ActivityOverlayTutorialDiscoverLongPressBinding extends Vi
 
     @NonNull
     public static ActivityOverlayTutorialDiscoverLongPressBinding inflate(@NonNull LayoutInflater inflater) {
-        // Component from la.d(). No parent is given and nothing is attached.
+        // Component from DataBindingUtil.getDefaultComponent(). No parent is given and nothing is attached.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 

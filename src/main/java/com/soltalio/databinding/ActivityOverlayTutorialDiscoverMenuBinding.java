@@ -59,7 +59,7 @@ public abstract class ActivityOverlayTutorialDiscoverMenuBinding extends ViewDat
   }
 
   /**
-   * Overloads marked deprecated take an explicit component. The plain overloads pass la.d() in its
+   * Overloads marked deprecated take an explicit component. The plain overloads pass DataBindingUtil.getDefaultComponent() in its
    * place.
    */
   @Deprecated

@@ -56,7 +56,7 @@ public abstract class ActivityOverlayTutorialPostCreateCategoryBinding extends V
   }
 
   /**
-   * Deprecated variants accept a component directly. The plain variants pass la.d().
+   * Deprecated variants accept a component directly. The plain variants pass DataBindingUtil.getDefaultComponent().
    */
   @Deprecated
   public static ActivityOverlayTutorialPostCreateCategoryBinding inflate(

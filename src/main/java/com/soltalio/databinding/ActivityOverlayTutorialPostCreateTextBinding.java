@@ -65,7 +65,7 @@ public abstract class ActivityOverlayTutorialPostCreateTextBinding extends ViewD
   }
 
   /**
-   * These deprecated overloads take the component explicitly. The others supply la.d().
+   * These deprecated overloads take the component explicitly. The others supply DataBindingUtil.getDefaultComponent().
    */
   @Deprecated
   public static ActivityOverlayTutorialPostCreateTextBinding inflate(

@@ -55,7 +55,7 @@ public abstract class ActivityOverlayTutorialPostGalleryBinding extends ViewData
   }
 
   /**
-   * Deprecated overloads pass a component explicitly. The plain ones use la.d().
+   * Deprecated overloads pass a component explicitly. The plain ones use DataBindingUtil.getDefaultComponent().
    */
   @Deprecated
   public static ActivityOverlayTutorialPostGalleryBinding inflate(LayoutInflater inflater,

@@ -63,7 +63,7 @@ public abstract class ActivityOverlayTutorialPostMenuBinding extends ViewDataBin
 
   @NonNull
   public static ActivityOverlayTutorialPostMenuBinding inflate(@NonNull LayoutInflater inflater) {
-    // The forms without a component use the one returned by la.d().
+    // The forms without a component use the one returned by DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -61,7 +61,7 @@ public abstract class ActivityOverlayTutorialPostNotificationBinding extends Vie
   @NonNull
   public static ActivityOverlayTutorialPostNotificationBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // The forms without a component use the one returned by la.d().
+    // The forms without a component use the one returned by DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -134,7 +134,7 @@ public abstract class ActivityPostCreateBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityPostCreateBinding inflate(@NonNull LayoutInflater inflater) {
-    // The forms without a component use the one returned by la.d().
+    // The forms without a component use the one returned by DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -34,7 +34,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
     }
 
     public static ActivityProfileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Passes la.d() as the binding component. The deprecated overloads take the component from
+        // Passes DataBindingUtil.getDefaultComponent() as the binding component. The deprecated overloads take the component from
         // the caller instead.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

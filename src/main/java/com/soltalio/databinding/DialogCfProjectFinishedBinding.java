@@ -59,7 +59,7 @@ public abstract class DialogCfProjectFinishedBinding extends ViewDataBinding {
     }
 
     public static DialogCfProjectFinishedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Passes la.d() as the binding component. The deprecated overloads take it from the
+        // Passes DataBindingUtil.getDefaultComponent() as the binding component. The deprecated overloads take it from the
         // caller.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

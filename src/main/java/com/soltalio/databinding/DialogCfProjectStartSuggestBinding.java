@@ -47,7 +47,7 @@ public abstract class DialogCfProjectStartSuggestBinding extends ViewDataBinding
     }
 
     public static DialogCfProjectStartSuggestBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Passes la.d() as the binding component. The deprecated overloads take it from the
+        // Passes DataBindingUtil.getDefaultComponent() as the binding component. The deprecated overloads take it from the
         // caller.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

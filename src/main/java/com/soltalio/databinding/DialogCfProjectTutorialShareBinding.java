@@ -85,7 +85,7 @@ public abstract class DialogCfProjectTutorialShareBinding extends ViewDataBindin
   @NonNull
   public static DialogCfProjectTutorialShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the component from DefaultComponentProvider, so callers without one go through the
+    // Passes the default component from DataBindingUtil, so callers without one go through the
     // same path as the overload below.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

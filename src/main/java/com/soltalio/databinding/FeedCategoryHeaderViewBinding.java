@@ -72,7 +72,7 @@ public abstract class FeedCategoryHeaderViewBinding extends ViewDataBinding {
   @NonNull
   public static FeedCategoryHeaderViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the component from DefaultComponentProvider. Otherwise it is the same as the overload
+    // Passes the default component from DataBindingUtil. Otherwise it is the same as the overload
     // below.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

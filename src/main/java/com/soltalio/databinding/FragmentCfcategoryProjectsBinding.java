@@ -69,7 +69,7 @@ public abstract class FragmentCfcategoryProjectsBinding extends ViewDataBinding 
   @NonNull
   public static FragmentCfcategoryProjectsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the component from DefaultComponentProvider. Otherwise it is the same as the overload
+    // Passes the default component from DataBindingUtil. Otherwise it is the same as the overload
     // below.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

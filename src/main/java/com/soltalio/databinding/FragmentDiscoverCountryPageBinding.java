@@ -40,7 +40,7 @@ public abstract class FragmentDiscoverCountryPageBinding extends ViewDataBinding
   }
 
   /**
-   * Passes la.d() as the component, so callers of the undeprecated form never choose one.
+   * Passes DataBindingUtil.getDefaultComponent() as the component, so callers of the undeprecated form never choose one.
    */
   @NonNull
   public static FragmentDiscoverCountryPageBinding inflate(@NonNull LayoutInflater inflater,

@@ -54,7 +54,7 @@ public abstract class FragmentDiscoverPageBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDiscoverPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Supplies la.d() as the component so callers need only the inflater and parent.
+    // Supplies DataBindingUtil.getDefaultComponent() as the component so callers need only the inflater and parent.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -65,7 +65,7 @@ public abstract class FragmentFeedPageHomeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFeedPageHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses la.d() as the component. root and attachToRoot go through to inflateInternal as given.
+    // Uses DataBindingUtil.getDefaultComponent() as the component. root and attachToRoot go through to inflateInternal as given.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -88,7 +88,7 @@ public abstract class FragmentFundingBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFundingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes la.d() as the component to the four-argument form.
+    // Passes DataBindingUtil.getDefaultComponent() as the component to the four-argument form.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -65,7 +65,7 @@ public abstract class FragmentFundingTutorialBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFundingTutorialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses la.d() as the component so callers supply only the inflater and parent.
+    // Uses DataBindingUtil.getDefaultComponent() as the component so callers supply only the inflater and parent.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -26,7 +26,7 @@ public abstract class ItemCfFundingProjectViewContainerBinding extends ViewDataB
         this.cfProjectItemContainer = cfProjectItemContainer;
     }
     /**
-     * The overloads without a component pass la.d() to the deprecated variants.
+     * The overloads without a component pass DataBindingUtil.getDefaultComponent() to the deprecated variants.
      */
     public static ItemCfFundingProjectViewContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

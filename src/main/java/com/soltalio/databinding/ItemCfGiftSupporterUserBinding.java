@@ -41,7 +41,7 @@ public abstract class ItemCfGiftSupporterUserBinding extends ViewDataBinding {
         this.viewCard = viewCard;
     }
     /**
-     * The overloads without a component pass la.d() to the deprecated variants.
+     * The overloads without a component pass DataBindingUtil.getDefaultComponent() to the deprecated variants.
      */
     public static ItemCfGiftSupporterUserBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -34,7 +34,7 @@ public abstract class ItemCfProjectFundingCategoriesBinding extends ViewDataBind
         this.cfFundingProjectCategoryItem = cfFundingProjectCategoryItem;
     }
     /**
-     * The overloads without a component pass la.d() to the deprecated variants.
+     * The overloads without a component pass DataBindingUtil.getDefaultComponent() to the deprecated variants.
      */
     public static ItemCfProjectFundingCategoriesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

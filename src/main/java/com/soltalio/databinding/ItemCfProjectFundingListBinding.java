@@ -34,7 +34,7 @@ public abstract class ItemCfProjectFundingListBinding extends ViewDataBinding {
         this.cfProjectItemView = cfProjectItemView;
     }
     /**
-     * The overloads without a component pass la.d() to the deprecated variants.
+     * The overloads without a component pass DataBindingUtil.getDefaultComponent() to the deprecated variants.
      */
     public static ItemCfProjectFundingListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -53,7 +53,7 @@ public abstract class ItemCfSimpleProjectViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemCfSimpleProjectViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes la.d() as the component, so every non-deprecated overload ends in one of the
+        // Passes DataBindingUtil.getDefaultComponent() as the component, so every non-deprecated overload ends in one of the
         // deprecated forms below.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

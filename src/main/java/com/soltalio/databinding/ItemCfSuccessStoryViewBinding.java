@@ -51,7 +51,7 @@ public abstract class ItemCfSuccessStoryViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemCfSuccessStoryViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses la.d() as the component. All three public entry points forward to the deprecated
+        // Uses DataBindingUtil.getDefaultComponent() as the component. All three public entry points forward to the deprecated
         // overloads.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

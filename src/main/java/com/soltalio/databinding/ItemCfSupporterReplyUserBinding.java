@@ -47,7 +47,7 @@ public abstract class ItemCfSupporterReplyUserBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemCfSupporterReplyUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Adds la.d() as the component and forwards to the deprecated four-argument overload.
+        // Adds DataBindingUtil.getDefaultComponent() as the component and forwards to the deprecated four-argument overload.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull

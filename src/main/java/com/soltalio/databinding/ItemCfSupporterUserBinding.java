@@ -95,7 +95,7 @@ public abstract class ItemCfSupporterUserBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemCfSupporterUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Supplies la.d() as the component. Every public overload forwards to a deprecated
+        // Supplies DataBindingUtil.getDefaultComponent() as the component. Every public overload forwards to a deprecated
         // four-argument or two-argument form.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
@@ -107,7 +107,7 @@ public abstract class ItemCfSupporterUserBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemCfSupporterUserBinding bind(@NonNull View view) {
-        // Binds an existing view using the default component from la.d().
+        // Binds an existing view using the default component from DataBindingUtil.getDefaultComponent().
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull

@@ -46,7 +46,7 @@ public abstract class PartFeedCategoryBinding extends ViewDataBinding {
     @NonNull
     public static PartFeedCategoryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // The non-deprecated factories pass la.d() as the binding component, so callers never
+        // The non-deprecated factories pass DataBindingUtil.getDefaultComponent() as the binding component, so callers never
         // supply one.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

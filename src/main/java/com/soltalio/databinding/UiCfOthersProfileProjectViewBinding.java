@@ -80,7 +80,7 @@ public abstract class UiCfOthersProfileProjectViewBinding extends ViewDataBindin
   @NonNull
   public static UiCfOthersProfileProjectViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component fall back to DataBindingComponentProvider's default.
+    // Overloads without a component fall back to DataBindingUtil's default component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -66,7 +66,7 @@ public abstract class UiCfProjectSupporterEmptyViewBinding extends ViewDataBindi
   @NonNull
   public static UiCfProjectSupporterEmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes la.d() as the component, and the four-argument overload does the inflating.
+    // Passes DataBindingUtil.getDefaultComponent() as the component, and the four-argument overload does the inflating.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -61,13 +61,13 @@ public abstract class UiCfProjectSupporterViewBinding extends ViewDataBinding {
   @NonNull
   public static UiCfProjectSupporterViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses la.d() as the component and delegates to the four-argument overload.
+    // Uses DataBindingUtil.getDefaultComponent() as the component and delegates to the four-argument overload.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static UiCfProjectSupporterViewBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates with no parent through the two-argument overload, again with la.d().
+    // Inflates with no parent through the two-argument overload, again with DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

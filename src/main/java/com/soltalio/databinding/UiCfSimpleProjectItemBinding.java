@@ -65,13 +65,13 @@ public abstract class UiCfSimpleProjectItemBinding extends ViewDataBinding {
   @NonNull
   public static UiCfSimpleProjectItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with la.d() as the component.
+    // Delegates with DataBindingUtil.getDefaultComponent() as the component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static UiCfSimpleProjectItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with la.d(), inflating without a parent.
+    // Delegates with DataBindingUtil.getDefaultComponent(), inflating without a parent.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

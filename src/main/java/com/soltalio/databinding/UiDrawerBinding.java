@@ -175,7 +175,7 @@ public abstract class UiDrawerBinding extends ViewDataBinding {
     @NonNull
     public static UiDrawerBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses la.d() as the component, so callers need not pass one.
+        // Uses DataBindingUtil.getDefaultComponent() as the component, so callers need not pass one.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

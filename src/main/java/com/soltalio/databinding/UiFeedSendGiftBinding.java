@@ -44,7 +44,7 @@ public abstract class UiFeedSendGiftBinding extends ViewDataBinding {
     @NonNull
     public static UiFeedSendGiftBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses la.d() as the default component.
+        // Uses DataBindingUtil.getDefaultComponent() as the default component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

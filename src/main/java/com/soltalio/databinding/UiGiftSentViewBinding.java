@@ -110,7 +110,7 @@ public abstract class UiGiftSentViewBinding extends ViewDataBinding {
     @NonNull
     public static UiGiftSentViewBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses la.d() as the default component.
+        // Uses DataBindingUtil.getDefaultComponent() as the default component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

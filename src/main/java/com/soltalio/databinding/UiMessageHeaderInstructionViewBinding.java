@@ -48,7 +48,7 @@ public abstract class UiMessageHeaderInstructionViewBinding extends ViewDataBind
   @NonNull
   public static UiMessageHeaderInstructionViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes la.d() as the component; the other component-less overloads do the same.
+    // Passes DataBindingUtil.getDefaultComponent() as the component; the other component-less overloads do the same.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -52,7 +52,7 @@ public abstract class UiNetworkErrorRetryBinding extends ViewDataBinding {
   @NonNull
   public static UiNetworkErrorRetryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes la.d() as the component.
+    // Passes DataBindingUtil.getDefaultComponent() as the component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -34,7 +34,7 @@ public abstract class UiPrivateSaleBannerViewBinding extends ViewDataBinding {
   @NonNull
   public static UiPrivateSaleBannerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes la.d() as the component.
+    // Passes DataBindingUtil.getDefaultComponent() as the component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

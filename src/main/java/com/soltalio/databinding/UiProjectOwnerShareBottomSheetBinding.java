@@ -90,7 +90,7 @@ public abstract class UiProjectOwnerShareBottomSheetBinding extends ViewDataBind
   @NonNull
   public static UiProjectOwnerShareBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes la.d() as the component.
+    // Passes DataBindingUtil.getDefaultComponent() as the component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

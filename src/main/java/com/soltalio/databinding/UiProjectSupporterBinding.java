@@ -62,7 +62,7 @@ public abstract class UiProjectSupporterBinding extends ViewDataBinding {
 
     @NonNull
     public static UiProjectSupporterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses la.d() as the binding component. All overloads inflate the same layout id.
+        // Uses DataBindingUtil.getDefaultComponent() as the binding component. All overloads inflate the same layout id.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

@@ -54,7 +54,7 @@ public abstract class UiRecommendedUsersBinding extends ViewDataBinding {
     @NonNull
     public static UiRecommendedUsersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
-        // Uses la.d() as the binding component. All overloads must refer to ui_recommended_users.
+        // Uses DataBindingUtil.getDefaultComponent() as the binding component. All overloads must refer to ui_recommended_users.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

@@ -74,7 +74,7 @@ public abstract class UiUserDreamStatusViewBinding extends ViewDataBinding {
     @NonNull
     public static UiUserDreamStatusViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
-        // Uses la.d() as the binding component. Every overload refers to the same layout.
+        // Uses DataBindingUtil.getDefaultComponent() as the binding component. Every overload refers to the same layout.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

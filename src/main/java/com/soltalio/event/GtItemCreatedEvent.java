@@ -12,7 +12,7 @@ public class GtItemCreatedEvent {
     }
 
     /**
-     * Builds the event and hands it to EventBus.a().d in one call.
+     * Builds the event and hands it to EventBus.getDefault().post in one call.
      */
     public static void trigger(GtItem gtItem) {
         EventBus.getDefault().post(new GtItemCreatedEvent(gtItem));

@@ -72,7 +72,7 @@ public final class HomeTabChangeEvent {
       }
 
       /**
-       * The id is set before the event reaches d82.c().l, so this DISCOVER event never goes out
+       * The id is set before the event reaches EventBus.getDefault().post, so this DISCOVER event never goes out
        * without it.
        */
       public final void triggerDiscover(Integer discoverCategoryId) {

@@ -12,7 +12,7 @@ public class MessageSelfieCreateOwnEvent {
     }
 
     /**
-     * Wraps the given MultiSelfie without copying it and hands it to EventBus.a().d.
+     * Wraps the given MultiSelfie without copying it and hands it to EventBus.getDefault().post.
      */
     public static void trigger(MultiSelfie multiSelfie) {
         EventBus.getDefault().post(new MessageSelfieCreateOwnEvent(multiSelfie));

@@ -352,7 +352,7 @@ public class FeedPageHomeFragment extends BaseFragment {
     }
 
     /**
-     * Page 1 only runs initListView when refresh.h() is false, so the footer and banner headers
+     * Page 1 only runs initListView when refresh.isRefreshing() is false, so the footer and banner headers
      * are set up on the first load and not again on a pull-to-refresh.
      */
     private void renderView(List<TimelineThread> threads, int page) {

@@ -113,7 +113,7 @@ public class GiftPickerFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Undoes the d82.c().p(this) call made in onCreateView.
+        // Undoes the EventBus.getDefault().register(this) call made in onCreateView.
         EventBus.getDefault().unregister(this);
 
         if(listener != null) {
@@ -126,7 +126,7 @@ public class GiftPickerFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_gift_picker, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        // Done before initView builds the pages whose events the @m82 handlers below receive.
+        // Done before initView builds the pages whose events the @Subscribe handlers below receive.
         EventBus.getDefault().register(this);
 
         if(listener != null) {

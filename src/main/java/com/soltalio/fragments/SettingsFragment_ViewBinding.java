@@ -54,7 +54,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.add_email_address, "field 'addEmailAddressView' and method 'onClickChangeEmailAddress'");
     target.addEmailAddressView = view;
     view7f090050 = view;
-    // Each handler is wrapped in a DebouncingClickListener, which damps rapid repeated taps.
+    // Each handler is wrapped in a DebouncingOnClickListener, which damps rapid repeated taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -109,7 +109,7 @@ public class MessageRightItemView extends AbstractMessageItemView {
       balloonSticker.setVisibility(View.GONE);
       balloonGift.setVisibility(View.GONE);
       txtDateMessage.setVisibility(View.VISIBLE);
-      // Null or empty text selects ps1.b.ALL, and any other text selects ps1.b.TOP.
+      // Null or empty text selects CornerType.ALL, and any other text selects CornerType.TOP.
       RoundedCornersTransformation.CornerType stickPosition = TextUtils.isEmpty(message.text) ? RoundedCornersTransformation.CornerType.ALL : RoundedCornersTransformation.CornerType.TOP;
       bindMessage(message, textComment, commentPhoto, stickPosition, commentPhotoClicker, loadingPhoto);
       setTxtDate(message, txtDateMessage);

@@ -123,7 +123,7 @@ public final class RecommendedUsersView extends FrameLayout {
 
     private final void loadItems() {
         // The subscription is added to compositeDisposable, so whoever owns that container ends
-        // it. The loading container is hidden both from the lp1 callback and after every emitted
+        // it. The loading container is hidden both from the Action callback and after every emitted
         // list.
         Disposable subscription = recommendedUsersSubject
                 .subscribeOn(Schedulers.io())
