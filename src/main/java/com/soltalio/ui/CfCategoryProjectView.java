@@ -71,7 +71,7 @@ public final class CfCategoryProjectView extends ConstraintLayout {
                 TextView txtRemainingDays = this.getBinding().txtRemainingDays;
                 Intrinsics.checkNotNullExpressionValue(txtRemainingDays, "binding.txtRemainingDays");
                 txtRemainingDays.setText(
-                        getContext().getString(R.string.cf_project_remaining_days, String.valueOf(iRemainingDays + '\u0001')));
+                        getContext().getString(R.string.cf_project_remaining_days, String.valueOf(iRemainingDays + 1)));
                 txtRemainingDays.setVisibility(View.VISIBLE);
             } else {
                 TextView txtRemainingDays = this.getBinding().txtRemainingDays;
