@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import android.view.View; import butterknife.Unbinder; import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+import com.soltalio.R;
 
 /**
  * Binds the eight views of InvitationActivity by id and gives the five share rows their click
@@ -18,34 +19,34 @@ public class InvitationActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup fills one field; its description string names the field, and the method too when
     // a handler is wired.
-    view = Utils.findRequiredView(source, 2131689617, "field 'toolbar'");
+    view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = Utils.findRequiredView(source, 2131689683, "field 'txtPointDescription'");
+    view = Utils.findRequiredView(source, R.id.txt_point_description, "field 'txtPointDescription'");
     target.txtPointDescription = (TextView) view;
-    view = Utils.findRequiredView(source, 2131689684, "field 'txtInvitationCount'");
+    view = Utils.findRequiredView(source, R.id.txt_invitation_count, "field 'txtInvitationCount'");
     target.txtInvitationCount = (TextView) view;
     // From here on each view is both stored and given a listener, so the field and the tappable
     // row are the same view.
-    view = Utils.findRequiredView(source, 2131689652, "field 'txtFacebook' and method 'onClickTxtFacebook'");
+    view = Utils.findRequiredView(source, R.id.txt_facebook, "field 'txtFacebook' and method 'onClickTxtFacebook'");
     target.txtFacebook = (TextView) view;
-    view.setOnClickListener(new InvitationActivity$$ViewInjector$1(target));
-    view = Utils.findRequiredView(source, 2131689655, "field 'txtTwitter' and method 'onClickTxtTwitter'");
+    view.setOnClickListener(new OnClickTxtFacebookListener(target));
+    view = Utils.findRequiredView(source, R.id.txt_twitter, "field 'txtTwitter' and method 'onClickTxtTwitter'");
     target.txtTwitter = (TextView) view;
-    view.setOnClickListener(new InvitationActivity$$ViewInjector$2(target));
-    view = Utils.findRequiredView(source, 2131689685, "field 'txtWhatsapp' and method 'onClickTxtWhatsapp'");
+    view.setOnClickListener(new OnClickTxtTwitterListener(target));
+    view = Utils.findRequiredView(source, R.id.txt_whatsapp, "field 'txtWhatsapp' and method 'onClickTxtWhatsapp'");
     target.txtWhatsapp = (TextView) view;
-    view.setOnClickListener(new InvitationActivity$$ViewInjector$3(target));
-    view = Utils.findRequiredView(source, 2131689686, "field 'txtSms' and method 'onClickTxtSms'");
+    view.setOnClickListener(new OnClickTxtWhatsappListener(target));
+    view = Utils.findRequiredView(source, R.id.txt_sms, "field 'txtSms' and method 'onClickTxtSms'");
     target.txtSms = (TextView) view;
-    view.setOnClickListener(new InvitationActivity$$ViewInjector$4(target));
-    view = Utils.findRequiredView(source, 2131689687, "field 'txtOther' and method 'onClickTxtOther'");
+    view.setOnClickListener(new OnClickTxtSmsListener(target));
+    view = Utils.findRequiredView(source, R.id.txt_other, "field 'txtOther' and method 'onClickTxtOther'");
     target.txtOther = (TextView) view;
-    view.setOnClickListener(new InvitationActivity$$ViewInjector$5(target));
+    view.setOnClickListener(new OnClickTxtOtherListener(target));
   }
 
   /**
-   * Listeners set in inject stay on the views; only the activity's references are nulled, which
-   * bindInvitationCounts guards against.
+   * Listeners set in the constructor stay on the views; only the activity's fields are nulled,
+   * which bindInvitationCounts guards against.
    */
   public static void reset(com.soltalio.activity.InvitationActivity target) {
     target.toolbar = null;
@@ -60,13 +61,13 @@ public class InvitationActivity_ViewBinding implements Unbinder {
   @Override public void unbind() { reset(target); }
 
 /** Click listener forwarding to {@link InvitationActivity#onClickTxtFacebook()} */
-final class InvitationActivity$$ViewInjector$1 extends DebouncingOnClickListener {
+static final class OnClickTxtFacebookListener extends DebouncingOnClickListener {
   private final com.soltalio.activity.InvitationActivity target;
 
   /**
    * Holds the activity strongly while the first share row keeps this listener.
    */
-  InvitationActivity$$ViewInjector$1(
+  OnClickTxtFacebookListener(
       com.soltalio.activity.InvitationActivity target) {
     this.target = target;
   }
@@ -82,13 +83,13 @@ final class InvitationActivity$$ViewInjector$1 extends DebouncingOnClickListener
 }
 
 /** Click listener forwarding to {@link InvitationActivity#onClickTxtTwitter()} */
-final class InvitationActivity$$ViewInjector$2 extends DebouncingOnClickListener {
+static final class OnClickTxtTwitterListener extends DebouncingOnClickListener {
   private final com.soltalio.activity.InvitationActivity target;
 
   /**
    * Holds the activity strongly while the second share row keeps this listener.
    */
-  InvitationActivity$$ViewInjector$2(
+  OnClickTxtTwitterListener(
       com.soltalio.activity.InvitationActivity target) {
     this.target = target;
   }
@@ -104,13 +105,13 @@ final class InvitationActivity$$ViewInjector$2 extends DebouncingOnClickListener
 }
 
 /** Click listener forwarding to {@link InvitationActivity#onClickTxtWhatsapp()} */
-final class InvitationActivity$$ViewInjector$3 extends DebouncingOnClickListener {
+static final class OnClickTxtWhatsappListener extends DebouncingOnClickListener {
   private final com.soltalio.activity.InvitationActivity target;
 
   /**
    * Holds the activity strongly while the third share row keeps this listener.
    */
-  InvitationActivity$$ViewInjector$3(
+  OnClickTxtWhatsappListener(
       com.soltalio.activity.InvitationActivity target) {
     this.target = target;
   }
@@ -126,13 +127,13 @@ final class InvitationActivity$$ViewInjector$3 extends DebouncingOnClickListener
 }
 
 /** Click listener forwarding to {@link InvitationActivity#onClickTxtSms()} */
-final class InvitationActivity$$ViewInjector$4 extends DebouncingOnClickListener {
+static final class OnClickTxtSmsListener extends DebouncingOnClickListener {
   private final com.soltalio.activity.InvitationActivity target;
 
   /**
    * Holds the activity strongly while the SMS row keeps this listener.
    */
-  InvitationActivity$$ViewInjector$4(
+  OnClickTxtSmsListener(
       com.soltalio.activity.InvitationActivity target) {
     this.target = target;
   }
@@ -148,13 +149,13 @@ final class InvitationActivity$$ViewInjector$4 extends DebouncingOnClickListener
 }
 
 /** Click listener forwarding to {@link InvitationActivity#onClickTxtOther()} */
-final class InvitationActivity$$ViewInjector$5 extends DebouncingOnClickListener {
+static final class OnClickTxtOtherListener extends DebouncingOnClickListener {
   private final com.soltalio.activity.InvitationActivity target;
 
   /**
    * Holds the activity strongly while the last share row keeps this listener.
    */
-  InvitationActivity$$ViewInjector$5(
+  OnClickTxtOtherListener(
       com.soltalio.activity.InvitationActivity target) {
     this.target = target;
   }

@@ -33,6 +33,7 @@ import com.soltalio.adapter.FeedCommentAdapter;
 import com.soltalio.api.ReportHelper;
 import com.soltalio.api.ServerException;
 import com.soltalio.base.BaseActivity;
+import com.soltalio.activity.FeedCommentActivity;
 import com.soltalio.base.BaseFragment;
 import com.soltalio.data.Gift;
 import com.soltalio.data.Page;
@@ -121,9 +122,9 @@ public class FeedCommentPageFragment extends BaseFragment
                 .subscribe(builder -> {
                     AppUtility.showToast(getActivity(), getActivity().getResources().getString(R.string.feed_deleted));
                     FeedDeletedEvent.trigger(thread);
-                    // The result is set before finish so the caller receives code 50506. Listeners
+                    // The result is set before finish so the caller receives RESULT_THREAD_DELETED. Listeners
                     // get the deleted thread through FeedDeletedEvent first.
-                    getActivity().setResult(50506);
+                    getActivity().setResult(FeedCommentActivity.RESULT_THREAD_DELETED);
                     getActivity().finish();
                 }, throwable -> {
                     AppUtility.showToast(getActivity(), getActivity().getResources().getString(R.string.feed_delete_failed));
@@ -320,14 +321,14 @@ public class FeedCommentPageFragment extends BaseFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Serializable obj = null;
+        Serializable threadArgument = null;
         if (getArguments() != null) {
-            obj = getArguments().getSerializable("thread");
+            threadArgument = getArguments().getSerializable("thread");
         }
         // Any argument that is not a TimelineThread leaves thread null. Most handlers below still
         // dereference it.
-        if (obj instanceof TimelineThread) {
-            this.thread = (TimelineThread) obj;
+        if (threadArgument instanceof TimelineThread) {
+            this.thread = (TimelineThread) threadArgument;
         } else {
             this.thread = null;
         }
@@ -578,8 +579,8 @@ public class FeedCommentPageFragment extends BaseFragment
         }
 
         // The flag is true when any comment in the page has a first gift.
-        boolean iSeenFirstGift = Stream.of(timelineComments).filter(timelineComment -> timelineComment.hasFirstGift()).findFirst().isPresent();
-        if (iSeenFirstGift) {
+        boolean hasFirstGift = Stream.of(timelineComments).filter(timelineComment -> timelineComment.hasFirstGift()).findFirst().isPresent();
+        if (hasFirstGift) {
             // 一件でも投げ銭表示があればフラグを立てる
             PrefUtility.put("pref_key_first_gift_seen", true);
         }

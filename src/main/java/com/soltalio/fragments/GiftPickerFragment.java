@@ -29,6 +29,8 @@ import com.soltalio.MainApplication;
 import com.soltalio.R;
 import com.soltalio.adapter.GiftPickerPagerAdapter;
 import com.soltalio.base.BaseActivity;
+import com.soltalio.activity.FeedCommentActivity;
+import com.soltalio.activity.MessageDetailActivity;
 import com.soltalio.base.BaseFragment;
 import com.soltalio.data.Gift;
 import com.soltalio.data.Sticker;
@@ -111,7 +113,7 @@ public class GiftPickerFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Undoes the d82.c().p(this) call made in onCreateView.
+        // Undoes the EventBus.getDefault().register(this) call made in onCreateView.
         EventBus.getDefault().unregister(this);
 
         if(listener != null) {
@@ -124,7 +126,7 @@ public class GiftPickerFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_gift_picker, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        // Done before initView builds the pages whose events the @m82 handlers below receive.
+        // Done before initView builds the pages whose events the @Subscribe handlers below receive.
         EventBus.getDefault().register(this);
 
         if(listener != null) {
@@ -341,11 +343,11 @@ public class GiftPickerFragment extends BaseFragment {
             AdMobUtility adMobUtility = AdMobUtility.getInstance();
 
             if (adMobUtility.isLoadedRewardedVideoAd()) {
-                int paddingVErtical = (int) AppUtility.dipToPixels(getContext(), 8.0F);
+                int paddingVertical = (int) AppUtility.dipToPixels(getContext(), 8.0F);
                 int paddingHorizontal = (int) AppUtility.dipToPixels(getContext(), 16.0F);
 
                 btnSendGiftForFree.setBackgroundResource(R.drawable.btn_accent500_no_shadow);
-                btnSendGiftForFree.setPadding(paddingHorizontal, paddingVErtical, paddingHorizontal, paddingVErtical);
+                btnSendGiftForFree.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
             } else {
                 btnSendGiftForFree.setBackgroundResource(R.color.accent500_alfa_30);
             }
@@ -524,8 +526,8 @@ public class GiftPickerFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Reload pages after returning from the sticker screens
-        if (requestCode == 40001
-                || requestCode == 50001) {
+        if (requestCode == MessageDetailActivity.REQ_USER_STICKER_PACKAGE
+                || requestCode == FeedCommentActivity.REQ_USER_STICKER_PACKAGE) {
 
             // The pager is rebuilt before packages are reloaded, because loadUserStickerPackages
             // binds into the current pagerAdapter.

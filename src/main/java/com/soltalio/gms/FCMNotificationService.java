@@ -59,16 +59,16 @@ public class FCMNotificationService extends FirebaseMessagingService {
     }
 
     /**
-     * Id 302 is shown only when that preference is set. Id 740 is shown only when modelId matches
+     * ID_MESSAGE_OTHERS shows only when that preference is set. ID_OPEN_PRIVATE_SALE only when modelId matches
      * the stored private sale target. Every other id is shown.
      */
     private boolean shouldShowNotification(int notificationId, String modelId) {
         switch (notificationId) {
-            case 302: {
+            case NotificationUtility.ID_MESSAGE_OTHERS: {
                 return PrefUtility.getBoolean("pref_key_message_block_others_initial_set", false);
             }
 
-            case 740: {
+            case NotificationUtility.ID_OPEN_PRIVATE_SALE: {
                 PrivateSaleTarget privateSaleTarget = PrivateSaleTarget.getPrivateSaleTarget();
                 try {
                     return privateSaleTarget != null && Integer.valueOf(modelId).intValue() == privateSaleTarget.getPrivateSaleId();
@@ -98,7 +98,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
 
     private void handleNotification(Bundle bundle) {
         int id = intValueFromBundle(bundle, PARAM_ID, 0);
-        int unreadCount = intValueFromBundle(bundle, PARAM_USER_ID, 0);
+        int userId = intValueFromBundle(bundle, PARAM_USER_ID, 0);
         showNotification(
                 id,
                 stringFromBundle(bundle, PARAM_ICON_URL),
@@ -106,12 +106,12 @@ public class FCMNotificationService extends FirebaseMessagingService {
                 stringFromBundle(bundle, PARAM_MESSAGE),
                 stringFromBundle(bundle, PARAM_MODEL_ID),
                 stringFromBundle(bundle, PARAM_BIG_PICTURE_URL),
-                unreadCount,
+                userId,
                 stringFromBundle(bundle, PARAM_TIMELINE_COMMENT_ID));
     }
 
     private void showNotification(int id, String iconUrl, String title, String body, String modelId,
-                                  String extraPhotoUrl, int unreadCount, String timelinePostId) {
+                                  String extraPhotoUrl, int userId, String timelineCommentId) {
         // Cleared before the checks below, so the old count for this id and model is dropped even
         // when nothing gets shown.
         UnreadNotificationCounts.getInstance().clear(id, modelId);
@@ -127,10 +127,10 @@ public class FCMNotificationService extends FirebaseMessagingService {
                 new NotificationParam(id, iconUrl, title, body, this)
                         .setModelId(modelId)
                         .setBigPictureUrl(extraPhotoUrl)
-                        .setTimelineCommentId(timelinePostId));
+                        .setTimelineCommentId(timelineCommentId));
         // The count is stored only after a notification is posted. The home button and launcher
         // badge are then refreshed from it.
-        UnreadNotificationCounts.getInstance().putCount(id, modelId, unreadCount);
+        UnreadNotificationCounts.getInstance().putCount(id, modelId, userId);
         NotificationUtility.refreshHomeNotificationBtn(this);
         NotificationUtility.refreshLauncherIconBadge(this);
     }

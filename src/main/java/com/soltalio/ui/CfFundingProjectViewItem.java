@@ -6,12 +6,12 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.soltalio.R;
 import com.soltalio.activity.CfCategoryProjectsActivity;
@@ -42,14 +42,14 @@ public final class CfFundingProjectViewItem extends ConstraintLayout {
      * bottom (index 2), and 3 or more shows "see more".
      */
     public final int maximumNumberOfContents = 3;
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
     /**
      * Kept apart from item. onClickSeeAllCfProjects reads it and throws if bindData never set it.
      */
     public CfTabItemType type;
 
     private final ItemCfFundingProjectViewBinding getBinding() {
-        return (ItemCfFundingProjectViewBinding) this.binding$delegate.getValue();
+        return (ItemCfFundingProjectViewBinding) this.bindingDelegate.getValue();
     }
 
     public final void bindData(CfTabItem cfTabItem) {
@@ -59,31 +59,31 @@ public final class CfFundingProjectViewItem extends ConstraintLayout {
         this.item = cfTabItem;
         this.type = cfTabItem.getItemType();
         List projects = cfTabItem.getProjects();
-        // 8 is View.GONE and 0 is View.VISIBLE. NEW and FEATURED get a fixed title and hide the
+        // NEW and FEATURED get a fixed title and hide the
         // see-all-categories button. Types not listed leave the header unchanged.
         switch (cfTabItem.getItemType()) {
             case NEW:
                 textView = getBinding().btnSeeAllCategories;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSeeAllCategories");
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 textView = getBinding().txtTitle;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.txtTitle");
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setText(getContext().getString(R.string.cf_new_project_title));
                 break;
             case FEATURED:
                 textView = getBinding().btnSeeAllCategories;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSeeAllCategories");
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 textView = getBinding().txtTitle;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.txtTitle");
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setText(getContext().getString(R.string.cf_feature_project_title));
                 break;
             case CATEGORIES:
                 ImageView imageView = getBinding().imgCategoryFlag;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgCategoryFlag");
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 textView = getBinding().txtTitle;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.txtTitle");
                 CfCategory category = cfTabItem.getCategory();
@@ -100,20 +100,19 @@ public final class CfFundingProjectViewItem extends ConstraintLayout {
                 }
                 // A null icon URL is still handed to Glide, so the flag image is updated instead
                 // of keeping an earlier icon.
-                RequestBuilder load = with.load(iconUrl);
-                load.into(getBinding().imgCategoryFlag);
+                with.load(iconUrl).into(getBinding().imgCategoryFlag);
                 // A CATEGORIES item must be a CfTabCategoryProjectsItem, or this cast throws
                 // ClassCastException. Only the last category section shows the see-all-categories
                 // button.
                 if (((CfTabCategoryProjectsItem) cfTabItem).isLastItem()) {
                     textView = getBinding().btnSeeAllCategories;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSeeAllCategories");
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     break;
                 }
                 textView = getBinding().btnSeeAllCategories;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSeeAllCategories");
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 break;
             default:
                 break;
@@ -123,37 +122,37 @@ public final class CfFundingProjectViewItem extends ConstraintLayout {
         if (size > 0) {
             FrameLayout frameLayout = getBinding().cardViewTop;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.cardViewTop");
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
             getBinding().cfProjectItemTop.bindData((CfSimpleProject) CollectionsKt.first(projects));
         } else {
-            getBinding().cardViewTop.setVisibility(8);
+            getBinding().cardViewTop.setVisibility(View.GONE);
         }
         // For example, two projects give size 2 > 1, so the center card shows projects.get(1). The
         // bottom card needs at least three.
         if (size > this.maximumNumberOfContents - 2) {
             FrameLayout frameLayout = getBinding().cardViewCenter;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.cardViewCenter");
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
             getBinding().cfProjectItemCenter.bindData((CfSimpleProject) projects.get(1));
         } else {
-            getBinding().cardViewCenter.setVisibility(8);
+            getBinding().cardViewCenter.setVisibility(View.GONE);
         }
         if (size > this.maximumNumberOfContents - 1) {
             FrameLayout frameLayout = getBinding().cardViewBottom;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.cardViewBottom");
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
             getBinding().cfProjectItemBottom.bindData((CfSimpleProject) projects.get(2));
         } else {
-            getBinding().cardViewBottom.setVisibility(8);
+            getBinding().cardViewBottom.setVisibility(View.GONE);
         }
         // "See more" appears once all three slots are filled. Projects beyond the third are not
         // shown in this section.
         if (size >= this.maximumNumberOfContents) {
             textView = getBinding().txtSeeMore;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.txtSeeMore");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            getBinding().txtSeeMore.setVisibility(8);
+            getBinding().txtSeeMore.setVisibility(View.GONE);
         }
     }
 
@@ -173,7 +172,7 @@ public final class CfFundingProjectViewItem extends ConstraintLayout {
      */
     public final void onClickSeeAllCfProjects() {
         CfTabItemType cfTabItemType;
-        Integer num = null;
+        Integer categoryId = null;
         CfSimpleProjectListActivity.Companion companion;
         Context context;
         if (this.item != null) {
@@ -202,9 +201,9 @@ public final class CfFundingProjectViewItem extends ConstraintLayout {
                     cfTabItem = this.item;
                     CfCategory category = cfTabItem != null ? cfTabItem.getCategory() : null;
                     if (category != null) {
-                        num = category.getId();
+                        categoryId = category.getId();
                     }
-                    categoryCompanion.start(context, num);
+                    categoryCompanion.start(context, categoryId);
                     return;
                 }
                 return;
@@ -223,7 +222,7 @@ public final class CfFundingProjectViewItem extends ConstraintLayout {
 
     public CfFundingProjectViewItem(final Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.binding$delegate = LazyKt.lazy(new Function0<ItemCfFundingProjectViewBinding>() {
+        this.bindingDelegate = LazyKt.lazy(new Function0<ItemCfFundingProjectViewBinding>() {
             @Override
             public final ItemCfFundingProjectViewBinding invoke() {
                 return (ItemCfFundingProjectViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_cf_funding_project_view, CfFundingProjectViewItem.this, true);

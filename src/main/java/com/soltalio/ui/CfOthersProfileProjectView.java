@@ -31,10 +31,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CfOthersProfileProjectView extends ConstraintLayout {
     public Integer projectId;
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
 
     private final UiCfOthersProfileProjectViewBinding getBinding() {
-        return (UiCfOthersProfileProjectViewBinding) this.binding$delegate.getValue();
+        return (UiCfOthersProfileProjectViewBinding) this.bindingDelegate.getValue();
     }
 
     /**
@@ -70,16 +70,16 @@ public final class CfOthersProfileProjectView extends ConstraintLayout {
      * Does nothing until a project has been bound.
      */
     public final void onClickCfProjectDetail() {
-        Number num = this.projectId;
-        if (num != null) {
-            int intValue = num.intValue();
-            AppUtility.openCfProjectWeb(getContext(), intValue);
+        Number projectId = this.projectId;
+        if (projectId != null) {
+            int id = projectId.intValue();
+            AppUtility.openCfProjectWeb(getContext(), id);
         }
     }
 
     public CfOthersProfileProjectView(final Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.binding$delegate = LazyKt.lazy(new Function0<UiCfOthersProfileProjectViewBinding>() {
+        this.bindingDelegate = LazyKt.lazy(new Function0<UiCfOthersProfileProjectViewBinding>() {
             @Override
             public final UiCfOthersProfileProjectViewBinding invoke() {
                 return (UiCfOthersProfileProjectViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ui_cf_others_profile_project_view, CfOthersProfileProjectView.this, true);

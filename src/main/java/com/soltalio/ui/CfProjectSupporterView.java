@@ -30,7 +30,7 @@ public final class CfProjectSupporterView extends FrameLayout {
 
   public static final Companion Companion = new Companion(null);
 
-  public final Lazy binding$delegate;
+  public final Lazy bindingDelegate;
 
   /**
    * Set by bindData only when there are at least three payments, or through setCfProjectId; while
@@ -39,15 +39,15 @@ public final class CfProjectSupporterView extends FrameLayout {
   public Integer cfProjectId;
 
   private final UiCfProjectSupporterViewBinding getBinding() {
-    return (UiCfProjectSupporterViewBinding) binding$delegate.getValue();
+    return (UiCfProjectSupporterViewBinding) bindingDelegate.getValue();
   }
 
   public final Integer getCfProjectId() {
     return this.cfProjectId;
   }
 
-  public final void setCfProjectId(Integer num) {
-    this.cfProjectId = num;
+  public final void setCfProjectId(Integer cfProjectId) {
+    this.cfProjectId = cfProjectId;
   }
 
   /**
@@ -60,7 +60,7 @@ public final class CfProjectSupporterView extends FrameLayout {
     Intrinsics.checkNotNullParameter(cfPayments, "cfPayments");
     Intrinsics.checkNotNullParameter(projectUser, "projectUser");
     // This method only turns these views visible and never hides them again.
-    if (cfPayments.size() >= 3) {
+    if (cfPayments.size() >= SEE_MORE_VISIBILITY_COUNT) {
       this.cfProjectId = cfProjectId;
       TextView textView = getBinding().btnSeeAll;
       Intrinsics.checkNotNullExpressionValue(textView, "btnSeeAll");
@@ -90,7 +90,7 @@ public final class CfProjectSupporterView extends FrameLayout {
     super(context, attributeSet);
     Intrinsics.checkNotNullParameter(context, "context");
     // Lazily inflates the layout and attaches it to this view
-    this.binding$delegate = LazyKt.lazy(new Function0<UiCfProjectSupporterViewBinding>() {
+    this.bindingDelegate = LazyKt.lazy(new Function0<UiCfProjectSupporterViewBinding>() {
       @Override
       public UiCfProjectSupporterViewBinding invoke() {
         return (UiCfProjectSupporterViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context),

@@ -38,17 +38,17 @@ import java.util.List;
 public final class RecommendedUsersView extends FrameLayout {
 
     public final CompositeDisposable compositeDisposable;
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
     public final BehaviorSubject<List<UserDigestWithPhotos>> recommendedUsersSubject;
 
     public final String TAG;
 
     /**
-     * The binding comes from binding$delegate, built from _binding$2, whose invoke inflates
+     * The binding comes from bindingDelegate, built from BindingInitializer, whose invoke inflates
      * ui_recommended_users into this view.
      */
     private final UiRecommendedUsersBinding getBinding() {
-        return (UiRecommendedUsersBinding) this.binding$delegate.getValue();
+        return (UiRecommendedUsersBinding) this.bindingDelegate.getValue();
     }
 
     /**
@@ -94,7 +94,7 @@ public final class RecommendedUsersView extends FrameLayout {
         this.recommendedUsersSubject = recommendedUsersSubject;
         this.compositeDisposable = compositeDisposable;
 
-        final class _binding$2 extends Lambda<UiRecommendedUsersBinding> implements Function0<UiRecommendedUsersBinding> {
+        final class BindingInitializer extends Lambda<UiRecommendedUsersBinding> implements Function0<UiRecommendedUsersBinding> {
             final Context context;
 
             @Override
@@ -102,13 +102,13 @@ public final class RecommendedUsersView extends FrameLayout {
                 return (UiRecommendedUsersBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.ui_recommended_users, RecommendedUsersView.this, true);
             }
 
-            _binding$2(Context context) {
+            BindingInitializer(Context context) {
                 super(0);
                 this.context = context;
             }
         }
 
-        this.binding$delegate = LazyKt.lazy(new _binding$2(context));
+        this.bindingDelegate = LazyKt.lazy(new BindingInitializer(context));
 
         String simpleName = RecommendedUsersView.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "RecommendedUsersView::class.java.simpleName");
@@ -116,14 +116,14 @@ public final class RecommendedUsersView extends FrameLayout {
 
         getBinding().setViewRecommendedUser(this);
 
-        // loadItems runs last, after TAG and binding$delegate are set, because its callbacks use
+        // loadItems runs last, after TAG and bindingDelegate are set, because its callbacks use
         // both.
         loadItems();
     }
 
     private final void loadItems() {
         // The subscription is added to compositeDisposable, so whoever owns that container ends
-        // it. The loading container is hidden both from the lp1 callback and after every emitted
+        // it. The loading container is hidden both from the Action callback and after every emitted
         // list.
         Disposable subscription = recommendedUsersSubject
                 .subscribeOn(Schedulers.io())

@@ -11,6 +11,7 @@ import android.widget.ImageButton;
 import butterknife.ButterKnife;
 
 import com.soltalio.base.BaseFragment;
+import com.soltalio.R;
 
 /**
  * Layout 선택 영역
@@ -66,7 +67,7 @@ public class LayoutSelectorFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(2130903194, container, false);
+        View view = inflater.inflate(R.layout.fragment_layout_selector, container, false);
 
         ButterKnife.bind(this, view);
 
@@ -126,7 +127,7 @@ public class LayoutSelectorFragment extends BaseFragment {
         if (scrollable) {
             // Posted instead of run at once, because button positions are zero until layout, as
             // during onCreateView.
-            scrollView.post(new LayoutSelectorFragment$1(this, imageButton));
+            scrollView.post(new ScrollToButtonRunnable(this, imageButton));
         }
     }
 
@@ -234,4 +235,27 @@ public class LayoutSelectorFragment extends BaseFragment {
         abstract public void onLayoutSelected(int layoutNumber);
         abstract public void onLayoutSelectorFragmentInit(LayoutSelectorFragment layoutSelectorFragment);
     }
+
+/**
+ * Deferred scroll for a selected button. It runs after the row has been laid out.
+ */
+static class ScrollToButtonRunnable implements Runnable {
+    final LayoutSelectorFragment fragment;
+    final ImageButton button;
+
+    ScrollToButtonRunnable(LayoutSelectorFragment fragment, ImageButton imageButton) {
+        this.fragment = fragment;
+        button = imageButton;
+    }
+
+    @Override
+    public void run() {
+        // Skips if reset has cleared scrollView before the post runs.
+        if (fragment.scrollView != null && button != null) {
+            // Example: left 300 and width 100 gives a scroll to 250.
+            int x = button.getLeft() - button.getWidth() / 2;
+            fragment.scrollView.scrollTo(x, 0);
+        }
+    }
+}
 }
