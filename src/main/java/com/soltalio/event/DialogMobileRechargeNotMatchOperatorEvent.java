@@ -5,10 +5,9 @@ import org.greenrobot.eventbus.EventBus;
 public class DialogMobileRechargeNotMatchOperatorEvent {
 
 	/**
-	 * Package-private enum, so subscribers outside com.soltalio.event cannot name the values
-	 * returned by getType.
+	 * Public, so subscribers in other packages can tell the values returned by getType apart.
 	 */
-	enum Type {
+	public enum Type {
 		MODIFY_OPERATOR, DISCARD_CHANGE
 	}
 
