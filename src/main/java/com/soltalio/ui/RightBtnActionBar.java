@@ -23,8 +23,8 @@ import com.soltalio.base.BaseActivity;
  * image. The setters only store values; nothing appears until inject runs.
  */
 public class RightBtnActionBar extends FrameLayout {
-    @BindView(R.id.btn) public TextView btn;
-    @BindView(R.id.img_btn) public ImageButton imgBtn;
+    @BindView(R.id.btn_actionbar) public TextView btn;
+    @BindView(R.id.imgbtn_actionbar) public ImageButton imgBtn;
     @BindView(R.id.disabled_view) public View disabledView;
 
     public boolean backBtnEnabled = true;
