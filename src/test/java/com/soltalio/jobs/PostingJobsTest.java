@@ -15,11 +15,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -32,6 +34,7 @@ import com.soltalio.R;
 import com.soltalio.activity.HomeActivity;
 import com.soltalio.activity.MediaPickerActivity;
 import com.soltalio.activity.OverlayTutorialActivity;
+import com.soltalio.activity.PhotoEditorActivity;
 import com.soltalio.activity.PhotoPreviewActivity;
 import com.soltalio.activity.PostCreateActivity;
 import com.soltalio.activity.ProfileActivity;
@@ -54,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -261,5 +265,27 @@ public class PostingJobsTest extends FreshStateJobs {
         long end = System.currentTimeMillis() + 500;
         await(() -> System.currentTimeMillis() > end);
         assertEquals(1, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photoEditorShowsABackgroundChosenAgain() {
+        signIn("alice@example.com", "alice-pass");
+        PhotoEditorActivity editor = start(PhotoEditorActivity.class, c -> PhotoEditorActivity.startEmptyType(c, new java.util.ArrayList<>()));
+        View editView = editor.findViewById(R.id.edit_view);
+        // Picasso hands loaded bitmaps to the screen in batches 200 ms apart on the looper's clock.
+        java.util.function.IntSupplier corner = () -> {
+            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Bitmap shot = Bitmap.createBitmap(editView.getWidth(), editView.getHeight(), Bitmap.Config.ARGB_8888);
+            editView.draw(new Canvas(shot));
+            return shot.getPixel(1, 1);
+        };
+        await(() -> corner.getAsInt() != 0);
+        int first = corner.getAsInt();
+        // Another background, then the first one again: the second load comes from Picasso's memory cache.
+        editor.onBackgroundSelected("color", 1);
+        await(() -> corner.getAsInt() != first);
+        editor.onBackgroundSelected("color", 0);
+        assertEquals(first, corner.getAsInt());
     }
 }

@@ -338,7 +338,7 @@ public class PhotoSprite extends MovableSprite {
 		if (mBitmap != null) {
 			 last_gene = getScaleOnVirtualCanvas(mBitmap.getWidth());
 		}
-		super.setBitmap(bitmap, true);
+		super.setBitmap(bitmap, is_animation);
 		
 		if (bitmap != null) {
 			float gene = getScaleOnVirtualCanvas(bitmap.getWidth());

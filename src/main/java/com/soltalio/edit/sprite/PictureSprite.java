@@ -106,7 +106,7 @@ public class PictureSprite extends Sprite{
 			
 			// The bitmap is set before onLoaded, because PhotoSprite.onLoaded returns early when
 			// mBitmap is null.
-			owner.setBitmap(bitmap, true);
+			owner.setBitmap(bitmap, false);
 			sprite.onLoaded(appContext);
 			owner.target = null;
 			
