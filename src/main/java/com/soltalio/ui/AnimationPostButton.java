@@ -87,6 +87,7 @@ public class AnimationPostButton extends FrameLayout {
               if (currentViewTreeObserver.isAlive()) {
                 currentViewTreeObserver.removeOnPreDrawListener(this);
               }
+              mVisible = !visible;
               toggle(visible, animate);
               return true;
             }
