@@ -3,6 +3,7 @@ package com.soltalio.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import androidx.fragment.app.FragmentTransaction;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
@@ -14,6 +15,7 @@ import com.soltalio.base.BaseConfirmDialogFragment;
 
 public class PermissionRequestDialogFragment extends BaseConfirmDialogFragment {
     public static final String TAG = PermissionRequestDialogFragment.class.getSimpleName();
+    private static final String ARG_PERMISSIONS = "permissions";
 
     public enum PermissionType {
         CAMERA(R.string.permission_request_dialog_camera),
@@ -36,6 +38,10 @@ public class PermissionRequestDialogFragment extends BaseConfirmDialogFragment {
 
     private void setPermissions(PermissionType... permissions) {
         this.permissions = permissions;
+        // Also kept in the arguments, which the system hands back when it re-creates the dialog.
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_PERMISSIONS, permissions);
+        setArguments(args);
     }
 
     /**
@@ -55,6 +61,7 @@ public class PermissionRequestDialogFragment extends BaseConfirmDialogFragment {
         // The slash string is the separator between the permission labels.
         final String get_permission_names = getString(R.string.slash);
 
+        permissions = (PermissionType[]) getArguments().getSerializable(ARG_PERMISSIONS);
         // Each type becomes its label text, and the labels are joined in array order, e.g. CAMERA,
         // MIC gives the camera label, a slash, then the mic label.
         String permissionListString = Stream.of(permissions)

@@ -93,4 +93,22 @@ public class SharedDialogsJobsTest {
         click(dialog[0].getDialog().findViewById(R.id.txt_ok));
         waitFor("the dialog to close", () -> screen.get().getSupportFragmentManager().findFragmentByTag(ReportTypeDialog.TAG) == null);
     }
+
+    @Test
+    public void permissionDialogShownAgainAfterTheScreenIsTurnedStillNamesThePermissions() {
+        signInAlice();
+        androidx.fragment.app.FragmentActivity caller = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        StickerPackageListActivity.start(caller);
+        org.robolectric.android.controller.ActivityController<StickerPackageListActivity> screen =
+                org.robolectric.Robolectric.buildActivity(StickerPackageListActivity.class, nextStarted(caller)).setup();
+        PermissionRequestDialogFragment.show(screen.get(), PermissionType.CAMERA, PermissionType.STORAGE);
+        waitFor("the dialog", () -> screen.get().getSupportFragmentManager().findFragmentByTag(PermissionRequestDialogFragment.TAG) != null);
+        // The device is turned: the screen and its dialog are made anew.
+        screen.recreate();
+        DialogFragment[] dialog = new DialogFragment[1];
+        waitFor("the dialog again", () -> (dialog[0] = (DialogFragment) screen.get().getSupportFragmentManager()
+                .findFragmentByTag(PermissionRequestDialogFragment.TAG)) != null && dialog[0].getDialog() != null);
+        waitDialogShows(dialog[0], screen.get().getString(R.string.permission_request_dialog_camera)
+                + screen.get().getString(R.string.slash) + screen.get().getString(R.string.permission_request_dialog_storage));
+    }
 }
