@@ -24,6 +24,7 @@ import com.soltalio.data.UserPoint;
 import com.soltalio.listener.EndlessScrollListener;
 import com.soltalio.ui.GiftPopularFeedView;
 import com.soltalio.ui.LoadAndErrorView;
+import com.soltalio.util.AppUtility;
 
 import java.util.List;
 
@@ -46,7 +47,7 @@ public class GiftReceivedListActivity extends BaseActivity {
   public Integer userPoints;
 
   public static void start(Context context) {
-    start(context, null);
+    start(context, AppUtility.getUser());
   }
 
   public static void start(Context context, User user) {

@@ -121,6 +121,15 @@ public class PointsJobsTest {
     }
 
     @Test
+    public void giftReceivedListOpenedWithoutAUserShowsMyGifts() {
+        signInAlice();
+        GiftReceivedListActivity screen = start(GiftReceivedListActivity.class, GiftReceivedListActivity::start);
+        await(() -> screen.listView.getCount() > 2);
+        screen.listView.setSelection(1);
+        Jobs.awaitText(screen, "Bruno");
+    }
+
+    @Test
     public void commentScreenOpensTheGiftPickerAndAFreeGiftFindsNoAd() {
         signIn("bruno@example.com", "bruno-pass");
         com.soltalio.data.TimelineThread thread = MainApplication.API.timelineThreadShow(4).blockingFirst();
