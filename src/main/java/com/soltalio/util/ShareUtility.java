@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.FacebookCallback;
@@ -148,7 +149,7 @@ public class ShareUtility {
     public static void sharePhotoOther(Context context, String url, Bitmap image, String text) {
         File file = ImageUtility.saveBitmapInCache(image);
         if (file != null) {
-            sharePhotoOther(context, url, Uri.parse("file://" + file.getAbsolutePath()), text);
+            sharePhotoOther(context, url, FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", file), text);
         }
     }
 
