@@ -39,7 +39,7 @@ public class RankingGridView extends RelativeLayout {
 
     public final static String TAG = RankingGridView.class.getSimpleName();
 
-    @BindView(R.id.gridview)
+    @BindView(R.id.grid_view)
     public HeaderGridView gridView;
 
     @BindView(R.id.txt_empty)
