@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import com.bumptech.glide.request.RequestListener;
@@ -130,6 +131,9 @@ public class RegistActivity extends BaseActivity implements CountryListDialogFra
             Intent intent = getIntent();
             name = intent.getStringExtra("user_name");
             imageUrl = intent.getStringExtra("user_image");
+            // The email sign-up passes on the country that its own GPS lookup found.
+            if (intent.getSerializableExtra("country") != null)
+                setCountryFromGPS((Country) intent.getSerializableExtra("country"));
         }
 
         // A missing name becomes an empty field, so validate rejects it until the user types one.
@@ -403,6 +407,7 @@ public class RegistActivity extends BaseActivity implements CountryListDialogFra
         String name = getName();
         String language = getLanguage();
         String email = getIntent().getStringExtra("email");
+        String password = getIntent().getStringExtra("password");
         String accessToken = getIntent().getStringExtra("access_token");
         // A gender of 0 or less, including a missing extra, is sent as null.
         Integer gender = getGender() > 0 ? getGender() : null;
@@ -417,6 +422,13 @@ public class RegistActivity extends BaseActivity implements CountryListDialogFra
         dialog.show();
 
         Disposable disposable = MainApplication.API.userCreate(name, language, email, accessToken, idToken, gender, birthDate, countryIso, residenceIso, AppUtility.getAndroidId(this))
+                // userCreate takes no password, so the email sign-up's password is set on the new
+                // account, whose session userCreate opened.
+                .flatMap(user -> password == null ? Observable.just(user) : MainApplication.API.currentUserPassword(null, password).map(result -> {
+                    if (!result.isSuccess())
+                        throw new IllegalStateException("Password not set: " + result.getReason());
+                    return user;
+                }))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
@@ -576,6 +588,7 @@ public class RegistActivity extends BaseActivity implements CountryListDialogFra
         intent.putExtra("email", email);
         intent.putExtra("password", password);
         intent.putExtra("country", country);
+        intent.putExtra("auth_method", FirebaseAnalyticsUtil.AUTH_METHOD_PASSWORD);
         context.startActivity(intent);
     }
 //endregion

@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.facebook.accountkit.ui.AccountKitActivity;
 import com.soltalio.BackendTestRunner;
 import com.soltalio.R;
+import com.soltalio.activity.CreateActivity;
 import com.soltalio.activity.EmailLoginActivity;
 import com.soltalio.activity.FirstTutorialActivity;
 import com.soltalio.activity.HomeActivity;
@@ -135,6 +136,20 @@ public class LoginJobsTest extends FreshStateJobs {
         register(screen, "Dora");
         assertEquals("Dora", AppUtility.getUser().name);
         assertTrue(started(screen, HomeActivity.class));
+    }
+
+    @Test
+    public void emailSignUpCreatesAnAccountThatLogsInWithItsPassword() {
+        String address = "create" + System.nanoTime() + "@example.com";
+        CreateActivity create = start(CreateActivity.class, CreateActivity::start);
+        EditText email = create.findViewById(R.id.edit_email);
+        email.setText(address);
+        ((EditText) create.findViewById(R.id.edit_password)).setText("create-pass1");
+        await(() -> shadowOf(email.getCompoundDrawables()[2]).getCreatedFromResId() == R.drawable.checked);
+        create.findViewById(R.id.btn_actionbar).performClick();
+        Intent regist = next(create, RegistActivity.class);
+        register(Robolectric.buildActivity(RegistActivity.class, regist).setup().get(), "Cleo");
+        assertEquals("Cleo", Jobs.signIn(address, "create-pass1").name);
     }
 
     /** Sends the sign-in link from the email screen, then opens the link in the app as the mail app does. */
