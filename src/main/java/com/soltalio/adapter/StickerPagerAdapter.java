@@ -6,6 +6,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -107,11 +109,17 @@ public class StickerPagerAdapter extends FragmentStatePagerAdapter implements Pa
 
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedfrom) {
-            // The drawable is stored before the notify so the strip reads it when it redraws.
+            // The drawable is stored before the notify so the tabs get it when the strip redraws.
             adapter.tabIconMap.put(Integer.valueOf(position), new BitmapDrawable(adapter.context.getResources(), bitmap));
             // Any exception here is logged by message and not rethrown.
             try {
                     adapter.tabStrip.notifyDataSetChanged();
+                    // The served strip builds its tab ImageButtons from getPageIconResId only, so
+                    // every stored icon is set on its tab here.
+                    ViewGroup tabs = (ViewGroup) adapter.tabStrip.getChildAt(0);
+                    for (int i = 0; i < tabs.getChildCount(); i++) {
+                            ((ImageButton) tabs.getChildAt(i)).setImageDrawable(adapter.getPageIconDrawable(i));
+                    }
             }
             catch (Exception e) {
                     Log.e(StickerPagerAdapter.TAG, (new StringBuilder()).append(e.getMessage()).toString());

@@ -14,12 +14,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltalio.BackendTestRunner;
 import com.soltalio.MainApplication;
 import com.soltalio.R;
+import com.soltalio.activity.GtCommentActivity;
 import com.soltalio.activity.PointMenuActivity;
 import com.soltalio.activity.StickerDetailActivity;
 import com.soltalio.activity.StickerPackageActivity;
@@ -27,12 +32,16 @@ import com.soltalio.activity.StickerPackageListActivity;
 import com.soltalio.activity.UserStickerListActivity;
 import com.soltalio.activity.UserStickerPackageListActivity;
 import com.soltalio.activity.UserStickerPackageSettingActivity;
+import com.soltalio.data.GtItem;
 import com.soltalio.data.Sticker;
 import com.soltalio.dialog.StickerPackageAddConfirmDialogFragment;
+import com.soltalio.fragments.CommentFooterFragment;
 import com.soltalio.fragments.PointPurchaseDialogFragment;
+import com.soltalio.util.PrefUtility;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -143,5 +152,23 @@ public class StickersJobsTest {
         click(setting.findViewById(R.id.btn_actionbar));
         waitFor("the new order saved", () -> myPackageIds().equals(Arrays.asList(before.get(1), before.get(0))));
         waitFor("the screen to close", setting::isFinishing);
+    }
+
+    /** The sticker picker's tabs show each of my packages' tab images once they have loaded. */
+    @Test
+    public void stickerPickerTabsShowThePackageIcons() {
+        signInAlice();
+        GtItem item = MainApplication.API.gtItemsIndex(null, 1, 20, new HashMap<>()).blockingFirst().get(0);
+        FragmentActivity comments = launch(c -> GtCommentActivity.start(c, item));
+        CommentFooterFragment footer = (CommentFooterFragment) comments.getSupportFragmentManager().findFragmentById(R.id.fragment_footer);
+        footer.onClickBtnGift();
+        // The first opening stores my packages; the next one shows them.
+        waitFor("my packages stored", () -> PrefUtility.getUserStickersPackages().size() == 1);
+        footer.onClickBtnGift();
+        waitFor("the package tab's icon", () -> {
+            View strip = comments.findViewById(R.id.sticker_picker_tab_strip);
+            ViewGroup tabs = strip == null ? null : (ViewGroup) ((ViewGroup) strip).getChildAt(0);
+            return tabs != null && tabs.getChildCount() == 1 && ((ImageButton) tabs.getChildAt(0)).getDrawable() != null;
+        });
     }
 }
