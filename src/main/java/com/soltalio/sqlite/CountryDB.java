@@ -126,7 +126,7 @@ public class CountryDB extends DBFactory<Country> {
     }
 
     public ArrayList<Country> orderedList() {
-        // The database is opened for this single query and closed straight after, before the list
+        // The database is opened for this single query and released straight after, before the list
         // is returned.
         ArrayList<Country> countries = this.findWhere(openDb(), null, null, "name ASC", null);
         closeDb();

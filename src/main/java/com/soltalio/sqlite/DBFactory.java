@@ -208,14 +208,11 @@ public abstract class DBFactory<T> {
     }
 
     /**
-     * Closes the helper's shared connection, which every DBFactory instance uses. Any db handle a
-     * caller still holds is closed with it.
+     * Ends one openDb. The helper's shared connection, which every DBFactory instance uses, is
+     * closed only once no other openDb, on any thread, is still using it.
      */
     public void closeDb(){
-        SQLiteDatabase db = this.openDb();
-        if(db != null && db.isOpen()) {
-            this.dbManager.close();
-        }
+        this.dbManager.close();
     }
 
     public ArrayList<T> findAll(){
@@ -299,16 +296,20 @@ public abstract class DBFactory<T> {
 
     /**
      * Uses one transaction so all rows commit together. Because save catches its own errors, a
-     * failing object is skipped and the rest still commit.
+     * failing object is skipped and the rest still commit. The db lock is held for the whole
+     * transaction, so another thread cannot take it and then wait for the connection this
+     * transaction holds while this thread waits for the lock.
      */
     public void saveAll(List<T> listObjects) {
         SQLiteDatabase db = openDb();
-        db.beginTransaction();
-        for (T object : listObjects) {
-            save(db, object);
+        synchronized (db) {
+            db.beginTransaction();
+            for (T object : listObjects) {
+                save(db, object);
+            }
+            db.setTransactionSuccessful();
+            db.endTransaction();
         }
-        db.setTransactionSuccessful();
-        db.endTransaction();
         closeDb();
     }
 }

@@ -18,6 +18,11 @@ public class DBManager extends SQLiteOpenHelper {
 
     public static DBManager instance = null;
     public HashMap<Class, DBTableManager> mappedTables = new HashMap<>();
+    /**
+     * getDatabase calls not yet matched by close. Threads share the one connection, so close
+     * closes it only when the last of them is done with it.
+     */
+    public int openCount = 0;
 
     public Context context;
 
@@ -46,6 +51,7 @@ public class DBManager extends SQLiteOpenHelper {
             this.mappedTables.put(tableClass, tableManager);
             SQLiteDatabase db = this.getDatabase(tableClass);
             db.execSQL(tableManager.getCreatingTable());
+            this.close();
         }
     }
 
@@ -60,12 +66,23 @@ public class DBManager extends SQLiteOpenHelper {
         return this.mappedTables.containsKey(tClass) ? this.mappedTables.get(tClass) : null;
     }
 
-    public SQLiteDatabase getDatabase(Class tClass){
+    /**
+     * Each call must be matched by one close.
+     */
+    public synchronized SQLiteDatabase getDatabase(Class tClass){
+        openCount++;
         SQLiteDatabase db = this.getWritableDatabase();
         if (!db.isOpen()) {
             db = this.context.openOrCreateDatabase(this.getDBName(tClass), Context.MODE_PRIVATE, null);
         }
         return db;
+    }
+
+    @Override
+    public synchronized void close() {
+        if (--openCount == 0) {
+            super.close();
+        }
     }
 
     @Override

@@ -45,7 +45,7 @@ public class SearchCacheCountryDB extends DBFactory<CountryHistory> {
 
     public void getHistoricalList(CompositeDisposable network, CountryUtility.CountriesListener delegate){
         // Reads newest first, capped at MAX_COUNTRIES_HISTORICAL. The rows are fetched and the
-        // database closed before the country list is requested.
+        // database released before the country list is requested.
         final ArrayList<CountryHistory> countries = findWhere(this.openDb(), null, null, "lastSearch DESC", "" + SearchHistoryUtility.MAX_COUNTRIES_HISTORICAL);
         this.closeDb();
         CountryUtility.getCountryList(this.context, network, listCountries -> {

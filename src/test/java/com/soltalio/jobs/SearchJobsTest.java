@@ -30,10 +30,14 @@ import com.soltalio.activity.UserDetailSearchResultActivity;
 import com.soltalio.activity.UserSearchPartnerConditionActivity;
 import com.soltalio.adapter.SearchPagerAdapter;
 import com.soltalio.base.Pair;
+import com.soltalio.data.Country;
+import com.soltalio.data.CountryHistory;
 import com.soltalio.data.SearchedUser;
 import com.soltalio.data.User;
 import com.soltalio.dialog.DeleteCountryFromHistoryConfirmDialogFragment;
 import com.soltalio.dialog.DeleteUserFromHistoryConfirmDialogFragment;
+import com.soltalio.sqlite.CountryDB;
+import com.soltalio.sqlite.SearchCacheCountryDB;
 import com.soltalio.ui.CountrySearchableView;
 import com.soltalio.ui.UserSearchableView;
 import com.soltalio.util.SearchHistoryUtility;
@@ -41,11 +45,16 @@ import com.soltalio.util.SearchHistoryUtility;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -275,4 +284,34 @@ public class SearchJobsTest {
         asked.getDialog().findViewById(R.id.txt_ok).performClick();
         org.junit.Assert.assertFalse(showsDialog(again.get(), DeleteCountryFromHistoryConfirmDialogFragment.class));
     }
+
+    /** The search history saved while the country list is saved in the background keeps its rows. */
+    @Test
+    public void historySavedWhileTheCountriesAreSavedInTheBackgroundKeepsItsRows() throws Exception {
+        signIn("alice@example.com", "alice-pass");
+        CountryDB countries = new CountryDB(RuntimeEnvironment.getApplication());
+        SearchCacheCountryDB history = new SearchCacheCountryDB(RuntimeEnvironment.getApplication());
+        Thread main = Thread.currentThread();
+        CountDownLatch saving = new CountDownLatch(1);
+        // The background save holds its transaction until the history save waits for the database.
+        Thread background = new Thread(() -> countries.saveAll(new ArrayList<Country>() {
+            @Override public Iterator<Country> iterator() {
+                saving.countDown();
+                while (main.getState() != Thread.State.TIMED_WAITING && main.getState() != Thread.State.BLOCKED) Thread.yield();
+                return super.iterator();
+            }
+        }));
+        background.start();
+        saving.await();
+        Date searched = new Date(0);
+        history.saveAll(new ArrayList<CountryHistory>(Collections.singletonList(new CountryHistory("fr", searched, CountryHistory.CountryType.SEARCH_CACHE))) {
+            // The history is written once the background save has ended.
+            @Override public Iterator<CountryHistory> iterator() {
+                try { background.join(); } catch (InterruptedException e) { throw new RuntimeException(e); }
+                return super.iterator();
+            }
+        });
+        assertTrue(history.findAll().stream().anyMatch(row -> "fr".equals(row.getCountryId()) && searched.equals(row.getLastSearch())));
+    }
+
 }
