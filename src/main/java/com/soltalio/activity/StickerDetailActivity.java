@@ -163,7 +163,7 @@ public class StickerDetailActivity extends BaseActivity implements StickerPackag
             i.putExtra(USER_POINTS,stickerShopDetailFragment.getUserPoints());
             i.putExtra(PURCHASED,stickerShopDetailFragment.isPurchased());
             i.putExtra(StickerPackage.class.getName(),stickerPackage);
-            i.putExtra(USER_POINTS, userPoints);
+            userPoints = stickerShopDetailFragment.getUserPoints();
             if (stickerPackage.isDownloaded(this)) {
                 setResult(RESULT_CODE_DOWNLOADED, i);
             } else {

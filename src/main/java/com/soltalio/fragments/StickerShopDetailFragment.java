@@ -302,7 +302,7 @@ public class StickerShopDetailFragment extends BaseFragment
 
     @Override
     public void onDialogOkButtonClick() {
-        // The loading dialog is dismissed only in stickerPackageDaoOnCallbackSuccess.
+        // The loading dialog is dismissed when the purchase succeeds or fails.
         dialog = AppUtility.makeLoadingDialog(getActivity());
         dialog.show();
         stickerPackageDao.purchaseStickerPackage(stickerPackage.getId());
@@ -347,7 +347,9 @@ public class StickerShopDetailFragment extends BaseFragment
 
     @Override
     public void stickerPackageDaoOnCallbackFail() {
-
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     public int getUserPoints() {

@@ -10,6 +10,7 @@ import static com.soltalio.jobs.ScreenChecks.waitFor;
 import static com.soltalio.jobs.ScreenChecks.waitShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -42,6 +43,17 @@ import org.junit.runner.RunWith;
 /** Area 14: sticker shop and my stickers show the packages the backend holds. */
 @RunWith(BackendTestRunner.class)
 public class StickersJobsTest {
+
+    @Test
+    public void leavingAPackageReturnsTheUsersPoints() {
+        signIn("chie@example.com", "chie-pass");
+        StickerDetailActivity screen = launch(c -> StickerDetailActivity.start(2, c));
+        waitShows(screen, "Travel cats");
+        waitFor("the user's points", () -> screen.findViewById(R.id.btn_buy).isEnabled());
+        screen.onBackPressed();
+        assertEquals(MainApplication.API.currentUserPoint().blockingFirst().getPoint(),
+                shadowOf(screen).getResultIntent().getIntExtra(StickerDetailActivity.USER_POINTS, -1));
+    }
 
     @Test
     public void shopListsThePackages() {
