@@ -16,6 +16,7 @@ import com.bumptech.glide.request.target.Target;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
@@ -146,6 +147,13 @@ public class GiftPickerPagerAdapter extends FragmentStatePagerAdapter implements
                                     // A failing redraw is logged instead of propagating out of the
                                     // posted task.
                                     tabStrip.notifyDataSetChanged();
+                                    // The served strip builds its tab ImageButtons from
+                                    // getPageIconResId only, so each package's stored icon is set
+                                    // on its tab here; the paid tab keeps its resource icon.
+                                    ViewGroup tabs = (ViewGroup) tabStrip.getChildAt(0);
+                                    for (int i = FIXED_SIZE; i < tabs.getChildCount(); i++) {
+                                        ((ImageButton) tabs.getChildAt(i)).setImageDrawable(getPageIconDrawable(i));
+                                    }
                                 } catch (Exception e) {
                                     Log.e(TAG, "" + e.getMessage());
                                 }

@@ -136,6 +136,20 @@ public class MessagesJobsTest extends FreshStateJobs {
     }
 
     @Test
+    public void giftPickerPackageTabsShowTheirIcons() {
+        signIn("alice@example.com", "alice-pass");
+        MessageGroup group = MainApplication.API.messageGroups(1, null).blockingFirst().get(0);
+        MessageDetailActivity screen = start(MessageDetailActivity.class, host -> MessageDetailActivity.start(host, group, 0));
+        await(() -> screen.findViewById(R.id.gift_button).isShown());
+        screen.findViewById(R.id.gift_button).performClick();
+        await(() -> {
+            View strip = screen.findViewById(R.id.tab_strip);
+            ViewGroup tabs = strip == null ? null : (ViewGroup) ((ViewGroup) strip).getChildAt(0);
+            return tabs != null && tabs.getChildCount() > 1 && ((android.widget.ImageButton) tabs.getChildAt(1)).getDrawable() != null;
+        });
+    }
+
+    @Test
     public void conversationMenuOpensTheChat() {
         signIn("alice@example.com", "alice-pass");
         MessageGroupActivity screen = start(MessageGroupActivity.class, MessageGroupActivity::start);
