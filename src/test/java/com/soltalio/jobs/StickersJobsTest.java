@@ -48,6 +48,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Area 14: sticker shop and my stickers show the packages the backend holds. */
 @RunWith(BackendTestRunner.class)
@@ -178,6 +179,8 @@ public class StickersJobsTest {
         waitFor("my packages stored", () -> PrefUtility.getUserStickersPackages().size() == 1);
         footer.onClickBtnGift();
         waitFor("the package tab's icon", () -> {
+            // Picasso hands loaded bitmaps over in batches 200 ms apart on the looper's clock.
+            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
             View strip = comments.findViewById(R.id.sticker_picker_tab_strip);
             ViewGroup tabs = strip == null ? null : (ViewGroup) ((ViewGroup) strip).getChildAt(0);
             return tabs != null && tabs.getChildCount() == 1 && ((ImageButton) tabs.getChildAt(0)).getDrawable() != null;
